@@ -51,6 +51,7 @@ import com.google.maps.android.compose.MapClickListeners
 import com.google.maps.android.compose.MapUpdaterState
 import com.kiwi.navigationcompose.typed.composable
 import com.daldazo.cat.remotetripstatistics.ui.ViewState
+import com.daldazo.cat.remotetripstatistics.ui.startRemoteIxvaZoNavigation
 import com.daldazo.lib.ui.utils.extensions.setTextOrHide
 import com.daldazo.ui.map.databinding.FragmentMapBinding
 import com.daldazo.ui.map.databinding.FragmentMapBottomSheetBinding
@@ -89,9 +90,7 @@ import kotlinx.serialization.json.JsonElement
 import app.coroutines6.BottomSheetHolder
 import mapsheet.BottomSheetSectionLambda
 import mapsheet.ChargingSectionLambda
-import navhost.NavControllerContent
 import app.di.registration.CommonUtils2
-import providers.StateProvider
 import app.reference.typed.ViewModelFunctionReference
 import routes.DestinationContent
 import routes.RouteContent
@@ -115,8 +114,6 @@ import technology.veltenor.cat.customerfeedbackuivw.Screen
 import technology.veltenor.cat.ktor.request.containsSensitiveInformation
 import technology.veltenor.cat.remotetripstatistics.ui.base.api.RtsImages
 import technology.veltenor.cat.remotetripstatistics.ui.base.api.RtsUnitsProvider
-import technology.veltenor.cat.remotetripstatistics.ui.vw.RtsVolkswagenEntryPoint
-import technology.veltenor.cat.remotetripstatistics.ui.vw.RtsVolkswagenScreenProvider
 import urls.RequestUrls as UrlHelpers
 
 /**
@@ -489,28 +486,17 @@ class CapturingLambda(
                 val onNavigate = capturedValue5 as Function2<*, *, *>
                 val onNavigateToIntro = capturedValue6 as Function0<*>
                 val builder = input as NavGraphBuilder
-                val stateProvider = StateProvider(viewState, 4)
-                val dependencyProvider = UiDependencyProvider(stateProvider)
-                // Any other view state makes this cast throw, so this graph may only be built once
-                // statistics are available.
-                val available = viewState as ViewState.CatRemoteIxvaZoAvailable
-                RtsVolkswagenEntryPoint.installVolkswagenRtsNavGraph(
-                    builder,
-                    dependencyProvider,
-                    images = images,
-                    unitsProvider = unitsProvider,
-                    navController = navController,
-                    rtsLocale = available.deviceLocale,
-                    screenProvider = RtsVolkswagenScreenProvider,
-                    appBarCallback = onNavigate.typed(),
-                    onNavigateToIntro = onNavigateToIntro,
-                    hideTotalTripConsumption = available.hideTotalTripConsumption,
-                    hideExportFunctionality = !available.enableExportFunctionality,
-                )
-                // This route is added after the installed graph, beside its destinations.
-                builder.composable(
-                    "START_REMOTE_TRIP_STATISTICS",
-                    content = (composableLambdaInstance(-1821888884, true, NavControllerContent(navController, 9)) as @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit)
+                // The trip statistics graph in the tree's source form (startRemoteIxvaZoNavigation):
+                // the start route hands over to the Volkswagen graph, which is installed with the
+                // feature and settings of the available view state. Any other view state makes
+                // this cast throw, so this graph may only be built once statistics are available.
+                builder.startRemoteIxvaZoNavigation(
+                    viewState as ViewState.CatRemoteIxvaZoAvailable,
+                    images,
+                    unitsProvider,
+                    navController,
+                    onNavigate.typed(),
+                    onNavigateToIntro as () -> Unit,
                 )
             }
 
