@@ -20,8 +20,6 @@ import veltenor.charging.evrovex.kitten.charginghistory.presentation.home.export
 import veltenor.charging.evrovex.kitten.coupons.presentation.overview.CouponsOverviewViewModel
 import veltenor.charging.evrovex.sdk.common.provider.store.ChargingServiceProviderCache
 
-import app.handwriting.StylusInputHost
-
 import coil3.disk.DiskLruCache
 import coil3.request.ViewTargetRequestManager
 
@@ -57,6 +55,21 @@ import technology.veltenor.cat.navigation.ui.core.map.MapViewModel
 import technology.veltenor.cat.navigation.ui.core.map.SearchInAreaState
 import technology.veltenor.cat.remotetripstatistics.ui.base.screen.allstatistics.RtsAllStatisticsScreenContract
 
+/**
+ * Library-private members (the caches of kinds 3 and 26, Compose's handwriting node of kind 10) are
+ * reached by reflection under their JVM names: the JVM backend adds no synthetic accessor into a
+ * library class.
+ */
+private fun Any.privateField(name: String): java.lang.reflect.Field =
+    javaClass.getDeclaredField(name).apply { isAccessible = true }
+
+/** Calls a library-private no-argument method; an exception it throws is rethrown as it is. */
+private fun Any.callPrivate(name: String): Any? = try {
+    javaClass.getDeclaredMethod(name).apply { isAccessible = true }.invoke(this)
+} catch (e: java.lang.reflect.InvocationTargetException) {
+    throw e.targetException
+}
+
 // Suspend lambda shared by several call sites; kind selects the body that runs on target.
 internal class TaskSuspendLambda(val target: Any?, completion: Continuation<*>?, val kind: Int) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
 
@@ -78,7 +91,7 @@ internal class TaskSuspendLambda(val target: Any?, completion: Continuation<*>?,
             7 -> TaskSuspendLambda(target as ChargingServiceProviderCache, completion, 7)
             8 -> TaskSuspendLambda(target as Player, completion, 8)
             9 -> TaskSuspendLambda(target as BeaconScannerImpl, completion, 9)
-            10 -> TaskSuspendLambda(target as StylusInputHost, completion, 10)
+            10 -> TaskSuspendLambda(target, completion, 10)
             11 -> TaskSuspendLambda(target as NavController, completion, 11)
             12 -> TaskSuspendLambda(target as SeldeLiaViewModel, completion, 12)
             13 -> TaskSuspendLambda(target as ViewTargetRequestManager, completion, 13)
@@ -167,21 +180,22 @@ internal class TaskSuspendLambda(val target: Any?, completion: Continuation<*>?,
                 // Trim the cache, then rebuild the journal if it grew too large.
                 // The cache's private members are named as the library declares them (obfuscated m,
                 // r, s, i, t, k, u, p).
-                synchronized((target as DiskLruCache).lock) {
+                val cache = target as DiskLruCache
+                synchronized(cache.privateField("lock").get(cache)!!) {
                     // Returning here still releases the lock.
-                    if (!target.initialized || target.closed) return Unit
+                    if (cache.privateField("initialized").getBoolean(cache).not() || cache.privateField("closed").getBoolean(cache)) return Unit
                     // A failure in the first step is only recorded in mostRecentTrimFailed. The
                     // journal check below still runs.
-                    try { target.trimToSize() } catch (e: IOException) { target.mostRecentTrimFailed = true }
+                    try { cache.callPrivate("trimToSize") } catch (e: IOException) { cache.privateField("mostRecentTrimFailed").setBoolean(cache, true) }
                     try {
-                        if (target.journalRewriteRequired()) {
-                            target.writeJournal()
+                        if (cache.callPrivate("journalRewriteRequired") as Boolean) {
+                            cache.callPrivate("writeJournal")
                         }
                     } catch (e: IOException) {
-                        target.mostRecentRebuildFailed = true
+                        cache.privateField("mostRecentRebuildFailed").setBoolean(cache, true)
                         // After a failed rewrite, later writes go to a sink that discards
                         // everything, so they do not throw again.
-                        target.journalWriter = blackholeSink().buffer()
+                        cache.privateField("journalWriter").set(cache, blackholeSink().buffer())
                     }
                 }
                 return Unit
@@ -232,8 +246,9 @@ internal class TaskSuspendLambda(val target: Any?, completion: Continuation<*>?,
                 return Unit
             }
             10 -> {
-                val stylusHandwritingDelegator = target as StylusInputHost
-                val legacyViewConfiguration = stylusHandwritingDelegator.inputMethodManager.value as ComposeInputMethodManager
+                // target is Compose's file-private HandwritingHandlerNode; its lazy input method manager
+                // is read by reflection under its JVM name (composeImm$delegate).
+                val legacyViewConfiguration = (target!!.privateField("composeImm\$delegate").get(target) as Lazy<*>).value as ComposeInputMethodManager
                 legacyViewConfiguration.acceptStylusHandwritingDelegation()
                 return Unit
             }
@@ -319,21 +334,22 @@ internal class TaskSuspendLambda(val target: Any?, completion: Continuation<*>?,
                 // Trim the cache, then rebuild the journal if it grew too large.
                 // The cache's private members are named as the library declares them (obfuscated q,
                 // r, i, s, k, t, o).
-                synchronized(target as coil.disk.DiskLruCache) {
+                val cache = target as coil.disk.DiskLruCache
+                synchronized(cache) {
                     // Returns without work unless the cache is initialized and not closed.
-                    if (!target.initialized || target.closed) return Unit
+                    if (cache.privateField("initialized").getBoolean(cache).not() || cache.privateField("closed").getBoolean(cache)) return Unit
                     // A failure in the first step is only recorded in mostRecentTrimFailed. The
                     // journal check below still runs.
-                    try { target.trimToSize() } catch (e: IOException) { target.mostRecentTrimFailed = true }
+                    try { cache.callPrivate("trimToSize") } catch (e: IOException) { cache.privateField("mostRecentTrimFailed").setBoolean(cache, true) }
                     try {
-                        if (target.journalRewriteRequired()) {
-                            target.writeJournal()
+                        if (cache.callPrivate("journalRewriteRequired") as Boolean) {
+                            cache.callPrivate("writeJournal")
                         }
                     } catch (e: IOException) {
-                        target.mostRecentRebuildFailed = true
+                        cache.privateField("mostRecentRebuildFailed").setBoolean(cache, true)
                         // After a failed rewrite, later writes go to a sink that discards
                         // everything, so they do not throw again.
-                        target.journalWriter = blackholeSink().buffer()
+                        cache.privateField("journalWriter").set(cache, blackholeSink().buffer())
                     }
                 }
                 return Unit
