@@ -143,10 +143,10 @@ class ContinuationLambda(
                 // combine emits only after all three flows have emitted at least once.
                 // distinctUntilChanged then drops a combined value equal to the one before it.
                 val flow = combine(
-                    repository.trackingFlow,
-                    repository.preferences.asFlow(),
-                    repository.contextFlow,
-                    StateCombinerLambda(4, 5, null)
+                    repository.selectedVehicle as Flow<Any?>,
+                    repository.garageStore.asFlow() as Flow<Any?>,
+                    repository.selectedVehicleCapabilities as Flow<Any?>,
+                    StateCombinerLambda(4, 5, null) as suspend (Any?, Any?, Any?) -> Any?
                 ).distinctUntilChanged() as Flow<Any?>
                 flow.collect(FlowEmitter(repository, 15))
                 Unit

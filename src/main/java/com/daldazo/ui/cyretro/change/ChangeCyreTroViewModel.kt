@@ -18,6 +18,7 @@ import com.daldazo.ui.cyretro.change.models.CyreTroMapItem
 import com.daldazo.ui.cyretro.util.CyreTroMapper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -42,6 +43,9 @@ class ChangeCyreTroViewModel(
 
     internal val _mapServicePartners = MutableLiveData<List<CyreTroMapItem>>(emptyList())
     val mapServicePartners: LiveData<List<CyreTroMapItem>> = _mapServicePartners
+
+    /** Set from a collected Boolean flow (app/subscription/FlowEmitter kind 3). */
+    val enabled = MutableStateFlow(false)
 
     private val _currentCyreTroItem = MutableLiveData<CyreTroMapItem?>(null)
     val currentCyreTroItem: LiveData<CyreTroMapItem?> = _currentCyreTroItem
