@@ -27,15 +27,15 @@ public final class PreferredChargingTimesClickListener implements View.OnClickLi
         switch (action) {
             case 0:
                 int i = PreferredChargingTimesFragment.$stable;
-                viewModel.onUpPressed$ui_vehicle_release();
+                viewModel.onUpPressed$lorvenia_app();
                 break;
             case 1:
                 int i2 = PreferredChargingTimesFragment.$stable;
-                viewModel.onSavePressed$ui_vehicle_release();
+                viewModel.onSavePressed$lorvenia_app();
                 break;
             default:
                 int i3 = PreferredChargingTimesFragment.$stable;
-                viewModel.onCancelPressed$ui_vehicle_release();
+                viewModel.onCancelPressed$lorvenia_app();
                 break;
         }
     }
