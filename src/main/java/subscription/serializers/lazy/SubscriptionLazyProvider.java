@@ -1,18 +1,14 @@
 package subscription.serializers.lazy;
 
-import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import veltenor.charging.evrovex.kitten.subscription.models.Condition;
 import veltenor.charging.evrovex.kitten.subscription.models.ConditionsSection;
 import veltenor.charging.evrovex.kitten.subscription.models.SubscriptionConsent;
 import veltenor.charging.evrovex.kitten.subscription.models.SubscriptionUpgradeOrFollowUpCompleteRequest;
 import veltenor.charging.evrovex.kitten.subscription.models.Tariff;
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.subscription.tariffupgrade.VolkswagenTariffUpgradeFollowUpSuccessKt;
 
 import coil3.compose.AsyncImageModelEqualityDelegate;
 import coil3.compose.AsyncImagePreviewHandler;
-import coil3.compose.LocalAsyncImageModelEqualityDelegateKt;
-import coil3.compose.LocalAsyncImagePreviewHandlerKt;
 
 import java.lang.annotation.Annotation;
 
@@ -44,7 +40,7 @@ public final class SubscriptionLazyProvider implements Function0 {
             case 0:
                 SubscriptionUpgradeOrFollowUpCompleteRequest.Companion companion = SubscriptionUpgradeOrFollowUpCompleteRequest.Companion;
                 // A list serializer whose elements are SubscriptionConsent.
-                return new ArrayListSerializer(SubscriptionConsent.$serializer.INSTANCE);
+                return new ArrayListSerializer(SubscriptionConsent.Companion.serializer());
             case 1:
                 SubscriptionUpgradeOrFollowUpCompleteRequest.Companion companion2 = SubscriptionUpgradeOrFollowUpCompleteRequest.Companion;
                 // Gets the Action serializer from its companion, while case 2 builds an enum
@@ -61,19 +57,16 @@ public final class SubscriptionLazyProvider implements Function0 {
                 return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 4:
                 Tariff.Companion companion4 = Tariff.Companion;
-                return new ArrayListSerializer(Condition.$serializer.INSTANCE);
+                return new ArrayListSerializer(Condition.Companion.serializer());
             case 5:
                 Tariff.Companion companion5 = Tariff.Companion;
-                return new ArrayListSerializer(ConditionsSection.$serializer.INSTANCE);
+                return new ArrayListSerializer(ConditionsSection.Companion.serializer());
             case 6:
-                int i5 = VolkswagenTariffUpgradeFollowUpSuccessKt.$stable;
                 return Unit.INSTANCE;
             case 7:
-                ProvidableCompositionLocal providableCompositionLocal = LocalAsyncImageModelEqualityDelegateKt.LocalAsyncImageModelEqualityDelegate;
                 // Default value for the equality-delegate composition local.
                 return AsyncImageModelEqualityDelegate.Default;
             case 8:
-                ProvidableCompositionLocal providableCompositionLocal2 = LocalAsyncImagePreviewHandlerKt.LocalAsyncImagePreviewHandler;
                 // Default value for the preview-handler composition local.
                 return AsyncImagePreviewHandler.Default;
             case 9:
