@@ -108,13 +108,13 @@ public final class SerializerProvider implements Function0 {
                         ConsentCompleteRequest.Companion companion5 = ConsentCompleteRequest.Companion;
                         // Each list case creates a new ArrayListSerializer around the element's
                         // generated serializer on every call.
-                        return new ArrayListSerializer(Consent.$serializer.INSTANCE);
+                        return new ArrayListSerializer(Consent.Companion.serializer());
                     case 16:
                         ConsentDocument.Companion companion6 = ConsentDocument.Companion;
                         return ConsentDocument.SecondaryAction.Companion.serializer();
                     case 17:
                         ConsentDocument.Companion companion7 = ConsentDocument.Companion;
-                        return new ArrayListSerializer(ConsentDocumentContent.$serializer.INSTANCE);
+                        return new ArrayListSerializer(ConsentDocumentContent.Companion.serializer());
                     case 18:
                         // Serial names "none" and "remindMeLater" map by position onto
                         // SecondaryAction.values(); reordering the enum changes which constant
@@ -122,38 +122,38 @@ public final class SerializerProvider implements Function0 {
                         return EnumsKt.createAnnotatedEnumSerializer("veltenor.charging.evrovex.common.presentation.consent.models.ConsentDocument.SecondaryAction", ConsentDocument.SecondaryAction.values(), new String[]{"none", "remindMeLater"}, new Annotation[][]{null, null}, null);
                     case 19:
                         ConsentInitResponse.Companion companion8 = ConsentInitResponse.Companion;
-                        return new ArrayListSerializer(ConsentDocument.$serializer.INSTANCE);
+                        return new ArrayListSerializer(ConsentDocument.Companion.serializer());
                     case 20:
                         ConsentInitResponse.Companion companion9 = ConsentInitResponse.Companion;
-                        return new ArrayListSerializer(Country.$serializer.INSTANCE);
+                        return new ArrayListSerializer(Country.Companion.serializer());
                     case 21:
                         SubscriptionConsentDocument.Companion companion10 = SubscriptionConsentDocument.Companion;
-                        return new ArrayListSerializer(ConsentDocumentContent.$serializer.INSTANCE);
+                        return new ArrayListSerializer(ConsentDocumentContent.Companion.serializer());
                     case 22:
                         return Unit.INSTANCE;
                     case 23:
                         ConditionsSection.Companion companion11 = ConditionsSection.Companion;
-                        return new ArrayListSerializer(Condition.$serializer.INSTANCE);
+                        return new ArrayListSerializer(Condition.Companion.serializer());
                     case 24:
                         SubscriptionCompleteRequest.Companion companion12 = SubscriptionCompleteRequest.Companion;
-                        return new ArrayListSerializer(SubscriptionConsent.$serializer.INSTANCE);
+                        return new ArrayListSerializer(SubscriptionConsent.Companion.serializer());
                     case 25:
                         SubscriptionInitResponse.Companion companion13 = SubscriptionInitResponse.Companion;
-                        return new ArrayListSerializer(Country.$serializer.INSTANCE);
+                        return new ArrayListSerializer(Country.Companion.serializer());
                     case 26:
                         SubscriptionInitResponse.Companion companion14 = SubscriptionInitResponse.Companion;
-                        return new ArrayListSerializer(SubscriptionConsentDocument.$serializer.INSTANCE);
+                        return new ArrayListSerializer(SubscriptionConsentDocument.Companion.serializer());
                     case 27:
                         SubscriptionInitResponse.Companion companion15 = SubscriptionInitResponse.Companion;
-                        return new ArrayListSerializer(Tariff.$serializer.INSTANCE);
+                        return new ArrayListSerializer(Tariff.Companion.serializer());
                     case 28:
                         SubscriptionUpgradeInitResponse.Companion companion16 = SubscriptionUpgradeInitResponse.Companion;
-                        return new ArrayListSerializer(Tariff.$serializer.INSTANCE);
+                        return new ArrayListSerializer(Tariff.Companion.serializer());
                     // Reached for 29 and any other unmatched selector, so unexpected values yield
                     // the consent-document list serializer.
                     default:
                         SubscriptionUpgradeInitResponse.Companion companion17 = SubscriptionUpgradeInitResponse.Companion;
-                        return new ArrayListSerializer(SubscriptionConsentDocument.$serializer.INSTANCE);
+                        return new ArrayListSerializer(SubscriptionConsentDocument.Companion.serializer());
                 }
         }
     }
