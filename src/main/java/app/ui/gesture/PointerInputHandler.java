@@ -2,14 +2,9 @@ package app.ui.gesture;
 
 import app.compose.lambdas.SwitchedSuspendLambda;
 
-import app.overscroll.EdgeEffectOverscrollAction;
-
 import androidx.compose.foundation.AndroidEdgeEffectOverscrollEffect;
 import androidx.compose.foundation.ClickableNode;
 import androidx.compose.foundation.draganddrop.DragAndDropSourceNode;
-import androidx.compose.foundation.draganddrop.DragAndDropSourceNode$onAttach$1$1;
-import androidx.compose.foundation.gestures.ForEachGestureKt;
-import androidx.compose.foundation.gestures.TapGestureDetectorKt;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.foundation.text.contextmenu.gestures.RightClickGesturesKt;
 import androidx.compose.foundation.text.handwriting.StylusHandwritingNode;
@@ -17,15 +12,9 @@ import androidx.compose.foundation.text.input.internal.TextFieldDecoratorModifie
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 
-import app.background.TapGestureAction;
-
-import app.dispatch10.CallbackDispatcher;
-
 import app.coroutines9.FontLoadTask;
 
 import app.coroutines12.SuspendLambdaDispatcher;
-
-import app.handwriting.StylusGestureAction;
 
 import app.reference.typed.ViewModelFunctionReference;
 
@@ -72,21 +61,21 @@ public final class PointerInputHandler implements PointerInputEventHandler {
             case 1:
                 // Kinds 1 and 2 restart their per-gesture action after every completed gesture
                 // until the pointer-input coroutine is cancelled.
-                result = ForEachGestureKt.awaitEachGesture(scope, new StylusGestureAction((StylusHandwritingNode) obj, null), continuation);
+                result = runLibraryHandler("androidx.compose.foundation.text.handwriting.StylusHandwritingNode$suspendingPointerInputModifierNode$1", StylusHandwritingNode.class, obj, scope, continuation);
                 if (result != CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
                     result = unit;
                 }
                 return result;
             case 2:
-                result = ForEachGestureKt.awaitEachGesture(scope, new EdgeEffectOverscrollAction((AndroidEdgeEffectOverscrollEffect) obj, null, 1), continuation);
+                result = runLibraryHandler("androidx.compose.foundation.AndroidEdgeEffectOverscrollEffect$pointerInputNode$1", AndroidEdgeEffectOverscrollEffect.class, obj, scope, continuation);
                 if (result != CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
                     result = unit;
                 }
                 return result;
             case 3:
-                ClickableNode clickableNode = (ClickableNode) obj;
-                // Kind 3 passes the same ClickableNode to both the press action and the callback.
-                result = TapGestureDetectorKt.detectTapAndPress(scope, new TapGestureAction(clickableNode, null, 0), new CallbackDispatcher(clickableNode, 9), continuation);
+                // Kind 3 passes the same ClickableNode to both the press action and the tap callback
+                // (the library's own tap-and-press handler of the node).
+                result = runLibraryHandler("androidx.compose.foundation.ClickableNode$createPointerInputNodeIfNeeded$1", ClickableNode.class, obj, scope, continuation);
                 if (result != CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
                     result = unit;
                 }
@@ -100,8 +89,8 @@ public final class PointerInputHandler implements PointerInputEventHandler {
                 }
                 return result;
             case 5:
-                DragAndDropSourceNode dragAndDropSourceNode = (DragAndDropSourceNode) obj;
-                result = dragAndDropSourceNode.getDetectDragStart().invoke(new DragAndDropSourceNode$onAttach$1$1(scope, dragAndDropSourceNode), continuation);
+                // The node's drag-start detector runs in the library's own start-detector scope.
+                result = runLibraryHandler("androidx.compose.foundation.draganddrop.DragAndDropSourceNode$onAttach$1", DragAndDropSourceNode.class, obj, scope, continuation);
                 if (result != CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
                     result = unit;
                 }
@@ -111,7 +100,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
                 // With mouse-wheel handling disabled, kind 6 installs no gesture loop and returns
                 // Unit at once. Changing the flag later has no effect until this handler is
                 // invoked again.
-                if (!transformableGestureNode.mouseWheelEnabled) {
+                if (!transformableGestureNode.getMouseWheelEnabled()) {
                     result = unit;
                 } else {
                     result = CoroutineScopeKt.coroutineScope(new FontLoadTask(scope, transformableGestureNode, null, 15), continuation);
@@ -127,6 +116,22 @@ public final class PointerInputHandler implements PointerInputEventHandler {
                     pagerResult = unit;
                 }
                 return pagerResult;
+        }
+    }
+
+    /**
+     * Kinds 1, 2, 3 and 5 run the pointer-input handler the library itself builds for that node
+     * (its compiler-generated, package-private class, reached by reflection under its JVM name):
+     * the gesture loops those kinds stand for are the library's own bodies.
+     */
+    private static Object runLibraryHandler(String handlerClass, Class<?> nodeClass, Object node,
+            PointerInputScope scope, Continuation continuation) {
+        try {
+            java.lang.reflect.Constructor<?> constructor = Class.forName(handlerClass).getDeclaredConstructor(nodeClass);
+            constructor.setAccessible(true);
+            return ((PointerInputEventHandler) constructor.newInstance(nodeClass.cast(node))).invoke(scope, continuation);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }
