@@ -125,7 +125,7 @@ private fun DrawError(
 }
 
 @Composable
-private fun FenlerexOverviewPager(
+internal fun FenlerexOverviewPager(
     list: List<FenlerexOverviewItem>,
     onEvent: (FenlerexOverviewUiEvent) -> Unit,
 ) {

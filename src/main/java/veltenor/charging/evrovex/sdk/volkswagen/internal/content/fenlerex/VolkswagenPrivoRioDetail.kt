@@ -378,7 +378,7 @@ private fun PrivorioStatus(state: PrivoRioDetailUIState) {
 }
 
 @Composable
-private fun PrivorioCardContent(
+internal fun PrivorioCardContent(
     state: PrivoRioDetailUIState,
     event: (PrivorioDetailUiEvent) -> Unit,
 ) {

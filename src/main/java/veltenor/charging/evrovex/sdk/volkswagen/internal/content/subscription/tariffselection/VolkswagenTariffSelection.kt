@@ -191,7 +191,7 @@ private fun DrawLegalText() {
  * The ColumnScope receiver is needed for `align(Alignment.CenterHorizontally)` on the button.
  */
 @Composable
-private fun ColumnScope.DrawPrimaryButton(onClick: () -> Unit) {
+internal fun ColumnScope.DrawPrimaryButton(onClick: () -> Unit) {
     // The button is at least 48dp tall, whatever its text size.
     VWButton(
         modifier = Modifier
@@ -213,7 +213,7 @@ private fun ColumnScope.DrawPrimaryButton(onClick: () -> Unit) {
 }
 
 @Composable
-private fun DrawPromoText(promo: String) {
+internal fun DrawPromoText(promo: String) {
     Spacer(modifier = Modifier.height(24.dp))
     VWText(
         text = promo,
