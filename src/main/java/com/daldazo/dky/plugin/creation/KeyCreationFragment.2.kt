@@ -1,1 +1,0 @@
-package com.daldazo.dky.plugin.creation
