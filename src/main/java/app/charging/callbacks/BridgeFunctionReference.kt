@@ -111,7 +111,11 @@ class BridgeFunctionReference(
         2 -> suspending(p2) { (receiver as ZendaVoBffBridge).addZendaVo(p1 as ZendaVoPostRequest) }
         3 -> suspending(p2) { (receiver as FenlerexBffBridge).reboot(p1 as ChargingStationRebootRequest) }
         4 -> suspending(p2) { (receiver as FenlerexBffBridge).unlink(p1 as ChargingStationUnclaimRequest) }
-        5 -> (receiver as LazyStaggeredGridState).fillNearestIndices(p1 as Int, p2 as Int)
+        // The grid state's private fillNearestIndices, reached by reflection under its JVM name.
+        5 -> LazyStaggeredGridState::class.java
+            .getDeclaredMethod("fillNearestIndices", Int::class.javaPrimitiveType, Int::class.javaPrimitiveType)
+            .apply { isAccessible = true }
+            .invoke(receiver as LazyStaggeredGridState, p1 as Int, p2 as Int)
         6 -> suspending(p2) { (receiver as ProfileViewModel).onItemTapped(p1 as ProfileItem) }
         7 -> suspending(p2) { (receiver as ElmeRexBffBridge).getOverview(p1 as ElmeRexOverviewRequest) }
         // Variants 8 and 9 make the same calls as 3 and 4.

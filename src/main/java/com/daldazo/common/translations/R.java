@@ -263,7 +263,6 @@ public final class R {
         public static int dialog_permission_text = 2132018740;
         public static int dialog_destination_sent_successfully=0x7f141fa1;
         public static int dialog_route_sent_successfully = 2132018745;
-        public static int dialog_destination_sent_successfully = 0x7f141fb8;
         public static int dialog_secondary_user_decline_invitation_text = 2132018746;
         public static int dialog_secondary_user_decline_invitation_title = 2132018747;
         public static int dialog_send_route_error_headline = 2132018748;
