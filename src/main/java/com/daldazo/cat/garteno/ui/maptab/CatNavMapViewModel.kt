@@ -1,6 +1,9 @@
 package com.daldazo.cat.garteno.ui.maptab
 
+import android.app.Application
 import android.content.Context
+import com.daldazo.cat.garteno.toStage
+import com.daldazo.cat.garteno.ui.routing.NavigationSDKFactory
 import android.content.res.Configuration
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -146,31 +149,19 @@ class CatNavMapViewModel(
         // Blocks the caller until init returns, so navigationSDK is assigned before
         // localeChangedState turns false and releases the vehicle and location collectors.
         runBlocking {
-            navigationSDK = NavigationSDK.init(
-                context = context,
-                evroVexSdk = chargingSdk,
-                market = getMarket(),
-                vehiclesSupplier = vehiclesState::value,
-                vehicleSelectedAction = { vehicleId ->
-                    sendRequestToCar(vehicleId)
-                },
-                environmentIdentifierSupplier = getCurrentEnvironmentIdentifier(),
-                idKitTokenSupplier = idKitToken(),
-                preferredSystemOfUnitSupplier = { systemOfUnit },
-                locationStateFlowSupplier = {
-                    getLocationStateFlow().flowOn(Dispatchers.IO)
-                },
-                gpsEnabledFlowSupplier = {
-                    isGpsEnabledFlow().flowOn(Dispatchers.IO)
-                },
-                requestLocationPermissionAction = requestLocationPermission,
-                externalAccountIdSupplier = {
-                    getUserLegalSettings().userId
-                },
-                stringProvider = stringProvider,
+            // This version's SDK is built by the tree's factory (as the routing screen's view
+            // model does); it takes no vehicle-selected, location, permission, account, rating or
+            // parking callbacks, so those suppliers of the other version are not handed on.
+            navigationSDK = NavigationSDKFactory.create(
+                vehicles = vehiclesState,
+                systemOfUnit = { systemOfUnit },
+                idKitToken = idKitToken,
+                application = context.applicationContext as Application,
                 navigationStrings = navigationStrings,
-                onTrackRatingActionUseCase = trackRatingRelevantActionUseCase,
-                refreshParkingLocationAction = refreshVehicleParkingLocation,
+                market = getMarket(),
+                getUserLocale = getCurrentDeviceLocale,
+                stage = getCurrentEnvironmentIdentifier().toStage(),
+                chargingSdk = chargingSdk,
             )
         }
 
