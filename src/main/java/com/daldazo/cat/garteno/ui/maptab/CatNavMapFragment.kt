@@ -68,7 +68,9 @@ class CatNavMapFragment :
             // Collection starts again each time this owner reaches CREATED and stops when it is
             // destroyed.
             lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.isMapVisibleFlow
+                // The map is visible exactly while Google Maps consent is given (the view model's
+                // consent state, which the tree's dispatcher also collects for this).
+                viewModel.googleConsentState
                     .collect { isVisible -> updateMapVisibility(isVisible, viewModel, binding) }
             }
         }

@@ -168,6 +168,9 @@ class CatNavMapViewModel(
         localeChangedState.value = false
     }
 
+    /** Opens the Google Maps usage information from the map tab. */
+    fun onGotoGoogleMapsUsageInfo() = navigator.action(CatNavMapFragmentDirections.toGoogleMapsUsageInfoFragment())
+
     fun updateVehicleLocation() {
         viewModelScope.launch {
             // Waits DELAY_TO_UPDATE_VEHICLE_POSITION (15 s) before asking for the vehicle
