@@ -367,6 +367,7 @@ public final class R {
         public static int black_a65 = 2131099709;
         public static int blue_100 = 2131099710;
         public static int blue_200 = 2131099711;
+        public static int blue_400 = 0x7f0603d3;
         public static int blue_200_under_white_a45 = 2131099712;
         public static int blue_600 = 2131099713;
         public static int blue_600_a25 = 2131099714;

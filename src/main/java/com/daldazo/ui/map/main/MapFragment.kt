@@ -40,6 +40,9 @@ import com.daldazo.lib.ui.MapBehavior
 import com.daldazo.lib.ui.MapBehaviorViewModel
 import com.daldazo.lib.ui.fragment.ViewFragment
 import com.daldazo.lib.ui.fragment.ViewFragmentComponent
+import com.daldazo.lib.ui.utils.extensions.HapticFeedbackType
+import com.daldazo.lib.ui.utils.extensions.waveVibration
+import com.daldazo.lorvenia.resources.utils.asString
 import com.daldazo.ui.map.R
 import com.daldazo.ui.map.databinding.FragmentMapBinding
 import kotlinx.coroutines.launch
@@ -190,7 +193,7 @@ internal class MapFragment : ViewFragment<MapViewModel, FragmentMapBinding, NavA
 
                 // Clicks on the map are observed
                 googleMap.setOnMapLongClickListener {
-                    viewModel.mapLongClick()
+                    viewModel.mapLongClick(it)
                 }
                 googleMap.setOnCameraMoveListener {
                     viewModel.onCameraMoving(MapPosition.fromMap(googleMap))
@@ -462,10 +465,10 @@ internal class MapFragment : ViewFragment<MapViewModel, FragmentMapBinding, NavA
         // Update the ui with new data from the panel view model
         viewModel.bottomSheetData.observe(lifecycle) { bottomSheetData ->
             when (bottomSheetData) {
-                is MapViewModel.BottomSheetData.Poi -> {
+                is BottomSheetData -> {
                     setPoiPanelContent(
-                        pagedProduct = bottomSheetData.pagedProduct,
-                        poiActionItems = bottomSheetData.poiActionItems,
+                        pagedProduct = bottomSheetData,
+                        poiActionItems = bottomSheetData.actions,
                         poiActionsAdapter = poiActionsAdapter,
                         mapBottomSheetBinding = mapBottomSheetBinding,
                         mapFragment = this,
@@ -542,7 +545,7 @@ internal class MapFragment : ViewFragment<MapViewModel, FragmentMapBinding, NavA
         }
 
         viewModel.hapticFeedback.observe(lifecycle) {
-            VibrationService.vibrate(requireContext(), VibrationService.Effect.SUCCESS)
+            requireContext().waveVibration(HapticFeedbackType.Selection())
         }
 
         findNavController().onDestinationResult<SearchResult>("SEARCH_RESULT", viewLifecycleOwner) {
@@ -558,7 +561,7 @@ internal class MapFragment : ViewFragment<MapViewModel, FragmentMapBinding, NavA
         // Handle error messages sent
         viewModel.showMessage.observe(lifecycle) {
             // The anchor keeps the snackbar above the map overlay controls.
-            Snackbar.make(binding.root, it.asString(requireContext()), Snackbar.LENGTH_SHORT).setAnchorView(binding.mapOverlay.mapContentRoot).show()
+            Snackbar.make(binding.root, it.asString(requireContext().resources), Snackbar.LENGTH_SHORT).setAnchorView(binding.mapOverlay.mapContentRoot).show()
         }
 
         // Backend disabled the map integration flow

@@ -46,6 +46,24 @@ import com.daldazo.lib.navigation.NavigatorOwner
 import com.daldazo.lib.ui.web.JsInterface
 import com.daldazo.ui.map.compass.CompassParamsMapper
 import com.daldazo.ui.vehicle.utils.customviews.DeactivatedServiceWarningFactory
+import androidx.lifecycle.MutableLiveData
+import com.google.android.gms.maps.CameraUpdate
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.daldazo.common.navgraph.arguments.AlertAction
+import com.daldazo.common.navgraph.arguments.BottomNavTab
+import com.daldazo.common.navgraph.arguments.ChildDirections
+import com.daldazo.common.translations.R as TranslationsR
+import com.daldazo.lib.event.Event
+import com.daldazo.lib.event.EventCreator
+import com.daldazo.lib.ui.MapDefaults
+import com.daldazo.lorvenia.resources.utils.TextResource
+import com.daldazo.ui.bottomnav.BottomNavFragmentDirections
+import com.daldazo.ui.vehicle.main.VehicleFragmentDirections
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -150,6 +168,202 @@ class MapViewModel(
         .map { it.trafficOn }
         .asLiveData(viewModelScope.coroutineContext)
 
+    // ---- What the map fragment reads and calls ----
+
+    /** POIs the cluster manager groups (see [shouldBeClustered]) and those drawn as plain markers. */
+    val clusterItems: LiveData<List<ClusterPoiItem<*>>> =
+        ClusteredPoisFlow(poisDelegate.poisDataFlow, this).asLiveData(viewModelScope.coroutineContext)
+
+    val nonClusterItems: LiveData<List<ClusterPoiItem<*>>> =
+        UnclusteredPoisFlow(poisDelegate.poisDataFlow, this).asLiveData(viewModelScope.coroutineContext)
+
+    /**
+     * Charging and fuel stations are grouped while not selected; the vehicle, dropped pins, search
+     * results and the selected POI are always drawn on their own.
+     */
+    fun shouldBeClustered(poi: PoiItem<*>): Boolean =
+        !poi.isSelected && (poi is PoiItem.PoiChargingStation || poi is PoiItem.PoiGasStation)
+
+    /**
+     * The route line drawn on the map. This version's inputs hold no route fetcher (routes are
+     * shown by the compass page), so no line is ever set.
+     */
+    val route: LiveData<List<LatLng>?> = MutableLiveData(null)
+
+    private val moveMapEvents = EventCreator<CameraUpdate>()
+
+    /** Camera moves the fragment animates the map to. */
+    val moveMap: Event<CameraUpdate> = moveMapEvents
+
+    /**
+     * Overlay state: the filter indicator when the filters differ from the default ones, the
+     * locate-vehicle button when there is a vehicle, usable once its position is known.
+     */
+    val viewState: LiveData<ViewState> = combine(
+        filterBundleFlow(),
+        vehicleFlow(),
+        vehicleCoordinates,
+    ) { filters, vehicle, coordinates ->
+        ViewState(
+            isFilterIndicatorVisible = filters != defaultFilterBundle(),
+            isLocateVehicleCtaVisible = vehicle != null,
+            isLocateVehicleCtaIntractable = coordinates != null,
+        )
+    }.asLiveData(viewModelScope.coroutineContext)
+
+    private val bottomSheetDataFlow: StateFlow<BottomSheetData?> = combine(
+        poisDelegate.selectedPoiItemFlow,
+        sendToVehicleState(),
+    ) { poi, sendState -> poi?.let { bottomSheetData(it, sendState) } }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /** Content of the POI sheet for the selected POI; null when nothing is selected. */
+    val bottomSheetData: LiveData<BottomSheetData?> = bottomSheetDataFlow.asLiveData(viewModelScope.coroutineContext)
+
+    /** The sheet header's title. */
+    val bottomSheetTitle: StateFlow<String?> = bottomSheetDataFlow
+        .map { it?.label }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /** The sheet peeks while a POI is selected and hides when none is. */
+    val bottomSheetState: LiveData<Int> = poisDelegate.selectedPoiItemFlow
+        .map { if (it != null) BottomSheetBehavior.STATE_COLLAPSED else BottomSheetBehavior.STATE_HIDDEN }
+        .distinctUntilChanged()
+        .asLiveData(viewModelScope.coroutineContext)
+
+    /** Emits when the selection is gone, so the sheet's content is cleared. */
+    val clearState: LiveData<Unit> = poisDelegate.selectedPoiItemFlow
+        .filter { it == null }
+        .map { }
+        .asLiveData(viewModelScope.coroutineContext)
+
+    private val hapticFeedbackEvents = EventCreator<Unit>()
+
+    /** A confirming vibration, when haptic feedback is switched on in the settings. */
+    val hapticFeedback: Event<Unit> = hapticFeedbackEvents
+
+    private val messageEvents = EventCreator<TextResource>()
+
+    /** Short messages shown in a snackbar. */
+    val showMessage: Event<TextResource> = messageEvents
+
+    /** The pin dropped by the last long press; a new one replaces it. */
+    private var droppedPin: PoiItem.PoiRandom? = null
+
+    private fun bottomSheetData(poi: PoiItem<*>, sendState: SendToVehicleState): BottomSheetData = when (poi) {
+        is PoiItem.PoiChargingStation -> poiDetailsBottomSheetMapper.map(sendState, poi.data)
+        is PoiItem.PoiGasStation -> poiDetailsBottomSheetMapper.map(sendState, poi.data, poi.preferredFuelType)
+        is PoiItem.PoiSearchResult -> poiDetailsBottomSheetMapper.map(sendState, poi.data)
+        is PoiItem.PoiVehicle -> poiDetailsBottomSheetMapper.map(poi.id, poi.data)
+        is PoiItem.PoiRandom -> poiDetailsBottomSheetMapper.map(poi.id, sendState, poi.title, poi.address, poi.coordinates)
+    }
+
+    /**
+     * The locate-me button was pressed. Finding and moving to the user's position is
+     * MapBehaviorViewModel's (onLocateMePressed); this view model has no part of its own in it.
+     */
+    fun onLocateMeClicked() = Unit
+
+    /** The camera starts moving; POIs follow through [onCameraMoving] and [onCameraIdle]. */
+    fun onCameraMoveStarted(@Suppress("UNUSED_PARAMETER") reason: Int) = Unit
+
+    /** Moves the camera to the vehicle's last known position. */
+    fun onLocateVehicleClick() {
+        val coordinates = vehicleCoordinates.replayCache.firstOrNull() ?: return
+        moveMapEvents.post(
+            CameraUpdateFactory.newLatLngZoom(LatLng(coordinates.latitude, coordinates.longitude), MapDefaults.DEFAULT_ZOOM_LEVEL)
+        )
+    }
+
+    /** A POI marker was tapped: it is selected and its sheet shown. The tap is consumed. */
+    fun onClusterItemClicked(item: ClusterPoiItem<*>): Boolean {
+        poisDelegate.setSelectedPoi(item.poiItem)
+        return true
+    }
+
+    /** A tap on the empty map drops the selection. */
+    fun mapClick() {
+        poisDelegate.clearSelectedPoi()
+    }
+
+    /**
+     * A long press drops a pin there: its address is looked up, the pin replaces the previous one
+     * and is selected.
+     */
+    fun mapLongClick(latLng: LatLng) {
+        viewModelScope.launch {
+            if (isHapticFeedbackActive().first()) hapticFeedbackEvents.post(Unit)
+            val coordinates = Coordinates(latLng.latitude, latLng.longitude)
+            val address = runCatching { getAddress(coordinates) }.getOrNull()
+            val pin = poiItemMapper.map(address, coordinates)
+            droppedPin?.let(poisDelegate::removePoiItem)
+            droppedPin = pin
+            poisDelegate.addPoiItem(pin)
+            poisDelegate.setSelectedPoi(pin)
+        }
+    }
+
+    /** The place picked in the search is shown as a POI, selected, and the camera moves to it. */
+    fun onSearchResult(searchResult: SearchResult) {
+        val poi = poiItemMapper.map(searchResult.place)
+        poisDelegate.addPoiItem(poi)
+        poisDelegate.setSelectedPoi(poi)
+        moveMapEvents.post(
+            CameraUpdateFactory.newLatLngZoom(LatLng(poi.coordinates.latitude, poi.coordinates.longitude), MapDefaults.DEFAULT_ZOOM_LEVEL)
+        )
+    }
+
+    fun closeBottomSheet() {
+        poisDelegate.clearSelectedPoi()
+    }
+
+    /** The user hid the sheet: the selection goes with it. */
+    fun onBottomSheetStateChanged(newState: Int) {
+        if (newState == BottomSheetBehavior.STATE_HIDDEN) poisDelegate.clearSelectedPoi()
+    }
+
+    /** Back closes the POI sheet first, then leaves the map. */
+    fun onBackPressed() {
+        if (poisDelegate.selectedPoi != null) poisDelegate.clearSelectedPoi() else navigator.back()
+    }
+
+    /** Result of the share dialog: send the POI to the car, or share it to a map app. */
+    fun onShareResult(result: AlertAction.Result) {
+        when (result) {
+            DIALOG_RESULT_SEND_TO_CAR -> viewModelScope.launch { sendSelectedPoiToVehicle() }
+            DIALOG_RESULT_SHARE_TO_MAP -> poisDelegate.selectedPoi?.let { poi ->
+                val lat = poi.coordinates.latitude
+                val lng = poi.coordinates.longitude
+                navigator.action(
+                    MapFragmentDirections.toMapShare(
+                        allAppsShareUri = "geo:$lat,$lng?q=$lat,$lng",
+                        googleMapsShareUri = "https://www.google.com/maps/search/?api=1&query=$lat,$lng",
+                    )
+                )
+            }
+            else -> Unit
+        }
+    }
+
+    /** Result of the share dialog without the map option: only sending to the car is offered. */
+    fun onShareResultWithoutMap(result: AlertAction.Result) {
+        if (result == DIALOG_RESULT_SEND_TO_CAR) viewModelScope.launch { sendSelectedPoiToVehicle() }
+    }
+
+    /**
+     * Result of the deactivated-service alert: its positive button opens the mobile online
+     * services in the vehicle tab (as BatteryWarningSocHigherViewModel does).
+     */
+    fun onCapabilityDisabledAlertResult(result: AlertAction.Result) {
+        if (result == AlertAction.Result.Positive) {
+            navigator.rootAction(
+                BottomNavFragmentDirections.toBottomNav(
+                    BottomNavTab.Vehicle(ChildDirections.fromNavDirections(VehicleFragmentDirections.toSeldeLia()))
+                )
+            )
+        }
+    }
+
     fun onFilterClick() {
         navigator.action(MapFragmentDirections.toMapFilter())
     }
@@ -221,13 +435,19 @@ class MapViewModel(
 
     private suspend fun sendSelectedPoiToVehicle() {
         val poi = poisDelegate.selectedPoi ?: return
-        sendDestinationToVehicle(
+        val result = sendDestinationToVehicle(
             SendNavigationToVehicleArgs(
                 id = poi.id,
                 address = poi.address,
                 destinationName = poi.title,
                 poiProvider = if (poi is PoiItem.PoiSearchResult) PoiType.Google else PoiType.VW,
                 coordinates = poi.coordinates,
+            )
+        )
+        messageEvents.post(
+            TextResource.fromStringId(
+                if (result.isSuccess) TranslationsR.string.dialog_destination_sent_successfully
+                else TranslationsR.string.common_error_operation_not_possible
             )
         )
     }
