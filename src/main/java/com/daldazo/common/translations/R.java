@@ -1939,6 +1939,7 @@ public final class R {
         public static int webview_google_maps_disclaimer_2_privacypolicygoogle=0x7f141fa4;
         public static int webview_google_maps_disclaimer_3_consentrequest=0x7f141fa5;
         public static int webview_google_maps_disclaimer_4_privacypolicyvolkswagen=0x7f141fa6;
+        public static int modal_check_language_settings_changebutton=0x7f141fa7;
     }
 
     public static final class plurals {

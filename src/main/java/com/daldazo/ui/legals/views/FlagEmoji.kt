@@ -13,4 +13,7 @@ fun getFlagEmoji(countryCode: String): String =
         flag.appendCodePoint(REGIONAL_INDICATOR_A + (letter - 'A'))
     }.toString()
 
+/** The pirate flag (black flag, zero-width joiner, skull and crossbones), shown while no country is chosen. */
+const val pirateFlagEmoji = "\uD83C\uDFF4\u200D\u2620\uFE0F"
+
 private const val REGIONAL_INDICATOR_A = 0x1F1E6

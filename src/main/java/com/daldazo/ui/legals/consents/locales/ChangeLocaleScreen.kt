@@ -103,9 +103,9 @@ fun ChangeLocaleScreenPreview() {
 	val localeItem = LocaleItem(
 		language = "de-de",
 		countryCode = "de",
-		countryLocaleCode = "de",
+		locale = "de",
 		countryName = "Germany",
-		false
+		isSelected = false
 	)
 
 	VwdTheme {
