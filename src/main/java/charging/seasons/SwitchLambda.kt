@@ -393,7 +393,7 @@ class SwitchLambda(val firstCapture: Any?, val testCallback: Any?, val id: Int, 
                 val showBottomSheet = onSuccessCallback as Function0<Unit>
                 val backgroundColor = p1 as LazyListScope
                 backgroundColor.items(items) { item ->
-                    PushTypeItem(item, showBottomSheet, navigateToPushTypeDetail)
+                    PushTypeItem(item as String, showBottomSheet, navigateToPushTypeDetail)
                 }
                 return Unit
             }
