@@ -1,6 +1,7 @@
 package com.daldazo.ui.map.di
 
 import com.daldazo.domain.models.base.Coordinates
+import com.daldazo.domain.rating.TrackRatingRelevantActionUseCase
 import com.daldazo.domain.repository.VehicleLocationRepository
 import com.daldazo.lib.ui.web.JsInterface
 import com.daldazo.ui.map.compass.CompassJsBridgeFactory
@@ -28,10 +29,10 @@ private suspend fun refreshVehicleLocation(repository: VehicleLocationRepository
 }
 
 /**
- * Factory scope: every lookup of JsInterface with CompassJsBridgeFactory.QUALIFIER builds a new
- * bridge through create(). Callers must ask with the same qualifier.
+ * Factory scope: every lookup of JsInterface builds a new "appInterface" bridge over the compass
+ * bridge factory (as the map view model's definition asks for it: get<JsInterface>()).
  */
 fun Module.factoryCompassJsInterface(): KoinDefinition<JsInterface> =
-    factory<JsInterface>(CompassJsBridgeFactory.QUALIFIER) {
-        get<CompassJsBridgeFactory>().create()
+    factory<JsInterface> {
+        JsInterface("appInterface", CompassJsBridgeFactory(get(), { get<TrackRatingRelevantActionUseCase>()(it) }))
     }
