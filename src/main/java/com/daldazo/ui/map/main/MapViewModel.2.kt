@@ -70,6 +70,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -202,7 +203,8 @@ class MapViewModel(
     val viewState: LiveData<ViewState> = combine(
         filterBundleFlow(),
         vehicleFlow(),
-        vehicleCoordinates,
+        // Until a vehicle position is known the button shows as not usable.
+        vehicleCoordinates.onStart { emit(null) },
     ) { filters, vehicle, coordinates ->
         ViewState(
             isFilterIndicatorVisible = filters != defaultFilterBundle(),
