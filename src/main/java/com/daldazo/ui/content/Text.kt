@@ -68,6 +68,33 @@ fun Text(
 }
 
 /**
+ * Text of the design system whose [text] is HTML: its links are underlined and a tap on one hands
+ * its URL to [onLinkClick] (as the Google Maps consent screen's body uses it).
+ */
+@Composable
+fun Text(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    fontFamily: FontFamily? = null,
+    textAlign: TextAlign? = null,
+    maxLines: Int = Int.MAX_VALUE,
+    style: TextStyle = LocalTextStyle.current,
+    onLinkClick: (String) -> Unit,
+) {
+    val annotated = remember(text, onLinkClick) { buildAnnotatedString { appendHtmlLinks(text, onLinkClick) } }
+    Text(
+        text = annotated,
+        modifier = modifier,
+        color = color,
+        fontFamily = fontFamily,
+        textAlign = textAlign,
+        maxLines = maxLines,
+        style = style,
+    )
+}
+
+/**
  * Text of the design system for styled text; [inlineContent] fills the text's inline content
  * placeholders.
  */
