@@ -56,7 +56,7 @@ fun ContactContent(
                 text = R.string.MSL_service_partner_digital_manual,
                 icon = com.daldazo.lorvenia.common.resources.R.drawable.ic_owner_manual_24,
                 testTag = CONTACT_DIGITAL_MANUAL_ITEM_TAG,
-                showBottomDivider = true,
+                enableDivider = true,
                 onClick = onDigitalManualClicked
             )
         )
@@ -68,7 +68,7 @@ fun ContactContent(
                 text = R.string.screen_contact_feedback_label_issues_feedback,
                 icon = com.daldazo.ui.profile.R.drawable.ic_mail_24,
                 testTag = CONTACT_FEEDBACK_ITEM_TAG,
-                showBottomDivider = true,
+                enableDivider = true,
                 onClick = if (showWriteUs) {
                     onWriteUsClicked
                 } else {
@@ -97,9 +97,9 @@ fun ContactContent(
             menuItems.forEachIndexed { itemIndex, item ->
                 ContactItem(
                     modifier = Modifier.testTag(item.testTag),
-                    showBottomDivider = itemIndex != menuItems.lastIndex,
-                    text = item.text,
-                    icon = item.icon,
+                    showDivider = itemIndex != menuItems.lastIndex,
+                    textRes = item.text,
+                    iconRes = item.icon,
                     onClick = item.onClick
                 )
             }
@@ -107,7 +107,7 @@ fun ContactContent(
         // Always shown, whatever the flags, below the menu rows.
         CustomerCare(
             modifier = Modifier.testTag(CONTACT_CUSTOMER_CARE_TAG),
-            onCalledClicked = onCallCustomerCareClicked,
+            onClick = onCallCustomerCareClicked,
         )
         CallsDisclaimerFooter(
             modifier = Modifier
