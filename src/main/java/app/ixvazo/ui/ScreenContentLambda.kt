@@ -3,7 +3,7 @@
 
 package app.ixvazo.ui
 
-import actions.BackPressAction
+import entryscreen.DismissAction2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
@@ -18,7 +18,6 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.platform.l0_2
 import androidx.compose.ui.unit.Dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -391,7 +390,8 @@ class ScreenContentLambda(
                     // The back action is rebuilt when either the select callback or the back
                     // callback changes; the handler is enabled (the compiled call kept the default).
                     val backHandlerAction = remember(dashboardSelect, dashboardBack) {
-                        BackPressAction(dashboardSelect, dashboardBack, 2)
+                        // Kind 2: the back-stack pop is reported, then the back callback runs.
+                        DismissAction2(dashboardSelect, dashboardBack, 2)
                     }
                     BackHandler(onBack = backHandlerAction as () -> Unit)
                     // The overlay replaces the content only while both flags hold. A later load
@@ -447,8 +447,11 @@ class ScreenContentLambda(
                                 val monthSelectLambda = remember(dashboardViewModel, groupedMap, dashboardSharedState) {
                                     SwitchLambda(dashboardViewModel, groupedMap, 22, dashboardSharedState)
                                 }
-                                // Remembered without keys, so it is built on first composition.
-                                val loadMoreLambda = remember { l0_2(2, 15, null) }
+                                // Remembered without keys, so it is built on first composition. The
+                                // month chart loads nothing (NO_DIRECTION); the compiler's load
+                                // lambda (an obfuscated merged suspend lambda) has no body in the
+                                // tree, so it does nothing.
+                                val loadMoreLambda: suspend (DAT40Direction) -> Unit = remember { { _ -> } }
                                 @Suppress("UNCHECKED_CAST")
                                 DAT40(
                                     Modifier.height(Dp(250f)),
