@@ -335,44 +335,50 @@ internal sealed class VehicleAntennaImpl(
             return transport
 
         // nativeGetTransport must run on the GenX dispatcher.
-        return genXDispatcher.dispatchSuspendedWithValue {
-            // The map is checked again on the dispatcher, because another caller may have added
-            // this transport after the lookup above.
-            if (transports.containsKey(transportType)) {
-                return@dispatchSuspendedWithValue transports[transportType]
-            }
+        return genXDispatcher.dispatchSuspendedWithValue { getOrCreateTransport(transportType) }
+    }
 
-            val transportReference = nativeGetTransport(transportType.cgxValue)
-            if (transportReference == 0L) {
-                logWarn("GenX", null) { "getTransport(): No native transport available for $transportType" }
-                return@dispatchSuspendedWithValue null
-            }
+    /**
+     * The dispatcher block of [getTransport] (app/lorriza/DispatchFunction 22 runs it): must run on
+     * the GenX dispatcher.
+     */
+    internal fun getOrCreateTransport(transportType: TransportType): InternalVehicleAntennaTransport? {
+        // The map is checked again on the dispatcher, because another caller may have added
+        // this transport after the lookup in getTransport.
+        if (transports.containsKey(transportType)) {
+            return transports[transportType]
+        }
 
-            // Stored enabled states are applied to a transport created after
-            // setClientManagerState() was called.
-            val enabled = when (transportType) {
-                TransportType.BLUETOOTH_LE -> isBluetoothEnabled.value
-                TransportType.WIFI -> isWifiEnabled.value
-                // The other transport types always start disabled. setClientManagerState() keeps
-                // no state for them.
-                TransportType.BLE_WIFI, TransportType.INVALID -> false
-            }
+        val transportReference = nativeGetTransport(transportType.cgxValue)
+        if (transportReference == 0L) {
+            logWarn("GenX", null) { "getTransport(): No native transport available for $transportType" }
+            return null
+        }
 
-            VehicleAntennaTransportImpl(
-                transportReference,
-                transportType,
-                context,
-                linkedParametersRequestValues,
-                this,
-                scanningManager,
-                antennaCoroutineScope,
-                enabled
-            ).also {
-                transports[transportType] = it
-                // combine works on a snapshot of the transports, so the job is rebuilt whenever
-                // one is added.
-                updateReachabilityJob()
-            }
+        // Stored enabled states are applied to a transport created after
+        // setClientManagerState() was called.
+        val enabled = when (transportType) {
+            TransportType.BLUETOOTH_LE -> isBluetoothEnabled.value
+            TransportType.WIFI -> isWifiEnabled.value
+            // The other transport types always start disabled. setClientManagerState() keeps
+            // no state for them.
+            TransportType.BLE_WIFI, TransportType.INVALID -> false
+        }
+
+        return VehicleAntennaTransportImpl(
+            transportReference,
+            transportType,
+            context,
+            linkedParametersRequestValues,
+            this,
+            scanningManager,
+            antennaCoroutineScope,
+            enabled
+        ).also {
+            transports[transportType] = it
+            // combine works on a snapshot of the transports, so the job is rebuilt whenever
+            // one is added.
+            updateReachabilityJob()
         }
     }
 
