@@ -123,7 +123,7 @@ import technology.veltenor.appointmentbooking.vw.ui.components.VwBottomSheetServ
 import technology.veltenor.cat.design.system.TopBar
 import technology.veltenor.cat.design.system.leadingBackIcon
 import technology.veltenor.cat.design.system.resolveToString
-import technology.veltenor.cat.genx.ThemedContent
+import technology.veltenor.cat.genx.CallbackDispatcher as ThemedContent
 import technology.veltenor.cat.lifestyleui.presentation.LifestyleOverviewViewModel
 import technology.veltenor.cat.lifestyleui.presentation.NewsFeedViewModel
 import technology.veltenor.cat.navigation.presentation.navblock.TorvoRioOperatorsComposables

@@ -74,7 +74,7 @@ import technology.veltenor.appointmentbooking.base.ui.screens.sbonewrequest.SBON
 import technology.veltenor.appointmentbooking.vw.ui.screens.newrequest.VehicleServiceScreenData
 import technology.cariad.cat.carkeykitui.api.localization.PairedKeyImages
 import technology.cariad.cat.carkeykitui.api.localization.PairedKeyStrings
-import technology.cariad.cat.genx.ActionCallback
+import technology.veltenor.cat.genx.ActionFunction as ActionCallback
 import technology.veltenor.cat.alvebex.presentation.CountrySelectionViewModel
 import technology.veltenor.cat.alvebex.presentation.DrawableResource
 import technology.veltenor.cat.alvebex.presentation.OverviewState

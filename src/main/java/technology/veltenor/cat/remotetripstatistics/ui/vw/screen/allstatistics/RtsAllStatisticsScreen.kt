@@ -2,11 +2,14 @@ package technology.veltenor.cat.remotetripstatistics.ui.vw.screen.allstatistics
 
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.navigation.NavController
+import app.compose.lambdas.CaseBranchLambda
 import app.statistics.ui.AllStatisticsScreenContent
 import java.time.LocalDate
 import technology.veltenor.cat.pellebex.ixvazo.model.TripType
@@ -159,4 +162,25 @@ fun StatisticsTabContent(
             StatisticsTab(item.tripContent, index < drivingEntries.size - 1)
         }
     }
+}
+
+/**
+ * The selected-period tab of the all-statistics screen: the period's date selection (a press opens
+ * the date picker for the start or end date; as a list of two rows when [useList]) above one
+ * statistics tab per trip of the period, or the no-data item when there is none. The list content
+ * is app/compose/lambdas/CaseBranchLambda branch 1 (header = app/lambdas/ComposeSlotLambda 3).
+ */
+@Composable
+fun RtsAllStatisticsContent(
+    tripItems: List<TripItem>,
+    strings: RtsStrings,
+    images: RtsImages,
+    selectedPeriod: Pair<LocalDate, LocalDate>,
+    onPeriodSelect: (Boolean, Boolean) -> Unit,
+    useList: Boolean,
+) {
+    val content = remember(selectedPeriod, tripItems, strings, images, onPeriodSelect, useList) {
+        CaseBranchLambda(selectedPeriod, tripItems, strings, images, onPeriodSelect, useList)
+    }
+    LazyColumn(modifier = Modifier.fillMaxSize(), content = content as LazyListScope.() -> Unit)
 }
