@@ -274,7 +274,7 @@ class DispatchFunction(val arg1: Any?, val arg2: Any?, val caseIndex: Int) :
             // writes it (that member needs a delegate, which this case is not given); hex in lower case.
             20 -> "onClientManagerDiscovered(): ${(arg1 as Client).identifier}, ${(arg2 as ByteArray).joinToString("") { "%02x".format(it) }}"
             21 -> (arg1 as ClientManagerCrossDelegate).forwardUnreachableClient(arg1, arg2 as Client)
-            22 -> VehicleAntennaImpl.getOrCreateTransport(arg1 as VehicleAntennaImpl, arg2 as TransportType)
+            22 -> (arg1 as VehicleAntennaImpl).getOrCreateTransport(arg2 as TransportType)
             23 -> (arg1 as VehicleAntennaImpl).nativeCreateQPM1(arg2 as ByteArray)
             24 -> {
                 val durations = arg1 as LongArray
