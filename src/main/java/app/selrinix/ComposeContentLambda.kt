@@ -1,8 +1,8 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 
 package app.selrinix
 
-import analytics.AnalyticsRepositoryAdapter
 import android.graphics.Bitmap
 import android.graphics.BitmapShader
 import android.graphics.Canvas
@@ -29,7 +29,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ComposeNodeLifecycleCallback
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.RecomposeScopeImpl
 import androidx.compose.runtime.RememberManager
@@ -47,12 +46,25 @@ import androidx.compose.ui.graphics.ShaderBrush
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.testTagsAsResourceId
+
+import com.daldazo.ui.profile.talvalin.DamageReportType
+import com.daldazo.ui.vehicle.main.composable.LocalVehicleTabTileColors
+import com.daldazo.ui.vehicle.ixdator.charging.settings.preferredchargingtimes.PreferredChargingTimesView
+import previewhandlers.DefaultAddressLambda
+import technology.cariad.appointmentbooking.base.ui.screens.gardevan.GardeVanViewEvent
+import technology.cariad.appointmentbooking.base.ui.screens.summary.SummaryViewEvent
+import technology.veltenor.cat.remotetripstatistics.ui.base.RtsScreen
+import technology.veltenor.cat.remotetripstatistics.ui.base.model.NavigationCommand
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.detail.PrivorioDetailUiEvent
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.overview.FenlerexOverviewUiEvent
+import veltenor.charging.evrovex.kitten.subscription.presentation.tariff.selection.TariffSelectionUiEvent
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.fenlerex.FenlerexOverviewPager
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.fenlerex.PrivorioCardContent
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.torneto.PreferredChargingTimesClickListener
-import appbar.AppBarSemantics
-import callbacks.CallbackReference
 import veltenor.charging.evrovex.common.presentation.BottomSheetScope
 import veltenor.charging.evrovex.common.presentation.FullScreenScope
 import veltenor.charging.evrovex.common.presentation.MultiDebugFullScreenComponent
@@ -68,13 +80,9 @@ import veltenor.charging.evrovex.sdk.volkswagen.internal.content.zendavo.add.Ent
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.zendavo.add.HeadlineText
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.VolkswagenElliPublicChargingProvider
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.subscription.tariffcomponent.DrawMonthlyPrice
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.subscription.tariffcomponent.DrawTariffName
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.subscription.tariffselection.DrawPrimaryButton
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.subscription.tariffselection.DrawPromoText
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.subscription.tariffselection.DrawTariffsCondition
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.fenlerex.FenlerexList
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.fenlerex.privorioCardContent
-import chargingpoints.AppBarSaveAction
 import com.daldazo.domain.vehicle.clima.GetClimateStatusUseCase
 import com.daldazo.ui.LocalVwdSemColors
 import com.daldazo.ui.s32 as S32
@@ -98,7 +106,6 @@ import com.daldazo.ui.vehicle.databinding.FragmentPreferredChargingTimesBinding
 import com.daldazo.ui.vehicle.ixdator.charging.settings.preferredchargingtimes.PreferredChargingTimesViewModel
 import com.daldazo.ui.vehicle.main.VehicleViewModel
 import com.daldazo.ui.vehicle.main.composable.CenterTileText
-import com.daldazo.ui.vehicle.main.composable.LocalVehicleTabTileColors
 import com.daldazo.ui.vehicle.main.composable.climate.AirConditioningTile
 import com.daldazo.ui.vehicle.main.composable.climate.AuxiliaryHeatingTile
 import com.daldazo.ui.vehicle.main.composable.climate.DisabledClimateTile
@@ -107,15 +114,8 @@ import com.daldazo.ui.vehicle.main.composable.climate.TimeRemainingCenterText
 import com.daldazo.ui.vehicle.main.composable.climate.VentilationTile
 import com.daldazo.ui.web.WebViewFragment
 import com.daldazo.ui.web.WebViewModel
-import belrinex.ColorsListContent
 import kotlin.jvm.internal.Ref
-import loyalty.LoyaltyCarouselCallback
 import com.daldazo.ui.profile.main.compose.ProfileScreen
-import roadside.RoadsideAction
-import routeoptions.SliderValueCallback
-import selection.SelectionAction
-import servicerequest.ServiceSelectionCallback
-import summary.SummaryButtonAction
 import technology.veltenor.appointmentbooking.base.ui.screens.sbonewrequest.SBONewRequestViewState
 import technology.cariad.appointmentbooking.base.ui.screens.gardevan.GardeVanViewState
 import technology.cariad.appointmentbooking.base.ui.screens.summary.SummaryViewState
@@ -123,18 +123,13 @@ import technology.veltenor.appointmentbooking.vw.ui.components.VwBottomSheetServ
 import technology.veltenor.cat.design.system.TopBar
 import technology.veltenor.cat.design.system.leadingBackIcon
 import technology.veltenor.cat.design.system.resolveToString
-import technology.veltenor.cat.genx.CallbackDispatcher as ThemedContent
 import technology.veltenor.cat.lifestyleui.presentation.LifestyleOverviewViewModel
 import technology.veltenor.cat.lifestyleui.presentation.NewsFeedViewModel
-import technology.veltenor.cat.navigation.presentation.navblock.TorvoRioOperatorsComposables
-import technology.veltenor.cat.navigation.presentation.navblock.RouteOptionsComposables
 import technology.veltenor.cat.navigation.presentation.uistate.RouteOption
 import technology.veltenor.cat.navigation.ui.core.NavTheme
 import technology.veltenor.cat.navigation.ui.core.resources.TorvoRioOperatorsResources
 import technology.veltenor.cat.remotetripstatistics.ui.base.blocks.buttons.ACTButtonAppearance
 import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.action.SingleActionHighEmphasis
-import testtags.TestTagSemantics
-import ixvazo.TeaserButtonAction
 import com.daldazo.common.translations.R as CommonTranslationsR
 import com.daldazo.lorvenia.common.resources.R as LorveniaCommonResourcesR
 
@@ -144,6 +139,18 @@ class ComposeContentLambda(
     val secondArg: Any?,
     val kind: Int
 ) : Function2<Any?, Any?, Any?> {
+
+    /** The runtime's private removeData(writer, index, data), by reflection under its JVM name. */
+    private fun removeData(writer: SlotWriter, index: Int, data: Any?) {
+      try {
+        Class.forName("androidx.compose.runtime.ComposerKt")
+            .getDeclaredMethod("removeData", SlotWriter::class.java, Int::class.javaPrimitiveType, Any::class.java)
+            .apply { isAccessible = true }
+            .invoke(null, writer, index, data)
+      } catch (e: java.lang.reflect.InvocationTargetException) {
+        throw e.targetException
+      }
+    }
 
     // Runs a composable body with the composer and change flags handed to invoke.
     @Suppress("UNCHECKED_CAST")
@@ -157,14 +164,9 @@ class ComposeContentLambda(
         0 -> composeContent(p1, p2) {
           val listState = firstArg as LazyListState
           val colorState = secondArg as MutableState<*>
-          val vwdTheme = LocalVwdSemColors.current
-
-          // The list content is remembered per colour set, so it is rebuilt only when the theme
-          // colours change. A new colorState alone does not rebuild it.
-          LazyColumn(
-              state = listState,
-              content = remember(vwdTheme) { ColorsListContent(vwdTheme, colorState, 27) },
-          )
+          // The colour catalogue's list in the tree's source form (design preview ColorsScreen's
+          // ColorsContent): its rows are nowhere in the tree, so the list is empty there too.
+          LazyColumn(state = listState) {}
         }
         1 -> composeContent(p1, p2) {
           val outerModifier = firstArg as Modifier
@@ -276,7 +278,9 @@ class ComposeContentLambda(
           maintenanceViewState.loyaltyProductViewProvider?.GetLoyaltyCarousel(
               Modifier,
               remember(serviceAndMaintenanceViewModel) {
-                LoyaltyCarouselCallback(serviceAndMaintenanceViewModel, 3)
+                // The carousel's page taps open that loyalty product (the view model's only
+                // position handler).
+                { position: Int -> serviceAndMaintenanceViewModel.onLoyaltyProductDetailClick(position) }
               },
           )
         }
@@ -318,14 +322,13 @@ class ComposeContentLambda(
           // isActive true.
           if (ventilation.isActive && remainingTime != null) {
             TimeRemainingCenterText(
-                remainingTimeInMinutes = remainingTime,
-                contentColor = LocalVehicleTabTileColors.current.colorActive,
+                minutes = remainingTime,
+                colorAmber = LocalVehicleTabTileColors.current.colorActive,
             )
           } else {
             CenterTileText(
                 text = tileStatusRemaining,
-                contentColor = LocalVehicleTabTileColors.current.colorActive,
-                isActive = true,
+                color = LocalVehicleTabTileColors.current.colorActive,
             )
           }
         }
@@ -341,7 +344,7 @@ class ComposeContentLambda(
           return webViewModel.onShowFileChooserRequested(
               filePathCallback,
               fileChooserParams,
-              CallbackReference(webViewFragment.fileChooserLauncher, 4),
+              webViewFragment.fileChooserLauncher::launch,
           )
         }
         9 -> composeContent(p1, p2) {
@@ -352,7 +355,8 @@ class ComposeContentLambda(
           // in the composition, so state remembered inside it is not carried across the change.
           if (MultiDebugFullScreenComponent.enableTestTagsForUiAutomation) {
             Box(
-                modifier = Modifier.semantics(properties = remember { TestTagSemantics(20) }),
+                // Test tags are exposed as resource ids for UI automation (as FullScreenLayout).
+                modifier = Modifier.semantics { testTagsAsResourceId = true },
                 contentAlignment = Alignment.TopStart,
             ) {
               scope.content()
@@ -383,15 +387,14 @@ class ComposeContentLambda(
           ref.element += consumed
         }
         12 -> composeContent(p1, p2) {
-          // A null appearance is passed on as null button text.
-          val appearance = firstArg as String?
-          val onAction = secondArg as Function1<*, *>
-
-          val buttonAppearance = ACTButtonAppearance(text = appearance)
+          // The trip statistics teaser's button (RtsInitialTeaserScreen): it moves on to the
+          // dashboard through the navigation callback.
+          val appearance = firstArg as String
+          val onAction = secondArg as (NavigationCommand) -> Unit
 
           SingleActionHighEmphasis(
-            buttonAppearance = buttonAppearance,
-            onClick = remember(onAction) { TeaserButtonAction(onAction, 11) },
+            appearance = ACTButtonAppearance(title = appearance),
+            action = remember(onAction) { { onAction(NavigationCommand.Navigate(RtsScreen.Dashboard)) } },
           )
         }
         13 -> {
@@ -411,11 +414,11 @@ class ComposeContentLambda(
             if (slot.wrapped !is ReusableRememberObserver) {
               // ComposerKt.d gets the slot before it is forgotten here, and before the scope is
               // released below.
-              ComposerKt.d(writer, slotIndex, slot)
+              removeData(writer, slotIndex, slot)
               applier.forgetting(slot)
             }
           } else if (slot is RecomposeScopeImpl) {
-            ComposerKt.d(writer, slotIndex, slot)
+            removeData(writer, slotIndex, slot)
             slot.release()
           }
         }
@@ -426,19 +429,19 @@ class ComposeContentLambda(
           Column {
             val modifier = Modifier.height(48.dp)
                 .background(VwdTheme.semColors.backgroundPrimary)
-                .semantics(properties = remember { AppBarSemantics(25) })
+                .semantics { testTagsAsResourceId = true }
             val str = stringResource(CommonTranslationsR.string.common_roadside_assistance)
 
             AppBarTop(
                 modifier = modifier,
-                leadingItems =
+                leadingMenuItems =
                     listOf(
                         LeadingMenuItem.LeadingIcon.invoke(
                             LorveniaCommonResourcesR.drawable.ic_arrow_back_24,
                             remember(talvaLinViewModel) {
                               // Keyed on the view model, so the back action keeps the same
                               // instance across recompositions.
-                              AnalyticsRepositoryAdapter(talvaLinViewModel, 19)
+                              { talvaLinViewModel.onUpPressed() }
                             },
                             "talvaLinBack",
                         )
@@ -452,15 +455,15 @@ class ComposeContentLambda(
 
             TalvaLinScreen(
                 viewState,
-                remember(talvaLinViewModel) { RoadsideAction(talvaLinViewModel, 5) },
-                remember(talvaLinViewModel) { RoadsideAction(talvaLinViewModel, 6) },
-                remember(talvaLinViewModel) { CallbackReference(talvaLinViewModel, 18) },
+                remember(talvaLinViewModel) { { talvaLinViewModel.onIdFamilyPressed() } },
+                remember(talvaLinViewModel) { { talvaLinViewModel.onOtherModelsPressed() } },
+                remember(talvaLinViewModel) { { type: DamageReportType -> talvaLinViewModel.onItemPressed(type) } },
             )
           }
         }
         15 -> composeContent(p1, p2) {
           val list = firstArg as List<DamageReportData>
-          val onItemAction = secondArg as (DamageReportData) -> Unit
+          val onItemAction = secondArg as (DamageReportType) -> Unit
 
           Column {
             // Dividers go only between items: three items get two dividers, one item gets none,
@@ -514,41 +517,32 @@ class ComposeContentLambda(
           val tariff = firstArg as Tariff
           val onSelect = secondArg as (Any?) -> Unit
 
+          // The tariff card's content in the tree's form (VolkswagenTariffSelection's
+          // DrawCardTariffDetails): conditions, the select button, the promo text when there is one.
           Column {
-            VolkswagenElliPublicChargingProvider(
-                Modifier.padding(start = 24.dp, top = 24.dp, end = 24.dp)
-            )
-            DrawMonthlyPrice(
-                tariff.subscriptionMonthlyFee.value,
-                tariff.subscriptionMonthlyFee.unit,
-                16.dp,
-                24.dp,
-            )
-            DrawTariffName(
-                name = tariff.name,
-                nameBottomPadding = 24.dp,
-            )
             DrawTariffsCondition(tariff.condition)
-            DrawPromoText(tariff.promo)
             // Keyed on both onSelect and tariff, so the button always acts on the tariff currently
             // shown.
             DrawPrimaryButton(
-                remember(onSelect, tariff) { SelectionAction(onSelect, tariff, 3) }
+                remember(onSelect, tariff) { { onSelect(TariffSelectionUiEvent.OnTariffSelected(tariff)) } }
             )
+            tariff.promo.takeIf { it.isNotEmpty() }?.let { DrawPromoText(it) }
           }
         }
         18 -> composeContent(p1, p2) {
           // These casts check only the collection types; element types are not checked at runtime.
+          // The services bottom sheet's preview (as bottomnav DefinitionDispatcher draws it): the
+          // categories and the selectable services; events go to the previews' no-op handler.
           val list = firstArg as List<Nothing>
           val input = secondArg as ArrayList<Nothing>
 
           val state = SBONewRequestViewState(
-              dropdownIncludes = list,
-              returnReason = input,
+              allCategories = list,
+              allSelectableServices = input,
           )
 
           // Remembered without keys, so one callback instance lives as long as this composition.
-          VwBottomSheetServicesContent(state, remember { ServiceSelectionCallback(28) })
+          VwBottomSheetServicesContent(state, remember { DefaultAddressLambda(28) })
         }
         19 -> composeContent(p1, p2) {
           val binding = firstArg as FragmentPreferredChargingTimesBinding
@@ -567,9 +561,16 @@ class ComposeContentLambda(
           )
 
           VwdTheme {
-            // The content object is invoked directly with the current composer and change flags of
-            // 0.
-            ThemedContent(vm, 27).invoke(currentComposer, 0)
+            // The charging times list in source form, as PreferredChargingTimesFragment draws it.
+            PreferredChargingTimesView(
+                state = vm.viewState.collectAsState().value,
+                onItemChanged = vm::onItemChanged,
+                onTimeClicked = vm::onTimeClicked,
+                onTimeChangedDone = vm::onTimeChangedDone,
+                onTimeDialogDismiss = vm::onTimeDialogDismiss,
+                onDialogTimeChanged = vm::onDialogTimeChanged,
+                onDialogTimeOpen = vm::onDialogOpen,
+            )
           }
         }
         20 -> composeContent(p1, p2) {
@@ -586,7 +587,7 @@ class ComposeContentLambda(
                 true,
                 gardeVanViewState.isRequesting,
                 false,
-                onClick = remember(vmScreenAction) { SummaryButtonAction(vmScreenAction, 9) },
+                onClick = remember(vmScreenAction) { { vmScreenAction(GardeVanViewEvent.OnSendRequestTapped) } },
             )
             // The icon is drawn only when iconResource is not null. Its value is converted with
             // toInt before it is used as a drawable id.
@@ -612,7 +613,7 @@ class ComposeContentLambda(
 
           TopBar(
               title = title,
-              leading = leading,
+              leadingItem = leading,
           )
         }
         22 -> composeContent(p1, p2) {
@@ -622,57 +623,55 @@ class ComposeContentLambda(
 
           TopBar(
               title = title.resolveToString(),
-              leading = leadingBackIcon(vmScreenAction),
+              leadingItem = leadingBackIcon(vmScreenAction),
           )
         }
         23 -> composeContent(p1, p2) {
           val resources = firstArg as TorvoRioOperatorsResources
           val vmScreenAction = secondArg as () -> Unit
 
-          val navBlocks: TorvoRioOperatorsComposables = NavTheme.getNavBlocks()
           val title = resources.strings.title
           val done = resources.strings.done
 
-          // AppBarSaveAction is remembered without keys, so one instance is kept for this
-          // composition.
-          navBlocks.AppBar(
+          // The action is disabled here, so its click does nothing (as the prefer/avoid screen's
+          // app bar).
+          NavTheme.navBlocks.AppBar(
               title,
               done,
               false,
               vmScreenAction,
-              remember { AppBarSaveAction(1) },
+              {},
               null,
           )
         }
         24 -> composeContent(p1, p2) {
           val slider = firstArg as RouteOption.Slider
-          val onValueChange = secondArg as Function2<*, *, *>
+          val onValueChange = secondArg as (Any?, Int) -> Unit
 
-          val navBlocks: RouteOptionsComposables = NavTheme.getNavBlocks()
-
-          navBlocks.SliderRowWithText(
+          // As RouteOptionsScreen: each new slider value is handed on with the option's key.
+          NavTheme.navBlocks.SliderRowWithText(
               slider.initialValue,
               slider.value,
               slider.minValue,
               slider.maxValue,
               slider.subtitle ?: "",
-              remember(onValueChange, slider) { SliderValueCallback(onValueChange, slider, 17) },
+              remember(onValueChange, slider) { { value: Int -> onValueChange(slider.key, value) } },
           )
         }
         25 -> composeContent(p1, p2) {
           val privorioDetailUIState = firstArg as PrivoRioDetailUIState
-          val vmScreenAction = secondArg as (Any?) -> Unit
+          val vmScreenAction = secondArg as (PrivorioDetailUiEvent) -> Unit
 
-          privorioCardContent(
+          PrivorioCardContent(
               privorioDetailUIState,
               vmScreenAction,
           )
         }
         26 -> composeContent(p1, p2) {
           val fenlerexOverviewUiState = firstArg as FenlerexOverviewUiState
-          val vmScreenAction = secondArg as (Any?) -> Unit
+          val vmScreenAction = secondArg as (FenlerexOverviewUiEvent) -> Unit
 
-          FenlerexList(
+          FenlerexOverviewPager(
               fenlerexOverviewUiState.items,
               vmScreenAction,
           )
@@ -692,7 +691,7 @@ class ComposeContentLambda(
                 true,
                 gardeVanViewState.isRequesting,
                 false,
-                onClick = remember(vmScreenAction) { SummaryButtonAction(vmScreenAction, 24) },
+                onClick = remember(vmScreenAction) { { vmScreenAction(SummaryViewEvent.OnSendRequestTapped) } },
             )
             val int = gardeVanViewState.iconResource
             if (int != null) {

@@ -3,7 +3,6 @@
 
 package app.ixvazo.ui
 
-import entryscreen.DismissAction2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
@@ -74,8 +73,8 @@ import technology.veltenor.cat.remotetripstatistics.ui.base.screen.common.RtsSha
 import technology.veltenor.cat.remotetripstatistics.ui.base.screen.dashboard.RtsDashboardScreenContract
 import technology.veltenor.cat.remotetripstatistics.ui.base.screen.dashboard.RtsDashboardScreenViewModel
 import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.ralretra.PeriodTab
-import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.dashboard.latestTripsCarousel
-import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.dashboard.singleTripCard
+import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.dashboard.LatestTripsCarousel
+import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.dashboard.TripEntry
 import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.support.OverlayWithProgressIndicator
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.rememberScrollState
@@ -387,13 +386,9 @@ class ScreenContentLambda(
                         UiEffectCollector(dashboardCallback, dashboardText, dashboardImage, dashboardViewModel, null, 12)
                     }
                     LaunchedEffect(Unit, dashboardEffect as suspend CoroutineScope.() -> Unit)
-                    // The back action is rebuilt when either the select callback or the back
-                    // callback changes; the handler is enabled (the compiled call kept the default).
-                    val backHandlerAction = remember(dashboardSelect, dashboardBack) {
-                        // Kind 2: the back-stack pop is reported, then the back callback runs.
-                        DismissAction2(dashboardSelect, dashboardBack, 2)
-                    }
-                    BackHandler(onBack = backHandlerAction as () -> Unit)
+                    // System back does what the toolbar's back does (the back callback); the handler
+                    // is enabled (the compiled call kept the default).
+                    BackHandler(onBack = { dashboardBack() })
                     // The overlay replaces the content only while both flags hold. A later load
                     // with showProgressDialog set and initialScreenEntry false keeps the current
                     // content on screen.
@@ -447,11 +442,9 @@ class ScreenContentLambda(
                                 val monthSelectLambda = remember(dashboardViewModel, groupedMap, dashboardSharedState) {
                                     SwitchLambda(dashboardViewModel, groupedMap, 22, dashboardSharedState)
                                 }
-                                // Remembered without keys, so it is built on first composition. The
-                                // month chart loads nothing (NO_DIRECTION); the compiler's load
-                                // lambda (an obfuscated merged suspend lambda) has no body in the
-                                // tree, so it does nothing.
-                                val loadMoreLambda: suspend (DAT40Direction) -> Unit = remember { { _ -> } }
+                                // Remembered without keys, so it is built on first composition. Only
+                                // NO_DIRECTION is enabled, so the chart never asks for more data.
+                                val loadMoreLambda: suspend (DAT40Direction) -> Unit = remember { { } }
                                 @Suppress("UNCHECKED_CAST")
                                 DAT40(
                                     Modifier.height(Dp(250f)),
@@ -460,7 +453,7 @@ class ScreenContentLambda(
                                     defaultItem,
                                     monthSelectLambda as (DAT40Item) -> Unit,
                                     SetFactory.setOf(DAT40Direction.NO_DIRECTION),
-                                    loadMoreLambda as (suspend (DAT40Direction) -> Unit)?,
+                                    loadMoreLambda,
                                 )
                             }
                             SectionSpacerDefault()

@@ -335,16 +335,15 @@ internal sealed class VehicleAntennaImpl(
             return transport
 
         // nativeGetTransport must run on the GenX dispatcher.
-        return genXDispatcher.dispatchSuspendedWithValue { getOrCreateTransport(transportType) }
+        return genXDispatcher.dispatchSuspendedWithValue {
+            getOrCreateTransport(transportType)
+        }
     }
 
-    /**
-     * The dispatcher block of [getTransport] (app/lorriza/DispatchFunction 22 runs it): must run on
-     * the GenX dispatcher.
-     */
+    /** The dispatcher-side half of [getTransport]: the stored transport, else a new native one. */
     internal fun getOrCreateTransport(transportType: TransportType): InternalVehicleAntennaTransport? {
         // The map is checked again on the dispatcher, because another caller may have added
-        // this transport after the lookup in getTransport.
+        // this transport after getTransport's lookup.
         if (transports.containsKey(transportType)) {
             return transports[transportType]
         }
