@@ -141,7 +141,7 @@ fun VehicleEnrollmentIncomplete(
                         ),
                     text = stringResource(id = com.daldazo.common.translations.R.string.common_deletevehicle),
                     onClick = onDeletePressed,
-                    enabled = buttonEnabled
+                    isEnabled = buttonEnabled
                 )
             }
         }
