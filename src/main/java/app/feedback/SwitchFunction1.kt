@@ -88,8 +88,9 @@ class SwitchFunction1(@JvmField val variant: Int) : Function1<Any?, Any> {
                     module.prepareForCreationAtStart(factory1)
                 }
                 // The app scope is closed together with its definition and also bound as CoroutineScope
-                KoinDefinition(module, factory1)
-                    .onClose(SwitchFunction1(9) as (Any?) -> Unit)
+                @Suppress("UNCHECKED_CAST")
+                (KoinDefinition(module, factory1) as KoinDefinition<CoroutineScope>)
+                    .onClose(SwitchFunction1(9) as (CoroutineScope?) -> Unit)
                     .bind(CoroutineScope::class)
 
                 val foregroundDefinition = LambdaDispatcher(5)

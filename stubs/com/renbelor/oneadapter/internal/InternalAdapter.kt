@@ -25,6 +25,8 @@ internal class InternalAdapter(
 
     private val showsEmptiness: Boolean get() = items.isEmpty() && emptinessModule != null
 
+    private var emptinessAnimated = false
+
     /** Replaces the items and tells the view only what changed. */
     fun submit(newItems: List<Diffable>) {
         val oldItems = items
@@ -79,7 +81,17 @@ internal class InternalAdapter(
     }
 
     override fun onBindViewHolder(holder: OneViewHolder<Diffable>, position: Int) {
-        if (holder.viewType == EMPTINESS_VIEW_TYPE) return
+        if (holder.viewType == EMPTINESS_VIEW_TYPE) {
+            // The first bind of the emptiness row plays its configured animation on the row.
+            if (!emptinessAnimated) {
+                emptinessAnimated = true
+                emptinessModule?.configDsl?.firstBindAnimation?.apply {
+                    setTarget(holder.itemView)
+                    start()
+                }
+            }
+            return
+        }
         val model = items[position]
         holder.model = model
         moduleOf(holder).onBind?.invoke(model, holder.viewBinder, holder.metadata)

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import com.daldazo.ui.VwdTheme
@@ -34,16 +35,19 @@ class TimePickerDialogContent(
             shape = shape,
             color = surfaceColor,
         ) {
-            // The inner content object is built and invoked at once by the trailing call.
-            TimePickerDialogSurfaceContent(
+            // The inner content (the title, the picker and the dialog actions) is
+            // ComposeScreenLambda's time-picker body, built and run at once with this composer.
+            ComposeScreenLambda(
                 this@TimePickerDialogContent.modifier,
                 title,
                 selectedTime,
                 onTimeChange,
-                content,
+                // A composable lambda is a (Composer, Int) function at run time; the body reads
+                // this slot as the picker's time-change listener.
+                content as Function2<*, *, *>,
                 dialogState,
                 onDismiss
-            )()
+            ).invoke(currentComposer, 0)
         }
     }
 }
