@@ -17,6 +17,21 @@ import com.daldazo.cat.garteno.ui.maptab.CatNavMapViewModel
 import com.daldazo.cat.garteno.ui.routing.CatGarteNoViewModel
 import kotlinx.serialization.json.JsonBuilder
 import org.koin.core.module.Module
+import veltenor.charging.evrovex.sdk.EvroVexSdk
+import com.daldazo.common.architecture.ConfigChangesFlow
+import com.daldazo.dky.plugin.utils.StringProvider
+import com.daldazo.domain.app.GetCurrentDeviceLocale
+import com.daldazo.domain.map.GetGoogleMapsConsentUseCase
+import com.daldazo.domain.rating.TrackRatingRelevantActionUseCase
+import com.daldazo.domain.repository.AppRepository
+import com.daldazo.domain.repository.LocationRepository
+import com.daldazo.domain.repository.SettingsRepository
+import com.daldazo.domain.repository.UserLegalSettingsRepository
+import com.daldazo.domain.repository.VehicleLocationRepository
+import com.daldazo.domain.vehicle.StartGuidanceForVehicleUseCase
+import com.daldazo.domain.vehicle.location.GetVehicleLocationStateUseCase
+import com.daldazo.identitykit.IdentityKit
+import app.garvivia.compose.ModuleLambdaDispatcher
 import technology.veltenor.cat.obrilio.model.AdditionalFunction
 import technology.veltenor.cat.alvebex.presentation.OverviewState
 import technology.veltenor.cat.alvebex.system.ObriLioSemantics
@@ -31,85 +46,87 @@ class KoinModuleLambda(@JvmField val caseIndex: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = when (caseIndex) {
         0 -> {
             val module = p1 as Module
-            // Each get() resolves when an instance is requested, not when the module loads. A
-            // missing binding therefore fails at that later point.
+            // The definition bodies are ModuleLambdaDispatcher's (kinds 19-26); each resolves its
+            // dependencies when an instance is requested, not when the module loads.
             module.factory<UpdateAppWidgetUseCase> {
-                UpdateAppWidgetUseCase(
-                    trackEventUseCase = get(),
-                )
+                ModuleLambdaDispatcher(20).invoke(this, it) as UpdateAppWidgetUseCase
             }
             // A single is created once and shared for the container's lifetime. Its dependencies
             // are fixed from that first resolution.
             module.single<GetAppWidgetStatusUseCase> {
-                GetAppWidgetStatusUseCase(
-                    isSubscribarheGivenUseCase = get(),
-                    accessTokenUseCase = get(),
-                )
+                ModuleLambdaDispatcher(21).invoke(this, it) as GetAppWidgetStatusUseCase
             }
             module.factory<LoadVehicleCar34ImageUseCase> {
-                LoadVehicleCar34ImageUseCase(
-                    accessTokenUseCase = get(),
-                    gatewayService = get(),
-                )
+                ModuleLambdaDispatcher(22).invoke(this, it) as LoadVehicleCar34ImageUseCase
             }
             module.factory<TrackEventUseCase> {
-                TrackEventUseCase(
-                    analyticsService = get(),
-                )
+                ModuleLambdaDispatcher(23).invoke(this, it) as TrackEventUseCase
             }
             // Shared like the status use case, so both hold one resolved pair of dependencies
             // each.
             module.single<CheckAppWidgetSubscriptionUseCase> {
-                CheckAppWidgetSubscriptionUseCase(
-                    isSubscribarheGivenUseCase = get(),
-                    accessTokenUseCase = get(),
-                )
+                ModuleLambdaDispatcher(24).invoke(this, it) as CheckAppWidgetSubscriptionUseCase
             }
             module.factory<AppWidgetIdsProvider> {
-                AppWidgetIdsProvider(
-                    context = get(),
-                )
+                ModuleLambdaDispatcher(25).invoke(this, it) as AppWidgetIdsProvider
             }
             module.factory<SendAppWidgetUpdateBroadcastUseCase> {
-                SendAppWidgetUpdateBroadcastUseCase(
-                    appContext = get(),
-                )
+                ModuleLambdaDispatcher(26).invoke(this, it) as SendAppWidgetUpdateBroadcastUseCase
             }
             module.factory<SendAuthenticationChangeBroadcastUseCase> {
-                SendAuthenticationChangeBroadcastUseCase(
-                    appContext = get(),
-                )
+                ModuleLambdaDispatcher(19).invoke(this, it) as SendAuthenticationChangeBroadcastUseCase
             }
             Unit
         }
         1 -> {
             val module = p1 as Module
-            // A new instance is built on each request. savedStateHandle must be resolvable at that
-            // moment.
+            // A new instance is built on each request; its first definition parameter must be
+            // the fragment's CatGarteNoFragmentArgs (ModuleLambdaDispatcher 27).
             module.factory<CatGarteNoViewModel> {
-                CatGarteNoViewModel(
-                    vehicleRepository = get(),
-                    sendCarDataUseCase = get(),
-                    savedStateHandle = get(),
-                    remoteConfigRepository = get(),
-                    dispatcherProvider = get(),
-                )
+                ModuleLambdaDispatcher(27).invoke(this, it) as CatGarteNoViewModel
             }
-            // Kept as one instance, so it holds the Context resolved the first time.
+            // Kept as one instance, so it holds the StringProvider resolved the first time.
             module.single<CatNavigationStringsProvider> {
-                CatNavigationStringsProvider(
-                    context = get(),
-                )
+                ModuleLambdaDispatcher(28).invoke(this, it) as CatNavigationStringsProvider
             }
             module.factory<GetCatVehicles> {
-                GetCatVehicles(
-                    vehicleRepository = get(),
-                    streamResponseProvider = get(),
-                )
+                ModuleLambdaDispatcher(29).invoke(this, it) as GetCatVehicles
             }
+            // Built from the sources the tree's sibling definitions use (the routing view model in
+            // ModuleLambdaDispatcher 27, the map view models' location, consent and vehicle-location
+            // sources); functions are read when the view model calls them.
             module.factory<CatNavMapViewModel> {
+                val locationRepository = get<LocationRepository>()
+                val appRepository = get<AppRepository>()
+                val settingsRepository = get<SettingsRepository>()
+                val userLegalSettingsRepository = get<UserLegalSettingsRepository>()
+                val identityKit = get<IdentityKit>()
+                val getCatVehicles = get<GetCatVehicles>()
+                val getCurrentDeviceLocale = get<GetCurrentDeviceLocale>()
+                val trackRatingRelevantActionUseCase = get<TrackRatingRelevantActionUseCase>()
+                val getGoogleMapsConsentUseCase = get<GetGoogleMapsConsentUseCase>()
+                val vehicleLocationRepository = get<VehicleLocationRepository>()
+                val configChangesFlow = get<ConfigChangesFlow>()
+                val getVehicleLocationStateUseCase = get<GetVehicleLocationStateUseCase>()
                 CatNavMapViewModel(
-                    catGarteNoRepository = get(),
+                    getCatVehicles = { getCatVehicles() },
+                    getCurrentDeviceLocale = { getCurrentDeviceLocale() },
+                    getCurrentEnvironmentIdentifier = { appRepository.sessionEnvironment },
+                    getLocationStateFlow = { locationRepository.requestLocationUpdates() },
+                    getSettingsFlow = { settingsRepository.settingsFlow },
+                    getUserLegalSettings = { userLegalSettingsRepository.userLegalSettings },
+                    idKitToken = { identityKit.token() },
+                    isGpsEnabledFlow = { locationRepository.isGpsAvailable },
+                    requestLocationPermission = { locationRepository.requestPermission() },
+                    startGuidanceForVehicleUseCase = get<StartGuidanceForVehicleUseCase>(),
+                    stringProvider = get<StringProvider>(),
+                    trackRatingRelevantActionUseCase = { trackRatingRelevantActionUseCase(it) },
+                    navigationStrings = get<CatNavigationStringsProvider>(),
+                    getGoogleMapsConsentUseCase = { getGoogleMapsConsentUseCase() },
+                    chargingSdk = get<EvroVexSdk>(),
+                    refreshVehicleParkingLocation = { vehicleLocationRepository.refreshVehicleLocation() },
+                    configChangesFlow = { configChangesFlow() },
+                    getVehicleLocationState = { getVehicleLocationStateUseCase.getVehicleLocationState() },
                 )
             }
             Unit
