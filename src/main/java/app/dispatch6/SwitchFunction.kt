@@ -19,9 +19,7 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.IntOffset
 import androidx.datastore.preferences.SharedPreferencesMigration
 import androidx.navigation.NavGraphBuilder
-import app.address.DefaultAddressLambda
 import app.coroutines.ViewClickListener
-import app.legals.coroutines.ViewModelSuspendLambda
 import veltenor.charging.evrovex.common.presentation.addressforms.AddressFormUiState
 import veltenor.charging.evrovex.kitten.zendavo.presentation.order.OrderZendaVoUiState
 import veltenor.charging.evrovex.retrofit.coroutineAdapter.NetworkResponse
@@ -248,9 +246,12 @@ class SwitchFunction(
             }
             28 -> {
                 val config = input as ResponseObserverConfig
-                // The response filter is registered before the response handler.
-                config.filter(DefaultAddressLambda(20))
-                config.onResponse(ViewModelSuspendLambda(payload as LogLevel, null, 22))
+                // ktor Logging's response-observer setup (its response filter, then the response
+                // handler logging at this level); it is private to the library, so the library's
+                // own lambda runs, by reflection under its JVM name.
+                Class.forName("io.ktor.client.plugins.logging.LoggingKt").getDeclaredMethod(
+                    "Logging\$lambda\$18\$lambda\$17", LogLevel::class.java, ResponseObserverConfig::class.java,
+                ).apply { isAccessible = true }.invoke(null, payload as LogLevel, config)
             }
             else -> {
                 listOf(
