@@ -16,7 +16,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.LazyDslKt
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.DropdownMenuItem
 import androidx.compose.material.ExposedDropdownMenuBoxScope
@@ -76,7 +75,9 @@ import app.compose.screens6.DispatchingLambda
 import compose.runtime.CodeHelpers as ComposeNodeHelper
 import app.lambda.dispatch2.ComposeLambdaDispatcher
 import app.lambdas3.SwitchLambda
-import app.lazylist.LazyListContentLambda
+import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.commonscreens.BlockImage
+import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.commonscreens.CommonNoDataScreen
+import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.commonscreens.NoDataScreenModel
 import app.statustemporary.StatusActionClick
 import app.statustemporary.StatusTemporaryState
 import app.ui.gesture2.BooleanStateSetterLambda
@@ -644,37 +645,19 @@ class ComposeLambda(
                 val icon = arg1 as BlockDrawable
                 val strings = arg2 as RtsErrorStrings
                 val message = arg3 as AnnotatedString
-                val composer = p2 as Composer
-                val changed = p3 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            2128952378, changed, -1,
-                            "technology.cariad.cat.remotetripstatistics.ui.vw.screen.commonscreens.RtsError.<anonymous>.<anonymous> (RtsError.kt:53)"
-                        )
-                    }
-                    val modifier = Modifier.fillMaxSize()
-                    // The LazyColumn content block is cached and rebuilt only when icon or strings
-                    // (by instance) or message (by equality) change, so the list does not get a
-                    // new content block on every recomposition.
-                    val invalid = composer.changedInstance(icon) or composer.changedInstance(strings) or
-                        composer.changed(message)
-                    var content = composer.rememberedValue()
-                    if (invalid || content === Composer.Empty) {
-                        content = LazyListContentLambda(icon, strings, 16, message)
-                        composer.updateRememberedValue(content)
-                    }
-                    LazyDslKt.LazyColumn(
-                        modifier, null, null, false, null, null, null, false, null, content as Function1<*, *>,
-                        composer, 6, 510
+                // The error screen's body in this version's form (the tree's RtsErrorContent shows
+                // the same data): the error image, the error title and the message as a no-data
+                // screen filling the space.
+                compose(p2, p3) {
+                    CommonNoDataScreen(
+                        model = NoDataScreenModel(
+                            titleText = strings.rtsErrorTitle,
+                            footnote = message,
+                            image = BlockImage.Block(icon),
+                        ),
+                        modifier = Modifier.fillMaxSize(),
                     )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
                 }
-                Unit
             }
 
             14 -> {
