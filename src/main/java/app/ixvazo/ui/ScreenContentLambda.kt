@@ -3,7 +3,6 @@
 
 package app.ixvazo.ui
 
-import actions.BackPressAction
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
@@ -18,7 +17,6 @@ import androidx.compose.runtime.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.platform.l0_2
 import androidx.compose.ui.unit.Dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -75,8 +73,8 @@ import technology.veltenor.cat.remotetripstatistics.ui.base.screen.common.RtsSha
 import technology.veltenor.cat.remotetripstatistics.ui.base.screen.dashboard.RtsDashboardScreenContract
 import technology.veltenor.cat.remotetripstatistics.ui.base.screen.dashboard.RtsDashboardScreenViewModel
 import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.ralretra.PeriodTab
-import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.dashboard.latestTripsCarousel
-import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.dashboard.singleTripCard
+import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.dashboard.LatestTripsCarousel
+import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.dashboard.TripEntry
 import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.support.OverlayWithProgressIndicator
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.rememberScrollState
@@ -388,12 +386,9 @@ class ScreenContentLambda(
                         UiEffectCollector(dashboardCallback, dashboardText, dashboardImage, dashboardViewModel, null, 12)
                     }
                     LaunchedEffect(Unit, dashboardEffect as suspend CoroutineScope.() -> Unit)
-                    // The back action is rebuilt when either the select callback or the back
-                    // callback changes; the handler is enabled (the compiled call kept the default).
-                    val backHandlerAction = remember(dashboardSelect, dashboardBack) {
-                        BackPressAction(dashboardSelect, dashboardBack, 2)
-                    }
-                    BackHandler(onBack = backHandlerAction as () -> Unit)
+                    // System back does what the toolbar's back does (the back callback); the handler
+                    // is enabled (the compiled call kept the default).
+                    BackHandler(onBack = { dashboardBack() })
                     // The overlay replaces the content only while both flags hold. A later load
                     // with showProgressDialog set and initialScreenEntry false keeps the current
                     // content on screen.
@@ -415,9 +410,12 @@ class ScreenContentLambda(
                             if (heroImage != null) {
                                 SingleImage(image = heroImage)
                             }
-                            latestTripsCarousel(
-                                dashboardSelect, infoEntries, mappedTrips, dashboardText.dashboardScreen,
-                                dashboardImage,
+                            // This version's carousel takes the trips for its view-more list and the
+                            // latest trips to show: both are the mapped latest trips here.
+                            @Suppress("UNCHECKED_CAST")
+                            LatestTripsCarousel(
+                                dashboardSelect as (NavigationCommand) -> Unit, mappedTrips, ArrayList(mappedTrips),
+                                dashboardText.dashboardScreen, dashboardImage,
                             )
                             val consumptionText = screenState.selectedMonthAverageConsumption?.addAverageSymbol()
                             ListItemWithMultipleValuesV2(
@@ -447,8 +445,9 @@ class ScreenContentLambda(
                                 val monthSelectLambda = remember(dashboardViewModel, groupedMap, dashboardSharedState) {
                                     SwitchLambda(dashboardViewModel, groupedMap, 22, dashboardSharedState)
                                 }
-                                // Remembered without keys, so it is built on first composition.
-                                val loadMoreLambda = remember { l0_2(2, 15, null) }
+                                // Remembered without keys, so it is built on first composition. Only
+                                // NO_DIRECTION is enabled, so the chart never asks for more data.
+                                val loadMoreLambda: suspend (DAT40Direction) -> Unit = remember { { } }
                                 @Suppress("UNCHECKED_CAST")
                                 DAT40(
                                     Modifier.height(Dp(250f)),
@@ -457,7 +456,7 @@ class ScreenContentLambda(
                                     defaultItem,
                                     monthSelectLambda as (DAT40Item) -> Unit,
                                     SetFactory.setOf(DAT40Direction.NO_DIRECTION),
-                                    loadMoreLambda as (suspend (DAT40Direction) -> Unit)?,
+                                    loadMoreLambda,
                                 )
                             }
                             SectionSpacerDefault()
@@ -474,9 +473,10 @@ class ScreenContentLambda(
                             )
                             // With 3 trips, only the card at index 2 is marked as the last one.
                             mappedTrips.forEachIndexed { tripIndex, tripValue ->
-                                singleTripCard(
-                                    dashboardSelect,
-                                    infoEntries,
+                                @Suppress("UNCHECKED_CAST")
+                                TripEntry(
+                                    dashboardSelect as (NavigationCommand) -> Unit,
+                                    mappedTrips,
                                     tripValue,
                                     dashboardText.dashboardScreen,
                                     dashboardImage,
