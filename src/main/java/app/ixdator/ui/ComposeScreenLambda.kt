@@ -65,9 +65,10 @@ import technology.veltenor.cat.remotetripstatistics.ui.base.screen.allstatistics
 import technology.veltenor.cat.remotetripstatistics.ui.base.screen.allstatistics.RtsAllStatisticsScreenViewModel
 import technology.veltenor.cat.remotetripstatistics.ui.base.screen.common.RtsBaseViewModel
 import technology.veltenor.cat.remotetripstatistics.ui.base.screen.common.RtsSharedViewModel
-import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.allstatistics.StatisticsTabContent
+import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.allstatistics.RtsAllStatisticsContent
 import app.compose.nested.SliderRangeHelper
 import app.garage.GarageListContentLambda
+import app.statistics.ui.StatisticsPeriodLambda
 import app.toolbar.ToolbarActionLambda
 
 /**
@@ -354,15 +355,16 @@ class ComposeScreenLambda(
                         rtsSharedState.value.hideTotalTripConsumption,
                     )
                     val selectedPeriod = rtsCommonState.value.selectedPeriod
-                    // The selected-period tab in this version's form: the statistics list of the
-                    // period's trips, with the period and the filter flag (this version's list has
-                    // no period-selection callback and no export switch).
-                    StatisticsTabContent(
-                        drivingEntries = tripItemList,
-                        strings = localizedTextStrings,
-                        images = localizedImages,
-                        period = selectedPeriod,
-                        showFilter = true,
+                    val onPeriodSelect = remember(allStatisticsScreenContract) {
+                        StatisticsPeriodLambda(allStatisticsScreenContract, 0)
+                    }
+                    RtsAllStatisticsContent(
+                        tripItemList,
+                        localizedTextStrings,
+                        localizedImages,
+                        selectedPeriod,
+                        onPeriodSelect,
+                        rtsSharedState.value.hideExportFunctionality,
                     )
                 }
             }
