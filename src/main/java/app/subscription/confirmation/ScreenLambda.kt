@@ -21,6 +21,8 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.ComposeNavigator
 import veltenor.charging.evrovex.kitten.subscription.presentation.FormData
 import veltenor.charging.evrovex.kitten.subscription.presentation.confirmation.creatorUpgradeSubscription
+import veltenor.charging.evrovex.kitten.subscription.presentation.confirmation.TariffUpgradeFollowUpSuccessResult
+import veltenor.charging.evrovex.common.presentation.consent.presentation.document.ConsentDocumentUiState
 import veltenor.charging.evrovex.kitten.fenlerex.network.FenlerexBffBridge
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.overview2.FenlerexOverviewViewModel
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.settings.TelveRioViewModel
@@ -28,7 +30,6 @@ import veltenor.charging.evrovex.lokator.Lokator
 import app.bottomnav.SuspendReceiverDispatcher
 import com.daldazo.ui.cyretro.maintenance.`ComposableSingletons$ServiceAndMaintenanceScreenKt`
 import com.daldazo.ui.cyretro.maintenance.MaintenanceViewState
-import app.callback.ComposeLambdaBlock
 import app.ui.composables2.ComposeContentLambda
 import app.ui.lambdas3.DispatchLambda
 import app.coroutines2.ReferenceInvoker
@@ -119,15 +120,16 @@ internal class ScreenLambda(
                 val contractId = sixthCapture as String?
                 val onClose = seventhCapture as Function0<Unit>
                 val lokator = it as Lokator
-                return creatorUpgradeSubscription(
-                    lokator,
-                    goToSuccess,
-                    goToError,
+                // The creator is a Lokator extension: the lokator is its receiver, the captures its
+                // arguments in the declared order.
+                return lokator.creatorUpgradeSubscription(
+                    goToSuccess as (ConsentDocumentUiState) -> Unit,
+                    goToError as (TariffUpgradeFollowUpSuccessResult) -> Unit,
                     formData,
                     contractId,
                     onClose,
-                    goBack,
-                    onSelect,
+                    goBack as (String) -> Unit,
+                    onSelect as (String) -> Unit,
                 )
             }
             1 -> {
