@@ -116,7 +116,7 @@ private fun CloseIconButton(
 private val maxTransitionHeight = 200.dp
 
 @Composable
-private fun HeaderSection(
+internal fun HeaderSection(
     license: RenewLicenseViewModel.State.RenewLicense,
 ) {
     val lazyListState = rememberLazyListState()

@@ -111,7 +111,7 @@ public fun VideoPlayerLightweight(
 }
 
 @Composable
-private fun Player.PlayerEffects() {
+internal fun Player.PlayerEffects() {
     // Keyed on playbackState, so it reruns on every state change and prepares again whenever the
     // player falls back to idle, including the first pass.
     LaunchedEffect(playbackState) {

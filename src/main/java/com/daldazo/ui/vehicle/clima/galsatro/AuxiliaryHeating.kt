@@ -303,7 +303,7 @@ internal fun AuxiliaryHeatingStatusWithTemperature(
 }
 
 @Composable
-private fun AuxiliaryHeatingStatusWithoutTemperature(
+internal fun AuxiliaryHeatingStatusWithoutTemperature(
     viewState: AuxiliaryHeatingViewState,
 ) {
     val climateStatus = viewState.state

@@ -281,7 +281,7 @@ private fun CenterStatus(
 }
 
 @Composable
-private fun StatusWithoutTemperature(viewState: HybridAuxiliaryHeatingViewState) {
+internal fun StatusWithoutTemperature(viewState: HybridAuxiliaryHeatingViewState) {
     val climatisationStatus = viewState.state?.climatisationStatus
     val pendingStatus = viewState.state?.auxiliaryHeatingPendingStatus
     Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {

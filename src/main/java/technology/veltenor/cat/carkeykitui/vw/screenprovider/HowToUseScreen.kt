@@ -162,7 +162,7 @@ private fun HowToUseWithUwb(
 }
 
 @Composable
-private fun RadioTechDescription(
+internal fun RadioTechDescription(
     strings: HowToUseStrings
 ) {
     Column(

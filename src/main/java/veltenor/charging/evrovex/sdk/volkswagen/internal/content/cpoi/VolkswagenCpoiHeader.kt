@@ -296,7 +296,7 @@ internal fun Content(header: CpoiUiState.Header, onEvent: (CpoiUiEvent) -> Unit)
 }
 
 @Composable
-private fun DrawOpeningInformation(header: CpoiUiState.Header) {
+internal fun DrawOpeningInformation(header: CpoiUiState.Header) {
     // run gives the header's fields as receiver, so the labels and status below are read without a
     // prefix.
     header.run {

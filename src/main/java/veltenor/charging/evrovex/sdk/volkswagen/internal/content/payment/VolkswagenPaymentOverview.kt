@@ -125,7 +125,7 @@ internal fun PaymentOverviewContent(
  * size.
  */
 @Composable
-private fun DrawDetails(
+internal fun DrawDetails(
     state: PaymentOptionUiState,
 ) = VWCard(
     modifier = Modifier
