@@ -4,42 +4,23 @@
 package app.subscription.confirmation
 
 import android.content.Context
-import androidx.compose.foundation.BackgroundKt
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ColumnKt
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.foundation.layout.SpacerKt
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.ComposablesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.CompositionLocalMap
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.runtime.SnapshotStateKt
-import androidx.compose.runtime.Updater
 import androidx.compose.runtime.internal.ComposableLambdaImpl
-import androidx.compose.runtime.internal.ComposableLambdaKt
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.LayoutKt
-import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.res.PainterResources_androidKt
-import androidx.compose.ui.res.StringResources_androidKt
-import androidx.compose.ui.semantics.SemanticsModifierKt
-import androidx.compose.ui.unit.Density
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
-import androidx.constraintlayout.compose.Measurer2
-
-import compose.runtime.CodeHelpers as ComposeNodeHelper
-import compose.runtime.CodeHelpers as CompositeKeyHelper
-import constraintremember.ConstraintLayoutRemember
-import densityhelper.DensityGroupHelper
-import stateremember.StateRemember
 
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.common.Season
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.common.WizardData
@@ -48,7 +29,7 @@ import veltenor.charging.evrovex.kitten.kola.presentation.wizard.multiplefixedra
 import veltenor.charging.evrovex.kitten.subscription.presentation.FormData
 import veltenor.charging.evrovex.kitten.subscription.presentation.confirmation.MibeNorScreen
 
-import com.daldazo.ui.VwdDimensionsKt
+import com.daldazo.ui.s20
 import com.daldazo.ui.VwdTheme
 
 import java.util.Locale
@@ -58,9 +39,6 @@ import technology.veltenor.cat.customerfeedbackui.contactdetails.CustomerFeedbac
 import technology.veltenor.cat.customerfeedbackui.start.CustomerFeedbackRootScreenState
 import technology.veltenor.cat.customerfeedbackuivw.common.VwAppBarTop
 import technology.veltenor.cat.customerfeedbackuivw.contactdetails.ContactDetailsScreenVW
-import technology.veltenor.cat.customerfeedbackuivw.start.RootScreenConstraintLayout2
-import technology.veltenor.cat.customerfeedbackuivw.start.RootScreenConstraintLayout3
-import technology.veltenor.cat.customerfeedbackuivw.start.RootScreenConstraintLayout4
 import technology.veltenor.cat.customerfeedbackuivw.start.RootScreenConstraintLayout5
 import technology.cariad.cat.customerfeedbackui.api.Country
 import technology.veltenor.cat.remotetripstatistics.ui.base.model.InfoModalEntry
@@ -257,155 +235,28 @@ internal class ComposeScreenLambda private constructor(
 
             3 -> {
                 // Column with the app bar above a constraint layout holding the root screen content
-                val activeComposer = composer as Composer
-                val changedValue = changed as Int
-                // The body is skipped only when the low two bits equal 2 (e.g. changed = 6 gives 6
-                // and 3 = 2) and bit 1, the force flag, is clear.
-                if (activeComposer.shouldExecute((changedValue and 3) != 2, changedValue and 1)) {
-                    // traceEventStart is only called while a trace is running, and the end call
-                    // below must stay paired with it.
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
-                            111782192, changedValue, -1,
-                            "technology.veltenor.cat.customerfeedbackuivw.start.RootScreenVW.<anonymous> (RootScreenVW.kt:78)"
+                // (customer feedback root screen, RootScreenVW.kt:78 of that version), in source
+                // form: background, app bar with the close action (arg2), an S20 gap, then the
+                // constraint layout filling the rest with the default horizontal padding. Its
+                // content lambda (the compiler's RootScreenConstraintLayout5) gets the stored
+                // root-screen arguments; its body is not in the tree.
+                runComposable(composer) {
+                    Column(
+                        modifier = Modifier.background(VwdTheme.semColors.backgroundPrimary),
+                        verticalArrangement = Arrangement.Top,
+                        horizontalAlignment = Alignment.Start,
+                    ) {
+                        VwAppBarTop(
+                            stringResource(technology.veltenor.cat.translations.volkswagen.R.string.volkswagen_cat_rcc_app2case_rootViewNavigationTitle),
+                            painterResource(technology.veltenor.cat.customerfeedbackuivolkswagen.R.drawable.icon_vw_close),
+                            this@ComposeScreenLambda.arg2 as () -> Unit,
                         )
-                    }
-                    val companion = Modifier.Companion
-                    val theme = VwdTheme.INSTANCE
-                    val themeStable = VwdTheme.`$stable`
-                    // Mask 2 makes the null shape argument take its default, so only the colour is
-                    // applied.
-                    val backgroundModifier = BackgroundKt.`background_bw27NRU$default`(
-                        companion,
-                        theme.getSemColors(activeComposer, themeStable).getBackgroundPrimary_0d7_KjU(), null, 2, null
-                    )
-                    val columnPolicy = ColumnKt.columnMeasurePolicy(
-                        Arrangement.INSTANCE.getTop(),
-                        Alignment.Companion.getStart(), activeComposer, 0
-                    )
-                    val compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHashCode(activeComposer, 0).hashCode()
-                    val localMap: CompositionLocalMap = activeComposer.getCurrentCompositionLocalMap()
-                    val materializedModifier = ComposedModifierKt.materializeModifier(activeComposer, backgroundModifier)
-                    val nodeCompanion = ComposeUiNode.Companion
-                    val nodeConstructor = nodeCompanion.getConstructor()
-                    // invalidApplier throws, so nodes are never created without an applier.
-                    if (activeComposer.getApplier() == null) {
-                        ComposablesKt.invalidApplier()
-                    }
-                    // startReusableNode must come before createNode or useNode. A new node is
-                    // built only while inserting, and otherwise the existing one is reused.
-                    activeComposer.startReusableNode()
-                    if (activeComposer.getInserting()) {
-                        activeComposer.createNode(nodeConstructor)
-                    } else {
-                        activeComposer.useNode()
-                    }
-                    val nodeComposer = Updater.constructor_impl(activeComposer)
-                    // The measure policy and composition locals are written before the key hash
-                    // and modifier.
-                    val setKeyHash = ComposeNodeHelper.setMeasurePolicyAndLocals(
-                        nodeCompanion, nodeComposer, columnPolicy, nodeComposer, localMap
-                    )
-                    // The key hash is written on first insertion, or when the remembered hash
-                    // differs from the current one.
-                    if (nodeComposer.getInserting() || nodeComposer.rememberedValue() != compositeKeyHash) {
-                        CompositeKeyHelper.applyCompositeKeyHash(compositeKeyHash, setKeyHash, nodeComposer, compositeKeyHash)
-                    }
-                    // The modifier is materialized against the current locals before it is set on
-                    // the node.
-                    Updater.set_impl_2(nodeComposer, materializedModifier, nodeCompanion.getSetModifier())
-                    VwAppBarTop(
-                        StringResources_androidKt.stringResource(
-                            technology.veltenor.cat.translations.volkswagen.R.string.volkswagen_cat_rcc_app2case_rootViewNavigationTitle,
-                            activeComposer, 0
-                        ),
-                        PainterResources_androidKt.painterResource(
-                            technology.veltenor.cat.customerfeedbackuivolkswagen.R.drawable.icon_vw_close,
-                            activeComposer, 0
-                        ),
-                        this@ComposeScreenLambda.arg2 as Function0<Unit>, activeComposer, 0
-                    )
-                    // Fixed S20 gap between the app bar and the constraint layout.
-                    SpacerKt.Spacer(SizeKt.height_3ABfNKs(companion, VwdDimensionsKt.getS20()), activeComposer, 0)
-                    // Mask 1 leaves fillMaxSize at its default fraction (1f). Mask 2 leaves the
-                    // vertical padding at 0, so only the horizontal default padding applies.
-                    val layoutModifier = PaddingKt.`padding_VpY3zN4$default`(
-                        SizeKt.`fillMaxSize$default`(companion, 0.0f, 1, null),
-                        theme.getDimensions(activeComposer, themeStable).getDefaultPadding_D9Ej5fM(), 0.0f, 2, null
-                    )
-                    // Opens a group and returns the current Density, which the measurer needs.
-                    val density = DensityGroupHelper.startGroupAndReadDensity(
-                        -1003410150, activeComposer, 212064437
-                    ) as Density
-                    val composerCompanion = Composer.Companion
-                    // Each rememberedValue call consumes the next remember slot. These reads must
-                    // keep the same order and count on every composition, or values land in the
-                    // wrong slots. The Empty sentinel marks a slot that has not been filled yet.
-                    val rememberedMeasurer = activeComposer.rememberedValue()
-                    val measurer = (if (rememberedMeasurer === composerCompanion.getEmpty())
-                        ConstraintLayoutRemember.rememberMeasurer(density, activeComposer)
-                    else rememberedMeasurer) as Measurer2
-                    val rememberedScope = activeComposer.rememberedValue()
-                    val scope = (if (rememberedScope === composerCompanion.getEmpty())
-                        ConstraintLayoutRemember.rememberScope(activeComposer)
-                    else rememberedScope) as ConstraintLayoutScope
-                    var rememberedRequester = activeComposer.rememberedValue()
-                    if (rememberedRequester === composerCompanion.getEmpty()) {
-                        // The remeasure flag starts false and is stored once, so later
-                        // compositions reuse the same state object.
-                        rememberedRequester = SnapshotStateKt.`mutableStateOf$default`(false, null, 2, null)
-                        activeComposer.updateRememberedValue(rememberedRequester)
-                    }
-                    val remeasureRequester = rememberedRequester as MutableState<Boolean>
-                    val rememberedConstraintSet = activeComposer.rememberedValue()
-                    val constraintSet = (if (rememberedConstraintSet === composerCompanion.getEmpty())
-                        ConstraintLayoutRemember.rememberConstraintSet(scope, activeComposer)
-                    else rememberedConstraintSet) as ConstraintSetForInlineDsl
-                    val rememberedTracker = activeComposer.rememberedValue()
-                    val contentTracker = (if (rememberedTracker === composerCompanion.getEmpty())
-                        StateRemember.rememberState(Unit, activeComposer)
-                    else rememberedTracker) as MutableState<Unit>
-                    // changed(257) records the constant in its own slot even though it never
-                    // varies. Removing it shifts every later slot.
-                    val measurerChanged = activeComposer.changedInstance(measurer) or activeComposer.changed(257)
-                    var rememberedPolicy = activeComposer.rememberedValue()
-                    // The measure policy is rebuilt when the measurer instance changes, and
-                    // otherwise reused.
-                    if (measurerChanged || rememberedPolicy === composerCompanion.getEmpty()) {
-                        rememberedPolicy = RootScreenConstraintLayout2(
-                            contentTracker, measurer, constraintSet, 257, remeasureRequester
-                        )
-                        activeComposer.updateRememberedValue(rememberedPolicy)
-                    }
-                    val measurePolicy = rememberedPolicy as MeasurePolicy
-                    var rememberedHelpersCallback = activeComposer.rememberedValue()
-                    // The helpers callback is built once and never rebuilt. It captures only
-                    // remeasureRequester and constraintSet.
-                    if (rememberedHelpersCallback === composerCompanion.getEmpty()) {
-                        rememberedHelpersCallback = RootScreenConstraintLayout3(remeasureRequester, constraintSet)
-                        activeComposer.updateRememberedValue(rememberedHelpersCallback)
-                    }
-                    val onHelpersChanged = rememberedHelpersCallback as Function0<Unit>
-                    // This second changedInstance check consumes its own slot, separate from the
-                    // one above.
-                    val measurerChangedInstance = activeComposer.changedInstance(measurer)
-                    var rememberedSemantics = activeComposer.rememberedValue()
-                    // The semantics lambda is tied to the measurer and is rebuilt with it.
-                    if (measurerChangedInstance || rememberedSemantics === composerCompanion.getEmpty()) {
-                        rememberedSemantics = RootScreenConstraintLayout4(measurer)
-                        activeComposer.updateRememberedValue(rememberedSemantics)
-                    }
-                    // The content lambda is remembered under a fixed key and receives the stored
-                    // root-screen arguments and changedFlags.
-                    LayoutKt.MultiMeasureLayout(
-                        SemanticsModifierKt.`semantics$default`(
-                            layoutModifier, false,
-                            rememberedSemantics as Function1<Any?, Unit>, 1, null
-                        ),
-                        ComposableLambdaKt.rememberComposableLambda(
-                            1200550679, true,
-                            RootScreenConstraintLayout5(
-                                contentTracker, scope, onHelpersChanged,
+                        Spacer(Modifier.height(s20))
+                        ConstraintLayout(
+                            modifier = Modifier
+                                .fillMaxSize()
+                                .padding(horizontal = VwdTheme.dimensions.defaultPadding),
+                            content = RootScreenConstraintLayout5(
                                 this@ComposeScreenLambda.arg3 as Function0<Unit>,
                                 this@ComposeScreenLambda.arg6 as Function1<Any?, Unit>,
                                 this@ComposeScreenLambda.arg1 as CustomerFeedbackRootScreenState,
@@ -414,19 +265,9 @@ internal class ComposeScreenLambda private constructor(
                                 this@ComposeScreenLambda.arg5 as List<*>,
                                 this@ComposeScreenLambda.arg8 as Function1<String?, Unit>,
                                 this@ComposeScreenLambda.arg9 as Function1<Any?, Unit>,
-                                this@ComposeScreenLambda.changedFlags
-                            ), activeComposer, 54
-                        ) as Function2<Composer?, Int?, Unit>,
-                        measurePolicy, activeComposer, 48, 0
-                    )
-                    // Closes the node opened above and reports whether a trace is running, which
-                    // decides if the trace end is emitted.
-                    if (ComposeNodeHelper.endNodeAndCheckTracing(activeComposer)) {
-                        ComposerKt.traceEventEnd()
+                            ) as @Composable ConstraintLayoutScope.() -> Unit,
+                        )
                     }
-                } else {
-                    // On a skipped recomposition the group's content is kept as it was.
-                    activeComposer.skipToGroupEnd()
                 }
                 return Unit
             }
