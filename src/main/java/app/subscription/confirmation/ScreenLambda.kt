@@ -28,7 +28,8 @@ import veltenor.charging.evrovex.kitten.fenlerex.presentation.overview2.Fenlerex
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.settings.TelveRioViewModel
 import veltenor.charging.evrovex.lokator.Lokator
 import app.bottomnav.SuspendReceiverDispatcher
-import com.daldazo.ui.cyretro.maintenance.`ComposableSingletons$ServiceAndMaintenanceScreenKt`
+import com.daldazo.ui.utils.VerticalSpacer
+import androidx.compose.ui.unit.dp
 import com.daldazo.ui.cyretro.maintenance.MaintenanceViewState
 import app.ui.composables2.ComposeContentLambda
 import app.ui.lambdas3.DispatchLambda
@@ -388,12 +389,11 @@ internal class ScreenLambda(
                 val onSettingsClicked = secondCapture as Function0<Unit>
                 val onOpenLink = sixthCapture as Function0<Unit>
                 val onCallClicked = fourthCapture as Function1<Any?, Unit>
-                val singletons = `ComposableSingletons$ServiceAndMaintenanceScreenKt`.INSTANCE
                 // Item order is fixed: leading item, partner or no-partner item, call item,
                 // optional loyalty item, trailing item.
-                lazyColumnScope.item(
-                    content = singletons.`getLambda$_1614229909$ui_release`()
-                )
+                // The compiler's leading item of the maintenance list (lambda -1614229909, a 20 dp
+                // spacer, as ui/accordion/ComposeLambdaDispatcher 24 holds it) in source form.
+                lazyColumnScope.item { VerticalSpacer(20.dp) }
                 // Exactly one of the two partner items is emitted. onPartnerSelectedTablet and
                 // onLoyaltyClicked are used only when a partner is set, while onSettingsClicked is
                 // used either way.
@@ -449,9 +449,8 @@ internal class ScreenLambda(
                         ) as @Composable LazyItemScope.() -> Unit
                     )
                 }
-                lazyColumnScope.item(
-                    content = singletons.`getLambda$1817505331$ui_release`()
-                )
+                // The trailing item (lambda 1817505331, a 32 dp spacer, ComposeLambdaDispatcher 25).
+                lazyColumnScope.item { VerticalSpacer(32.dp) }
                 return Unit
             }
             else -> {
