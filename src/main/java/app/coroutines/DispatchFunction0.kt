@@ -4,7 +4,6 @@ package app.coroutines
 
 import android.view.View
 import androidx.compose.foundation.text.SecureTextFieldController
-import androidx.compose.ui.platform.getContentCaptureSessionCompat
 import androidx.room.InvalidationTracker
 import androidx.room.RoomDatabase
 import com.daldazo.common.navgraph.arguments.MapTabArguments
@@ -119,7 +118,10 @@ class DispatchFunction0 : FunctionReferenceImpl, Function0<Any?> {
         // Same member as case 2.
         3 -> (receiver as TripSummaryViewModel).onBackClicked()
 
-        4 -> (receiver as SecureTextFieldController).scheduleHide()
+        // The controller's private scheduleHide, reached by reflection under its JVM name.
+        4 -> SecureTextFieldController::class.java.getDeclaredMethod("scheduleHide")
+            .apply { isAccessible = true }
+            .invoke(receiver as SecureTextFieldController)
 
         5 -> (receiver as GoogleMapsToggleViewModel).onLinkPressed()
 
@@ -132,11 +134,19 @@ class DispatchFunction0 : FunctionReferenceImpl, Function0<Any?> {
         8 -> mqttCheck.invoke(receiver as MQTTClient)
 
         // This is an extension function on View, so the receiver must be a View or a subclass.
-        9 -> (receiver as View).getContentCaptureSessionCompat()
+        // Private library members below are reached by reflection under their JVM names.
+        9 -> Class.forName("androidx.compose.ui.platform.AndroidComposeView_androidKt")
+            .getDeclaredMethod("getContentCaptureSessionCompat", View::class.java)
+            .apply { isAccessible = true }
+            .invoke(null, receiver as View)
 
-        10 -> (receiver as InvalidationTracker).onAutoCloseCallback()
+        10 -> InvalidationTracker::class.java.getDeclaredMethod("onAutoCloseCallback")
+            .apply { isAccessible = true }
+            .invoke(receiver as InvalidationTracker)
 
-        11 -> (receiver as RoomDatabase).onClosed()
+        11 -> RoomDatabase::class.java.getDeclaredMethod("onClosed")
+            .apply { isAccessible = true }
+            .invoke(receiver as RoomDatabase)
 
         12 -> (receiver as PlaceRepository).getSearchHistoryPlaces()
 

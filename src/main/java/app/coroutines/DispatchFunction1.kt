@@ -164,11 +164,17 @@ class DispatchFunction1 : FunctionReferenceImpl, Function1<Any?, Any?> {
 
         16 -> (receiver as PrivorioChangeNameViewModel).onUiEvent(p1 as PrivorioChangeNameUiEvent)
 
-        17 -> (receiver as DeserializedClassDescriptor).getValueClassPropertyType(p1 as Name)
+        // Private library members (17, 18) are reached by reflection under their JVM names.
+        17 -> DeserializedClassDescriptor::class.java
+            .getDeclaredMethod("getValueClassPropertyType", Name::class.java)
+            .apply { isAccessible = true }
+            .invoke(receiver as DeserializedClassDescriptor, p1 as Name)
 
         // Only the Set type is checked at runtime. The element type is not checked here, so a set
         // of other values passes this cast.
-        18 -> (receiver as InvalidationTracker).notifyInvalidatedObservers(p1 as Set<Int>)
+        18 -> InvalidationTracker::class.java.getDeclaredMethod("notifyInvalidatedObservers", Set::class.java)
+            .apply { isAccessible = true }
+            .invoke(receiver as InvalidationTracker, p1 as Set<Int>)
 
         19 -> suspend { (receiver as MapFilterBundleRepository).getFilterBundle() }
             .startCoroutineUninterceptedOrReturn(p1 as Continuation<Any?>)
