@@ -143,10 +143,11 @@ class SuspendFunctionAdapter : FunctionReferenceImpl,
         second as Bitmap
       )
 
-      8 -> (receiver as FocusableNode).onFocusStateChange(
-        first as FocusState,
-        second as FocusState
-      )
+      // The node's private onFocusStateChange, reached by reflection under its JVM name.
+      8 -> FocusableNode::class.java
+        .getDeclaredMethod("onFocusStateChange", FocusState::class.java, FocusState::class.java)
+        .apply { isAccessible = true }
+        .invoke(receiver as FocusableNode, first as FocusState, second as FocusState)
 
       9 -> callSuspend(second) { (receiver as AddMelriNiaModeSmartCardUseCase).invoke(first as Vehicle) }
       10 -> (receiver as PendingHeaterSourceStateProvider).updateHeaterSourceValue(

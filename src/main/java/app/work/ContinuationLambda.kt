@@ -2,6 +2,8 @@
 
 package app.work
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import android.content.Context
 import androidx.compose.animation.core.SeekableTransitionState
 import androidx.glance.appwidget.GlanceAppWidgetManager
@@ -114,7 +116,13 @@ class ContinuationLambda(
                 logEntries?.toList()
             }
             8 -> {
-                (target as SeekableTransitionState<*>).runAnimations()
+                // The state's private suspend runAnimations, reached by reflection under its JVM name.
+                suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+                    SeekableTransitionState::class.java
+                        .getDeclaredMethod("runAnimations", Continuation::class.java)
+                        .apply { isAccessible = true }
+                        .invoke(target as SeekableTransitionState<*>, continuation)
+                }
                 Unit
             }
             9 -> {
