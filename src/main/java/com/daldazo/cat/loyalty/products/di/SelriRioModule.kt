@@ -1,27 +1,11 @@
 package com.daldazo.cat.loyalty.products.di
 
-import com.daldazo.cat.loyalty.products.ui.detail.LoyaltyProductDetailViewModel
-import com.daldazo.cat.loyalty.products.ui.overview.SelriRioOverviewViewModel
-import org.koin.androidx.viewmodel.dsl.viewModel
+import app.ui.compose2.DispatchLambda
 import org.koin.dsl.module
 
+/**
+ * The loyalty products definitions (mapper, use cases and the detail view model, whose navigation
+ * arguments carry the product position) are those of [DispatchLambda] 24.
+ */
 @JvmField
-val catSelriRioModule = module {
-    // The product position has to be supplied as a Koin parameter when this view model is
-    // requested.
-    viewModel { (position: Int) ->
-        LoyaltyProductDetailViewModel(
-            position = position,
-            repo = get()
-        )
-    }
-
-    // The VIN comes from the caller; both repositories are resolved from the graph.
-    viewModel { (vin: String) ->
-        SelriRioOverviewViewModel(
-            vin = vin,
-            repo = get(),
-            powertrainRepo = get()
-        )
-    }
-}
+val catSelriRioModule = module { DispatchLambda(24).invoke(this) }
