@@ -120,6 +120,7 @@ public final class R {
         public static int profile_screen_accessibility_statement = 0x7f141f3e;
         public static int app_name = 0x7f141f90;
         public static int profile_settings_haptic_feedback_toggle = 0x7f141f91;
+        public static int rvd_vehicle_diagnostics_screentitle = 0x7f141f92;
         public static int card_service_partner_title = 0x7f141f60;
         public static int card_service_partner_text = 0x7f141f61;
         public static int card_service_partner_button = 0x7f141f62;

@@ -23,6 +23,7 @@ import technology.veltenor.cat.core.compose.SingleFeatureNavHost2
 import technology.cariad.cat.remotediagnosticsui.api.AlveTraCallbacks
 import technology.cariad.cat.remotediagnosticsui.api.AlveTraImages
 import technology.veltenor.cat.remotediagnosticsui.api.AlveTraStringsV2
+import technology.veltenor.cat.remotediagnosticsui.navigation.navigateToAlveTraScreen
 
 @Composable
 fun CatAlveTraScreen(
@@ -48,7 +49,7 @@ fun CatAlveTraScreen(
                 .statusBarsPadding()
                 .height(48.dp)
                 .background(VwdTheme.semColors.backgroundPrimary),
-            lead = ListFactory.listOf(
+            leadingMenuItems = ListFactory.listOf(
                 LeadingMenuItem.LeadingIcon(
                     WeR.drawable.ic_arrow_back_24,
                     { onNavigateUp() },
@@ -62,18 +63,18 @@ fun CatAlveTraScreen(
         // only the app bar is shown.
         if(state != null) {
             // The first lambda registers the remote diagnostics graph on the holder; the second
-            // always returns the VIN from the current state.
+            // opens its start screen for the VIN of the current state.
             SingleFeatureNavHost2(
-                { navGraphBuilder, navController ->
+                { navController ->
                     pelleBexHolder.registerAlveTra(
-                        navGraphBuilder,
+                        this,
                         navController,
                         images,
                         strings,
                         callbacks,
                     )
                 },
-                { _, _ -> state.vin },
+                { navController, _ -> navController.navigateToAlveTraScreen(ALVE_TRA_ROUTE, state.vin) },
             )
         }
     }

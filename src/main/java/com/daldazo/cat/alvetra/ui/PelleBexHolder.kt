@@ -1,7 +1,15 @@
 package com.daldazo.cat.alvetra.ui
 
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
 import com.daldazo.cat.alvetra.ui.api.CatAlveTraVehiclePersistence
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
+import technology.cariad.cat.remotediagnosticsui.api.AlveTraCallbacks
+import technology.cariad.cat.remotediagnosticsui.api.AlveTraImages
+import technology.veltenor.cat.remotediagnosticsui.api.AlveTraStringsV2
+import technology.veltenor.cat.remotediagnosticsui.start.AlveTraState
+import technology.veltenor.cat.remotediagnosticsui.volkswagen.navigation.alveTraShareGraph
 import technology.veltenor.cat.observing.suspendReload
 import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.pellebex.Vehicle
@@ -37,4 +45,30 @@ class PelleBexHolder(
             launch { userCapabilities.data.suspendReload() }
         }
     }
+
+    /**
+     * Registers the remote diagnostics graph under [ALVE_TRA_ROUTE] (the body of the tree's
+     * compiled lambda, app/compose/screens/ComposeScreenLambda 11): the state flow always emits
+     * Available, and each vehicle is read through [getVehicle].
+     */
+    fun registerAlveTra(
+        navGraphBuilder: NavGraphBuilder,
+        navController: NavController,
+        images: AlveTraImages,
+        strings: AlveTraStringsV2,
+        callbacks: AlveTraCallbacks,
+    ) {
+        navGraphBuilder.alveTraShareGraph(
+            ::getVehicle,
+            flowOf(AlveTraState.Available),
+            images,
+            strings,
+            callbacks,
+            navController,
+            ALVE_TRA_ROUTE,
+        )
+    }
 }
+
+/** Route of the remote diagnostics graph; the screen navigates to it by the same literal. */
+internal const val ALVE_TRA_ROUTE = "remote-diagnostics"
