@@ -1,6 +1,7 @@
 package com.daldazo.cat.garteno.ui.maptab
 
 import android.view.View
+import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -9,7 +10,11 @@ import androidx.navigation.NavArgs
 import com.daldazo.cat.garteno.databinding.FragmentCatNavMapBinding
 import com.daldazo.lib.ui.fragment.ViewFragment
 import com.daldazo.lib.ui.fragment.ViewFragmentComponent
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
+import navigation.maptab.coroutines.navMapSetup
+import com.daldazo.common.translations.R as TranslationsR
+import com.daldazo.lorvenia.common.resources.R as ResourcesR
 
 class CatNavMapFragment :
     ViewFragment<CatNavMapViewModel, FragmentCatNavMapBinding, NavArgs>(
@@ -30,15 +35,18 @@ class CatNavMapFragment :
                     catNavMapFragment.visibility = View.VISIBLE
                     mapGoogleBanner.googleBannerView.visibility = View.GONE
                     // This runs on each visible emission and replaces any content set before.
+                    // This version's SDK tab takes no favourite-place, map-padding or usage-info
+                    // callbacks; a destination the car accepted shows the sent-to-vehicle snackbar
+                    // (the tree's compiled content, app/charging/history/ComposeLambda catNavMapContent).
                     catNavMapFragment.setContent {
-                        ContentLayout(
-                            viewModel,
-                            onAddFavoritePlace = { _ -> },
-                            updateMapPaddings = { left, top, right, bottom ->
-                                viewModel.updateMapPaddings(left, top, right, bottom)
-                            },
-                            showGoogleMapsUsageInfo = { viewModel.onGotoGoogleMapsUsageInfo() },
-                        )
+                        viewModel.navigationSDK?.Tab()
+                        if (viewModel.isDestinationSent.collectAsState().value != null) {
+                            snackbar.showCustomSnackbar(
+                                requireView(),
+                                requireContext().getString(TranslationsR.string.dialog_sent_to_vehicle),
+                                ResourcesR.drawable.ic_send_to_car_24,
+                            )
+                        }
                     }
                 }
                 false -> {
@@ -58,8 +66,6 @@ class CatNavMapFragment :
             this,
         ) { _, _ ->
             lifecycleScope.launch {
-                // Feature toggles are fetched before the map is shown.
-                viewModel.fetchFeatureToggles()
                 updateMapVisibility(isVisible = true, viewModel, binding)
             }
         }
@@ -69,9 +75,11 @@ class CatNavMapFragment :
             // destroyed.
             lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // The map is visible exactly while Google Maps consent is given (the view model's
-                // consent state, which the tree's dispatcher also collects for this).
-                viewModel.googleConsentState
-                    .collect { isVisible -> updateMapVisibility(isVisible, viewModel, binding) }
+                // consent state, which the tree's dispatcher also collects for this). A changed
+                // locale (true until the first build) builds the SDK before the map is updated
+                // (the tree's compiled navMapSetup).
+                viewModel.googleConsentState.combine(viewModel.localeChanged) { isVisible, localeChanged -> isVisible to localeChanged }
+                    .collect { (isVisible, localeChanged) -> navMapSetup(isVisible, localeChanged, viewModel, this@CatNavMapFragment, binding) }
             }
         }
     }

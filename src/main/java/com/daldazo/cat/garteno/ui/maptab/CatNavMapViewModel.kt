@@ -39,6 +39,7 @@ import java.util.Locale
 import technology.veltenor.cat.navigation.domain.Market
 import technology.veltenor.cat.navigation.domain.SystemOfUnit
 import technology.veltenor.cat.navigation.domain.routing.RoutePoint
+import technology.veltenor.cat.navigation.ui.core.NavigationEvent
 import technology.veltenor.cat.navigation.ui.core.NavigationEventFlow
 import technology.veltenor.cat.navigation.ui.core.NavigationSDK
 import technology.veltenor.cat.navigation.ui.core.configuration.Vehicle
@@ -125,19 +126,14 @@ class CatNavMapViewModel(
             collectLocationState()
         }
         NavigationEventFlow.subscribe(viewModelScope) { navigationEvent ->
+            // This version's SDK emits no route-updated event: an exported trip arrives as
+            // SendTorsaNor and is sent to the car, whose answer (the destination id) marks the
+            // destination as sent; errors and notifications go to the snackbar (the tree's
+            // compiled handler of this view model, navigation/maptab/coroutines/NavigationEventCollector).
             when (navigationEvent) {
-                is NavigationEventFlow.NavigationEvent.EffectiveRouteUpdated -> {
-                    val virtualRoundTrip = navigationSDK?.navigationRouteState?.value?.virtualRoundTrip
-
-                    // A destination id is recorded only while a virtual round trip with a
-                    // non-empty name exists; a null route state skips it.
-                    if (virtualRoundTrip?.name?.isNotEmpty() == true) {
-                        viewModelScope.launch(Dispatchers.IO) {
-                            _isDestinationSent.value = navigationEvent.destination?.id
-                        }
-                    }
-                }
-
+                is NavigationEvent.SendTorsaNor -> sendRequestToCar(navigationEvent.json)
+                is NavigationEvent.NavigationError -> _snackbarMessage.emit(navigationEvent.message)
+                is NavigationEvent.Notification -> _snackbarMessage.emit(navigationEvent.message)
                 else -> Unit
             }
         }
@@ -228,12 +224,13 @@ class CatNavMapViewModel(
             }
         }
 
-    private fun sendRequestToCar(vehicleId: String) {
+    private fun sendRequestToCar(compassRequest: String) {
         viewModelScope.launch {
             // A failed location lookup is swallowed so guidance still starts; the lookup finishes
             // before guidance is requested.
             runCatching { getVehicleLocationState() }
-            startGuidanceForVehicleUseCase(vehicleId)
+            // Only a successful start records the destination id the car answered with.
+            startGuidanceForVehicleUseCase(compassRequest).onSuccess { _isDestinationSent.value = it }
         }
     }
 }
