@@ -1,5 +1,6 @@
 package com.daldazo.salesforce.daemons
 
+import android.Manifest
 import com.daldazo.common.architecture.Daemon
 import com.daldazo.domain.models.notification.DeviceNotificationSettingsStatus
 import com.daldazo.service.permission.Permission
@@ -107,7 +108,7 @@ class SalesforceDaemon(
             Pair(permissions, pushNotificationEnabled)
         }.distinctUntilChanged()
             .collect { (permissions, pushNotificationEnabled) ->
-                when (permissions.firstOrNull { it is Permission.Notification }?.state) {
+                when (permissions.firstOrNull { it.name == Manifest.permission.POST_NOTIFICATIONS }?.state) {
                     PermissionState.GRANTED -> salesforceEnablePushUseCase(pushNotificationEnabled)
                     PermissionState.DENIED -> salesforceEnablePushUseCase(false)
                     else -> Unit
