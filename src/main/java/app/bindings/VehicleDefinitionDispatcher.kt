@@ -431,7 +431,7 @@ class VehicleDefinitionDispatcher(
                 // bound now.
                 AddVehicleViewModel(
                     { scope.get() },
-                    scope.get<MLKitConsentUseCase>()::getCurrentState,
+                    scope.get<MLKitConsentUseCase>()::currentState,
                 )
             }
 

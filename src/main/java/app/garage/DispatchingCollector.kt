@@ -214,7 +214,7 @@ class DispatchingCollector(
                 // thread later. Observers can therefore see loading end just before the new list
                 // arrives.
                 vm.loadingFlow.value = false
-                vm.vehicleList.postValue(vehicles)
+                vm.vehicleList.postValue(vehicles as List<com.daldazo.domain.models.vehicle.Vehicle>)
             }
             27 -> (target as VehicleSettingsViewModel).mutableVehicleSettingItems.postValue(value as List<VehicleSettingItem>)
             28 -> {
