@@ -129,7 +129,7 @@ fun IconOnImageContent(
                 }
             ProgressSpinner(
                 size = size,
-                onImage = true,
+                inverted = true,
             )
         } else {
             Icon(
