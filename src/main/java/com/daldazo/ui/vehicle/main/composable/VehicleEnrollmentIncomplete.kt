@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
@@ -104,9 +105,14 @@ fun VehicleEnrollmentIncomplete(
                 // A single-element list makes the card show exactly one entry; clicking it calls
                 // onGetHelpPressed.
                 VwdListCard(
-                    showBottomSheet = true,
-                    onItemClick = { onGetHelpPressed() },
-                    itemsState = listOf(Unit),
+                    onItemClick = { _: Unit -> onGetHelpPressed() },
+                    items = listOf(Unit),
+                    text = {
+                        Text(
+                            text = stringResource(id = com.daldazo.common.translations.R.string.common_get_help),
+                            style = VwdTheme.typography.vwdLabel16Regular,
+                        )
+                    },
                     modifier = Modifier
                         .padding(
                             top = 0.dp,
