@@ -36,8 +36,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.button.ButtonPrimary
-import com.daldazo.ui.button.ButtonPrimaryScrollable
-import com.daldazo.ui.button.ButtonVariant
+import com.daldazo.ui.button.ButtonPrimaryS
+import com.daldazo.ui.button.icon.LeadingIcon
 import com.daldazo.ui.content.Text
 import com.daldazo.ui.image.Variant
 import com.daldazo.ui.status.BadgeStatus
@@ -47,6 +47,7 @@ import kotlin.math.min
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 import technology.veltenor.cat.design.R
+import technology.veltenor.cat.design.presentation.TextResource
 import technology.veltenor.cat.design.system.StageM
 import technology.veltenor.cat.design.system.createAnnotatedParametrizedString
 import technology.veltenor.cat.koincompose.system.ComposableKoinContext
@@ -61,18 +62,16 @@ fun RenewLicenseScreen(
 ) = ComposableKoinContext {
     // The view model is created with scope as its parameter, so state is resolved per scope.
     val viewModel: RenewLicenseViewModel = koinViewModel { parametersOf(scope) }
-    val state by viewModel.state.collectAsState()
-    // Every state other than RenewLicense renders nothing, including the close button.
-    when (val currentState = state) {
-        is RenewLicenseViewModel.State.RenewLicense -> RenewLicenseScreenContent(
-            license = currentState,
-            modifier = modifier,
-            onClose = onClose,
-            onCta = { currentState.onrKey?.let(onX) }
-        )
-
-        else -> Unit
-    }
+    val state by viewModel.states.collectAsState()
+    // This version's state always holds the license (empty until it is loaded); the CTA hands on
+    // its deep link, when there is one.
+    val currentState = state.renewLicense
+    RenewLicenseScreenContent(
+        license = currentState,
+        modifier = modifier,
+        onClose = onClose,
+        onCta = { currentState.ctaDeeplink.takeIf { it.isNotEmpty() }?.let(onX) }
+    )
 }
 
 @Composable
@@ -80,12 +79,11 @@ fun RenewLicenseScreen(
 fun RenewLicenseScreenPreview() = VwdTheme {
     RenewLicenseScreenContent(
         license = RenewLicenseViewModel.State.RenewLicense(
-            status = RenewLicenseViewModel.State.RenewLicense.LicenseStatus.EXPIRED,
+            status = RenewLicenseViewModel.State.Status.Expiring(text = "Expired", caption = null),
             title = "Car-to-X nav license expires soon",
             description = "Renew now to continue your experience",
-            pricing = "9,99€ per month",
+            pricing = TextResource.Literal("9,99€ per month"),
             cta = "Renew",
-            onrKey = null,
             imageUrl = "https://media.example/acc25393701fe9508317fffd875fb7b5",
 
         )
@@ -99,14 +97,14 @@ private fun CloseIconButton(
     background: Color,
     content: Color,
 ) = IconButtonOnImage(
-    painter = painterResource(R.drawable.ic_gc_close_app_24),
+    iconPainter = painterResource(R.drawable.ic_gc_close_app_24),
     modifier = modifier
         .systemBarsPadding()
         .padding(top = 12.dp, start = 12.dp),
     variant = Variant.S,
     onClick = onClick,
-    background = background,
-    content = content
+    backgroundColor = background,
+    iconColor = content
 )
 
 /**
@@ -258,11 +256,10 @@ private fun ScrollableContentOverlay(
     enter = fadeIn(animationSpec = tween(150)),
     exit = fadeOut(animationSpec = tween(150))
 ) {
-    ButtonPrimaryScrollable(
-        title = stringResource(R.string.swipe_up),
-        leftIcon = painterResource(R.drawable.ic_gc_caret_down_app_16),
-        variant = ButtonVariant.SCROLL,
-        onCta = {}
+    ButtonPrimaryS(
+        text = stringResource(R.string.swipe_up),
+        leadingIcon = LeadingIcon(painterResource(R.drawable.ic_gc_chevron_down)),
+        onClick = {}
     )
 }
 
@@ -280,10 +277,10 @@ private fun StickySingleButtonFooter(
         .navigationBarsPadding()
 ) {
     ButtonPrimary(
-        title = title,
+        text = title,
         modifier = Modifier.fillMaxWidth(),
         enabled = true,
-        onCta = onCta
+        onClick = onCta
     )
 }
 
