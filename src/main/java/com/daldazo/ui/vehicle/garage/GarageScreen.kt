@@ -78,8 +78,8 @@ fun GarageScreen(
                 .statusBarsPadding()
                 .height(48.dp)
                 .background(VwdTheme.semColors.backgroundPrimary),
-            showProgress = showProgress,
-            leadingIcon = listOf(
+            loading = showProgress,
+            leadingMenuItems = listOf(
                 LeadingMenuItem.LeadingIcon(
                     com.daldazo.lorvenia.common.resources.R.drawable.ic_arrow_back_24,
                     onUpPressed,
@@ -274,18 +274,19 @@ private fun createSampleVehicleItem(flag: Int) = GarageItem.Vehicle(
     Vehicle(
         vin = "321654",
         role = Role.PrimaryUser,
+        userRoleStatus = UserRoleStatus.Unknown,
+        nickname = "Corellian YT-1300f",
         model = "millennium falcon",
-        licensePlate = "Corellian YT-1300f",
-        shortIdentifierSequence = "V",
         enrollmentStatus = EnrollmentStatus.Completed,
-        registrationStatus = UserRoleStatus.Unknown,
+        coUsers = emptyList(),
         devicePlatform = DevicePlatform.WCAR,
+        brand = "",
+        fleetVehicle = false,
         type = Vehicle.VehicleType.Hybrid,
         engine = Vehicle.Engine(
             Vehicle.EngineType.Gasoline,
             Vehicle.EngineType.Electric
         ),
-        featureGroups = emptyList()
     ),
     (flag and 4) == 0
 )
