@@ -1,7 +1,6 @@
 package com.daldazo.ui.vehicle.garage
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
 import com.daldazo.common.navgraph.R
 import com.daldazo.lib.navigation.Navigator
@@ -9,7 +8,6 @@ import com.daldazo.lib.navigation.NavigatorOwner
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.launch
 
 /**
  * State of the add-vehicle screen: the user ticks that they are logged in to the vehicle and that
@@ -46,21 +44,17 @@ class AddVehicleViewModel(
     }
 
     fun onContinueClick() {
-        viewModelScope.launch {
-            if (isMLConsentCheckEnabledUseCase() && !getMLConsentStateUseCase()) {
-                navigator.action(ActionOnlyNavDirections(R.id.to_mlKitConsent))
-            } else {
-                navigator.action(AddVehicleFragmentDirections.toScanQrCode())
-            }
+        if (isMLConsentCheckEnabledUseCase() && !getMLConsentStateUseCase()) {
+            navigator.action(ActionOnlyNavDirections(R.id.to_mlKitConsent))
+        } else {
+            navigator.action(AddVehicleFragmentDirections.toScanQrCode())
         }
     }
 
     /** The consent screen has closed: the scanner opens only if the consent is now given. */
     fun onConsentHandled() {
-        viewModelScope.launch {
-            if (getMLConsentStateUseCase()) {
-                navigator.action(AddVehicleFragmentDirections.toScanQrCode())
-            }
+        if (getMLConsentStateUseCase()) {
+            navigator.action(AddVehicleFragmentDirections.toScanQrCode())
         }
     }
 
