@@ -8,23 +8,23 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
 class WireMockViewModel(private val wireMockRepository: WireMockRepository) : ViewModel() {
-    val scenarios: Flow<List<Scenario>> = wireMockRepository.scenarios
+    val scenarios: Flow<List<Scenario>> = wireMockRepository.getScenarios()
 
     /**
      * Scenario collection starts with the view model and runs until viewModelScope is cancelled.
      */
     init {
-        viewModelScope.launch { wireMockRepository.collectScenarios() }
+        viewModelScope.launch { wireMockRepository.getAllScenarios() }
     }
 
     fun resetScenariosState() {
         viewModelScope.launch {
-                wireMockRepository.resetScenariosState()
+                wireMockRepository.resetScenarios()
         }
     }
 
     fun setScenarioState(scenarioName: String, state: String) {
         // Each update runs in its own coroutine; callers do not wait for it to finish.
-        viewModelScope.launch { wireMockRepository.updateScenarioState(scenarioName = scenarioName, scenarioState = state) }
+        viewModelScope.launch { wireMockRepository.setScenarioState(scenarioName = scenarioName, state = state) }
     }
 }
