@@ -28,7 +28,7 @@ class LegalTextLinksFragment :
             // outlive the view.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                LegalTextLinksContent(viewModel, lifecycle)
+                LegalTextLinksContent(viewModel, lifecycle, 0)()
             }
         }
     }
