@@ -26,7 +26,7 @@ fun SectionHeaderColumn(
     Column(
         modifier = Modifier
             .width(350.dp)
-            .background(getBackgroundSecondaryColor(VwdTheme.semColors, secondary))
+            .background(VwdTheme.semColors.getBackgroundSecondaryColor(secondary))
             .padding(vertical = itemHeight.dp),
         verticalArrangement = Arrangement.spacedBy(itemHeight.dp),
         horizontalAlignment = Alignment.Start
@@ -38,8 +38,8 @@ fun SectionHeaderColumn(
             SectionHeaderConfiguration(showMenuIcon = false, showProgress = true, title = "Section Header"),
             SectionHeaderConfiguration(
                 icon = TrailingMenuItem.TrailingIcon(
-                    iconId = R.drawable.ic_placeholder_24,
-                    text = "placeholder"
+                    id = R.drawable.ic_placeholder_24,
+                    trailingIconTag = "placeholder"
                 ),
                 showMenuIcon = false,
                 showProgress = false,
