@@ -12,7 +12,7 @@ const val CONTACT_BACK_TAG = "contactBack"
 /**
  * The view is a single ComposeView that renders ContactScreen with this fragment's view model.
  */
-class ContactFragment : ViewFragment<ContactViewModel, FragmentContactBinding, NavArgs>(
+internal class ContactFragment : ViewFragment<ContactViewModel, FragmentContactBinding, NavArgs>(
     types = ViewFragmentComponent.Types(
         ContactViewModel::class.java,
         FragmentContactBinding::class.java,
