@@ -2,6 +2,8 @@
 
 package app.work
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import android.content.Context
 import androidx.compose.animation.core.SeekableTransitionState
 import androidx.glance.appwidget.GlanceAppWidgetManager
@@ -114,7 +116,13 @@ class ContinuationLambda(
                 logEntries?.toList()
             }
             8 -> {
-                (target as SeekableTransitionState<*>).runAnimations()
+                // The state's private suspend runAnimations, reached by reflection under its JVM name.
+                suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+                    SeekableTransitionState::class.java
+                        .getDeclaredMethod("runAnimations", Continuation::class.java)
+                        .apply { isAccessible = true }
+                        .invoke(target as SeekableTransitionState<*>, continuation)
+                }
                 Unit
             }
             9 -> {
@@ -143,10 +151,10 @@ class ContinuationLambda(
                 // combine emits only after all three flows have emitted at least once.
                 // distinctUntilChanged then drops a combined value equal to the one before it.
                 val flow = combine(
-                    repository.trackingFlow,
-                    repository.preferences.asFlow(),
-                    repository.contextFlow,
-                    StateCombinerLambda(4, 5, null)
+                    repository.selectedVehicle as Flow<Any?>,
+                    repository.garageStore.asFlow() as Flow<Any?>,
+                    repository.selectedVehicleCapabilities as Flow<Any?>,
+                    StateCombinerLambda(4, 5, null) as suspend (Any?, Any?, Any?) -> Any?
                 ).distinctUntilChanged() as Flow<Any?>
                 flow.collect(FlowEmitter(repository, 15))
                 Unit

@@ -24,6 +24,15 @@ import com.daldazo.domain.repository.AppRepository
 import com.daldazo.domain.repository.BuildConfigRepository
 import com.daldazo.domain.repository.GarageRepository
 import com.daldazo.domain.repository.ProfileRepository
+import com.daldazo.lorvenia.di.InjectAppRepository
+import com.daldazo.lorvenia.di.InjectCachedAdapterFactory
+import com.daldazo.lorvenia.di.InjectIdentityKit
+import com.daldazo.lorvenia.di.InjectLegalTextRepository
+import com.daldazo.lorvenia.di.InjectMarketConfigRepository
+import com.daldazo.lorvenia.di.InjectMoshi
+import com.daldazo.lorvenia.di.InjectProfileRepository
+import com.daldazo.lorvenia.di.InjectSelectedVehicleRepository
+import com.daldazo.lorvenia.di.InjectUserLegalSettingsRepository
 import com.daldazo.domain.repository.SelectedVehicleRepository
 import com.daldazo.domain.repository.SettingsRepository
 import com.daldazo.domain.repository.TokenRepository
@@ -93,43 +102,26 @@ class DefinitionDispatcher(@JvmField val dispatchId: Int) :
             2 -> with(pluginModule) {
                 val scope = definitionScope
                 val application = scope.androidApplication()
-                // These are Koin inject() lazies, so nothing is resolved here. Each one is
-                // unwrapped inside a lambda below, which means its dependency is looked up the
-                // first time the provider calls it, not when this definition is created.
-                val getCurrentVehicleUseCase = scope.inject<GetCurrentVehicleUseCase>()
-                val logs = scope.inject<Logs>()
-                val logHandler = scope.inject<LogHandler>()
-                val networkManager = scope.inject<NetworkManager>()
-                // Resolved eagerly with get(), because isDebug is read as a plain value while
-                // DependencyProviderImpl is being constructed.
-                val buildConfigRepository = scope.get<BuildConfigRepository>()
-                val parsers = scope.inject<Parsers>()
-                val apiClock = scope.inject<ApiClock>()
-                val payloadFactory = scope.inject<PayloadFactory>()
-                val eventTracker = scope.inject<EventTracker>()
-                val featureFlagService = scope.inject<FeatureFlagService>()
-
-                // The same networkManager lazy backs two provider arguments, so both resolve to
-                // one instance. featureFlagService is passed as the Lazy itself, not wrapped in a
-                // lambda.
+                // The Inject* accessors resolve their dependency on each call, so each lazy looks
+                // it up the first time the provider needs it, not when this definition is created.
                 DependencyProviderImpl(
                     application,
-                    buildConfigRepository.isDebug,
-                    { getCurrentVehicleUseCase.value },
-                    { logHandler.value },
-                    { logs.value },
-                    { networkManager.value },
-                    { networkManager.value },
-                    { parsers.value },
-                    { apiClock.value },
-                    { payloadFactory.value },
-                    { eventTracker.value },
+                    // Resolved eagerly, because isDebug is a plain value of the provider.
+                    scope.get<BuildConfigRepository>().isDebug,
+                    lazy(InjectProfileRepository(scope, null, null)),
+                    lazy(InjectSelectedVehicleRepository(scope, null, null)),
+                    lazy(InjectUserLegalSettingsRepository(scope, null, null)),
+                    lazy(InjectAppRepository(scope, null, null)),
+                    lazy(InjectLegalTextRepository(scope, null, null)),
+                    lazy(InjectMarketConfigRepository(scope, null, null)),
+                    lazy(InjectIdentityKit(scope, null, null)),
+                    lazy(InjectMoshi(scope, null, null)),
+                    lazy(InjectCachedAdapterFactory(scope, null, null)),
                     scope.get<PluginDeepLinkHandlerRegistry>(),
                     scope.get<PluginEventHandlerRegistry>(),
                     scope.get<PluginPushNotificationHandlerRegistry>(),
-                    featureFlagService,
-                    scope.get<VehicleTelvaTiaStore>().asFlow(),
-                    scope.get<CreateVasSessionUseCase>()::execute,
+                    scope.get<VehicleTelvaTiaStore>(),
+                    scope.get<CreateVasSessionUseCase>(),
                     scope.get<ScanQrCodeContractUseCase>(),
                 )
             }
