@@ -186,7 +186,7 @@ private fun HeadlineRow(
         // The spinner replaces the icon while loading, so painter is ignored until isLoading is
         // false. In either case a 20dp gap follows before the headline.
         if (isLoading) {
-            ProgressSpinner(loading = true, size = ProgressSize.S)
+            ProgressSpinner(size = ProgressSize.S)
             HorizontalSpacer(20.dp)
         } else if (painter != null) {
             Icon(
@@ -212,8 +212,7 @@ private fun HeadlineRow(
             HorizontalSpacer(20.dp)
             TextButton(
                 text = buttonText,
-                isCritical = isCritical,
-                isCompact = true,
+                critical = isCritical,
                 onClick = onButtonClick
             )
         }
@@ -309,7 +308,7 @@ fun StatusTemporary(
             .background(VwdTheme.semColors.backgroundPrimary)
             .clickable { onClick() }
     ) {
-        LineDivider(lineStrength = LineStrength.Default)
+        LineDivider(strength = LineStrength.Default)
         Row(
             modifier = Modifier
                 .fillMaxWidth()
