@@ -54,7 +54,7 @@ public final class FleetModalContent implements Function2 {
                     // rememberComposableLambda keeps the same lambda across recompositions under
                     // key 2113345387. Kind 1 uses the same key when tracing, so both must change
                     // together.
-                    VwdThemeKt.VwdTheme(false, false, null, null, ComposableLambdaKt.rememberComposableLambda(2113345387, true, new FleetModalContent(this.model, 1), composer, 54), composer, 24576, 15);
+                    VwdThemeKt.VwdTheme(false, false, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(2113345387, true, new FleetModalContent(this.model, 1), composer, 54), composer, 24576, 15);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

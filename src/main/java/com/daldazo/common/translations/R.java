@@ -8,6 +8,7 @@ public final class R {
         public static int ic_gear_24 = 0x7f080e01;
         public static int img_maps_type_map = 0x7f080ffa;
         public static int img_maps_type_satellite = 0x7f080ffb;
+        public static int ic_settings = 0x7f0810c8;
     }
 
     public static final class string {
@@ -126,6 +127,10 @@ public final class R {
         public static int MSL_service_partner_digital_manual = 0x7f141f63;
         public static int modal_fleet_vehicle_title = 0x7f141f64;
         public static int modal_fleet_vehicle_text = 0x7f141f65;
+        public static int modal_fleet_vehicle_mod_4_text = 0x7f141fa8;
+        public static int modal_fleet_vehicle_mod_3_5_text = 0x7f141fa9;
+        public static int vehicleservicesscreen_service_and_maintenance_header = 0x7f141faa;
+        public static int subscription_maintenance_packages_header = 0x7f141fab;
         public static int modal_google_ML_kit_disclaimer_title = 0x7f141f66;
         public static int common_agree_continue_button = 0x7f141f67;
         public static int push_notification_oru_updates_available_title = 0x7f141f68;

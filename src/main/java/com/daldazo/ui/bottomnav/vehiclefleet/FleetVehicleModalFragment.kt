@@ -1,5 +1,6 @@
 package com.daldazo.ui.bottomnav.vehiclefleet
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavArgs
@@ -29,7 +30,7 @@ class FleetVehicleModalFragment :
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             setContent {
-                FleetModalContent(viewModel)
+                FleetModalContent(viewModel, 0).invoke(currentComposer, 0)
             }
         }
     }
