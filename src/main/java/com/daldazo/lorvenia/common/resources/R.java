@@ -49,6 +49,7 @@ public final class R {
         public static int ic_checkmark_square = 2131231377;
         public static int ic_chevron_down_12 = 2131231381;
         public static int ic_chevron_left_aligned_24 = 2131231382;
+        public static int ic_chevron_right_24 = 2131231384;
         public static int ic_chevron_right_aligned_12 = 2131231385;
         public static int ic_chevron_right_aligned_24 = 2131231386;
         public static int ic_chevron_right_left_aligned_12 = 2131231387;

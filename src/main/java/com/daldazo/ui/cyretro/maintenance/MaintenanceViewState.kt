@@ -13,4 +13,7 @@ data class MaintenanceViewState(
     val showLoyaltyFeature: Boolean = false,
     val loyaltyProductViewProvider: LoyaltyProductViewProvider? = null,
     val showDigitalManual: Boolean = false
-)
+) {
+    /** The loyalty block can be drawn only when a loyalty product view provider is at hand. */
+    val loyaltyFeatureAvailable: Boolean get() = loyaltyProductViewProvider != null
+}

@@ -95,7 +95,7 @@ private fun renderPartnerSelected(
 }
 
 @Composable
-private fun renderDamageReport(
+internal fun renderDamageReport(
     onDamageReportClick: (DamageReportType) -> Unit
 ) {
     // Horizontal padding is applied to the column, so the header, footnote and card share one 20dp
@@ -106,10 +106,9 @@ private fun renderDamageReport(
         horizontalAlignment = Alignment.Start,
     ) {
         SectionHeader(
-            text = stringResource(R.string.common_damage_report),
+            title = stringResource(R.string.common_damage_report),
             size = SectionHeaderSize.Large,
-            withTopSpacing = false,
-            withBottomSpacing = false,
+            hasTopPadding = false,
         )
         Text(
             modifier = Modifier.padding(top = 10.dp),
@@ -159,10 +158,10 @@ internal fun renderListItemContent(
 ) {
     ListItem(
         modifier = Modifier.padding(start = 20.dp, end = 20.dp),
-        leadingContent = {
+        leading = {
             Image(painter = painterResource(iconRes), contentDescription = null)
         },
-        trailingContent = {
+        trailing = {
             Image(
                 painter = painterResource(com.daldazo.lorvenia.common.resources.R.drawable.ic_chevron_right_24),
                 contentDescription = null
@@ -170,7 +169,7 @@ internal fun renderListItemContent(
         },
         // Rows with a subtitle grow to fit it
         sizeType = if (subtitle != null) ListItemSizeType.HeightFlexible else ListItemSizeType.Height64,
-        showDivider = showDivider,
+        hasDivider = showDivider,
         onClick = onClick,
     ) {
         Column {
@@ -298,26 +297,26 @@ private fun renderServiceAndMaintenanceContent(
                         onClick = onSelectAuthorisedWorkshopClick
                     )
 
-                    // The elvis fallback runs only when preferredPartner is null, because
+                    // The elvis fallback runs only when cyreTro is null, because
                     // renderPartnerSelected returns Unit, so the let block never yields null.
-                    state.preferredPartner?.let { partner ->
+                    state.cyreTro?.let { partner ->
                         renderPartnerSelected(
                             state = state,
-                            enabled = state.isUserPrimary,
+                            enabled = state.isPrimaryUser,
                             onYourAuthorisedWorkshopClick = { onYourAuthorisedWorkshopClick(partner.id) },
                             onSubmitRequestClick = onSubmitRequestClick,
                             onDigitalManualClick = onDigitalManualClick
                         )
                     } ?: renderPartnerNotSelected(
-                        showPartnerCard = state.showMaintenance,
+                        showPartnerCard = state.appointmentBookingEnabled,
                         showDigitalManual = state.showDigitalManual,
                         onSelectAuthorisedWorkshopClick = onSelectAuthorisedWorkshopClick,
                         onDigitalManualClick = onDigitalManualClick,
                     )
 
-                    // The damage report section is gated by showSubmitRequest alone, independent
+                    // The damage report section is gated by isPrimaryUser alone, independent
                     // of whether a partner is selected.
-                    if (state.showSubmitRequest) {
+                    if (state.isPrimaryUser) {
                         renderDamageReport(onDamageReportClick)
                     }
                 }
