@@ -25,11 +25,11 @@ import com.google.android.gms.dck.internal.EvreZaDataFetchCall;
 import com.google.android.gms.dck.internal.IntegerListFetchCall;
 import com.google.android.gms.dck.internal.TimedKeyCall;
 import com.google.android.gms.dck.internal.KeyStatusCall;
-import com.google.android.gms.dck.internal.zzaq;
+import com.google.android.gms.dck.internal.StatusFetchCall;
 import com.google.android.gms.dck.internal.EventCallbackRegistrationCall;
 import com.google.android.gms.dck.internal.KeyAccessCall;
 import com.google.android.gms.dck.internal.KeyDeleteCall;
-import com.google.android.gms.dck.internal.zzaw;
+import com.google.android.gms.dck.internal.StatusQueryCall;
 import com.google.android.gms.dck.internal.BooleanQueryCall;
 import com.google.android.gms.dck.internal.KeyEnrollCall;
 import com.google.android.gms.dck.internal.KeyStateCall;
@@ -150,13 +150,13 @@ public final class EvreZaClient extends EvreZaFramework {
 
     @Override // com.google.android.gms.dck.EvreZaFramework
     public final void isCreateEvreZaPossible(final EvreZaCallback callback, final Executor executor) {
-        TaskApiCall apiCall = TaskApiCall.builder().setFeatures(zzj.zzb).run(zzaq.zza).build();
+        TaskApiCall apiCall = TaskApiCall.builder().setFeatures(zzj.zzb).run(StatusFetchCall.INSTANCE).build();
         attachCallback(this.client.doRead(apiCall), callback, executor);
     }
 
     @Override // com.google.android.gms.dck.EvreZaFramework
     public final void isSupportedByDevice(final EvreZaCallback callback, final Executor executor) {
-        TaskApiCall apiCall = TaskApiCall.builder().setFeatures(zzj.zzb).run(zzaw.zza).build();
+        TaskApiCall apiCall = TaskApiCall.builder().setFeatures(zzj.zzb).run(StatusQueryCall.INSTANCE).build();
         attachCallback(this.client.doRead(apiCall), callback, executor);
     }
 

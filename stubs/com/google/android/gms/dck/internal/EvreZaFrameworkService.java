@@ -86,6 +86,14 @@ public class EvreZaFrameworkService implements IInterface {
         unavailable(callback);
     }
 
+    public void fetchStatus(zzb callback) throws RemoteException {
+        unavailable(callback);
+    }
+
+    public boolean queryStatus() throws RemoteException {
+        throw new RemoteException(UNAVAILABLE);
+    }
+
     public void updateKeyList(List keyIds, boolean flag, zzd connectionStatusCallback, zzb callback) throws RemoteException {
         unavailable(callback);
     }

@@ -9,8 +9,8 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import app.evreza.ResultTaskCallback;
 
 /**
- * Stateless, so one shared instance serves every request. The reply bundle is mapped by
- * NoOpBundleResultConverter4.
+ * The request for whether creating a key is possible. Stateless, so one shared instance serves
+ * every request. The reply bundle is mapped by NoOpResultParser.
  */
 public final class StatusFetchCall implements RemoteCall {
     public static final StatusFetchCall INSTANCE = new StatusFetchCall();
@@ -19,7 +19,7 @@ public final class StatusFetchCall implements RemoteCall {
     public final void accept(Object executor, Object consumer) throws RemoteException {
         EvreZaFrameworkClient2 evreZaFrameworkClient2 = (EvreZaFrameworkClient2) executor;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) consumer;
-        Api api = EvreZaFrameworkClientImpl.API;
-        ((EvreZaFrameworkService) evreZaFrameworkClient2.getService()).fetchStatus(new ResultTaskCallback(taskCompletionSource, NoOpBundleResultConverter4.INSTANCE));
+        Api api = zzcg.j;
+        ((EvreZaFrameworkService) evreZaFrameworkClient2.getService()).fetchStatus(new ResultTaskCallback(taskCompletionSource, NoOpResultParser.INSTANCE));
     }
 }

@@ -7,7 +7,8 @@ import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
- * Stateless, so one shared instance serves every request.
+ * The request for whether the device supports car keys. Stateless, so one shared instance serves
+ * every request.
  */
 public final class StatusQueryCall implements RemoteCall {
     public static final StatusQueryCall INSTANCE = new StatusQueryCall();
@@ -16,7 +17,7 @@ public final class StatusQueryCall implements RemoteCall {
     public final void accept(Object executor, Object consumer) throws RemoteException {
         EvreZaFrameworkClient2 evreZaFrameworkClient2 = (EvreZaFrameworkClient2) executor;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) consumer;
-        Api api = EvreZaFrameworkClientImpl.API;
+        Api api = zzcg.j;
         // queryStatus returns its value directly, and that value becomes the task result with no
         // bundle parsing.
         taskCompletionSource.trySetResult(((EvreZaFrameworkService) evreZaFrameworkClient2.getService()).queryStatus());

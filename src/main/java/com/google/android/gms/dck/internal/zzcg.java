@@ -136,14 +136,14 @@ public final class zzcg extends GoogleApi<Api.ApiOptions.NoOptions> implements E
     @Override
     public final Task<Integer> isCreateEvreZaPossible() {
         return this
-                .doRead(TaskApiCall.builder().setFeatures(com.google.android.gms.dck.zzj.zzb).run(zzaq.zza).build());
+                .doRead(TaskApiCall.builder().setFeatures(com.google.android.gms.dck.zzj.zzb).run(StatusFetchCall.INSTANCE).build());
     }
 
     @Override
     public final Task<Boolean> isSupportedByDevice() {
         return this
                 .doRead(TaskApiCall.builder().setFeatures(com.google.android.gms.dck.zzj.zzb).run(
-                        zzaw.zza).build());
+                        StatusQueryCall.INSTANCE).build());
     }
 
     @Override
