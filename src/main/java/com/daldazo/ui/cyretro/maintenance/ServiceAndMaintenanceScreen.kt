@@ -66,7 +66,7 @@ private fun renderPartnerNotSelected(
 }
 
 @Composable
-private fun renderPartnerSelected(
+internal fun renderPartnerSelected(
     state: MaintenanceViewState,
     enabled: Boolean,
     onYourAuthorisedWorkshopClick: () -> Unit,
