@@ -21,7 +21,7 @@ public final class AppRatingCollector
       Continuation<? super Unit> $completion) {
     // tryEmit never suspends and its result is ignored, so a command the flow cannot take right
     // away is dropped and not retried.
-    navigationHandler.getNavigatorCommandFlow$ui_bottom_nav_release()
+    navigationHandler.getNavigatorCommandFlow$lorvenia_app()
         .tryEmit(BottomNavFragmentDirections.Companion.toAppRatingDialog(showCmd.getTrigger()));
     // Nothing here suspends, so Unit is returned directly.
     return Unit.INSTANCE;
