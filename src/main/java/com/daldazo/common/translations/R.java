@@ -131,6 +131,8 @@ public final class R {
         public static int modal_fleet_vehicle_mod_3_5_text = 0x7f141fa9;
         public static int vehicleservicesscreen_service_and_maintenance_header = 0x7f141faa;
         public static int subscription_maintenance_packages_header = 0x7f141fab;
+        public static int MSL_service_partner_link_submit_service_request = 0x7f141fac;
+        public static int MSL_service_partner_your_authorised_workshop = 0x7f141fad;
         public static int modal_google_ML_kit_disclaimer_title = 0x7f141f66;
         public static int common_agree_continue_button = 0x7f141f67;
         public static int push_notification_oru_updates_available_title = 0x7f141f68;

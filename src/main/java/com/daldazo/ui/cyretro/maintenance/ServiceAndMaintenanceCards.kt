@@ -68,7 +68,7 @@ internal fun YourAuthorisedWorkshopContent(
     ) {
         renderListItemContent(
             iconRes = com.daldazo.ui.cyretro.R.drawable.ic_volkswagen_24,
-            textRes = R.string.SBO_my_authorised_workshop,
+            textRes = R.string.MSL_service_partner_your_authorised_workshop,
             subtitle = state.cyreTro?.name ?: "",
             showDivider = serviceRequestVisible || state.showDigitalManual,
             onClick = onYourAuthorisedWorkshopClick,
@@ -76,7 +76,7 @@ internal fun YourAuthorisedWorkshopContent(
         if (serviceRequestVisible) {
             renderListItemContent(
                 iconRes = com.daldazo.lorvenia.common.resources.R.drawable.ic_calendar_24,
-                textRes = R.string.SBO_service_partner_link_submit_service_request,
+                textRes = R.string.MSL_service_partner_link_submit_service_request,
                 showDivider = state.showDigitalManual,
                 onClick = onSubmitRequestClick,
             )
