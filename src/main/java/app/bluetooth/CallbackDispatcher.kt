@@ -326,8 +326,9 @@ class CallbackDispatcher(
     }
 
     override fun apply(i: Int): Any? {
-        val joiner = first as org.apache.commons.lang3.c_2
-        // A null element becomes joiner.a instead of the text "null".
-        return Objects.toString((second as Array<*>)[i], joiner.a)
+        // A null element becomes the joiner's null text (its field a, a library class the build doesn't
+        // serve under that name, read by its JVM name) instead of the text "null".
+        val nullText = first!!.javaClass.getDeclaredField("a").apply { isAccessible = true }.get(first) as String?
+        return Objects.toString((second as Array<*>)[i], nullText)
     }
 }
