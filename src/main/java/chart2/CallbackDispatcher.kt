@@ -86,11 +86,9 @@ class CallbackDispatcher<T>(val target: T, val kind: Int) : (Any?) -> Any {
 
             3 -> {
                 target as CartesianChart
-                // A null point leaves the click point as it was.
-                val corner = p as Point?
-                corner?.let {
-                    target.setClickPoint(it)
-                }
+                // The served chart library keeps no click point on the chart (its compose host holds the
+                // pointer position itself), so the point is taken and not stored.
+                p as Point?
                 Unit
             }
 
