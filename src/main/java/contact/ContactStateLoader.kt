@@ -1,6 +1,5 @@
 package contact
 
-import app.coroutines8.ViewModelSuspendLambda
 import com.daldazo.domain.models.marketconfig.MarketConfig
 import com.daldazo.domain.models.vehicle.Vehicle
 import com.daldazo.ui.profile.contact.ContactViewModel
@@ -8,7 +7,7 @@ import com.daldazo.ui.profile.contact.data.ContactViewState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
-class ContactStateLoader(
+internal class ContactStateLoader(
     private val viewModel: ContactViewModel,
     private val scope: CoroutineScope,
     private val block: suspend () -> MarketConfig?
@@ -38,10 +37,9 @@ class ContactStateLoader(
 
         // Started before it is needed, but awaited only when a manual URL exists and the feature
         // is enabled.
-        @Suppress("UNCHECKED_CAST")
-        val digitalManualCheck = scope.async(
-            block = ViewModelSuspendLambda(viewModel, null, 26) as suspend CoroutineScope.() -> Boolean
-        )
+        val digitalManualCheck = scope.async {
+            viewModel.isDigitalManualAvailableUseCase(viewModel.getCurrentDeviceLocale())
+        }
 
         // The share feedback entry is hidden for the ja-JP locale even when enabled.
         val isJapan = viewModel.marketConfig?.locale == "ja-JP"

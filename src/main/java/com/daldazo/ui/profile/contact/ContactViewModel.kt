@@ -35,23 +35,23 @@ internal class ContactViewModel(
     private val getEmailDataUseCase: suspend () -> EmailData,
     private val analytics: (AnalyticsEvent) -> Unit,
     private val deepLinkAccessGrantor: DeepLinkAccessGrantor,
-    private val isDigitalBoardBookEnabledUseCase: () -> Flow<Boolean>,
-    private val getSelectedVehicleFlowUseCase: () -> Flow<Vehicle?>,
-    private val isDigitalManualAvailableUseCase: suspend (Locale) -> Boolean,
-    private val getCurrentDeviceLocale: () -> Locale,
-    private val shouldEnableApp2Case: () -> Flow<Boolean>,
+    internal val isDigitalBoardBookEnabledUseCase: () -> Flow<Boolean>,
+    internal val getSelectedVehicleFlowUseCase: () -> Flow<Vehicle?>,
+    internal val isDigitalManualAvailableUseCase: suspend (Locale) -> Boolean,
+    internal val getCurrentDeviceLocale: () -> Locale,
+    internal val shouldEnableApp2Case: () -> Flow<Boolean>,
 ) : ViewModel(), NavigatorOwner {
     /**
      * Until the launch in init finishes, every click handler reads this default state.
      */
-    private val mutableViewState = MutableStateFlow(ContactViewState())
+    internal val mutableViewState = MutableStateFlow(ContactViewState())
 
     override val navigator = Navigator.create()
     /**
      * Exposed read-only, so only this class changes the state.
      */
     val viewState: Flow<ContactViewState> = mutableViewState
-    private var marketConfig: MarketConfig? = null
+    internal var marketConfig: MarketConfig? = null
 
     init {
         viewModelScope.launch {
