@@ -33,7 +33,8 @@ import androidx.datastore.core.UnInitialized
 import androidx.navigation.NavHostController
 import androidx.core.content.edit
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import app.contact.ContactCombiner
+import contact.ContactStateLoader
+import com.daldazo.domain.models.marketconfig.MarketConfig
 import app.jobs.SuspendJob
 import androidx.compose.foundation.gestures.DragScope
 import androidx.compose.foundation.gestures.DraggableState
@@ -493,10 +494,10 @@ internal class SuspendBlock(
                 // The combined result is collected only for its effects. The combiner receives the
                 // view model, the scope and stateC.
                 combine(
-                    viewModel.primarySource(),
-                    viewModel.secondarySource(),
-                    viewModel.tertiarySource(),
-                    ContactCombiner(viewModel, scope, stateC as Function1<*, *>, null),
+                    viewModel.getSelectedVehicleFlowUseCase(),
+                    viewModel.isDigitalBoardBookEnabledUseCase(),
+                    viewModel.shouldEnableApp2Case(),
+                    ContactStateLoader(viewModel, scope, stateC as suspend () -> MarketConfig?),
                 ).collect()
             }
             27 -> {

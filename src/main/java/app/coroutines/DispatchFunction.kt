@@ -41,10 +41,11 @@ import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.TextInputSession
 import androidx.compose.ui.unit.Constraints
-import androidx.compose.ui.viewinterop.a
+import androidx.core.view.forEach
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -154,6 +155,15 @@ import technology.veltenor.cat.rcc.common.ui.util.SharedValueViewModel as Subgra
 /**
  * Function that runs one of several actions on its captured values, chosen by [caseId].
  */
+/** Runs [action] on this group if it is a fragment container, else on every fragment container below it. */
+private fun ViewGroup.forEachFragmentContainerView(action: (FragmentContainerView) -> Any?) {
+    if (this is FragmentContainerView) {
+        action(this)
+    } else {
+        forEach { if (it is ViewGroup) it.forEachFragmentContainerView(action) }
+    }
+}
+
 class DispatchFunction(
     val firstCapture: Any?,
     val secondCapture: Any?,
@@ -450,7 +460,7 @@ class DispatchFunction(
                 (view as? ViewGroup)?.apply {
                     // The child manager of the parent fragment is used first, then the activity's
                     // support manager, and otherwise null.
-                    a(
+                    forEachFragmentContainerView(
                         MultiActionFunction(
                             parentFragment?.childFragmentManager ?: (fragmentActivity as? FragmentActivity)?.supportFragmentManager,
                             8

@@ -25,7 +25,6 @@ import coil3.fetch.SourceFetchResult
 import coil3.network.NetworkFetcher
 import coil3.network.NetworkResponse
 import coil3.network.internal.requireBody
-import collectors.DispatchingCollector
 import com.google.firebase.sessions.FirebaseSessions
 import com.google.firebase.sessions.SessionsActivityLifecycleCallbacks
 import com.google.firebase.sessions.api.FirebaseSessionsDependencies
@@ -57,15 +56,16 @@ import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
+import androidx.lifecycle.asFlow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onEach
 import navmapflow.SnackbarCollector
+import garteno.ui.GarteNoSnackbarCollector
 import org.json.JSONException
 import org.json.JSONObject
-import routingflow.DestinationSentCollector
 import technology.veltenor.cat.beaconscanner.BeaconScannerImpl
 import technology.veltenor.cat.beaconscanner.BeaconSignal
 import technology.veltenor.cat.genx.crypto.CredentialStoreWithSecureStorage
@@ -135,7 +135,7 @@ class AntennaStatusCheck(
                 (primary as MapViewModel).run {
                     // Reads a single value from the state flow, so the header transitions only if
                     // the state is 3 at that moment.
-                    if (bottomSheetDelegate.bottomSheetState.first() == 3) {
+                    if (bottomSheetState.asFlow().first() == 3) {
                         (secondary as FragmentMapBottomSheetBinding)
                             .mapBottomSheetHeader.root.transitionToEnd()
                     }
@@ -150,10 +150,12 @@ class AntennaStatusCheck(
             }
 
             5 -> {
-                val viewModel = secondary as SubscriptionOverviewViewModel
-                viewModel.openBillingDetails.collect(
-                    DispatchingCollector(viewModel, argument as CoroutineScope, 5)
-                )
+                // This version's subscription overview raises no billing-details requests (no event,
+                // flow or navigation for them), so the other version's collection of
+                // openBillingDetails into its collector is dropped; nothing starts this case.
+                secondary as SubscriptionOverviewViewModel
+                argument as CoroutineScope
+                return Unit
             }
 
             6 -> {
@@ -458,7 +460,7 @@ class AntennaStatusCheck(
 
             28 -> {
                 (primary as CatGarteNoViewModel).isDestinationSent().collect(
-                    DestinationSentCollector(secondary as CatGarteNoFragment)
+                    GarteNoSnackbarCollector(secondary as CatGarteNoFragment)
                 )
             }
 

@@ -30,6 +30,8 @@ fun <T : ViewBinding> AndroidViewBinding(
         factory = { context ->
             val binding = factory(LayoutInflater.from(context), FrameLayout(context), false)
             holder.binding = binding
+            // Kept on the root under the library's tag too, where the release/update callbacks look it up.
+            binding.root.setTag(androidx.compose.ui.viewbinding.R.id.binding_reference, binding)
             binding.root
         },
         modifier = modifier,

@@ -24,7 +24,6 @@ import veltenor.charging.evrovex.common.presentation.image.fetchImage
 import androidx.navigation.compose.DialogNavigator
 import app.background.DispatchingLambda
 import app.dispatch7.InvalidatingComposeView
-import app.dispatch7.ViewKey
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.text.input.internal.selection.TextToolbarState
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -37,6 +36,7 @@ import veltenor.charging.evrovex.logger.Level
 import veltenor.charging.evrovex.logger.log
 import com.airbnb.lottie.LottieComposition
 import com.google.android.gms.maps.model.Marker
+import com.google.maps.android.clustering.ClusterItem
 import com.google.maps.android.compose.clustering.ComposeUiClusterRenderer
 import com.daldazo.domain.legals.GetLegalTextUpdatesUseCase
 import com.daldazo.domain.legals.GetUserLegalTextListUseCase
@@ -368,17 +368,17 @@ internal class SwitchedSuspendLambda(
                 return Unit
             }
             20 -> {
-                val renderer = g as ComposeUiClusterRenderer
-                val key = receiver as ViewKey
-                // Only Cluster and Item keys are handled; any other ViewKey throws. A null marker
-                // leaves no icon to update.
+                @Suppress("UNCHECKED_CAST")
+                val renderer = g as ComposeUiClusterRenderer<ClusterItem>
+                @Suppress("UNCHECKED_CAST")
+                val key = receiver as ComposeUiClusterRenderer.ViewKey<ClusterItem>
+                // Only Cluster and Item keys are handled. A null marker leaves no icon to update.
                 val marker: Marker? = when (key) {
                     is ComposeUiClusterRenderer.ViewKey.Cluster -> renderer.getMarker(key.cluster)
                     is ComposeUiClusterRenderer.ViewKey.Item -> renderer.getMarker(key.item)
-                    else -> throw NoWhenBranchMatchedException()
                 }
-                // Clusters and items both get their icon from renderer.d for the view in h.
-                marker?.setIcon(renderer.d(h as InvalidatingComposeView))
+                // Clusters and items both get their icon from the renderer's drawing of the view in h.
+                marker?.setIcon(renderer.renderViewToBitmapDescriptor(h as InvalidatingComposeView))
                 return Unit
             }
             21 -> {
