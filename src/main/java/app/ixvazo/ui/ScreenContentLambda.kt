@@ -73,8 +73,8 @@ import technology.veltenor.cat.remotetripstatistics.ui.base.screen.common.RtsSha
 import technology.veltenor.cat.remotetripstatistics.ui.base.screen.dashboard.RtsDashboardScreenContract
 import technology.veltenor.cat.remotetripstatistics.ui.base.screen.dashboard.RtsDashboardScreenViewModel
 import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.ralretra.PeriodTab
-import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.dashboard.LatestTripsCarousel
-import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.dashboard.TripEntry
+import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.dashboard.latestTripsCarousel
+import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.dashboard.singleTripCard
 import technology.veltenor.cat.remotetripstatistics.ui.vw.uiblocks.blocks.support.OverlayWithProgressIndicator
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.rememberScrollState
