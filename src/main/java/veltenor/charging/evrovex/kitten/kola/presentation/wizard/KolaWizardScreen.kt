@@ -11,6 +11,7 @@ import androidx.navigation.compose.rememberNavController
 import veltenor.charging.evrovex.kitten.kola.presentation.ui
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.common.Season
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.common.WizardData
+import veltenor.charging.evrovex.kitten.kola.presentation.wizard.common.ratetypeselection.KolaWizardRateTypeSelectionScreen
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.dynamicrate.DynamicRateFlow
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.fixedrate.FixedRateFlow
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.multiplefixedrate.MultipleFixedRateFlow
@@ -62,7 +63,7 @@ public fun KolaWizardScreen(
 
         val multipleFixedRateFlow = MultipleFixedRateFlow(
             vin = vin,
-            selectedSeason = selectedSeason,
+            rememberSeason = selectedSeason,
             wizardData = currencyData,
             goToSuccess = goToSuccess
         )
@@ -81,12 +82,12 @@ public fun KolaWizardScreen(
                 // Runs on every composition of this destination, so the callback gets the current
                 // selection each time, not only when it changes.
                 onRateTypeSelected(selectedRateType.value)
-                RateOptionsScreen(
-                    navigateToSetupCurrency = navigateToSetupCurrency,
-                    toolbarTitle = selectedRateType,
-                    navigateToFixedRate = navigateToFixedRateGraph,
-                    navigateToMultipleFixedRate = navigateToMultipleFixedRateGraph,
-                    navigateToDynamicRate = navigateToDynamicRateGraph
+                // The tree's rate type selection; the chosen type is kept for the toolbar title.
+                KolaWizardRateTypeSelectionScreen(
+                    selectedRateType = { selectedRateType.value = it },
+                    fixRateSelect = navigateToFixedRateGraph,
+                    multipleFixedRateSelect = navigateToMultipleFixedRateGraph,
+                    dynamicRateSelect = navigateToDynamicRateGraph
                 )
             }
 

@@ -7,6 +7,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import veltenor.charging.evrovex.annotation.EvroVexSdkInternalApi
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.common.WizardData
+import veltenor.charging.evrovex.kitten.kola.presentation.wizard.common.orDefault
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.fixedrate.enterprice.FixedRateScreen
 
 @EvroVexSdkInternalApi
@@ -27,7 +28,7 @@ internal fun FixedRateFlow(
                 FixedRateScreen(
                     vin = vin,
                     profileUuid = profileUuid,
-                    currency = wizardData.value.currency,
+                    currency = wizardData.value.currency.orDefault(),
                     fixedRateRegistered = goToSuccess
                 )
             }

@@ -3,7 +3,8 @@ package veltenor.charging.evrovex.kitten.kola.presentation.wizard.multiplefixedr
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.remember
+import app.navigation2.ScreenContentLambda
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 
@@ -13,7 +14,7 @@ import veltenor.charging.evrovex.kitten.kola.presentation.wizard.common.WizardDa
 
 /**
  * Returns a lambda that registers the wizard's destinations on the nav graph it is given. The
- * event states below are created here, so they are shared by every screen the lambda registers.
+ * states below are created here, so they are shared by every screen the lambda registers.
  */
 @EvroVexSdkInternalApi
 @Composable
@@ -23,24 +24,19 @@ internal fun MultipleFixedRateFlow(
     wizardData: MutableState<WizardData>,
     goToSuccess: () -> Unit
 ): (NavGraphBuilder, NavController) -> Unit {
-    // rememberSaveable keeps these one-shot events from being recreated on each recomposition.
-    val intermediateSeasonSuccessScreen = rememberSaveable {
-        mutableStateOf(Event<Unit?>())
-    }
+    // The days of the day group being set up and its number of prices per day, shared by every
+    // screen of the graph.
+    val selectedDays = remember { mutableStateOf<Any?>(null) }
+    val slotsPerDay = remember { mutableStateOf<Any?>(null) }
 
-    val intermediateDaySuccessScreen = rememberSaveable {
-        mutableStateOf(Event<Unit?>())
-    }
-
-    // Each screen gets the same rememberSeason state, so a season chosen on one screen is seen by
-    // the next.
-    return { navGraphBuilder , navController ->
-        MultipleFixedRateSeasonSelectionScreen(vin,rememberSeason,intermediateSeasonSuccessScreen,navGraphBuilder,navController)
-
-        MultipleFixedRateDaySelectionScreen(vin,rememberSeason,navGraphBuilder,navController)
-
-        MultipleFixedRatePriceScreen(vin,rememberSeason,wizardData,intermediateDaySuccessScreen,goToSuccess,navGraphBuilder,navController)
-
-        MultipleFixedRateIntermediateSuccessScreen(intermediateDaySuccessScreen, navGraphBuilder, navController)
+    // The graph's destinations are app/navigation2/ScreenContentLambda 2 (the
+    // MULTIPLE_FIXED_RATE_GRAPH of app/ixvazo/ui/FixedRateWizardNavGraph); each screen gets the
+    // same rememberSeason state, so a season chosen on one screen is seen by the next.
+    return remember(vin, rememberSeason, wizardData, goToSuccess) {
+        val graph = ScreenContentLambda(vin, rememberSeason, slotsPerDay, wizardData, selectedDays, goToSuccess)
+        val register: (NavGraphBuilder, NavController) -> Unit = { navGraphBuilder, navController ->
+            graph(navGraphBuilder, navController)
+        }
+        register
     }
 }
