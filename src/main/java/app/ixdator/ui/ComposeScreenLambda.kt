@@ -55,7 +55,7 @@ import technology.veltenor.cat.carkeykit.common.CarKeyKitError
 import technology.cariad.cat.carkeykitui.api.localization.PairedKeyImages
 import technology.cariad.cat.carkeykitui.api.localization.PairedKeyStrings
 import technology.veltenor.cat.carkeykitui.pairedkey.UnpairingState
-import technology.veltenor.cat.carkeykitui.vw.screenprovider.PairedKeyScreen
+import technology.veltenor.cat.carkeykitui.vw.screenprovider.PairedKeyScreenImpl
 import technology.veltenor.cat.remotetripstatistics.ui.base.mapToTripItemList
 import technology.veltenor.cat.remotetripstatistics.ui.base.api.RtsImages
 import technology.veltenor.cat.remotetripstatistics.ui.base.api.RtsStrings
@@ -240,14 +240,21 @@ class ComposeScreenLambda(
                 val unpairingError = sixthCapture as CarKeyKitError?
                 val onRetry = seventhCapture as Function0<Unit>
                 runComposable(p1, p2) {
-                    PairedKeyScreen(
+                    // The tree's paired-key screen: the two navigation callbacks are its two
+                    // actions, onRetry requests and confirms the unpairing, and the popup shows
+                    // once unpairing has started; dismiss/return have no capture here.
+                    PairedKeyScreenImpl(
                         pairedKeyStrings,
                         pairedKeyImages,
                         pairedKeyNavigator,
                         pairedKeyPairing,
-                        unpairingState,
-                        unpairingError,
                         onRetry,
+                        unpairingState != UnpairingState.NotStarted,
+                        unpairingState,
+                        onRetry,
+                        {},
+                        unpairingError,
+                        {},
                     )
                 }
             }
