@@ -61,7 +61,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.res.PainterResources_androidKt
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
@@ -78,8 +78,7 @@ import app.lambdas3.SwitchLambda
 import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.commonscreens.BlockImage
 import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.commonscreens.CommonNoDataScreen
 import technology.veltenor.cat.remotetripstatistics.ui.vw.screen.commonscreens.NoDataScreenModel
-import app.statustemporary.StatusActionClick
-import app.statustemporary.StatusTemporaryState
+import com.daldazo.ui.design.preview.system.notification.StatusTemporaryState
 import app.ui.gesture2.BooleanStateSetterLambda
 import app.ui.lambdas2.MultiCallback
 import app.ui.locale.ScreenLambda
@@ -100,7 +99,7 @@ import com.daldazo.ui.design.preview.model.Destination
 import com.daldazo.ui.design.preview.presentation.ContainerViewModel
 import com.daldazo.ui.design.preview.system.common.SettingToggle
 import com.daldazo.ui.design.preview.system.common.SettingsRow
-import com.daldazo.ui.notification.StatusTemporaryKt
+import com.daldazo.ui.notification.StatusTemporary
 import com.daldazo.ui.profile.development.telvatia.TelvaTiaDebugFragment
 import com.daldazo.ui.s20
 import com.daldazo.ui.cyretro.maintenance.MaintenanceViewState
@@ -431,54 +430,24 @@ class ComposeLambda(
                 val snackbarData = arg1 as SnackbarData
                 val subtitle = arg2 as String
                 val snackbarAttributes: State<*> = arg3 as MutableState<*>
-                val composer = p2 as Composer
-                val changed = p3 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    if (isTraceInProgress()) {
-                        traceEventStart(
-                            -828188228, changed, -1,
-                            "com.daldazo.ui.design.preview.system.notification.StatusTemporaryContent.<anonymous>.<anonymous>.<anonymous> (StatusTemporaryScreen.kt:58)"
-                        )
-                    }
-                    val placeholder = PainterResources_androidKt.painterResource(
-                        com.daldazo.ui.R.drawable.ic_placeholder_24, composer, 0
-                    )
+                // The preview's snackbar (design preview StatusTemporaryContent) in source form.
+                compose(p2, p3) {
+                    val placeholder = painterResource(com.daldazo.ui.R.drawable.ic_placeholder_24)
                     // Each read of snackbarAttributes.value is a snapshot read, so changing
                     // showIcon, showSubtitle, closeEnabled or actionEnabled recomposes this body.
-                    val icon = if ((snackbarAttributes.value as StatusTemporaryState).showIcon) placeholder else null
-                    val message = snackbarData.visuals.message
-                    val description =
-                        if ((snackbarAttributes.value as StatusTemporaryState).showSubtitle) subtitle else null
-                    val closeEnabled = (snackbarAttributes.value as StatusTemporaryState).closeEnabled
-                    val actionEnabled = (snackbarAttributes.value as StatusTemporaryState).actionEnabled
-                    val actionLabel = snackbarData.visuals.actionLabel
-                    // The action and dismiss callbacks fill two remembered slots in this order,
-                    // and both are rebuilt only when snackbarData changes. Swapping them or adding
-                    // a remember between them would hand each the other's cached object on the
-                    // next recomposition.
-                    val dataChanged = composer.changed(snackbarData)
-                    var onAction = composer.rememberedValue()
-                    if (dataChanged || onAction === Composer.Empty) {
-                        onAction = StatusActionClick(snackbarData, 0)
-                        composer.updateRememberedValue(onAction)
-                    }
-                    val dataChangedForDismiss = composer.changed(snackbarData)
-                    var onDismiss = composer.rememberedValue()
-                    if (dataChangedForDismiss || onDismiss === Composer.Empty) {
-                        onDismiss = StatusActionClick(snackbarData, 1)
-                        composer.updateRememberedValue(onDismiss)
-                    }
-                    StatusTemporaryKt.StatusTemporary(
-                        message, null, description, icon, null, null, closeEnabled, actionEnabled, actionLabel,
-                        onAction as Function0<*>, onDismiss as Function0<*>, composer, 0, 0, 50
+                    val attributes = snackbarAttributes.value as StatusTemporaryState
+                    // Both callbacks are rebuilt only when snackbarData changes.
+                    val onAction: () -> Unit = remember(snackbarData) { { snackbarData.performAction() } }
+                    val onDismiss: () -> Unit = remember(snackbarData) { { snackbarData.dismiss() } }
+                    StatusTemporary(
+                        headline = snackbarData.visuals.message,
+                        subtitle = if (attributes.showSubtitle) subtitle else null,
+                        painter = if (attributes.showIcon) placeholder else null,
+                        buttonText = if (attributes.actionEnabled) snackbarData.visuals.actionLabel else null,
+                        onButtonClick = onAction,
+                        onDismiss = if (attributes.closeEnabled) onDismiss else ({}),
                     )
-                    if (isTraceInProgress()) {
-                        traceEventEnd()
-                    }
-                } else {
-                    composer.skipToGroupEnd()
                 }
-                Unit
             }
 
             5 -> {

@@ -148,9 +148,13 @@ fun StatusTemporaryContent(settings: DisplaySettings) {
     )
 }
 
-/** The preview's toggles and chosen status (written from this screen's use). */
+/** The preview's toggles and chosen status (written from this screen's use and its snackbar's). */
 data class StatusTemporaryState(
     val isLongText: Boolean = false,
     val isMultiline: Boolean = false,
     val status: Status = Status.Info,
+    val showIcon: Boolean = false,
+    val showSubtitle: Boolean = false,
+    val closeEnabled: Boolean = false,
+    val actionEnabled: Boolean = false,
 )
