@@ -23,7 +23,7 @@ import com.daldazo.lorvenia.charging.ChargingMenuItemsMapper
 import com.daldazo.lorvenia.charging.ChargingMenuViewModel
 import com.daldazo.lorvenia.charging.ChargingViewModel
 
-import definitions.DefinitionLambda
+
 import app.lokator.LokatorResolver
 
 import io.ktor.client.engine.HttpClientEngineConfig
