@@ -208,7 +208,7 @@ class DispatchingCollector(
                 (target as MapViewModel).searchInAreaMutableState.emit(SearchInAreaState.HIDE)
             }
             26 -> {
-                val vehicles = value as List<Any?>
+                val vehicles = value as List<com.daldazo.domain.models.vehicle.Vehicle>
                 val vm = target as GarageViewModel
                 // The loading flag is cleared at once, while postValue hands the list to the main
                 // thread later. Observers can therefore see loading end just before the new list
