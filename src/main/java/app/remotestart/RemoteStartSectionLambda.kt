@@ -8,8 +8,9 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import veltenor.charging.evrovex.kitten.elmerex.presentation.start.RemoteStartData
+import veltenor.charging.evrovex.kitten.elmerex.presentation.start.RemoteStartUiEvent
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.elmerex.start.HowToChargeSection
-import veltenor.charging.evrovex.sdk.volkswagen.internal.content.elmerex.start.RemoteStartSection
+import veltenor.charging.evrovex.sdk.volkswagen.internal.content.elmerex.start.RemoteStartContent
 
 /** Content lambdas of the remote start screen; [kind] selects which one runs. */
 class RemoteStartSectionLambda(
@@ -45,12 +46,20 @@ class RemoteStartSectionLambda(
                             "veltenor.charging.evrovex.sdk.volkswagen.internal.content.elmerex.start.VolkswagenRemoteStart.<anonymous>.<anonymous> (VolkswagenRemoteStart.kt:87)"
                         )
                     }
-                    // The scope's change bits are passed through in their own position. The data's
-                    // stability flags are shifted three bits into the following position.
-                    RemoteStartSection(
-                        columnScope, data, onDismiss,
-                        composer, (flags and 0xe) or (RemoteStartData.`$stable` shl 3)
-                    )
+                    // The tree's remote start content stands for the other version's section; its
+                    // how-to-charge events set the sheet's visibility through onDismiss, the other
+                    // events have no counterpart here and are dropped.
+                    val section: @Composable () -> Unit = {
+                        RemoteStartContent(data) { event ->
+                            when (event) {
+                                RemoteStartUiEvent.OnHowChargingWorksClick -> onDismiss(true)
+                                RemoteStartUiEvent.OnCloseHowChargingWorksClick -> onDismiss(false)
+                                else -> Unit
+                            }
+                        }
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    (section as (Composer, Int) -> Unit).invoke(composer, 0)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
