@@ -29,7 +29,7 @@ internal class TransformableGestureNode(
     PointerInputModifierNode,
     CompositionLocalConsumerModifierNode {
 
-    private var scrollConfig: ScrollConfig? = null
+    internal var scrollConfig: ScrollConfig? = null
 
     private var mouseWheelNode: PointerInputModifierNode? = null
 
@@ -46,7 +46,7 @@ internal class TransformableGestureNode(
     /**
      * Unlimited capacity means sending a wheel delta never suspends and never drops a value.
      */
-    private val scrollChannel = Channel<Float>(capacity = Channel.UNLIMITED)
+    internal val scrollChannel = Channel<Float>(capacity = Channel.UNLIMITED)
 
     /**
      * Reads onTransform on every call, so assigning a new onTransform takes effect without
