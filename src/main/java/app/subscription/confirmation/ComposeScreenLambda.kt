@@ -19,8 +19,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.constraintlayout.compose.ConstraintLayout
-import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.compose.foundation.layout.Box
 
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.common.Season
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.common.WizardData
@@ -39,7 +38,9 @@ import technology.veltenor.cat.customerfeedbackui.contactdetails.CustomerFeedbac
 import technology.veltenor.cat.customerfeedbackui.start.CustomerFeedbackRootScreenState
 import technology.veltenor.cat.customerfeedbackuivw.common.VwAppBarTop
 import technology.veltenor.cat.customerfeedbackuivw.contactdetails.ContactDetailsScreenVW
-import technology.veltenor.cat.customerfeedbackuivw.start.RootScreenConstraintLayout5
+import technology.veltenor.cat.customerfeedbackuivw.start.RootScreenVW
+import technology.veltenor.cat.customerfeedbackui.api.InternalAffectedDevice
+import technology.veltenor.cat.customerfeedbackui.start.DESCRIPTION_MAX_LENGTH
 import technology.cariad.cat.customerfeedbackui.api.Country
 import technology.veltenor.cat.remotetripstatistics.ui.base.model.InfoModalEntry
 import technology.veltenor.cat.remotetripstatistics.ui.base.model.NavigationCommand
@@ -237,9 +238,9 @@ internal class ComposeScreenLambda private constructor(
                 // Column with the app bar above a constraint layout holding the root screen content
                 // (customer feedback root screen, RootScreenVW.kt:78 of that version), in source
                 // form: background, app bar with the close action (arg2), an S20 gap, then the
-                // constraint layout filling the rest with the default horizontal padding. Its
-                // content lambda (the compiler's RootScreenConstraintLayout5) gets the stored
-                // root-screen arguments; its body is not in the tree.
+                // root screen content filling the rest with the default horizontal padding (the
+                // other version's constraint layout lambda RootScreenConstraintLayout5 is the
+                // tree's RootScreenVW).
                 runComposable(composer) {
                     Column(
                         modifier = Modifier.background(VwdTheme.semColors.backgroundPrimary),
@@ -252,21 +253,30 @@ internal class ComposeScreenLambda private constructor(
                             this@ComposeScreenLambda.arg2 as () -> Unit,
                         )
                         Spacer(Modifier.height(s20))
-                        ConstraintLayout(
+                        Box(
                             modifier = Modifier
                                 .fillMaxSize()
                                 .padding(horizontal = VwdTheme.dimensions.defaultPadding),
-                            content = RootScreenConstraintLayout5(
-                                this@ComposeScreenLambda.arg3 as Function0<Unit>,
-                                this@ComposeScreenLambda.arg6 as Function1<Any?, Unit>,
-                                this@ComposeScreenLambda.arg1 as CustomerFeedbackRootScreenState,
-                                this@ComposeScreenLambda.arg4 as RequestTypeConfig,
-                                this@ComposeScreenLambda.arg7 as Function1<Any?, Unit>,
-                                this@ComposeScreenLambda.arg5 as List<*>,
-                                this@ComposeScreenLambda.arg8 as Function1<String?, Unit>,
-                                this@ComposeScreenLambda.arg9 as Function1<Any?, Unit>,
-                            ) as @Composable ConstraintLayoutScope.() -> Unit,
-                        )
+                        ) {
+                            // The tree's root screen content; the stored callbacks map onto it by
+                            // meaning (arg3 back -> interruption screen, arg6 -> contact details,
+                            // arg7 request type, arg8 affected device, arg9 description). This
+                            // version builds no feedback on submit (null) and shows no
+                            // interruption screen of its own.
+                            RootScreenVW(
+                                state = this@ComposeScreenLambda.arg1 as CustomerFeedbackRootScreenState,
+                                requestTypeDropdownConfig = this@ComposeScreenLambda.arg4 as RequestTypeConfig,
+                                affectedDeviceDropDownList = this@ComposeScreenLambda.arg5 as List<InternalAffectedDevice>,
+                                onRequestTypeConfigChange = this@ComposeScreenLambda.arg7 as Function1<Any?, Unit>,
+                                onAffectedDeviceChange = this@ComposeScreenLambda.arg8 as Function1<String?, Unit>,
+                                onDescriptionChange = this@ComposeScreenLambda.arg9 as Function1<Any?, Unit>,
+                                submitFeedback = { null },
+                                openContactDetails = this@ComposeScreenLambda.arg6 as Function1<Any?, Unit>,
+                                showInterruptionScreen = this@ComposeScreenLambda.arg3 as Function0<Unit>,
+                                interruptionScreen = {},
+                                maxDescriptionLength = DESCRIPTION_MAX_LENGTH,
+                            )
+                        }
                     }
                 }
                 return Unit
