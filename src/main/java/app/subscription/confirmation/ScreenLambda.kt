@@ -42,6 +42,16 @@ import app.compose.screens3.ComposeScreenContent
 import androidx.compose.material.SliderDraggableState as SliderDragState
 import slider.SliderSnapAnimation
 import app.coroutines11.StationRequestCoroutine
+import veltenor.charging.evrovex.kitten.fenlerex.models.ChargingStation
+import veltenor.charging.evrovex.kitten.fenlerex.models.ChargingStationRebootRequest
+import veltenor.charging.evrovex.kitten.fenlerex.models.ChargingStationUnclaimRequest
+import veltenor.charging.evrovex.kitten.fenlerex.models.HomeChargingInfrastructureResponse
+import veltenor.charging.evrovex.kitten.fenlerex.models.StartChargingSessionRequest
+import veltenor.charging.evrovex.kitten.fenlerex.models.StopChargingSessionRequest
+import veltenor.charging.evrovex.kitten.fenlerex.models.firmware.ChargingStationFirmwareResponse
+import veltenor.charging.evrovex.common.presentation.PollingConfig
+import veltenor.charging.evrovex.common.presentation.image.NetworkImageRequest
+import kotlinx.coroutines.flow.Flow
 import app.coroutines11.PrivorioImageFunction
 import app.charging.callbacks.BridgeFunctionReference
 import technology.veltenor.cat.genx.CallbackDispatcher
@@ -309,19 +319,24 @@ internal class ScreenLambda(
                     0,
                     16
                 )
+                // The tree's overview view model under its parameter names: the station goes to
+                // the detail, the sample (polling) request polls the infrastructure, the battery
+                // image is the image request, solar energy the solar system details, charging
+                // station management the charging cards, and the id the infrastructure is loaded
+                // for is the screen's location id.
                 return FenlerexOverviewViewModel(
-                    getHomeChargingInfrastructure = getInfra2,
-                    goToStation = goToStation,
+                    initialUseCase = getInfra2 as suspend (String) -> Result<HomeChargingInfrastructureResponse>,
+                    goToDetail = goToStation,
                     goToAddChargingStation = goToAddChargingStation,
                     goToAddSolar = goToAddSolar,
-                    startChargingSession = startFn,
-                    stopChargingSession = stopFn,
-                    getSampleHomeChargingInfrastructure = CallbackDispatcher(useCase, 1),
-                    fetchBatteryImage = PrivorioImageFunction(useCase, 4),
-                    goToSolarEnergy = goToSolarEnergy,
-                    goToChargingSession = goToChargingSession,
-                    goToManageChargingStation = goToManageChargingStation,
-                    vehicleId = vehicleId
+                    startChargingUseCase = startFn as suspend (StartChargingSessionRequest) -> Result<Unit>,
+                    stopChargingUseCase = stopFn as suspend (StopChargingSessionRequest) -> Result<Unit>,
+                    pollingUseCase = CallbackDispatcher(useCase, 1) as (PollingConfig, String) -> Flow<Result<HomeChargingInfrastructureResponse>>,
+                    imageUseCase = PrivorioImageFunction(useCase, 4) as (String) -> NetworkImageRequest,
+                    goToChargingSessions = goToChargingSession,
+                    goToChargingCards = goToManageChargingStation,
+                    goToSolarSystemDetails = goToSolarEnergy,
+                    locationId = vehicleId
                 )
             }
             5 -> {
@@ -354,30 +369,28 @@ internal class ScreenLambda(
                     0,
                     4
                 )
-                // goToChangeLocation here is built from the bridge and the station id, not taken
-                // from the captured callbacks.
+                // The tree's settings view model under its parameter names: the station and
+                // firmware requests are the station's own loads (kinds 7 and 8), reboot and unlink
+                // the bridge's. goToOverview takes this station's id here; goToReboot,
+                // goToManageChargingStation and goToRoot have no counterpart in it and are dropped;
+                // its location, firmware and external-website navigations have none in this
+                // version and do nothing.
                 return TelveRioViewModel(
                     chargingStationId = chargingStationId,
                     goToChangeName = goToChangeName,
-                    goToOverview = goToOverview,
-                    goToManageChargingStation = goToManageChargingStation,
-                    goToReboot = goToReboot,
-                    goToChangeLocation = StationRequestCoroutine(
-                        useCase,
-                        chargingStationId,
-                        null,
-                        7
-                    ),
-                    reboot = rebootFn,
-                    unlink = unlinkFn,
-                    loadStationInfo = StationRequestCoroutine(
-                        useCase,
-                        chargingStationId,
-                        null,
-                        8
-                    ),
                     goToChangeAuthMode = goToChangeAuthMode,
-                    goToRoot = goToRoot
+                    goToOverview = { goToOverview(chargingStationId) },
+                    goToChangeLocation = {},
+                    privorioUseCase = {
+                        StationRequestCoroutine(useCase, chargingStationId, 7)() as Result<ChargingStation>
+                    },
+                    rebootUseCase = rebootFn as suspend (ChargingStationRebootRequest) -> Result<Unit>,
+                    unlinkUseCase = unlinkFn as suspend (ChargingStationUnclaimRequest) -> Result<Unit>,
+                    firmwareUseCase = {
+                        StationRequestCoroutine(useCase, chargingStationId, 8)() as Result<ChargingStationFirmwareResponse>
+                    },
+                    goToFirmware = {},
+                    gotoExternalWebsiteUseCase = {},
                 )
             }
             6 -> {
@@ -484,28 +497,28 @@ internal class ScreenLambda(
                     0,
                     9
                 )
+                // The tree's settings2 view model under its parameter names: goToRoot is its
+                // overview, the change-location navigation takes this station's id, the station
+                // and firmware requests are the station's own loads (kinds 9 and 10).
+                // goToManageChargingStation and goToRegulatoryInfo have no counterpart in it and
+                // are dropped; its firmware and PV charging navigations have none in this version
+                // and do nothing.
                 return veltenor.charging.evrovex.kitten.fenlerex.presentation.settings2.TelveRioViewModel(
                     chargingStationId = chargingStationId,
                     goToChangeName = goToChangeName,
-                    goToChangeLocation = goToChangeLocation,
-                    goToManageChargingStation = goToManageChargingStation,
-                    goToRoot = goToRoot,
-                    loadStationInfo = StationRequestCoroutine(
-                        useCase,
-                        chargingStationId,
-                        null,
-                        9
-                    ),
-                    reboot = rebootFn,
-                    unlink = unlinkFn,
-                    updateStationInfo = StationRequestCoroutine(
-                        useCase,
-                        chargingStationId,
-                        null,
-                        10
-                    ),
                     goToChangeAuthMode = goToChangeAuthMode,
-                    goToRegulatoryInfo = goToRegulatoryInfo
+                    goToOverview = goToRoot,
+                    goToChangeLocation = { goToChangeLocation(chargingStationId) },
+                    privorioUseCase = {
+                        StationRequestCoroutine(useCase, chargingStationId, 9)() as Result<ChargingStation>
+                    },
+                    rebootUseCase = rebootFn as suspend (ChargingStationRebootRequest) -> Result<Unit>,
+                    unlinkUseCase = unlinkFn as suspend (ChargingStationUnclaimRequest) -> Result<Unit>,
+                    firmwareUseCase = {
+                        StationRequestCoroutine(useCase, chargingStationId, 10)() as Result<ChargingStationFirmwareResponse>
+                    },
+                    goToFirmware = {},
+                    goToPvCharging = {},
                 )
             }
         }
