@@ -53,7 +53,7 @@ import veltenor.charging.evrovex.sdk.volkswagen.internal.content.subscription.ta
 import veltenor.charging.evrovex.sdk.volkswagen.internal.content.zendavo.order.OrderZendaVoContent
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWButton
 import veltenor.charging.evrovex.sdk.volkswagen.internal.designSystem.VWCard
-import com.daldazo.ui.cyretro.maintenance.ServiceAndMaintenanceScreenKt
+import com.daldazo.ui.cyretro.maintenance.renderDamageReport
 import tarifflambdas.TariffActionLambda
 import technology.veltenor.cat.navigation.ui.core.NavTheme
 import technology.veltenor.cat.navigation.ui.core.search.SearchComposables
@@ -243,7 +243,11 @@ class ComposeContentLambda(
                             "com.daldazo.ui.cyretro.maintenance.ServiceAndMaintenanceScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ServiceAndMaintenanceScreen.kt:132)"
                         )
                     }
-                    ServiceAndMaintenanceScreenKt.ServiceAndMaintenanceContent(callback, composer, 0)
+                    // The maintenance list's item after the partner section (confirmation/
+                    // ScreenLambda 6): the tree's damage report section, its clicks to the callback.
+                    val section: @Composable () -> Unit = { renderDamageReport(callback) }
+                    @Suppress("UNCHECKED_CAST")
+                    (section as (Composer, Int) -> Unit).invoke(composer, 0)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }

@@ -95,7 +95,7 @@ private fun renderPartnerSelected(
 }
 
 @Composable
-private fun renderDamageReport(
+internal fun renderDamageReport(
     onDamageReportClick: (DamageReportType) -> Unit
 ) {
     // Horizontal padding is applied to the column, so the header, footnote and card share one 20dp
