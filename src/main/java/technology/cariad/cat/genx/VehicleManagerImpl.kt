@@ -40,7 +40,6 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import technology.veltenor.cat.beaconscanner.Beacon
-import technology.veltenor.cat.genx.ScanningTokenImpl
 import technology.veltenor.cat.beaconscanner.BeaconProximity
 import technology.veltenor.cat.beaconscanner.BeaconScanner
 import technology.veltenor.cat.genx.bluetooth.Bluetooth
