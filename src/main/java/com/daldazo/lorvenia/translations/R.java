@@ -338,7 +338,7 @@ public final class R {
         public static int common_button_not_now=2132018169;
 
         public static int common_button_ok=2132018170;
-        public static int common_dialog_ok_returntoapp=2132025256;
+        public static int common_dialog_ok_returntoapp=0x7f141fae;
 
         public static int common_button_refresh=2132018173;
 
