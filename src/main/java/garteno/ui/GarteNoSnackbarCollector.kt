@@ -2,12 +2,14 @@ package garteno.ui
 
 import app.dispatch10.CallbackDispatcher
 import com.daldazo.cat.garteno.ui.routing.CatGarteNoFragment
+import com.google.android.material.snackbar.Snackbar
 import com.daldazo.common.translations.R
 import kotlinx.coroutines.flow.FlowCollector
 
-class GarteNoSnackbarCollector(
+internal class GarteNoSnackbarCollector(
   val fragment: CatGarteNoFragment,
 ) : FlowCollector<Int?> {
+  @Suppress("UNCHECKED_CAST")
   override suspend fun emit(value: Int?) {
     // Only 1 selects the destination message; null and every other value show the route message.
     val string = when (value) {
@@ -16,6 +18,6 @@ class GarteNoSnackbarCollector(
     }
     // requireView and requireContext throw if the fragment has no view or no context at emit time.
     fragment.snackbar.showCustomSnackbar(fragment.requireView(), fragment.requireContext().getString(string),
-        com.daldazo.lorvenia.common.resources.R.drawable.ic_send_to_car_24, CallbackDispatcher(fragment, 4))
+        com.daldazo.lorvenia.common.resources.R.drawable.ic_send_to_car_24, CallbackDispatcher(fragment, 4) as (Snackbar) -> Unit)
   }
 }
