@@ -1,9 +1,12 @@
 package app.bindings
 
 import com.daldazo.dky.plugin.utils.StringProvider
+import com.daldazo.domain.repository.GarageRepository
+import com.daldazo.domain.vehicle.SetSelectedVehicleUseCase
 import com.daldazo.domain.repository.AnalyticsRepository
 import com.daldazo.domain.repository.AppRepository
 import com.daldazo.service.permission.PermissionService
+import com.daldazo.ui.vehicle.garage.GarageViewModel
 import com.daldazo.ui.vehicle.newvehicle.VinScanViewModel
 import com.daldazo.ui.vehicle.newvehicle.VinValidator
 import org.koin.core.parameter.ParametersHolder
@@ -12,7 +15,8 @@ import org.koin.core.scope.Scope
 /**
  * Koin definition bodies of the vehicle-enrollment part of the vehicle module; [caseIndex] selects
  * which definition is built (its own index range, apart from [VehicleDefinitionDispatcher]).
- * Only the VIN scan definitions have bodies in the tree (23, 24).
+ * Only the VIN scan definitions have bodies in the tree (23, 24); 0 (GarageViewModel) is written
+ * from the view model's constructor.
  */
 class VehicleDefinitionDispatcher2(
     @JvmField val caseIndex: Int,
@@ -22,6 +26,11 @@ class VehicleDefinitionDispatcher2(
         holder: ParametersHolder,
     ): Any =
         when (caseIndex) {
+            0 -> GarageViewModel(
+                scope.get<GarageRepository>(),
+                scope.get<SetSelectedVehicleUseCase>()::invoke,
+            )
+
             23 -> {
                 val service = scope.get<PermissionService>()
                 val repository = scope.get<AnalyticsRepository>()

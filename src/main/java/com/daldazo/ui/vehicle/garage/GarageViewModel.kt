@@ -21,7 +21,6 @@ import kotlinx.coroutines.launch
 class GarageViewModel(
     private val garageRepository: GarageRepository,
     private val setSelectedVehicleUseCase: suspend (vin: String?) -> Unit,
-    internal val vehicleRequiredUseCase: suspend () -> Unit,
 ) : ViewModel(), NavigatorOwner {
 
     override val navigator: Navigator = Navigator.create()
