@@ -1,48 +1,31 @@
 package com.daldazo.ui.vehicle.garage
 
-import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.foundation.gestures.draggable
-import androidx.compose.foundation.gestures.rememberDraggableState
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
 import androidx.compose.material.Divider
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
-import com.daldazo.common.translations.R
 import com.daldazo.domain.models.vehicle.Vehicle
 import com.daldazo.ui.VwdTheme
-import kotlinx.coroutines.launch
-import kotlin.math.roundToInt
-
-/** Width of the delete action that a swipe to the left uncovers. */
-private val DELETE_ACTION_WIDTH = 96.dp
+import com.daldazo.ui.vehicle.utils.composables.SwipeableItem
 
 /**
- * A garage row that can be swiped to the left to uncover its delete action. The row stays open
- * while [revealedItemId] names it; a swipe past half the action's width reports [item]'s id to
- * [onReveal], a shorter one springs back. A tap on the row selects the vehicle.
+ * A garage row that can be swiped to the left to uncover its delete action (the tree's
+ * [SwipeableItem]): the row closes again once another row is revealed ([revealedItemId] names the
+ * open one), a swipe reports [item]'s id to [onReveal], and a tap on the row selects the vehicle.
  */
 @Composable
 fun SwipeableVehicleItem(
@@ -53,55 +36,14 @@ fun SwipeableVehicleItem(
     onItemSelected: (GarageItem.Vehicle) -> Unit,
     onDeleteVehicle: (Vehicle) -> Unit,
 ) {
-    val actionWidthPx = with(LocalDensity.current) { DELETE_ACTION_WIDTH.toPx() }
-    val offsetX = remember { Animatable(0f) }
-    val coroutineScope = rememberCoroutineScope()
-    val isRevealed = revealedItemId == item.id
-
-    // Another row being opened (or the list being reset) closes this one.
-    LaunchedEffect(isRevealed) {
-        offsetX.animateTo(if (isRevealed) -actionWidthPx else 0f)
-    }
-
     Column(modifier = Modifier.fillMaxWidth()) {
-        Box(modifier = Modifier.fillMaxWidth()) {
-            Box(
-                modifier = Modifier
-                    .align(Alignment.CenterEnd)
-                    .width(DELETE_ACTION_WIDTH)
-                    .height(72.dp)
-                    .background(VwdTheme.semColors.criticalPrimary)
-                    .clickable { onDeleteVehicle(item.vehicle) },
-                contentAlignment = Alignment.Center,
-            ) {
-                Text(
-                    text = stringResource(R.string.common_delete),
-                    color = VwdTheme.semColors.backgroundPrimary,
-                    style = VwdTheme.typography.vwdLabel14Regular,
-                )
-            }
-            Box(
-                modifier = Modifier
-                    .offset { IntOffset(offsetX.value.roundToInt(), 0) }
-                    .draggable(
-                        orientation = Orientation.Horizontal,
-                        state = rememberDraggableState { delta ->
-                            coroutineScope.launch {
-                                offsetX.snapTo((offsetX.value + delta).coerceIn(-actionWidthPx, 0f))
-                            }
-                        },
-                        onDragStopped = {
-                            if (offsetX.value < -actionWidthPx / 2) {
-                                offsetX.animateTo(-actionWidthPx)
-                                onReveal(item.id)
-                            } else {
-                                offsetX.animateTo(0f)
-                            }
-                        },
-                    ),
-            ) {
-                GarageVehicleItem(item, onItemSelected)
-            }
+        SwipeableItem(
+            revealedItemId = revealedItemId,
+            itemId = item.id,
+            onDeleteItem = { onDeleteVehicle(item.vehicle) },
+            onRevealItem = { onReveal(item.id) },
+        ) {
+            GarageVehicleItem(item, onItemSelected)
         }
         if (needDivider) {
             Divider(color = VwdTheme.semColors.linePrimary)
