@@ -33,11 +33,11 @@ class DiReferenceAdapter(
         0 -> callSuspending(value) { (receiver as IsFinishedTimersPendingRequestActualUseCase).invoke() }
         1 -> callSuspending(value) { (receiver as IsFinishedTimersPendingRequestActualUseCase).invoke() }
         2 -> callSuspending(value) { (receiver as GetTripStatsUseCase).tryForceRefresh() }
-        3 -> callSuspending(value) { (receiver as MLKitConsentUseCase).getCurrentState() }
+        3 -> callSuspending(value) { (receiver as MLKitConsentUseCase).currentState }
         4 -> callSuspending(value) { (receiver as GetFeedbackInformation).invoke() }
-        5 -> callSuspending(value) { (receiver as UserLegalSettingsRepository).getUserLegalSettings() }
-        6 -> callSuspending(value) { (receiver as EldaVoRepository).getEldaVo() }
-        7 -> callSuspending(value) { (receiver as MLKitConsentUseCase).getCurrentState() }
+        5 -> callSuspending(value) { (receiver as UserLegalSettingsRepository).userLegalSettings }
+        6 -> callSuspending(value) { (receiver as EldaVoRepository).eldaVo }
+        7 -> callSuspending(value) { (receiver as MLKitConsentUseCase).currentState }
         // Only in this branch and the else branch is [value] a real argument; a value of the wrong
         // type throws ClassCastException.
         8 -> (receiver as BrideVioViewModel).onToggleValueChanged(value as ChargingFilterIdentifier)
