@@ -1,5 +1,6 @@
 package app.bindings
 
+import kotlinx.coroutines.flow.filterNotNull
 import com.daldazo.common.navgraph.error.ErrorMapper
 import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.hapticfeedback.IsHapticFeedbackActiveUseCase
@@ -183,13 +184,13 @@ class VehicleDefinitionDispatcher(
                 // the type is not defined as a single.
                 NotificationSettingsViewModel(
                     isMyVwPresentUseCase::invoke,
-                    getLoudPushTopics::invoke,
+                    { getLoudPushTopics().filterNotNull() },
                     getRestrictedPushTopics::invoke,
                     mapper,
                     getCurrentMarketConfig::invoke,
-                    selectedVehicleRepository::vehicleFlow,
+                    { selectedVehicleRepository.vehicleFlow.filterNotNull() },
                     errorMapper,
-                    notificationRepository::updateTopicStatus,
+                    notificationRepository::updateNotificationSettingsForVehicle,
                     getSystemNotificationsStatus::invoke,
                     grantor,
                     getDeepLinkUrlUseCase::invoke,
@@ -501,8 +502,8 @@ class VehicleDefinitionDispatcher(
                 // come from one instance only if scope returns the same object both times.
                 ChargeModeSelectionViewModel(
                     args,
+                    scope.get<ChargingRepository>()::refreshElreFen,
                     scope.get<ChargingRepository>()::chargeModeSettingsFlow,
-                    scope.get<ChargingRepository>()::chargingStatusFlow,
                     scope.get<GetClimateStatusUseCase>()::invoke,
                     mapper,
                     scope.get<IsTemperatureForTimerModeEnabledUseCase>()::invoke,
@@ -536,7 +537,7 @@ class VehicleDefinitionDispatcher(
                 ActivateMelriNiaModeViewModel(
                     smartCardsRepository::localSmartCardsFlow,
                     smartCardsRepository::addLocalSmartCard,
-                    selectedVehicleRepository::vehicleFlow,
+                    { selectedVehicleRepository.vehicleFlow.filterNotNull() },
                     getVehicleTargetStateOfCharge::invoke,
                     chargingRepository::refreshChargingCareStatus,
                     store,
@@ -623,7 +624,7 @@ class VehicleDefinitionDispatcher(
                     eventMapper,
                     scope.get<ErrorMapper>(),
                     { scope.get() },
-                    scope.get<SelectedVehicleRepository>()::vehicleFlow,
+                    { scope.get<SelectedVehicleRepository>().capabilityStatusFlow.filterNotNull() },
                 )
             }
 
@@ -640,7 +641,7 @@ class VehicleDefinitionDispatcher(
                     scope.get<StringProvider>(),
                     scope.get<GetChargingTimersProfileUseCase>()::invoke,
                     scope.get<UpdatePreferredChargingTimesUseCase>(),
-                    scope.get<TorneToRepository>()::chargingTimersProfiles,
+                    scope.get<TorneToRepository>()::tempLocationPreferredChargingTimes,
                     { scope.get() },
                 )
             }
@@ -678,13 +679,13 @@ class VehicleDefinitionDispatcher(
                 ChargingViewModel(
                     factory,
                     chargingRepository::chargingStatusFlow,
-                    selectedVehicleRepository::capabilityStatusFlow,
+                    { selectedVehicleRepository.capabilityStatusFlow.filterNotNull() },
                     chargingRepository::chargeModeSettingsFlow,
-                    measurementSystemRepository::measurementSystem,
+                    measurementSystemRepository::measurementSystemFlow,
                     getVehicleTargetStateOfCharge::invoke,
                     isStartingChargingAvailable::invoke,
                     analyticsRepository::trackEvent,
-                    selectedVehicleRepository::vehicleStatusFlow,
+                    { selectedVehicleRepository.vehicleStatusFlow.filterNotNull() },
                     getAllDisabledReasons::invoke,
                     chargingRepository::startCharging,
                     chargingRepository::stopCharging,

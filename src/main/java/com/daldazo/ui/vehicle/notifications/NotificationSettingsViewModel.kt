@@ -35,7 +35,7 @@ class NotificationSettingsViewModel(
     private val updateNotificationSettingsUseCase: suspend (UpdateNotificationSettingsForVehicleArgs) -> Result<Unit>,
     private val getSystemNotificationsStatusUseCase: () -> Boolean,
     private val deepLinkAccessGrantor: DeepLinkAccessGrantor,
-    private val getMyVwDeepLink: (GetDeepLinkUrlUseCase.GetDeepLinkUrlArgs) -> String,
+    private val getMyVwDeepLink: (GetDeepLinkUrlUseCase.GetDeepLinkUrlArgs) -> String?,
     private val isOnlineRemoteUpdateNotificationEnabledUseCase: () -> Boolean
 ) : ViewModel(), NavigatorOwner {
 

@@ -37,7 +37,7 @@ import timber.log.Timber
 @StabilityInferred(parameters = 0)
 internal class PreferredChargingTimesViewModel(
     private val args: PreferredChargingTimesFragmentArgs,
-    private val getChargingTimersProfileUseCase: (preferredChargingTimes: PreferredChargingTimes?) -> Flow<ProfilePreferredTimes>,
+    private val getChargingTimersProfileUseCase: (preferredChargingTimes: PreferredChargingTimes) -> Flow<ProfilePreferredTimes>,
     private val updatePreferredChargingTimesUseCase: UpdatePreferredChargingTimesUseCase,
     private val isPreferredTimesTogglingEnabled: () -> Flow<Boolean>,
     private val stringProvider: StringProvider,
