@@ -1948,6 +1948,11 @@ public final class R {
         public static int webview_google_maps_disclaimer_3_consentrequest=0x7f141fa5;
         public static int webview_google_maps_disclaimer_4_privacypolicyvolkswagen=0x7f141fa6;
         public static int modal_check_language_settings_changebutton=0x7f141fa7;
+        public static int screen_contact_feedback_label_issues_feedback=0x7f141fd2;
+        public static int profile_personaldata_alert_error_logging_out_text=0x7f141fd4;
+        public static int common_loading_short=0x7f141fd5;
+        public static int profile_settings_google_maps_subscreen_toggle=0x7f141fd6;
+        public static int profile_settings_google_maps_subscreen_text=0x7f141fd7;
     }
 
     public static final class plurals {

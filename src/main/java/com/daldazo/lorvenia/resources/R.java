@@ -2,6 +2,11 @@ package com.daldazo.lorvenia.resources;
 
 public final class R {
 
+    public static final class string {
+        public static int maps_dialog_dont_show_again = 0x7f141fd0;
+        public static int maps_dialog_main_text_2_android_15594 = 0x7f141fd1;
+    }
+
     public static final class anim {
         public static int bottom_dialog_exit = 2130771980;
         public static int bottom_dialog_slide_down = 2130771981;

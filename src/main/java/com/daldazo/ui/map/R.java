@@ -1,6 +1,10 @@
 package com.daldazo.ui.map;
 
 public final class R {
+    public static final class string {
+        public static int call_options_abort = 0x7f141fd3;
+    }
+
     public static final class color {
         public static int selector_poi_button = 2131100581;
     }
