@@ -245,7 +245,7 @@ class FunctionDispatcher(
                     connectivityService = scope.get<ConnectivityService>()::isConnected,
                     isProfileEndpointEnabled = { scope.get() },
                     switchToAccountCallback = scope.get<HandleSwitchToAccountResultUseCase>()::invoke,
-                    garageRepository = scope.get<GarageRepository>()::clearGarage,
+                    garageRepository = scope.get<GarageRepository>()::garageFlow,
                     stringProvider = scope.get<StringProvider>(),
                     logoutUserUseCase = scope.get<LogoutUserUseCase>()::invoke,
                 )

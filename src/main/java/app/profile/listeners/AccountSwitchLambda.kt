@@ -13,8 +13,8 @@ class AccountSwitchLambda(
         // POSITIVE removes the given account, NEGATIVE logs out to add a new one, and any other
         // result does nothing.
         when (invokeFunction) {
-            AlertAction.Result.POSITIVE -> viewModel.handleSwitchToAccountResultUseCase(SwitchAccountCommand.RemoveAccount(accountId))
-            AlertAction.Result.NEGATIVE -> viewModel.onLogoutPressed(SwitchAccountCommand.AddNewAccount)
+            AlertAction.Result.Positive -> viewModel.handleSwitchToAccountResultUseCase(SwitchAccountCommand.RemoveAccount(accountId))
+            AlertAction.Result.Negative -> viewModel.onLogoutPressed(SwitchAccountCommand.AddNewAccount)
             else -> {}
         }
     }

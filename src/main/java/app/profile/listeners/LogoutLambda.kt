@@ -6,7 +6,6 @@ import com.daldazo.domain.models.analytics.ProfileEvent
 import com.daldazo.domain.models.profile.SwitchAccountCommand
 import com.daldazo.domain.repository.AccountSwitchException
 import com.daldazo.ui.profile.details.ProfileDetailViewModel
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 
 class LogoutLambda(
@@ -16,9 +15,8 @@ class LogoutLambda(
     suspend fun invoke() {
         // An empty flow yields null, which is treated as offline.
         val isConnected = viewModel.isConnectedToInternet().firstOrNull()
-        // This is read before the connectivity check and throws NoSuchElementException if the flow
-        // is empty.
-        val isMultipleAccountsEnabled = viewModel.isMultipleAccountsEnable().first()
+        // Any command other than a plain logout goes through the account switch use case.
+        val isMultipleAccountsEnabled = command != SwitchAccountCommand.Logout
         if (isConnected != true) {
             viewModel.handleError(NetworkError())
             return

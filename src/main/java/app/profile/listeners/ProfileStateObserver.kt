@@ -30,7 +30,7 @@ class ProfileStateObserver(
                 binding.firstName.editText.setText(state.firstName)
                 binding.lastName.editText.setText(state.lastName)
                 binding.nickName.editText.setText(state.nickname)
-                binding.emailAddress.setText(state.email)
+                binding.emailAddress.text = state.email
                 // The text fields are filled before this, so a missing avatar URL skips only the
                 // picture and leaves its previous content.
                 val avatarUrl = state.avatarUrl ?: return

@@ -15,17 +15,15 @@ class SpinChangeLinkLambda(
         val url = viewModel.getMyVwDeepLink(
             GetDeepLinkUrlUseCase.GetDeepLinkUrlArgs(
                 marketConfig = marketConfig,
-                useCase = GetDeepLinkUrlUseCase.MyVwUseCaseName.SpinChange,
-                null,
+                useCaseName = GetDeepLinkUrlUseCase.MyVwUseCaseName.SpinChange,
+                vin = null,
             )
         ) ?: return
 
-        // A fresh grant token is generated for every open, and deep links from the page are
-        // disallowed.
+        // A fresh grant token is generated for every open.
         viewModel.navigator.web(
             url = url,
             lorveNiaLinkPass = viewModel.deepLinkAccessGrantor.generate(),
-            allowDeepLink = false,
         )
     }
 }

@@ -3,7 +3,6 @@ package com.daldazo.ui.profile.details
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDirections
 
@@ -14,6 +13,7 @@ import com.daldazo.common.navgraph.error.ErrorMapper
 import com.daldazo.common.translations.R
 import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.marketconfig.GetDeepLinkUrlUseCase
+import com.daldazo.domain.exceptions.NetworkError
 import com.daldazo.domain.models.analytics.ProfileEvent
 import com.daldazo.domain.models.base.AsyncResult
 import com.daldazo.domain.models.marketconfig.MarketConfig
@@ -28,12 +28,14 @@ import com.daldazo.lib.navigation.DeepLinkAccessGrantor
 import com.daldazo.lib.navigation.Navigator
 import com.daldazo.lib.navigation.NavigatorOwner
 
-import tracking.trackProfileEvent
+import app.profile.listeners.ProfileFlowCollector
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 
@@ -43,50 +45,56 @@ import kotlinx.coroutines.launch
  * navigator.
  */
 class ProfileDetailViewModel(
-    private val userAccountUrlUseCase: suspend () -> String,
-    private val getUserFlowUseCase: () -> Flow<AsyncResult<User>>,
-    private val refreshUserUseCase: suspend () -> Result<Unit>,
-    private val updateUserUseCase: suspend (UpdateUserArguments) -> Result<Unit>,
+    getUserAccountEndpoint: suspend () -> String,
+    userFlow: () -> Flow<AsyncResult<User>>,
+    refreshUser: suspend () -> Result<Unit>,
+    updateUser: suspend (UpdateUserArguments) -> Result<Unit>,
     private val errorMapper: ErrorMapper,
-    private val mapper: ProfileDetailMapper,
+    profileDetailMapper: ProfileDetailMapper,
     private val getRequiredProfileFieldsUseCase: suspend () -> List<RequiredField>,
     private val getCurrentMarketConfigUseCase: suspend () -> Result<MarketConfig>,
-    private val analytics: (AnalyticsEvent) -> Unit,
-    private val getMyVwDeepLink: (GetDeepLinkUrlUseCase.GetDeepLinkUrlArgs) -> String,
-    private val deepLinkAccessGrantor: DeepLinkAccessGrantor,
-    private val isConnectedToInternet: () -> Flow<Boolean>,
-    private val isMultipleAccountsEnable: () -> Flow<Boolean>,
-    private val handleSwitchToAccountResultUseCase: suspend (SwitchAccountCommand) -> Result<Unit>,
-    private val getVehiclesFlow: () -> Flow<AsyncResult<List<Vehicle>>>,
+    trackEventCallback: (AnalyticsEvent) -> Unit,
+    deepLinkUrlCallback: (GetDeepLinkUrlUseCase.GetDeepLinkUrlArgs) -> String?,
+    internal val deepLinkAccessGrantor: DeepLinkAccessGrantor,
+    connectivityService: () -> Flow<Boolean>,
+    private val isProfileEndpointEnabled: () -> Boolean,
+    switchToAccountCallback: suspend (SwitchAccountCommand) -> Result<Unit>,
+    garageRepository: () -> Flow<AsyncResult<List<Vehicle>>>,
     private val stringProvider: StringProvider,
-    private val logoutUserUseCase: suspend () -> Result<Unit>
+    internal val logoutUserUseCase: suspend () -> Result<Unit>,
 ) : ViewModel(), NavigatorOwner {
 
     override val navigator: Navigator = Navigator.create()
 
-    private var marketConfig: MarketConfig? = null
+    internal val getAccountUrl = getUserAccountEndpoint
+    internal val getUserFlowUseCase: () -> Flow<User?> = { userFlow().map { it.value } }
+    internal val refreshUserUseCase = refreshUser
+    private val updateUserUseCase = updateUser
+    internal val userStateMapper = profileDetailMapper
+    internal val analytics = trackEventCallback
+    internal val getMyVwDeepLink = deepLinkUrlCallback
+    internal val isConnectedToInternet = connectivityService
+    internal val handleSwitchToAccountResultUseCase = switchToAccountCallback
+    internal val vehiclesFlow: () -> Flow<List<Vehicle>?> = { garageRepository().map { it.value } }
 
-    /**
-     * asLiveData collects only while the LiveData has an active observer. Until the first value
-     * arrives, value is null.
-     */
-    val isMultipleAccountsVisible: LiveData<Boolean> = isMultipleAccountsEnable.invoke().asLiveData(viewModelScope.coroutineContext)
+    internal var marketConfig: MarketConfig? = null
 
-    private val userStateData = MutableLiveData<UserState>()
-    internal val userState = userStateData as LiveData<UserState>
-    private lateinit var initialUserState: UserState
+    /** The required fields the form checks, refreshed on every loaded user. */
+    internal var profileOptions: List<RequiredField> = emptyList()
+
+    internal val userStateData = MutableLiveData<UserState>()
+    val userStateLiveData = userStateData as LiveData<UserState>
+    internal lateinit var userState: UserState
     internal lateinit var editedUserState: UserState
 
-    private val vehicleFullyEnrolledData = MutableLiveData(false)
+    internal val vehicleFullyEnrolledData = MutableLiveData(false)
     val isVehicleFullyEnrolled = vehicleFullyEnrolledData as LiveData<Boolean>
 
-    private val dataCheckStateData = MutableLiveData<DataCheckState>()
-    internal val dataCheckState = dataCheckStateData as LiveData<DataCheckState>
+    internal val dataCheckStateData = MutableLiveData<DataCheckState>()
+    val dataCheckState = dataCheckStateData as LiveData<DataCheckState>
 
-    private val toolbarStateData = MutableLiveData<ToolbarState>()
-    internal val toolbarState = toolbarStateData as LiveData<ToolbarState>
-
-    private var requiredFields: List<RequiredField> = emptyList()
+    internal val cancelSaveStateData = MutableLiveData<ToolbarState>()
+    val toolbarState = cancelSaveStateData as LiveData<ToolbarState>
 
     init {
         reloadProfileState()
@@ -101,11 +109,11 @@ class ProfileDetailViewModel(
         viewModelScope.launch {
             // Emissions without a value are skipped. An empty vehicle list yields false; one fully
             // enrolled vehicle is enough for true.
-            getVehiclesFlow().mapNotNull { it.value }.collect { vehicles ->
-                vehicleFullyEnrolledData.value = vehicles.any { it.isFullyEnrolled }
-            }
+            vehiclesFlow().mapNotNull { it }.collect(ProfileFlowCollector(this@ProfileDetailViewModel, 0))
         }
     }
+
+    internal suspend fun getProfileOptions(): List<RequiredField> = getRequiredProfileFieldsUseCase()
 
     private fun reloadProfileState() {
         // The loading flag is set before the async load. It is cleared when the first user
@@ -113,32 +121,24 @@ class ProfileDetailViewModel(
         dataCheckStateData.value = currentDataCheckState().copy(isLoadingVisible = true)
         viewModelScope.launch {
             initMarketConfigIfNeeded()
-            requiredFields = getRequiredProfileFieldsUseCase()
             // collect keeps running while the flow emits. Every emitted user overwrites
-            // initialUserState and editedUserState, which discards unsaved edits and resets the
+            // userState and editedUserState, which discards unsaved edits and resets the
             // toolbar and all field errors.
-            getUserFlowUseCase().mapNotNull { it.value }.collect { user ->
-                val loadedUserState = mapper.userToUserState(user)
-                initialUserState = loadedUserState
-                editedUserState = loadedUserState
-                userStateData.value = loadedUserState
-                toolbarStateData.value = hideCancelSave()
-                dataCheckStateData.value = DataCheckState(null, null, null, null, false)
-            }
+            getUserFlowUseCase().mapNotNull { it }.collect(ProfileFlowCollector(this@ProfileDetailViewModel, 1))
         }
     }
 
-    private fun currentDataCheckState(): DataCheckState {
+    internal fun currentDataCheckState(): DataCheckState {
         return dataCheckState.value ?: DataCheckState(null, null, null, null, false)
     }
 
-    private fun hideCancelSave() = ToolbarState(false, false)
+    internal fun hideCancelSave() = ToolbarState(false, false)
 
     private fun updateDataCheckState(newState: DataCheckState) {
         dataCheckStateData.value = newState
         // Save and cancel depend on whether the edited state differs from the loaded one, compared
         // with equals.
-        val userStateIsInitial = editedUserState == initialUserState
+        val userStateIsInitial = editedUserState == userState
         val dataToSaveIsValid = currentDataCheckState().firstNameError == null &&
                 currentDataCheckState().lastNameError == null &&
                 currentDataCheckState().nicknameError == null
@@ -157,10 +157,10 @@ class ProfileDetailViewModel(
             }
             else -> ToolbarState(false, false)
         }
-        toolbarStateData.value = newToolbarState
+        cancelSaveStateData.value = newToolbarState
     }
 
-    private suspend fun initMarketConfigIfNeeded() {
+    internal suspend fun initMarketConfigIfNeeded() {
         // The config is cached after the first success. A failed load leaves it null, so the next
         // caller retries.
         if (marketConfig != null) return
@@ -174,9 +174,9 @@ class ProfileDetailViewModel(
      * Saves only when the edited state differs from the loaded one and no name field has an error.
      * Otherwise it just clears the loading flag.
      */
-    private suspend fun updateUserInfoIfNecessary() {
+    internal suspend fun updateUserInfoIfNecessary() {
         dataCheckStateData.value = currentDataCheckState().copy(isLoadingVisible = true)
-        val userStateChanged = editedUserState != initialUserState
+        val userStateChanged = editedUserState != userState
         val dataToSaveIsValid = currentDataCheckState().firstNameError == null &&
                 currentDataCheckState().lastNameError == null &&
                 currentDataCheckState().nicknameError == null
@@ -185,8 +185,8 @@ class ProfileDetailViewModel(
             return
         }
         // Tracked only when an update is actually sent.
-        trackProfileEvent("profile_edit_name", analytics)
-        val userArgs = mapper.userStateToUpdateUserArguments(editedUserState)
+        analytics(ProfileEvent("profile_edit_name"))
+        val userArgs = userStateMapper.userStateToUpdateUserArguments(editedUserState)
         updateUserUseCase.invoke(userArgs)
                 .onSuccess {
                     // After a successful update, waits BACKEND_UPDATE_DELAY_MILLIS (800 ms) before
@@ -204,21 +204,6 @@ class ProfileDetailViewModel(
         dataCheckStateData.value = currentDataCheckState().copy(isLoadingVisible = false)
     }
 
-    private suspend fun generateSpinLink(): String? {
-        initMarketConfigIfNeeded()
-        val config = marketConfig ?: return null
-        // portalCodeForVWWebApi is used unless it is null or blank; portalCode is the fallback.
-        // Null values reach the deep link as empty strings.
-        val portal = config.portalCodeForVWWebApi?.takeIf { it.isNotBlank() } ?: config.portalCode
-        val locale = config.mobileLocale
-        return getMyVwDeepLink.invoke(
-                GetDeepLinkUrlUseCase.GetDeepLinkUrlArgs(
-                        portalCode = portal.orEmpty(),
-                        mobileLocale = locale.orEmpty()
-                )
-        )
-    }
-
     /**
      * Handles errors depending on what data user is editing
      *
@@ -226,7 +211,7 @@ class ProfileDetailViewModel(
      * @param isAccessible allows to check if profile data is accessible
      * @param isSaving allows to check if data user is editing is being saved
      */
-    private fun handleError(error: Throwable, isAccessible: Boolean = false, isSaving: Boolean = false) {
+    internal fun handleError(error: Throwable, isAccessible: Boolean = false, isSaving: Boolean = false) {
         val errorState: NavDirections? = errorMapper.map(error)
         // isAccessible takes priority over isSaving. Without either flag, the logout error text is
         // used.
@@ -245,7 +230,7 @@ class ProfileDetailViewModel(
         dataCheckStateData.value = currentDataCheckState().copy(actionError = errorMessageRes, isLoadingVisible = false)
     }
 
-    private fun showAccountSwitchError(error: AccountSwitchException) {
+    internal fun showAccountSwitchError(error: AccountSwitchException) {
         val title = stringProvider.string(R.string.dialog_login_error_title)
         val message = stringProvider.string(R.string.dialog_maxrequests_headline)
         val email = error.vwAccount.email
@@ -295,36 +280,40 @@ class ProfileDetailViewModel(
         navigateToEditProfile()
     }
 
+    /** Opens the S-PIN change page of the market's web portal (SpinChangeLinkLambda). */
     fun onSpinPressed() {
         analytics(ProfileEvent("profile_spin"))
         viewModelScope.launch {
-            if (deepLinkAccessGrantor.needToAskAccessToApp()) {
-                // generateSpinLink returns null when no market config could be loaded.
-                navigator.action(ProfileDetailFragmentDirections.toSpinNotInstalledScreen(generateSpinLink()))
-            } else {
-                val link = generateSpinLink()
-                navigateToUrl(link.orEmpty())
-            }
+            initMarketConfigIfNeeded()
+            val config = marketConfig ?: return@launch
+            val url = getMyVwDeepLink(
+                GetDeepLinkUrlUseCase.GetDeepLinkUrlArgs(config, GetDeepLinkUrlUseCase.MyVwUseCaseName.SpinChange, null)
+            ) ?: return@launch
+            navigateToUrl(url)
         }
     }
 
+    /**
+     * A plain [SwitchAccountCommand.Logout] runs the logout use case; every other command goes
+     * through the account switch use case (LogoutLambda). Offline, the network error is shown.
+     */
     fun onLogoutPressed(switchToAccount: SwitchAccountCommand): Job {
         return viewModelScope.launch {
             dataCheckStateData.value = currentDataCheckState().copy(actionError = null, isLoadingVisible = true)
-            // Uses the current LiveData value. If nothing has been emitted yet, it is null and a
-            // plain logout runs instead of an account switch.
-            val logoutState = if (isMultipleAccountsVisible.value == true) {
+            if (isConnectedToInternet().firstOrNull() != true) {
+                handleError(NetworkError())
+                return@launch
+            }
+            val logoutState = if (switchToAccount != SwitchAccountCommand.Logout) {
                 handleSwitchToAccountResultUseCase(switchToAccount)
             } else {
                 logoutUserUseCase()
             }
-            // The account URL is fetched only after logout succeeds. mapCatching turns an
-            // exception from that fetch into a failure handled below.
             logoutState
-                    .mapCatching { userAccountUrlUseCase.invoke() }
-                    .onSuccess { url ->
+                    .onSuccess {
                         dataCheckStateData.value = currentDataCheckState().copy(isLoadingVisible = false)
-                        navigateToUrl(url)
+                        analytics(ProfileEvent("profile_edit_logout"))
+                        navigator.rootAction(MainNavigationDirections.toLogout())
                     }
                     .onFailure { error ->
                         if (error is AccountSwitchException) {
@@ -343,51 +332,25 @@ class ProfileDetailViewModel(
         }
     }
 
-    /**
-     * Without a connection, the no-internet screen opens instead of the URL.
-     */
+    /** Opens [url] in the in-app web view with a freshly granted link pass. */
     fun navigateToUrl(url: String) {
-        viewModelScope.launch {
-            if (isConnectedToInternet().first()) {
-                navigator.action(ProfileDetailFragmentDirections.toUrlSchemeActivity(url))
-            } else {
-                navigator.action(ProfileDetailFragmentDirections.toNoInternetScreen())
-            }
-        }
+        navigator.web(url = url, lorveNiaLinkPass = deepLinkAccessGrantor.generate())
     }
 
+    /** The account page of the identity portal, where picture, e-mail and password are edited. */
     fun navigateToEditProfile(): Job {
         return viewModelScope.launch {
-            if (isConnectedToInternet().first()) {
-                if (deepLinkAccessGrantor.needToAskAccessToApp()) {
-                    navigator.action(
-                            ProfileDetailFragmentDirections.toSpinNotInstalledScreen(generateSpinLink())
-                    )
-                } else {
-                    // The market config result only gates the URL fetch. If either call fails,
-                    // nothing navigates and no error is shown.
-                    getCurrentMarketConfigUseCase.invoke()
-                        .mapCatching {
-                            userAccountUrlUseCase.invoke()
-                        }
-                        .onSuccess { url ->
-                            navigateToUrl(url)
-                        }
-                }
-            } else {
-                navigator.action(ProfileDetailFragmentDirections.toNoInternetScreen())
-            }
+            runCatching { getAccountUrl() }.onSuccess { url -> navigateToUrl(url) }
         }
     }
 
     fun onAccountSwitchErrorResult(result: AlertAction.Result, email: String): Job {
         return viewModelScope.launch {
             when (result) {
-                // Positive switches to the account with this email. Negative switches away from
-                // it. Any other result, such as Neutral, does nothing, and the use case result is
-                // not inspected.
-                AlertAction.Result.Positive -> handleSwitchToAccountResultUseCase.invoke(SwitchAccountCommand.SwitchTo(email))
-                AlertAction.Result.Negative -> handleSwitchToAccountResultUseCase.invoke(SwitchAccountCommand.SwitchAway(email))
+                // Positive removes the account with this email, Negative logs out to add a new
+                // one (AccountSwitchLambda); any other result does nothing.
+                AlertAction.Result.Positive -> handleSwitchToAccountResultUseCase.invoke(SwitchAccountCommand.RemoveAccount(email))
+                AlertAction.Result.Negative -> onLogoutPressed(SwitchAccountCommand.AddNewAccount)
                 else -> Unit
             }
         }
@@ -407,7 +370,7 @@ class ProfileDetailViewModel(
             )
             updateDataCheckState(
                     currentDataCheckState().copy(
-                            firstNameError = mapper.errorOrNull(firstName, requiredFields.contains(RequiredField.FirstName))
+                            firstNameError = userStateMapper.errorOrNull(firstName, profileOptions.contains(RequiredField.FirstName))
                     )
             )
         }
@@ -420,7 +383,7 @@ class ProfileDetailViewModel(
             )
             updateDataCheckState(
                     currentDataCheckState().copy(
-                            lastNameError = mapper.errorOrNull(lastName, requiredFields.contains(RequiredField.LastName))
+                            lastNameError = userStateMapper.errorOrNull(lastName, profileOptions.contains(RequiredField.LastName))
                     )
             )
         }
@@ -433,7 +396,7 @@ class ProfileDetailViewModel(
             )
             updateDataCheckState(
                     currentDataCheckState().copy(
-                            nicknameError = mapper.nicknameErrorOrNull(nickname, requiredFields.contains(RequiredField.Nickname))
+                            nicknameError = userStateMapper.nicknameErrorOrNull(nickname, profileOptions.contains(RequiredField.Nickname))
                     )
             )
         }
