@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.compose.text.StateFieldCallback
 import com.daldazo.dky.plugin.utils.observe
 import com.daldazo.ui.VwdTheme
+import com.daldazo.ui.legals.links.LegalTextLinkItem
 import com.daldazo.ui.legals.links.LegalTextLinksViewModel
 
 /**
@@ -36,6 +37,6 @@ class LegalTextLinksContent(
 
         // Passes the state holder rather than its value, so the lambda reads the links current at
         // that moment.
-        VwdTheme(content = LegalTextLinksLambda(viewModel = viewModel, state = state, kind = contentKind))
+        VwdTheme(content = LegalTextLinksLambda(viewModel, state, contentKind) as @Composable () -> Unit)
     }
 }

@@ -5,7 +5,6 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
-import com.daldazo.ui.VwdDimensionsKt;
 import com.daldazo.ui.legals.composable.LegalTextLinksKt;
 import com.daldazo.ui.legals.links.LegalTextLinksFragment;
 import com.daldazo.ui.legals.links.LegalTextLinksViewModel;
@@ -104,7 +103,7 @@ public final class LegalTextLinksLambda implements Function2 {
                         LegalTextLinksKt.LegalTextLinks(links, (Function1) (KFunction) rememberedValue, composer, 0);
                         // Bottom padding of size S40, added after the list only in the bottom
                         // sheet.
-                        VWSpacerKt.VWSpacer_kHDZbjc(VwdDimensionsKt.getS40(), composer, 0, 0);
+                        VWSpacerKt.VWSpacer_kHDZbjc(40f /* s40 */, composer, 0, 0);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }

@@ -8,6 +8,7 @@ import androidx.compose.ui.unit.Dp
 import com.daldazo.ui.s12
 
 @Composable
+@JvmName("VWSpacer_kHDZbjc")
 fun VWSpacer(
     size: Dp = s12
 ) {
