@@ -426,7 +426,7 @@ class FunctionDispatcher(
                 // repository are resolved at construction.
                 PushNotificationsViewModel(
                     getRemoteMessageFromDataUseCase = scope.get<GetRemoteMessageFromDataUseCase>()::invoke,
-                    updateFcmToken = scope.get<NotificationRepository>()::updateFcmToken
+                    updateFcmToken = scope.get<NotificationRepository>()::refreshToken
                 )
             }
             23 -> {

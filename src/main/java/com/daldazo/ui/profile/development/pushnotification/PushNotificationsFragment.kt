@@ -21,6 +21,7 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -43,14 +44,13 @@ class PushNotificationsFragment : Fragment() {
      * Koin resolves this lazily, so the view model is first created when the content below
      * composes, not when the fragment is constructed.
      */
-    private val viewModel: PushNotificationsViewModel by viewModel()
+    internal val viewModel: PushNotificationsViewModel by viewModel()
 
     /**
-     * Kept in declaration order; the screen gets a sorted copy. Strings sort by character code, so
-     * "Other" lands between the N and S entries, not at the end. Duplicates are not removed and
-     * would show twice.
+     * Kept in declaration order; the screen gets a copy sorted by character code with "Other" moved
+     * to the end. Duplicates of other types are not removed and would show twice.
      */
-    private val notificationTypes = listOf(
+    internal val notificationTypes = listOf(
         "VEHICLE_ANTITHEFTALARM_INTERIOR",
         "VEHICLE_ANTITHEFTALARM_EXTERIOR",
         "VEHICLE_ANTITHEFTALARM_TRAILER",
@@ -125,23 +125,15 @@ class PushNotificationsFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View = ComposeView(requireContext()).apply {
         setContent {
-            // isMockTriggered() and isGeofenceEnabled() are read when this content composes, and
-            // the sort reruns on every recomposition of this scope.
-            PushNotificationsScreen(
-                mockPushEnabled = viewModel.isMockTriggered(),
-                pushTypes = notificationTypes.sortedBy { it },
-                resolvedVIN = viewModel.resolvedVIN,
-                enterInVehicle = viewModel.enterInCar,
-                geofenceEnabled = viewModel.isGeofenceEnabled(),
-                geofenceNames = viewModel.geofenceNames,
-                setResolvedVIN = viewModel::setResolvedVIN,
-                enableMockPush = viewModel::enableMockPush,
-                setEnterInVehicle = viewModel::setEnterInCar,
-                setupTriggerList = viewModel::setupTriggerList,
-                setParsedPushMessage = viewModel::handleTriggeredPush,
-                enableGeofenceTrigger = viewModel::enableGeofenceTrigger,
-                setEnableGeoFence = viewModel::setEnableGeofence,
-                onUpBtnClicked = { findNavController().navigateUp() },
+            // As app/clima/hybridauxheating/EntryScreenLambda 27 draws it: the sorted types with
+            // every "Other" removed and one "Other" appended last; the token is observed as state.
+            val sortedTypes = notificationTypes.filter { it != OTHER_NOTIFICATION_TYPE }.sortedBy { it } + OTHER_NOTIFICATION_TYPE
+            val token = viewModel.firebasePushToken.observeAsState()
+            PushNotifications(
+                navController = findNavController(),
+                categoryTypeList = sortedTypes,
+                notificationAlertSwitchState = token,
+                onSwitchStateChanged = viewModel::sendNotification,
             )
         }
     }
