@@ -108,6 +108,7 @@ internal fun renderDamageReport(
         SectionHeader(
             title = stringResource(R.string.common_damage_report),
             size = SectionHeaderSize.Large,
+            showMenuIcon = false,
             hasTopPadding = false,
         )
         Text(
