@@ -159,6 +159,8 @@ class ServiceAndMaintenanceViewModel(
                     state = previousState.copy(
                         cyreTro = cyreTro,
                         showLoyaltyFeature = appointmentBookingEnabled,
+                        // null when loyalty products cannot be shown for this market
+                        loyaltyProductViewProvider = getLoyaltyProductViewProviderUseCase(),
                     )
                 )
             }.collect()
