@@ -3,9 +3,10 @@ package garteno.ui
 import app.dispatch10.CallbackDispatcher
 import com.daldazo.cat.garteno.ui.routing.CatGarteNoFragment
 import com.daldazo.common.translations.R
+import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.flow.FlowCollector
 
-class GarteNoSnackbarCollector(
+internal class GarteNoSnackbarCollector(
   val fragment: CatGarteNoFragment,
 ) : FlowCollector<Int?> {
   override suspend fun emit(value: Int?) {
@@ -16,6 +17,7 @@ class GarteNoSnackbarCollector(
     }
     // requireView and requireContext throw if the fragment has no view or no context at emit time.
     fragment.snackbar.showCustomSnackbar(fragment.requireView(), fragment.requireContext().getString(string),
-        com.daldazo.lorvenia.common.resources.R.drawable.ic_send_to_car_24, CallbackDispatcher(fragment, 4))
+        com.daldazo.lorvenia.common.resources.R.drawable.ic_send_to_car_24,
+        CallbackDispatcher(fragment, 4) as (Snackbar) -> Unit)
   }
 }
