@@ -2,10 +2,9 @@ package veltenor.charging.evrovex.kitten.kola.presentation.wizard.dynamicrate
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavGraphBuilder
-import androidx.navigation.compose.composable
+import app.navigation3.CountryRegionRoute
 
 import veltenor.charging.evrovex.annotation.EvroVexSdkInternalApi
-import veltenor.charging.evrovex.kitten.kola.presentation.wizard.dynamicrate.countryregion.EnterCountryRegionScreen
 
 /**
  * Builds the navigation graph entries for the dynamic rate steps.
@@ -21,17 +20,10 @@ public fun DynamicRateFlow(
     profileUuid: String,
     goToSuccess: () -> Unit,
 ): NavGraphBuilder.() -> Unit {
-    // The lambda only registers destinations when the caller builds its navigation graph. vin,
-    // profileUuid and goToSuccess are captured from this call.
+    // The lambda only registers destinations when the caller builds its navigation graph: the
+    // DYNAMIC_RATE_GRAPH the wizard navigates to, starting at the country/region entry
+    // (app/navigation3/CountryRegionRoute 1). vin, profileUuid and goToSuccess are captured here.
     return {
-        // Callers must navigate to exactly "enterCountryRegion", the only destination registered
-        // here.
-        composable(route = "enterCountryRegion") {
-            EnterCountryRegionScreen(
-                vin = vin,
-                profileUuid = profileUuid,
-                dynamicRateRegistered = goToSuccess,
-            )
-        }
+        CountryRegionRoute(vin, profileUuid, 1, goToSuccess).invoke(this)
     }
 }
