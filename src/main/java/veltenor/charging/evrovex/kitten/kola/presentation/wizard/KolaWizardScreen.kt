@@ -12,6 +12,8 @@ import veltenor.charging.evrovex.kitten.kola.presentation.ui
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.common.Season
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.common.WizardData
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.common.ratetypeselection.KolaWizardRateTypeSelectionScreen
+import veltenor.charging.evrovex.kitten.kola.presentation.wizard.common.currency.KolaWizardSetupCurrencyScreen
+import veltenor.charging.evrovex.common.presentation.createGoBackUseCase
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.dynamicrate.DynamicRateFlow
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.fixedrate.FixedRateFlow
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.multiplefixedrate.MultipleFixedRateFlow
@@ -82,13 +84,31 @@ public fun KolaWizardScreen(
                 // Runs on every composition of this destination, so the callback gets the current
                 // selection each time, not only when it changes.
                 onRateTypeSelected(selectedRateType.value)
-                // The tree's rate type selection; the chosen type is kept for the toolbar title.
+                // The tree's rate type selection (app/compose/screens/ComposeScreenLambda 3): the
+                // chosen type is kept for the toolbar title and the currency step, both fixed
+                // rates set up their currency first, the dynamic rate goes to its graph.
                 KolaWizardRateTypeSelectionScreen(
-                    selectedRateType = { selectedRateType.value = it },
-                    fixRateSelect = navigateToFixedRateGraph,
-                    multipleFixedRateSelect = navigateToMultipleFixedRateGraph,
+                    selectedRateType = {
+                        selectedRateType.value = it
+                        onRateTypeSelected(it)
+                    },
+                    fixRateSelect = navigateToSetupCurrency,
+                    multipleFixedRateSelect = navigateToSetupCurrency,
                     dynamicRateSelect = navigateToDynamicRateGraph
                 )
+            }
+
+            // The currency is stored in the wizard data, then the fixed rate goes to its graph and
+            // every other type to the multiple fixed rate graph (ComposeScreenLambda 4).
+            composable(NavRoute.SETUP_CURRENCY) {
+                KolaWizardSetupCurrencyScreen(createGoBackUseCase()) { currency ->
+                    currencyData.value = currencyData.value.copy(currency = currency)
+                    if (selectedRateType.value == SelectedRateType.FIXED_RATE) {
+                        navigateToFixedRateGraph()
+                    } else {
+                        navigateToMultipleFixedRateGraph()
+                    }
+                }
             }
 
             // The graph routes navigated to above are not declared in this block; navigate()
