@@ -22,7 +22,7 @@ const val INTERMEDIATE_SEASON_SUCCESS_ROUTE = "INTERMEDIATE_SEASON_SUCCESS_ROUTE
 
 /**
  * The kola flow: the tariff overview, the wizard (whose rate type is kept in [selectedRateType]
- * for the success screen) and its success screen, which returns to the overview. The wizard runs
+ * for the success screen) and its success screen, which returns to a fresh overview. The wizard runs
  * its intermediate steps in its own graph, so the intermediate routes here only show the tree's
  * intermediate screens and go back; no month success screen exists, the season one stands in.
  */
@@ -51,7 +51,11 @@ fun NavGraphBuilder.kolaNavGraph(
     composable(KOLA_WIZARD_SUCCESS_ROUTE) {
         KolaWizardSuccessScreen(
             rateType = selectedRateType.value ?: SelectedRateType.UNDEFINED_RATE,
-            goToOverviewSelect = { navController.popBackStack(KOLA_OVERVIEW_ROUTE, false) },
+            // Back to a fresh overview with everything above the graph's root popped, as the
+            // compiled flow does (app/navigation/screens SubscribeNavAction 9).
+            goToOverviewSelect = {
+                navController.navigate(KOLA_OVERVIEW_ROUTE) { popUpTo(navController.graph.id) { inclusive = false } }
+            },
         )
     }
     composable(INTERMEDIATE_DAY_SUCCESS_ROUTE) {
