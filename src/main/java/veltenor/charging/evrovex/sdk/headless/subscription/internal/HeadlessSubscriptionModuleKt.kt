@@ -1,5 +1,6 @@
 package veltenor.charging.evrovex.sdk.headless.subscription.internal
 
+import app.lambdas3.SwitchLambda
 import veltenor.charging.evrovex.annotation.EvroVexSdkInternalApi
 import veltenor.charging.evrovex.lokator.Module
 import veltenor.charging.evrovex.lokator.module
@@ -11,36 +12,9 @@ import veltenor.charging.evrovex.lokator.module
  */
 @EvroVexSdkInternalApi
 fun headlessSubscriptionModule(): Module {
+    // The subscription singles (repository, refresh callback and use case, hash callback,
+    // cache) as the tree's compiled module registers them (app/lambdas3/SwitchLambda 21).
     return module {
-
-        // HeadlessSubscriptionCache is not built here. It is obtained through provider, and the
-        // data source below resolves it as its cache.
-        api {
-            api<HeadlessSubscriptionCache> { provider }
-        }
-
-        factory {
-            HeadlessSubscriptionRemoteDataSource(
-                service = resolve(),
-                cache = resolve(),
-            )
-        }
-
-        // Bound to the SubscriptionService type, so the repository resolves it through that
-        // interface.
-        factory<SubscriptionService> {
-            HeadlessSubscriptionService(
-                api = resolve(),
-            )
-        }
-
-        // The scope is not declared in this module and must be available for resolution elsewhere.
-        single<SubscriptionRepository> {
-            HeadlessSubscriptionRepositoryImpl(
-                scope = resolve(),
-                dataSource = resolve(),
-                service = resolve(),
-            )
-        }
+        SwitchLambda(21).invoke(this)
     }
 }
