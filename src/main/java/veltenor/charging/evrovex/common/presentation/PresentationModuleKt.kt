@@ -6,12 +6,12 @@ import veltenor.charging.evrovex.lokator.module
 import java.util.Locale
 
 fun presentationModule(
-    default: Brand,
+    brand: Brand,
     languageI18n: State<Locale>?,
     darkMode: State<Boolean>?
 ): Module = module {
-    single { default }
-    // Both states are nullable and are registered exactly as passed in.
-    single { languageI18n }
-    single { darkMode }
+    single { brand }
+    // Both states are nullable and are handed on exactly as passed in, inside the presentation
+    // configuration that InsertKoin reads (a lokator single can't hold null).
+    single { ChargeSdkConfiguration(brand, languageI18n, darkMode) }
 }
