@@ -2,7 +2,10 @@ package veltenor.charging.evrovex.sdk.headless.marketconfig.internal
 
 import veltenor.charging.evrovex.annotation.EvroVexSdkInternalApi
 import veltenor.charging.evrovex.lokator.Module
+import veltenor.charging.evrovex.lokator.get
 import veltenor.charging.evrovex.lokator.module
+import veltenor.charging.evrovex.sdk.headless.marketconfig.internal.network.HeadlessMarketConfigurationService
+import retrofit2.Retrofit
 import veltenor.charging.evrovex.sdk.headless.marketconfig.MarketConfigurationRepository
 
 /**
@@ -10,9 +13,12 @@ import veltenor.charging.evrovex.sdk.headless.marketconfig.MarketConfigurationRe
  */
 @EvroVexSdkInternalApi
 public fun headlessMarketConfigurationModule(): Module {
-    // Bound as a factory, and each repository caches its own flow, so callers share that flow only
-    // if they share the instance.
+    // One repository over the headless market configuration service, as the tree's compiled
+    // module registers it (app/lambda/dispatch2/MultiFunction 17/18).
     return module {
-        factoryOf(::MarketConfigurationRepositoryImpl).bindsToKClasses<MarketConfigurationRepository>()
+        single<MarketConfigurationRepository> {
+            val service = get<Retrofit>().create(HeadlessMarketConfigurationService::class.java)
+            MarketConfigurationRepositoryImpl(service::getMarketConfiguration, get())
+        }
     }
 }
