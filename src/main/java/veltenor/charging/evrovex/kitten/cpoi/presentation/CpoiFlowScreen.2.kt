@@ -50,7 +50,7 @@ fun rememberCpoiFlowScreen(
             // holds only because the call site requests CpoiViewModel.
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 @Suppress("UNCHECKED_CAST")
-                return CpoiViewModel(cpoiId, cpoiBridge::getCpoi) as T
+                return CpoiViewModel(cpoiId, cpoiBridge::getCpoiDetails) as T
             }
         },
         extras = (owner as? HasDefaultViewModelProviderFactory?)?.defaultViewModelCreationExtras ?: CreationExtras.Empty
@@ -68,13 +68,13 @@ fun rememberCpoiFlowScreen(
     // callback again.
     LaunchedEffect(navigation) {
         when (val nav = navigation) {
-            is CpoiNavigation.GoToConsentsFlow -> goToConsentsFlowUpdated()
+            CpoiNavigation.ConsentFlow -> goToConsentsFlowUpdated()
 
-            is CpoiNavigation.GoToElmeRexFlow -> goToElmeRexFlowUpdated(nav.lanbeFenLookupDetails)
+            is CpoiNavigation.ElmeRexFlow -> goToElmeRexFlowUpdated(nav.connectorDetails)
 
-            is CpoiNavigation.GoToSubscribeFlow -> goToSubscribeFlowUpdated()
+            CpoiNavigation.SubscribeFlow -> goToSubscribeFlowUpdated()
 
-            CpoiNavigation.None -> {
+            null -> {
                 // No navigation.
             }
         }
