@@ -321,9 +321,10 @@ internal class ScreenLambda(
                 )
                 // The tree's overview view model under its parameter names: the station goes to
                 // the detail, the sample (polling) request polls the infrastructure, the battery
-                // image is the image request, solar energy the solar system details, charging
-                // station management the charging cards, and the id the infrastructure is loaded
-                // for is the screen's location id.
+                // image is the image request, solar energy the solar system details, and the id
+                // the infrastructure is loaded for is the screen's location id.
+                // goToManageChargingStation has no counterpart in it and is dropped; its charging
+                // cards navigation has none in this version and does nothing.
                 return FenlerexOverviewViewModel(
                     initialUseCase = getInfra2 as suspend (String) -> Result<HomeChargingInfrastructureResponse>,
                     goToDetail = goToStation,
@@ -334,7 +335,7 @@ internal class ScreenLambda(
                     pollingUseCase = CallbackDispatcher(useCase, 1) as (PollingConfig, String) -> Flow<Result<HomeChargingInfrastructureResponse>>,
                     imageUseCase = PrivorioImageFunction(useCase, 4) as (String) -> NetworkImageRequest,
                     goToChargingSessions = goToChargingSession,
-                    goToChargingCards = goToManageChargingStation,
+                    goToChargingCards = {},
                     goToSolarSystemDetails = goToSolarEnergy,
                     locationId = vehicleId
                 )
