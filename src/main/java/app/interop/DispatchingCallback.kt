@@ -42,7 +42,7 @@ import retrofit2.Response
  * works on an instance built for its role, because target and payload are cast to that role's
  * types.
  */
-class DispatchingCallback : RemoteCall<zzdz, Void>, zzdr, OnTokenCanceledListener, FidListenerHandle, Callback,
+class DispatchingCallback : RemoteCall<zzdz, TaskCompletionSource<Void>>, zzdr, OnTokenCanceledListener, FidListenerHandle, Callback,
     retrofit2.Callback<Any?> {
 
     val kind: Int
@@ -94,7 +94,7 @@ class DispatchingCallback : RemoteCall<zzdz, Void>, zzdr, OnTokenCanceledListene
         val client = target as zzdz
         val holder = payload as ListenerHolder.ListenerKey<*>
         try {
-            client.zzw(holder, true, TaskCompletionSource())
+            client.zzw(holder, true, TaskCompletionSource<Boolean>())
         } catch (ignored: RemoteException) {}
     }
 
@@ -136,7 +136,13 @@ class DispatchingCallback : RemoteCall<zzdz, Void>, zzdr, OnTokenCanceledListene
         val sync = payload as FirebaseInstallations
         // Removal is synchronized on the same installations instance that is used as the lock
         // object.
-        synchronized(sync) { sync.k.remove(target as FidListener) }
+        // The installations' listener set is private to the library: reached under its JVM name.
+        synchronized(sync) {
+            @Suppress("UNCHECKED_CAST")
+            val fidListeners = FirebaseInstallations::class.java.getDeclaredField("fidListeners")
+                .apply { isAccessible = true }.get(sync) as MutableSet<FidListener>
+            fidListeners.remove(target as FidListener)
+        }
     }
 
     override fun zza(): ListenerHolder<*> = target as ListenerHolder<*>
@@ -167,7 +173,10 @@ class DispatchingCallback : RemoteCall<zzdz, Void>, zzdr, OnTokenCanceledListene
         // comes first in one call and second in the other.
         when (kind) {
             0 -> {
-                val clientKey: Api.ClientKey<*> = zzbi.j
+                // The location API's client key is package-private in the library: read under its
+                // JVM name.
+                val clientKey: Api.ClientKey<*> = zzbi::class.java.getDeclaredField("zza")
+                    .apply { isAccessible = true }.get(null) as Api.ClientKey<*>
                 service.zzu(target as PendingIntent, payload as LocationRequest, tcs)
             }
             else -> service.zzE(payload as GeofencingRequest, target as PendingIntent, tcs)
