@@ -6,7 +6,7 @@ public final class R {
         public static int page_error_id_retry_button_text = 2132024912;
         public static int page_error_id_text = 2132024913;
         public static int page_error_id_title = 2132024914;
-        public static int swipe_up = 0x7f141fd0;
+        public static int swipe_up = 0x7f141fe0;
     }
 
     public static final class drawable {
