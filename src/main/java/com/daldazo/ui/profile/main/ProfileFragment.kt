@@ -25,8 +25,8 @@ class ProfileFragment :
             "com.daldazo.ui.secureoperations.eldavo.validated_result",
             viewLifecycleOwner,
         ) {
-            // Only a true result triggers the search button click; false does nothing.
-            if (it) binding.componentTitle.searchButton.performClick()
+            // This version's profile is compose-only: its binding holds no title component with a
+            // search button for a true result to click, so the result is only consumed.
         }
     }
 }
