@@ -60,8 +60,10 @@ class ViewModelFunctionRef : FunctionReferenceImpl, Function0<Any?> {
             5 -> (receiver as com.daldazo.identitykit.internal.token.GetTokenSyncUseCase).refreshToken()
             6 -> (receiver as IdKitToken).getTokenSync()
             7 -> (receiver as technology.veltenor.cat.navigation.ui.core.destinations.DestinationsViewModel).onEditButtonPressed()
-            8 -> (receiver as androidx.compose.foundation.text.selection.SelectionManager).toolbarCopy()
-            9 -> (receiver as androidx.compose.foundation.text.selection.SelectionManager).selectAll()
+            // SelectionManager is internal to compose-foundation, toolbarCopy private and selectAll
+            // internal: both are reached by reflection under their JVM names.
+            8 -> selectionManagerCall("toolbarCopy")
+            9 -> selectionManagerCall("selectAll\$foundation_release")
             10 -> (receiver as OneTonCargoPreferredTimesViewModel).onUpPressed()
             11 -> (receiver as NotificationSettingsViewModel).onMyVwPressed()
             12 -> (receiver as NotificationSettingsViewModel).onHeaderCardPressed()
@@ -74,10 +76,10 @@ class ViewModelFunctionRef : FunctionReferenceImpl, Function0<Any?> {
             // The cast only checks the receiver type. The result is the wall-clock time in
             // milliseconds and does not depend on the receiver.
             19 -> { (receiver as app.auth2.TokenStorageHolder); System.currentTimeMillis() }
-            // iat is in seconds and is scaled to milliseconds, so iat 1000 gives 1_000_000. The
-            // result is null if there is no current token, JWT or id token.
-            20 -> (receiver as app.auth2.TokenStorageHolder).tokenStorage.getCurrentToken()?.jwt?.idToken?.let { it.iat * 1000 }
-            21 -> (receiver as com.daldazo.identitykit.internal.token.GetTokenSyncUseCase).getTokenSync()
+            // The issued-at claim (the access token's; this version's id token carries none) is in
+            // seconds and is scaled to milliseconds. Null if there is no current token.
+            20 -> (receiver as app.auth2.TokenStorageHolder).getTokenIssuedAt()?.let { it * 1000 }
+            21 -> (receiver as com.daldazo.identitykit.internal.token.GetTokenSyncUseCase).invoke()
             22 -> (receiver as com.daldazo.domain.notification.GetDeviceNotificationSettingsStatusUseCase).status()
             23 -> (receiver as com.daldazo.service.permission.PermissionService).permissions()
             24 -> (receiver as com.daldazo.domain.vehicle.capabilities.GetAllDisabledReasonsForVehicleUseCase).invoke()
@@ -87,6 +89,11 @@ class ViewModelFunctionRef : FunctionReferenceImpl, Function0<Any?> {
             28 -> (receiver as com.daldazo.domain.vehicle.clima.GetAllTemperaturesUseCase).invoke()
             else -> (receiver as com.daldazo.domain.vehicle.charging.IsTemperatureForTimerModeEnabledUseCase).invoke()
         }
+    }
+
+    private fun selectionManagerCall(jvmName: String): Unit {
+        val type = Class.forName("androidx.compose.foundation.text.selection.SelectionManager")
+        type.getDeclaredMethod(jvmName).apply { isAccessible = true }.invoke(type.cast(receiver))
     }
 
     /**
@@ -121,7 +128,7 @@ class ViewModelFunctionRef : FunctionReferenceImpl, Function0<Any?> {
 
                 18 -> Triple(com.daldazo.identitykit.internal.token.GetTokenSyncUseCase::class, "refreshToken", "refreshToken()Z")
 
-                21 -> Triple(com.daldazo.identitykit.internal.token.GetTokenSyncUseCase::class, "getTokenSync", "getTokenSync()Lcom/daldazo/identitykit/data/AuthToken;")
+                21 -> Triple(com.daldazo.identitykit.internal.token.GetTokenSyncUseCase::class, "invoke", "invoke()Lcom/daldazo/identitykit/data/AuthToken;")
 
                 22 -> Triple(com.daldazo.domain.notification.GetDeviceNotificationSettingsStatusUseCase::class, "status", "status()Lkotlinx/coroutines/flow/Flow;")
 

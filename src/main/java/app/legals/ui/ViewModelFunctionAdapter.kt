@@ -226,7 +226,8 @@ class ViewModelFunctionAdapter : FunctionReferenceImpl, Function2<Any?, Any?, An
         )
 
         24 -> invokeSuspending(
-            (receiver as CreateVasSessionUseCase)::execute,
+            // execute is overloaded (vin or vehicle); the vehicle one is meant.
+            (receiver as CreateVasSessionUseCase).let { useCase -> val execute: suspend (Vehicle) -> Result<String> = useCase::execute; execute },
             p1 as Vehicle,
             p2 as Continuation<Any?>
         )

@@ -92,7 +92,7 @@ class SalesforceDaemon(
             if (active) status else null
         }.distinctUntilChanged()
             .collect { status ->
-                salesforceEnablePushUseCase(status == DeviceNotificationSettingsStatus.ENABLED)
+                salesforceEnablePushUseCase(status is DeviceNotificationSettingsStatus.Exist)
             }
     }
 

@@ -2,17 +2,17 @@
 
 package com.daldazo.salesforce.daemons.di
 
+import app.di.lambdas.DefinitionDispatcher
+import com.daldazo.salesforce.daemons.SalesforceDaemon
+import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
 /**
- * createdAtStart makes Koin build the worker daemon and the network change handler when the module
- * loads, not on first injection.
+ * The Salesforce daemon; its definition is that of [DefinitionDispatcher] 5. createdAtStart makes
+ * Koin build it when the module loads, not on first injection.
  */
 @JvmField
 val daemonsModule: Module = module {
-    single<InitialSFWorkerDaemon>(createdAtStart = true) { InitialSFWorkerDaemon(get(), get(), get(), get()) }
-    single<NetworkChangeReceiver> { NetworkChangeReceiverImpl(get(), get()) }
-    single<SystemTicker> { SystemTickerImpl() }
-    single<NetworkChangeHandler>(createdAtStart = true) { NetworkChangeHandlerImpl(get(), get(), get(), get()) }
+    single<SalesforceDaemon>(createdAtStart = true, definition = DefinitionDispatcher(5) as Definition<SalesforceDaemon>)
 }
