@@ -82,9 +82,11 @@ class ViewModelFunctionReference(
             val call = (receiver as HeadlessLegalService)::getLegalDocuments
             call.startCoroutineUninterceptedOrReturn(p1 as Continuation<Any?>)
         }
-        // Name here is the reflection-internal type, not a String.
-        8 -> (receiver as LazyJavaClassMemberScope).searchMethodsByNameWithoutBuiltinMagic(p1 as Name)
-        9 -> (receiver as LazyJavaClassMemberScope).searchMethodsInSupertypesWithoutBuiltinMagic(p1 as Name)
+        // Name here is the reflection-internal type, not a String. Both searches are private to
+        // kotlin-reflect's LazyJavaClassMemberScope, so they are reached by reflection under their
+        // JVM names.
+        8 -> lazyJavaClassMemberScopeCall("searchMethodsByNameWithoutBuiltinMagic", p1 as Name)
+        9 -> lazyJavaClassMemberScopeCall("searchMethodsInSupertypesWithoutBuiltinMagic", p1 as Name)
         10 -> (receiver as SBOAppointmentScheduleViewModel).onSuccess(p1 as Capacity)
         11 -> (receiver as LoyaltyProductViewModel).onEvent(p1 as LoyaltyProductViewEvent)
         12 -> (receiver as SalesforceRepository).setToken(p1 as String)
@@ -122,6 +124,11 @@ class ViewModelFunctionReference(
         28 -> (receiver as IsMinimumStateOfChargeSettingVisibleUseCase).invoke(p1 as Capability)
         else -> (receiver as AnalyticsRepository).trackEvent(p1 as AnalyticsEvent)
     }
+
+    private fun lazyJavaClassMemberScopeCall(jvmName: String, name: Name): Any? =
+        LazyJavaClassMemberScope::class.java.getDeclaredMethod(jvmName, Name::class.java)
+            .apply { isAccessible = true }
+            .invoke(receiver as LazyJavaClassMemberScope, name)
 
     companion object {
         /**
