@@ -9,7 +9,6 @@ import veltenor.charging.evrovex.lokator.internal.SingleBuilderImpl
 import com.daldazo.cat.electricdriveshare.ElectricDriveShareViewModel
 import com.daldazo.lorvenia.resources.composables.cards.RecommendationCard
 import io.ktor.client.request.HttpRequestBuilder
-import kotlinx.coroutines.debug.internal.DebugProbesImpl
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.ext.getFullName
@@ -92,7 +91,14 @@ class MultiFunctionLambda(val type: Int) : Function1<Any?, Any?> {
             }
             // The with block brings isFinished into scope. The result is true while the coroutine
             // owner has not finished.
-            12 -> with(DebugProbesImpl) { !(it as DebugProbesImpl.CoroutineOwner<*>).isFinished() }
+            // DebugProbesImpl and its isFinished are internal to the served coroutines library:
+            // reached under their JVM names.
+            12 -> {
+                val probes = Class.forName("kotlinx.coroutines.debug.internal.DebugProbesImpl")
+                val owner = Class.forName("kotlinx.coroutines.debug.internal.DebugProbesImpl\$CoroutineOwner")
+                val isFinished = probes.getDeclaredMethod("isFinished", owner).apply { isAccessible = true }
+                !(isFinished.invoke(probes.getField("INSTANCE").get(null), owner.cast(it)) as Boolean)
+            }
 
             13 -> (it as KClass<*>).getFullName()
 
