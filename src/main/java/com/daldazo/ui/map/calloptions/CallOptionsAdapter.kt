@@ -1,5 +1,6 @@
 package com.daldazo.ui.map.calloptions
 
+import android.view.View
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.daldazo.lib.ui.recyclerviewadapter.createTypedListAdapter
@@ -7,16 +8,18 @@ import com.daldazo.lorvenia.common.resources.R
 import com.daldazo.lorvenia.common.resources.databinding.ItemMenuWithIconTextIconBinding
 
 internal fun createAdapter(onItemTapped: (CallOptionItem) -> Unit): ListAdapter<CallOptionItem, out RecyclerView.ViewHolder> =
-	createTypedListAdapter {
-		typedAdapter(
-			phoneItemTappableRow(
-				onBindRow = ::onBindRow,
-				onRowTapped = { item -> onItemTapped(item) }
-			),
-			ActionRow(
-				onRowTapped = { _ -> onItemTapped(CallOptionItem.CloseItem) },
-				title = com.daldazo.ui.map.R.string.call_options_abort
-			)
+	createTypedListAdapter<CallOptionItem> {
+		viewType<CallOptionItem.PhoneItem, ItemMenuWithIconTextIconBinding>(
+			onClick = { item -> onItemTapped(item) },
+			onBind = ::onBindRow,
+		)
+		// The closing row: the abort label only, a tap closes the options.
+		viewType<CallOptionItem.CloseItem, ItemMenuWithIconTextIconBinding>(
+			onClick = { _ -> onItemTapped(CallOptionItem.CloseItem) },
+			onBind = { _, binding ->
+				binding.startIcon.visibility = View.GONE
+				binding.primaryText.setText(com.daldazo.ui.map.R.string.call_options_abort)
+			},
 		)
 	}
 
