@@ -23,24 +23,33 @@ fun VwBottomSheet(
     ),
     onDismissClick: () -> Unit,
 ) {
-    // The same isEnabled flag drives both show and the buttons' enabled state, so the buttons are
-    // never disabled while show is true.
+    // The same isEnabled flag drives both the sheet's expansion and the buttons' enabled state.
+    // isDismissable has no counterpart in the design system's BottomSheet: the close goes to
+    // onDismissClick.
     BottomSheet(
         modifier = modifier,
-        sheetState = state,
-        show = isEnabled,
-        title = configs.title,
-        isDismissable = isDismissable,
-        onCloseButtonClicked = onDismissClick,
+        subheadline = configs.title,
+        expanded = isEnabled,
+        onDismiss = onDismissClick,
+        sheetState = state ?: rememberModalBottomSheetState(skipPartiallyExpanded = true),
     ) {
         VwBottomSheetContent(
             isEnabled = isEnabled,
-            iconRes = configs.iconRes,
+            iconRes = configs.image,
             ctaPrimary = configs.ctaPrimary,
             ctaSecondary = configs.ctaSecondary,
             ctaTertiary = configs.ctaTertiary,
             isLoading = isLoading,
-            body = configs.body,
+            // As app/compose/ComposeFunction 0 draws it: the config's own body, else the common
+            // title/body layout.
+            body = {
+                val composeBody = configs.composeBody
+                if (composeBody != null) {
+                    composeBody()
+                } else {
+                    CommonBody(false, configs.aboveTitleText, configs.title, configs.body, configs.bodyFlexible)
+                }
+            },
         )
     }
 }
