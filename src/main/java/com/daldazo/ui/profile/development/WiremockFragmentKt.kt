@@ -63,7 +63,7 @@ internal fun WiremockContent(
                             Icon(
                                 painter = painterResource(id = R.drawable.ic_close_24),
                                 contentDescription = null,
-                                tint = VwdTheme.semColors.iconPrimary
+                                tint = VwdTheme.semColors.foregroundPrimary
                             )
                         }
                     }
