@@ -104,7 +104,7 @@ fun VWButtonPreview() {
                         modifier = Modifier
                             .padding(16.dp)
                             .fillMaxWidth(),
-                        label = "VW ${type.name} BUTTON",
+                        text = "VW ${type.name} BUTTON",
                         onClick = {
                         },
                         type = type,
@@ -141,7 +141,7 @@ fun VWCardPreview() {
                 )
                 Spacer(modifier = Modifier.height(24.dp))
                 VWButton(
-                    label = "PRIMARY",
+                    text = "PRIMARY",
                     type = VWButtonType.PRIMARY,
                     onClick = {}
                 )
@@ -166,9 +166,9 @@ fun VWCheckboxPreview() {
             false
         ).forEach {
             VWCheckBox(
-                checked = it,
+                selected = it,
                 label = "Example text",
-                onCheckChanged = {
+                onCheckedChange = {
 
                 }
             )
@@ -191,8 +191,8 @@ fun radioButtonPreview() {
         ).forEach {
             VWRadioButton(
                 selected = it,
-                label = "VW Radio Button Selected: $it",
-                onClick = {  },
+                text = "VW Radio Button Selected: $it",
+                onSelect = {  },
                 modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp)
             )
         }
@@ -214,7 +214,7 @@ fun stepsPreview() {
             VWSteps(
                 modifier = Modifier.padding(16.dp),
                 currentStep = i,
-                totalSteps = 3
+                numberOfSteps = 3
             )
         }
     }
@@ -231,8 +231,8 @@ fun VWBottomNotificationPreview() {
     ) {
         // isVisible is true, so the notification shows at once with no trigger.
         VWBottomNotification(
-            isVisible = true,
-            title = "",
+            success = true,
+            testTag = "VWBottomNotificationPreview",
             text = "Example text"
         )
     }
@@ -267,9 +267,9 @@ fun VWLoadingPreview() {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        VWProgressSpinner(progressFraction = progressFraction)
+        VWProgressSpinner(progress = progressFraction)
         Spacer(modifier = Modifier.height(16.dp))
-        VWProgressSpinnerWithText(text = "Example Text", progressFraction = progressFraction)
+        VWProgressSpinnerWithText(text = "Example Text", progress = progressFraction)
         Spacer(modifier = Modifier.height(16.dp))
         VWProgressLinearIndicator()
     }
@@ -291,7 +291,7 @@ fun VWSwitchPreview() {
             false
         ).forEach {
             VWSwitch(
-                isChecked = it,
+                checked = it,
                 onCheckedChange = {
 
                 }
@@ -346,8 +346,8 @@ class LanveZoVisibleUseCaseDefinition : Function2<Scope, ParametersHolder, Any> 
 
 class ChargingMenuViewModelDefinition : Function2<Scope, ParametersHolder, ChargingMenuViewModel> {
     /**
-     * Each use case is resolved from the scope and passed as a bound invoke reference, so the view
-     * model calls plain functions. The last two lambdas resolve from the scope only when called,
+     * Each use case is resolved from the scope and passed as bound references (its value flow, then
+     * its initializing flow), so the view model calls plain functions. The last two lambdas resolve from the scope only when called,
      * and the type they request is inferred from the matching constructor parameter.
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): ChargingMenuViewModel =
@@ -355,11 +355,11 @@ class ChargingMenuViewModelDefinition : Function2<Scope, ParametersHolder, Charg
             p1.get<EvroVexSdk>(),
             p1.get<ChargingMenuItemsMapper>(),
             p1.get<IsEvrovexPrivorioPairedUseCase>()::invoke,
-            p1.get<IsEvrovexPrivorioPairedUseCase>()::invoke,
+            p1.get<IsEvrovexPrivorioPairedUseCase>()::isPrivorioInitializing,
             p1.get<GetEvrovexMarketConfigurationUseCase>()::invoke,
-            p1.get<GetEvrovexMarketConfigurationUseCase>()::invoke,
+            p1.get<GetEvrovexMarketConfigurationUseCase>()::isMarketConfigurationInitializing,
             p1.get<IsEvrovexConsentRequiredUseCase>()::invoke,
-            p1.get<IsEvrovexConsentRequiredUseCase>()::invoke,
+            p1.get<IsEvrovexConsentRequiredUseCase>()::isConsentInitializing,
             { p1.get() },
             { p1.get() }
         )
