@@ -45,7 +45,6 @@ import androidx.compose.ui.semantics.testTag
 import com.daldazo.ui.list.ListItemCountrySelection
 import technology.veltenor.cat.alvebex.system.ObriLioSemantics
 import app.preview.UriOpener
-import app.loyalty.LoyaltyActionCallback
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.lazy.items
@@ -81,6 +80,7 @@ import technology.veltenor.cat.alvebex.system.MenuBottomSheetContent
 import technology.veltenor.cat.lifestyleui.presentation.NewsFeedViewModel
 import technology.veltenor.cat.lifestyleui.system.BackToTop
 import technology.veltenor.cat.loyalty.products.base.model.LoyaltyScreen
+import technology.veltenor.cat.loyalty.products.base.ui.screens.LoyaltyProductViewEvent
 import technology.veltenor.cat.loyalty.products.base.ui.screens.LoyaltyProductViewState
 import technology.cariad.cat.loyalty.products.vw.screen.ConsentBottomSheetContent
 import technology.veltenor.cat.rcc.common.ui.HeaderSetter
@@ -328,9 +328,10 @@ class ComposeScreenContent(
                     Modifier,
                     state,
                     onAction,
-                    remember(onAction) { LoyaltyActionCallback(onAction, 12) } as () -> Unit,
+                    // Continue sends the consent-continue event, as the loyalty product screen does.
+                    remember(onAction) { { onAction(LoyaltyProductViewEvent.OnConsentContinueTapped) } },
                     loyaltyScreen.loyaltyProductStrings,
-                    remember(uriHandler) { UriOpener(uriHandler, 0) } as (Any?) -> Unit,
+                    remember(uriHandler) { UriOpener(uriHandler, 0) } as (String) -> Unit,
                 )
             }
         }
