@@ -56,7 +56,7 @@ import com.daldazo.ui.list.Accordion
 import com.daldazo.ui.s16
 import com.daldazo.ui.s20
 import com.daldazo.ui.cyretro.maintenance.MaintenanceViewState
-import com.daldazo.ui.cyretro.maintenance.CyreTroItem
+import com.daldazo.ui.cyretro.maintenance.renderPartnerSelected
 import com.daldazo.ui.vehicle.databinding.TimePickerLocationsBinding
 import com.daldazo.ui.vehicle.ixdator.common.preferedtimes.TimeDialogState
 import com.daldazo.ui.vehicle.ixdator.minuteController
@@ -430,7 +430,9 @@ class ComposeScreenContent(
                 // The primary-user flag is read from the same state object passed alongside it, so
                 // the two cannot disagree within one composition.
                 val isPrimaryUser: Boolean = state.isPrimaryUser
-                CyreTroItem(
+                // The selected partner's card: the tree's renderPartnerSelected, same arguments in the
+                // same order (the card tap, then its two actions).
+                renderPartnerSelected(
                     state,
                     isPrimaryUser,
                     remember(onAction, state) { ActionCallback(onAction, state, 13) } as () -> Unit,
