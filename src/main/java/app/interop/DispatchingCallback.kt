@@ -94,7 +94,7 @@ class DispatchingCallback : RemoteCall<zzdz, TaskCompletionSource<Void>>, zzdr, 
         val client = target as zzdz
         val holder = payload as ListenerHolder.ListenerKey<*>
         try {
-            client.zzw(holder, true, TaskCompletionSource<Boolean>())
+            client.zzw(holder, true, TaskCompletionSource<Void>())
         } catch (ignored: RemoteException) {}
     }
 
@@ -136,13 +136,11 @@ class DispatchingCallback : RemoteCall<zzdz, TaskCompletionSource<Void>>, zzdr, 
         val sync = payload as FirebaseInstallations
         // Removal is synchronized on the same installations instance that is used as the lock
         // object.
-        // The installations' listener set is private to the library: reached under its JVM name.
-        synchronized(sync) {
-            @Suppress("UNCHECKED_CAST")
-            val fidListeners = FirebaseInstallations::class.java.getDeclaredField("fidListeners")
-                .apply { isAccessible = true }.get(sync) as MutableSet<FidListener>
-            fidListeners.remove(target as FidListener)
-        }
+        // The listener set is private to the served library: reached under its JVM name.
+        val fidListeners = FirebaseInstallations::class.java.getDeclaredField("fidListeners")
+            .apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        synchronized(sync) { (fidListeners.get(sync) as MutableSet<FidListener>).remove(target as FidListener) }
     }
 
     override fun zza(): ListenerHolder<*> = target as ListenerHolder<*>
@@ -173,8 +171,7 @@ class DispatchingCallback : RemoteCall<zzdz, TaskCompletionSource<Void>>, zzdr, 
         // comes first in one call and second in the other.
         when (kind) {
             0 -> {
-                // The location API's client key is package-private in the library: read under its
-                // JVM name.
+                // The library's package-private client key, read under its JVM name.
                 val clientKey: Api.ClientKey<*> = zzbi::class.java.getDeclaredField("zza")
                     .apply { isAccessible = true }.get(null) as Api.ClientKey<*>
                 service.zzu(target as PendingIntent, payload as LocationRequest, tcs)

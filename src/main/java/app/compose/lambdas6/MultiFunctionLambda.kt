@@ -93,14 +93,13 @@ class MultiFunctionLambda(val type: Int) : Function1<Any?, Any?> {
                 it as HttpRequestBuilder
                 Unit
             }
-            // The result is true while the coroutine owner has not finished. DebugProbesImpl and
-            // its isFinished are internal/private to the library: reached by reflection under
-            // their JVM names.
+            // True while the coroutine owner has not finished. The debug probes' isFinished is
+            // private to the coroutines library, so it is called by its JVM name.
             12 -> {
                 val probes = Class.forName("kotlinx.coroutines.debug.internal.DebugProbesImpl")
                 val owner = Class.forName("kotlinx.coroutines.debug.internal.DebugProbesImpl\$CoroutineOwner")
-                !(probes.getDeclaredMethod("isFinished", owner).apply { isAccessible = true }
-                    .invoke(probes.getField("INSTANCE").get(null), owner.cast(it)) as Boolean)
+                val isFinished = probes.getDeclaredMethod("isFinished", owner).apply { isAccessible = true }
+                !(isFinished.invoke(probes.getField("INSTANCE").get(null), owner.cast(it)) as Boolean)
             }
 
             13 -> (it as KClass<*>).getFullName()
