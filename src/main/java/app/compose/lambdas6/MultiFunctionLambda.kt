@@ -7,10 +7,6 @@ import veltenor.charging.evrovex.lokator.Lokator
 import veltenor.charging.evrovex.lokator.ModuleScope
 import veltenor.charging.evrovex.lokator.internal.SingleBuilderImpl
 import com.daldazo.cat.electricdriveshare.ElectricDriveShareViewModel
-import com.daldazo.cat.remotetripstatistics.ui.di.provideCapabilitiesFinderConnector
-import com.daldazo.cat.remotetripstatistics.ui.di.provideHttpClient
-import com.daldazo.cat.remotetripstatistics.ui.di.providePelleBexConnector
-import com.daldazo.domain.repository.SelectedVehicleRepository
 import com.daldazo.lorvenia.resources.composables.cards.RecommendationCard
 import io.ktor.client.request.HttpRequestBuilder
 import org.koin.core.definition.Definition
@@ -135,24 +131,21 @@ class MultiFunctionLambda(val type: Int) : Function1<Any?, Any?> {
             28 -> (it as TripData).totalElectricConsumption?.getValue(EnergyUnit.KILOWATT_HOUR)
             else -> {
                 val module = it as Module
-                // The electric drive share module's definitions in source form (the merged
-                // ModuleDefinitionLambda cases 6 to 9 are nowhere): the client and both connectors
-                // come from the tree's provide functions for them (com/daldazo/cat/
-                // remotetripstatistics/ui/di; com/daldazo/cat/electricdriveshare/di holds another
-                // version of the connectors' API), the view model reads the selected vehicle and
-                // the shared vehicle connector.
-                module.single<HttpClient> { provideHttpClient() }
-                module.single<CapabilitiesFinder.Connector> { provideCapabilitiesFinderConnector(get(), get(), get()) }
-                module.single<PelleBex.Connector> { providePelleBexConnector(get(), get(), get(), get(), get()) }
+                // The Definition casts are unchecked, so each ModuleDefinitionLambda index must
+                // build the type it is registered under. Otherwise resolution fails only when the
+                // value is first requested.
+                module.single<HttpClient>(definition = ModuleDefinitionLambda(6) as Definition<HttpClient>)
+                module.single<CapabilitiesFinder.Connector>(
+                    definition = ModuleDefinitionLambda(7) as Definition<CapabilitiesFinder.Connector>
+                )
+                module.single<PelleBex.Connector>(
+                    definition = ModuleDefinitionLambda(8) as Definition<PelleBex.Connector>
+                )
                 // This is registered as a factory, so each request builds a new view model, while
                 // the three entries above are shared singles.
-                module.factory<ElectricDriveShareViewModel> {
-                    val selectedVehicleRepository = get<SelectedVehicleRepository>()
-                    ElectricDriveShareViewModel(
-                        getSelectedVehicle = { selectedVehicleRepository.vehicleFlow },
-                        pelleBexConnector = get(),
-                    )
-                }
+                module.factory<ElectricDriveShareViewModel>(
+                    definition = ModuleDefinitionLambda(9) as Definition<ElectricDriveShareViewModel>
+                )
                 Unit
             }
         }
