@@ -45,7 +45,6 @@ import androidx.compose.ui.semantics.testTag
 import com.daldazo.ui.list.ListItemCountrySelection
 import technology.veltenor.cat.alvebex.system.ObriLioSemantics
 import app.preview.UriOpener
-import app.loyalty.LoyaltyActionCallback
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.lazy.items
@@ -57,7 +56,7 @@ import com.daldazo.ui.list.Accordion
 import com.daldazo.ui.s16
 import com.daldazo.ui.s20
 import com.daldazo.ui.cyretro.maintenance.MaintenanceViewState
-import com.daldazo.ui.cyretro.maintenance.CyreTroItem
+import com.daldazo.ui.cyretro.maintenance.renderPartnerSelected
 import com.daldazo.ui.vehicle.databinding.TimePickerLocationsBinding
 import com.daldazo.ui.vehicle.ixdator.common.preferedtimes.TimeDialogState
 import com.daldazo.ui.vehicle.ixdator.minuteController
@@ -81,6 +80,7 @@ import technology.veltenor.cat.alvebex.system.MenuBottomSheetContent
 import technology.veltenor.cat.lifestyleui.presentation.NewsFeedViewModel
 import technology.veltenor.cat.lifestyleui.system.BackToTop
 import technology.veltenor.cat.loyalty.products.base.model.LoyaltyScreen
+import technology.veltenor.cat.loyalty.products.base.ui.screens.LoyaltyProductViewEvent
 import technology.veltenor.cat.loyalty.products.base.ui.screens.LoyaltyProductViewState
 import technology.cariad.cat.loyalty.products.vw.screen.ConsentBottomSheetContent
 import technology.veltenor.cat.rcc.common.ui.HeaderSetter
@@ -328,9 +328,10 @@ class ComposeScreenContent(
                     Modifier,
                     state,
                     onAction,
-                    remember(onAction) { LoyaltyActionCallback(onAction, 12) } as () -> Unit,
+                    // Continue sends the consent-continue event, as the loyalty product screen does.
+                    remember(onAction) { { onAction(LoyaltyProductViewEvent.OnConsentContinueTapped) } },
                     loyaltyScreen.loyaltyProductStrings,
-                    remember(uriHandler) { UriOpener(uriHandler, 0) } as (Any?) -> Unit,
+                    remember(uriHandler) { UriOpener(uriHandler, 0) } as (String) -> Unit,
                 )
             }
         }
@@ -429,7 +430,9 @@ class ComposeScreenContent(
                 // The primary-user flag is read from the same state object passed alongside it, so
                 // the two cannot disagree within one composition.
                 val isPrimaryUser: Boolean = state.isPrimaryUser
-                CyreTroItem(
+                // The selected partner's card: the tree's renderPartnerSelected, same arguments in the
+                // same order (the card tap, then its two actions).
+                renderPartnerSelected(
                     state,
                     isPrimaryUser,
                     remember(onAction, state) { ActionCallback(onAction, state, 13) } as () -> Unit,
