@@ -136,14 +136,11 @@ class DispatchingCallback : RemoteCall<zzdz, TaskCompletionSource<Void>>, zzdr, 
         val sync = payload as FirebaseInstallations
         // Removal is synchronized on the same installations instance that is used as the lock
         // object.
-        // The listener set is the installations' private fidListeners field (reached by its JVM
-        // name, as the build emits no accessor into the library class).
-        synchronized(sync) {
-            @Suppress("UNCHECKED_CAST")
-            val fidListeners = FirebaseInstallations::class.java.getDeclaredField("fidListeners")
-                .apply { isAccessible = true }.get(sync) as MutableSet<FidListener>
-            fidListeners.remove(target as FidListener)
-        }
+        // The listener set is private to the served library: reached under its JVM name.
+        val fidListeners = FirebaseInstallations::class.java.getDeclaredField("fidListeners")
+            .apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        synchronized(sync) { (fidListeners.get(sync) as MutableSet<FidListener>).remove(target as FidListener) }
     }
 
     override fun zza(): ListenerHolder<*> = target as ListenerHolder<*>
@@ -174,8 +171,9 @@ class DispatchingCallback : RemoteCall<zzdz, TaskCompletionSource<Void>>, zzdr, 
         // comes first in one call and second in the other.
         when (kind) {
             0 -> {
-                // The fused location client's key (zzbi's package-private static zza, by reflection).
-                val clientKey = zzbi::class.java.getDeclaredField("zza").apply { isAccessible = true }.get(null) as Api.ClientKey<*>
+                // The library's package-private client key, read under its JVM name.
+                val clientKey: Api.ClientKey<*> = zzbi::class.java.getDeclaredField("zza")
+                    .apply { isAccessible = true }.get(null) as Api.ClientKey<*>
                 service.zzu(target as PendingIntent, payload as LocationRequest, tcs)
             }
             else -> service.zzE(payload as GeofencingRequest, target as PendingIntent, tcs)
