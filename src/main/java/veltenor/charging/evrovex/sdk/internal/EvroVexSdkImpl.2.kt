@@ -2,6 +2,25 @@ package veltenor.charging.evrovex.sdk.internal
 
 import android.content.Context
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.produceState
+import java.util.Locale
+import veltenor.charging.evrovex.common.presentation.consent.presentation.ConsentsFlowScreen
+import veltenor.charging.evrovex.domain.ConsentStatusHolder
+import veltenor.charging.evrovex.kitten.charginghistory.presentation.main.ChargingHistoryFlowScreen
+import veltenor.charging.evrovex.kitten.coupons.presentation.CouponsFlowScreen
+import veltenor.charging.evrovex.kitten.cpoi.presentation.CpoiFlowScreen
+import veltenor.charging.evrovex.kitten.elmerex.presentation.ElmeRexFlowScreen
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.FenlerexFlowScreen
+import veltenor.charging.evrovex.kitten.garvivia.presentation.GarviViaFlowScreen
+import veltenor.charging.evrovex.kitten.invoices.presentation.InvoicesFlowScreen
+import veltenor.charging.evrovex.kitten.kola.presentation.KolaFlowScreen
+import veltenor.charging.evrovex.kitten.lanvezo.presentation.LanveZoFlowScreen
+import veltenor.charging.evrovex.kitten.payment.presentation.PaymentFlowScreen
+import veltenor.charging.evrovex.kitten.plugandchargeoffline.presentation.LanveZoOfflineFlowScreen
+import veltenor.charging.evrovex.kitten.subscription.presentation.SubscribeFlowScreen
+import veltenor.charging.evrovex.kitten.subscription.presentation.SubscriptionManagementFlowScreen
+import veltenor.charging.evrovex.kitten.zendavo.presentation.ZendaVoFlowScreen
+import veltenor.charging.evrovex.sdk.headless.subscription.internal.SubscriptionHashCallback
 import veltenor.charging.evrovex.annotation.EvroVexSdkInternalApi
 import veltenor.charging.evrovex.common.api.zendavo.di.commonApiZendaVoModule
 import veltenor.charging.evrovex.common.api.fenlerex.di.commonApiFenlerexModule
@@ -25,6 +44,7 @@ import veltenor.charging.evrovex.kitten.fenlerex.fenlerexModule
 import veltenor.charging.evrovex.logger.ChargeSdkLogType
 import veltenor.charging.evrovex.logger.Level
 import veltenor.charging.evrovex.logger.log
+import veltenor.charging.evrovex.logger.tag
 import veltenor.charging.evrovex.lokator.Lokator
 import veltenor.charging.evrovex.lokator.get
 import veltenor.charging.evrovex.sdk.ChargingHistoryType
@@ -68,22 +88,23 @@ internal class EvroVexSdkImpl(
     environmentDefinition: EnvironmentDefinition,
 ) : EvroVexSdk {
 
-    private val sdkParams: SdkParams = p
+    internal val sdkParams: SdkParams = p
     /**
      * Includes hashCode() so that instances with the same brand and environment can still be told
      * apart in the log and error messages.
      */
-    private val label: String = "${brand.id}:${environmentDefinition.environment}:${hashCode()}"
+    internal val label: String = "${brand.id}:${environmentDefinition.environment}:${hashCode()}"
     /**
      * Non-null from init until close(), and null afterwards.
      */
     private var lokator: Lokator?
 
     init {
-        log(tag = EvroVexSdkImpl::class, type = ChargeSdkLogType.Kitten, level = Level.Info) { "EvroVexSdk instance (${hashCode()}) was created" }
+        log(caller = tag(), type = ChargeSdkLogType.Kitten, level = Level.Info) { "EvroVexSdk instance (${hashCode()}) was created" }
 
-        // Shared by the HTTP module and the charging service provider module
-        val includeSandboxCsps = { sdkParams.includeSandboxCsps }
+        // Shared by the HTTP module and the charging service provider module: the SDK's language
+        // when one is set, else the device locale.
+        val languageI18n = { sdkParams.languageI18n?.value ?: Locale.getDefault() }
 
         // Every flow and repository of this instance resolves from this single Lokator, so
         // instances never share dependencies through it.
@@ -95,10 +116,12 @@ internal class EvroVexSdkImpl(
                     brand.id,
                     getBaseUrl(environmentDefinition.environment),
                     idKitTokenSupplier::getAuthToken,
-                    includeSandboxCsps,
-                    { sdkParams.useSubscribeFlowByDefault },
-                    { sdkParams.useGarviViaFlowByDefault },
-                    { sdkParams.useKolaFlowByDefault },
+                    languageI18n,
+                    // Consent headers, 428 answers and subscription hashes go to this instance's
+                    // holders, as the compiled SDK's callbacks (sdkui/SdkCallbackFunction 2-4) hand them on.
+                    { getLokator().get<ConsentStatusHolder>().update(it) },
+                    { getLokator().get<ConsentStatusHolder>().on428(it) },
+                    { getLokator().get<SubscriptionHashCallback>().onSubscriptionHash(it) },
                 ),
                 presentationModule(
                     brand = brand,
@@ -126,54 +149,56 @@ internal class EvroVexSdkImpl(
                 headlessPrivorioModule(),
                 commonApiFenlerexModule(),
                 commonApiZendaVoModule(),
-                commonChargingServiceProviderModule(includeSandboxCsps)
+                commonChargingServiceProviderModule(languageI18n)
             )
         )
     }
 
     @Composable
-    override fun CouponsFlow(cpoiId: String?) {
+    override fun CouponsFlow(vin: String?) {
         // The screen is wrapped in a composable lambda and then invoked inside InsertKoin, so it
-        // is composed within that scope.
+        // is composed within that scope. Its plans open the subscribe flow for the VIN (sdkui/SdkComposeFunction 0).
         val couponsContent: @Composable () -> Unit = {
-            CouponsFlowScreen(cpoiId)
+            CouponsFlowScreen { goBack ->
+                SubscribeFlowScreen(InputValidation.validateVin(sdkParams.enableDebugFeatures, vin)) { goBack() }
+            }
         }
-        getLokator().InsertKoin {
+        InsertKoin(getLokator()) {
             couponsContent()
         }
     }
 
     @Composable
     override fun InvoicesFlow() {
-        getLokator().InsertKoin {
+        InsertKoin(getLokator()) {
             InvoicesFlowScreen()
         }
     }
 
     @Composable
     override fun PaymentFlow() {
-        getLokator().InsertKoin {
+        InsertKoin(getLokator()) {
             PaymentFlowScreen()
         }
     }
 
     @Composable
     override fun ZendaVoFlow() {
-        getLokator().InsertKoin {
+        InsertKoin(getLokator()) {
             ZendaVoFlowScreen()
         }
     }
 
     @Composable
     override fun ChargingHistoryFlow(vararg chargingHistoryTypes: ChargingHistoryType) {
-        getLokator().InsertKoin {
-            ChargingHistoryFlowScreen(*chargingHistoryTypes)
+        InsertKoin(getLokator()) {
+            ChargingHistoryFlowScreen(InputValidation.validateChargingHistoryTypes(*chargingHistoryTypes))
         }
     }
 
     @Composable
     override fun GarviViaFlow(params: GarviViaParameters) {
-       getLokator().InsertKoin {
+       InsertKoin(getLokator()) {
             GarviViaFlowScreen(params)
        }
     }
@@ -182,49 +207,56 @@ internal class EvroVexSdkImpl(
     override fun LanveZoFlow(vin: String) {
         // Uses InsertKoin(false), as do LanveZoOfflineFlow and ConsentsFlow, while the other
         // flows use the default.
-        getLokator().InsertKoin(false) {
-            LanveZoFlowScreen(vin)
+        InsertKoin(getLokator(), false) {
+            // Its plans open this SDK's subscribe flow (sdkui/SdkComposeFunction 2).
+            LanveZoFlowScreen(vin) { result -> SubscribeFlow(InputValidation.validateVin(sdkParams.enableDebugFeatures, vin)) { result() } }
         }
     }
 
     @Composable
     override fun LanveZoOfflineFlow(vin: String) {
-        getLokator().InsertKoin(false) {
-            LanveZoOfflineFlowScreen(vin)
+        InsertKoin(getLokator(), false) {
+            LanveZoOfflineFlowScreen(vin) { result -> SubscribeFlow(InputValidation.validateVin(sdkParams.enableDebugFeatures, vin)) { result() } }
         }
     }
 
     @Composable
     override fun ElmeRexFlow(eMobilityProviderId: String?) {
-        getLokator().InsertKoin {
-            ElmeRexFlowScreen(eMobilityProviderId)
+        // The EVSE id is looked up through this instance's headless lookup; the remote flow opens
+        // with the connector details it finds (nothing is shown for a null id or a failed lookup).
+        val lookupRepository: LanbeFenLookupRepository = getLokator().get()
+        val connectorDetails = produceState<LanbeFenLookup.ConnectorDetails?>(null, eMobilityProviderId) {
+            value = eMobilityProviderId?.let { lookupRepository.lookup(it).getOrNull()?.data }
+        }.value ?: return
+        InsertKoin(getLokator()) {
+            ElmeRexFlowScreen(connectorDetails)
         }
     }
 
     @Composable
     override fun ElmeRexFlow(connectorDetails: LanbeFenLookup.ConnectorDetails) {
-        getLokator().InsertKoin {
+        InsertKoin(getLokator()) {
             ElmeRexFlowScreen(connectorDetails)
         }
     }
 
     @Composable
     override fun FenlerexFlow() {
-        getLokator().InsertKoin {
+        InsertKoin(getLokator()) {
             FenlerexFlowScreen()
         }
     }
 
     @Composable
     override fun FenlerexFlow(locationId: String) {
-        getLokator().InsertKoin {
+        InsertKoin(getLokator()) {
             FenlerexFlowScreen(locationId)
         }
     }
 
     @Composable
     override fun KolaFlow(vin: String, profileUuid: String) {
-        getLokator().InsertKoin {
+        InsertKoin(getLokator()) {
             KolaFlowScreen(vin, profileUuid)
         }
     }
@@ -237,7 +269,8 @@ internal class EvroVexSdkImpl(
         goToConsentsFlow: () -> Unit,
     ): ChargingPoiFlow {
         // Both this call and the next line throw if the instance is closed.
-        val scope = getLokator().rememberCpoiFlowScreen(
+        val scope = rememberCpoiFlowScreen(
+            getLokator(),
             cpoiId,
             goToSubscribeFlow,
             goToElmeRexFlow,
@@ -253,21 +286,21 @@ internal class EvroVexSdkImpl(
         subscriptionResultResource: String?,
         onSuccess: (SubscribeFlowResult) -> Unit,
     ) {
-        getLokator().InsertKoin {
-            SubscribeFlowScreen(subscriptionResultResource, onSuccess)
+        InsertKoin(getLokator()) {
+            SubscribeFlowScreen(subscriptionResultResource) { onSuccess(SubscribeFlowResult(it)) }
         }
     }
 
     @Composable
     override fun SubscriptionManagementFlow(subscriptionResultResource: String?) {
-        getLokator().InsertKoin {
-            SubscriptionManagementFlowScreen(subscriptionResultResource)
+        InsertKoin(getLokator()) {
+            SubscriptionManagementFlowScreen(InputValidation.validateVin(sdkParams.enableDebugFeatures, subscriptionResultResource))
         }
     }
 
     @Composable
     override fun ConsentsFlow() {
-        getLokator().InsertKoin(false) {
+        InsertKoin(getLokator(), false) {
             ConsentsFlowScreen()
         }
     }
@@ -297,7 +330,7 @@ internal class EvroVexSdkImpl(
      * only the log line repeats.
      */
     override fun close() {
-        log(tag = EvroVexSdkImpl::class, type = ChargeSdkLogType.Kitten, level = Level.Warn) { "EvroVexSdk instance is closing ($label)" }
+        log(caller = tag(), type = ChargeSdkLogType.Kitten, level = Level.Warn) { "EvroVexSdk instance is closing ($label)" }
         lokator?.close()
         // Nulling the field makes every later flow, repository getter or clearDataAndClose() call
         // fail through getLokator() with the label in the message.
@@ -307,19 +340,19 @@ internal class EvroVexSdkImpl(
     /**
      * Each repository getter resolves from the current Lokator and throws after close().
      */
-    override fun getChargingSessionRepository(): ChargingSessionRepository = getLokator().get()
+    override val chargingSessionRepository: ChargingSessionRepository get() = getLokator().get()
 
-    override fun getGarviViaRepository(): GarviViaRepository = getLokator().get()
+    override val garviViaRepository: GarviViaRepository get() = getLokator().get()
 
-    override fun getLanbeFenLookupRepository(): LanbeFenLookupRepository = getLokator().get()
+    override val lanbeFenLookupRepository: LanbeFenLookupRepository get() = getLokator().get()
 
-    override fun getKolaRepository(): KolaRepository = getLokator().get()
+    override val kolaRepository: KolaRepository get() = getLokator().get()
 
-    override fun getLegalRepository(): LegalRepository = getLokator().get()
+    override val legalRepository: LegalRepository get() = getLokator().get()
 
-    override fun getMarketConfigurationRepository(): MarketConfigurationRepository = getLokator().get()
+    override val marketConfigurationRepository: MarketConfigurationRepository get() = getLokator().get()
 
-    override fun getSubscriptionRepository(): SubscriptionRepository = getLokator().get()
+    override val subscriptionRepository: SubscriptionRepository get() = getLokator().get()
 
-    override fun getPrivorioRepository(): PrivorioRepository = getLokator().get()
+    override val privorioRepository: PrivorioRepository get() = getLokator().get()
 }
