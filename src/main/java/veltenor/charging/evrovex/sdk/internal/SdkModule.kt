@@ -7,23 +7,23 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import veltenor.charging.evrovex.domain.ConsentStatusHolder
 
+/**
+ * The instance's base singles, as the compiled SDK module registers them (app/pdfexport/AddStationScreen 5):
+ * the consent status holder, the instance's coroutine scope (created at start, cancelled when the
+ * lokator closes) and the application context. The other version's cookie manager and app version
+ * info have no counterpart in this tree and are not registered.
+ */
 internal fun sdkModule(context: Context): Module = module {
-    scope<CoroutineScope> {
+    single { ConsentStatusHolder() }
+
+    single<CoroutineScope>(createdAtStart = true) {
         provideCoroutineScope()
-    }
+    }.onClose { it.cancel() }
 
-    factoryOf(::EvroVexCookieManager)
-
-    // A new AppVersionInfo is created each time one is requested. versionName can be null, and
-    // getLongVersionCode requires API 28.
-    factory {
-        AppVersionInfo(
-            appName = context.applicationInfo.loadLabel(context.packageManager).toString(),
-            appVersion = context.packageManager.getPackageInfo(context.packageName, 0).versionName,
-            appVersionCode = context.packageManager.getPackageInfo(context.packageName, 0).getLongVersionCode(),
-        )
-    }
+    single<Context> { context.applicationContext }
 }
 
 private fun provideCoroutineScope(): CoroutineScope =
