@@ -5,6 +5,7 @@ import veltenor.charging.evrovex.bff.api.models.BffError
 import veltenor.charging.evrovex.logger.ChargeSdkLogType
 import veltenor.charging.evrovex.logger.Level
 import veltenor.charging.evrovex.logger.log
+import veltenor.charging.evrovex.logger.tag
 import veltenor.charging.evrovex.retrofit.coroutineAdapter.NetworkResponse
 import veltenor.charging.evrovex.sdk.headless.AsyncResponse
 import veltenor.charging.evrovex.sdk.headless.internal.whileInForeground
@@ -45,24 +46,24 @@ internal class MarketConfigurationRepositoryImpl(
         // Only the first call's fallbackMarket reaches the request.
         if(marketConfig == null) {
             { "Market fallback: $fallbackMarket" }.also {
-                log(ChargeSdkLogType.Kitten, Level.Debug, throwable = null, msg = it)
+                log(tag(), ChargeSdkLogType.Kitten, Level.Debug, throwable = null) { it() }
             }
 
             // Emits loading, then one error per offline retry, then a single final success or
             // error.
             val flow = flow {
-                emit(responseOnLoading())
+                emit(AsyncResponse.initializing())
                 var attempt = 0
                 var marketConfigResult = getMarketConfigurationUseCase.invoke(fallbackMarket)
 
                 // Retry while offline, waiting according to the retry delays.
-                while (marketConfigResult is NetworkResponse.Error.NetworkError) {
+                while (marketConfigResult is NetworkResponse.NetworkError) {
                     // Attempts past the last index reuse the final delay: attempt 0 waits 5 s,
                     // attempt 3 waits 40 s, and attempt 4 onward waits 80 s.
                     val retryDelay = retryDelays[attempt.coerceIn(retryDelays.indices)]
                     "Market config request failed. Retrying in $retryDelay seconds."
                         .also { emit(responseOnError(it)) }
-                        .also { log(ChargeSdkLogType.Kitten, Level.Info, msg = { it }, throwable = null) }
+                        .also { log(tag(), ChargeSdkLogType.Kitten, Level.Info, throwable = null) { it } }
                         .also { delay(retryDelay * 1000L) }
                     attempt++
                     marketConfigResult = getMarketConfigurationUseCase.invoke(fallbackMarket)
@@ -70,13 +71,13 @@ internal class MarketConfigurationRepositoryImpl(
 
                 // Only NetworkError is retried. Any other failure ends the flow with one error
                 // value.
-                if (marketConfigResult.isSuccess) {
-                    val mapped = mapper.map(marketConfigResult.body)
-                    emit(responseOnSuccess(mapped))
+                if (marketConfigResult is NetworkResponse.Success) {
+                    val mapped = mapper.map(marketConfigResult.value)
+                    emit(AsyncResponse.Idle(Result.success(mapped)))
                 } else {
                     val error = "Failed to load market config: $marketConfigResult"
-                    log(ChargeSdkLogType.Kitten, Level.Error, throwable = null, msg = { error })
-                    emit(responseOnError<MarketConfiguration>(error))
+                    log(tag(), ChargeSdkLogType.Kitten, Level.Error, throwable = null) { error }
+                    emit(responseOnError(error))
                 }
             }.distinctUntilChanged()
             val sharingStarted = SharingStarted.Lazily.whileInForeground("MarketConfiguration")
@@ -94,3 +95,10 @@ internal class MarketConfigurationRepositoryImpl(
         return marketConfig ?: throw UninitializedPropertyAccessException("marketConfig")
     }
 }
+
+/**
+ * A failed request's state: the message as the failure (this version's AsyncResponse has no
+ * error factory; the result of an Idle state carries it).
+ */
+private fun responseOnError(message: String): AsyncResponse<MarketConfiguration> =
+    AsyncResponse.Idle(Result.failure(IllegalStateException(message)))
