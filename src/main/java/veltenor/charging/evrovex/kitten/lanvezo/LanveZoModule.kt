@@ -1,49 +1,21 @@
 package veltenor.charging.evrovex.kitten.lanvezo
 
+import retrofit2.Retrofit
+import veltenor.charging.evrovex.kitten.lanvezo.domain.PostInstallContractUseCase
 import veltenor.charging.evrovex.kitten.lanvezo.network.LanveZoBffBridge
+import veltenor.charging.evrovex.kitten.lanvezo.network.LanveZoService
 import veltenor.charging.evrovex.lokator.Module
 import veltenor.charging.evrovex.lokator.module
 import veltenor.charging.evrovex.lokator.get
 
+/**
+ * The Plug&Charge module of this version: its screens build their view models themselves
+ * (sdkViewModel, e.g. app/compose/lambdas/MultiCaseLambda 5, lanvezo/lambdas/ContractSemanticsLambda 0)
+ * and resolve only the BFF bridge and the contract installation use case from the lokator. The
+ * bridge is built over the lokator's Retrofit, as the cpoi and kola modules build theirs.
+ */
 fun lanveZoModule(): Module = module {
-    // Every constructor argument is resolved by type through get(), so each type must be
-    // registered for the view model to build.
-    viewModel<LanveZoViewModel> {
-        LanveZoViewModel(
-            unloggedView = get(),
-            connectedView = get(),
-            getVehicleUseCase = get(),
-            initLanveZoUseCase = get(),
-            connectNow = get(),
-            disconnectNow = get(),
-            snackbarMessageHandler = get(),
-            reloadNow = get(),
-            installContractUseCase = get(),
-            uninstallContractUseCase = get()
-        )
-    }
+    single { LanveZoBffBridge(get<Retrofit>().create(LanveZoService::class.java)) }
 
-    factoryBy<LanveZoScreen, LanveZoViewModel>()
-
-    factory {
-        InitLanveZoUseCase(bffBridge = get())
-    }
-
-    // The use cases above get their bffBridge here, and it needs a LanveZoService resolvable
-    // by get().
-    factory {
-        LanveZoBffBridge(bff = get())
-    }
-
-    factory {
-        InstallContractUseCase(bffBridge = get())
-    }
-
-    factory {
-        UninstallContractUseCase(bffBridge = get())
-    }
-
-    factory {
-        LanveZoMapper()
-    }
+    factory { PostInstallContractUseCase(bffBridge = get()) }
 }
