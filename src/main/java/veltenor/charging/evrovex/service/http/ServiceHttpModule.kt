@@ -3,7 +3,10 @@ package veltenor.charging.evrovex.service.http
 import veltenor.charging.evrovex.bff.api.models.HeadlessConsentHeader
 import veltenor.charging.evrovex.lokator.Module
 import veltenor.charging.evrovex.lokator.module
+import android.content.Context
 import java.io.File
+import retrofit2.Retrofit
+import veltenor.charging.evrovex.lokator.get
 import java.util.Locale
 
 /**
@@ -22,60 +25,37 @@ fun serviceHttpModule(
 
     ): Module = module {
 
-    val context = singleton {
-
-        getDelegate()
+    single {
+        HttpCache(get())
     }
 
-    // This is a different folder from HttpCache.folder ("httpCache/"), so HttpCache.clear() does
-    // not empty this directory.
-    val cacheDir = singleton {
-        File(context.get().filesDir, "http/")
-    }
-
-    val httpCache = singleton {
-        HttpCache(context.get())
-    }
-
-    val cookieInterceptor = singleton {
-        CookieInterceptor(context.get())
-    }
-
-    val consentHeaderInterceptor = singleton {
-        ConsentHeaderInterceptor(
-            context = context.get(),
-            updateConsent = updateConsent,
-            onChallenge = on428statusCode,
-        )
-    }
-
-    val authInterceptor = singleton {
-        AuthenticationInterceptor(
-            enableDebugFeatures = enableDebugFeatures,
-            onAuthToken = tokenSupplier,
-        )
-    }
-
-    val subscriptionHashInterceptor = singleton {
-        SubscriptionHashInterceptor(
-            onSubscriptionHash = onSubscriptionHash,
-        )
-    }
-
-    // The interceptor is never null here, so the null branch in createOkHttpClient goes unused for
-    // this API.
-    val bffApi = singleton {
+    // Each interceptor is built once with the Retrofit instance, so all BFF calls use the same
+    // client, cache and interceptors. This version's kitten modules create their services from
+    // this Retrofit (get<Retrofit>().create(...)); the other version's single BffApi is not in the tree.
+    single<Retrofit> {
+        val context: Context = get()
         createRetrofit(
-            context = context.get(),
+            context = context,
             baseUrl = bffBaseUrl,
             enableDebugFeatures = enableDebugFeatures,
             brand = brand,
-            cache = cacheDir.get(),
-            authInterceptor = authInterceptor.get(),
-            consentHeaderInterceptor = consentHeaderInterceptor.get(),
-            cookieInterceptor = cookieInterceptor.get(),
-            subscriptionHashInterceptor = subscriptionHashInterceptor.get(),
+            // This is a different folder from HttpCache.folder ("httpCache/"), so HttpCache.clear()
+            // does not empty this directory.
+            cache = File(context.filesDir, "http/"),
+            authInterceptor = AuthenticationInterceptor(
+                enableDebugFeatures = enableDebugFeatures,
+                onAuthToken = tokenSupplier,
+            ),
+            consentHeaderInterceptor = ConsentHeaderInterceptor(
+                context = context,
+                updateConsent = updateConsent,
+                onChallenge = on428statusCode,
+            ),
+            cookieInterceptor = CookieInterceptor(context),
+            subscriptionHashInterceptor = SubscriptionHashInterceptor(
+                onSubscriptionHash = onSubscriptionHash,
+            ),
             languageI18n = languageI18n,
-        ).create(BffApi::class.java)
+        )
     }
 }
