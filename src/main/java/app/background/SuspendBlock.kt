@@ -35,7 +35,6 @@ import androidx.core.content.edit
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import contact.ContactStateLoader
 import com.daldazo.domain.models.marketconfig.MarketConfig
-import app.jobs.SuspendJob
 import androidx.compose.foundation.gestures.DragScope
 import androidx.compose.foundation.gestures.DraggableState
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.solar.NavigationEventCollector
@@ -100,6 +99,8 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import technology.veltenor.cat.navigation.ui.core.destinations.DestinationsViewModel
 import technology.veltenor.cat.navigation.ui.core.search.SearchResultItem
+import technology.veltenor.cat.navigation.ui.core.utils.toDestination
+import technology.veltenor.cat.weltetro.model.Destination
 
 /**
  * Suspend lambda shared by several call sites: [caseIndex] selects the body that runs,
@@ -393,15 +394,24 @@ internal class SuspendBlock(
                 val viewModel = stateA as DestinationsViewModel
                 // Loading is shown before the search work moves to the view model's dispatcher.
                 viewModel.isLoading.emit(true)
-                withContext(
-                    viewModel.ioDispatcher,
-                    SuspendJob(stateB as Function2<*, *, *>, stateC as SearchResultItem, viewModel, null, 26),
-                )
+                // The tree's add-destination step in source form: stateB is the view model's
+                // suspend (Destination) -> Result<Unit> add action, run on its IO dispatcher with
+                // the search item made a destination in the user's locale; then, as in case 18,
+                // the error flag is emitted before loading is cleared.
+                val addAction = stateB as suspend (Destination) -> Result<Unit>
+                val searchItem = stateC as SearchResultItem
+                val outcome = withContext(viewModel.ioDispatcher) {
+                    addAction(searchItem.toDestination(viewModel.getUserLocale()))
+                }
+                viewModel.hasError.emit(outcome.isFailure)
+                viewModel.isLoading.emit(false)
             }
             18 -> {
                 val viewModel = stateB as DestinationsViewModel
                 viewModel.isLoading.emit(true)
-                val outcome = viewModel.fetchDestination(stateC as String)
+                // The tree's fetch is the view model's all-destinations use case (what its state
+                // flow runs on start); it takes no id, so stateC is not read.
+                val outcome = viewModel.getAllDestinationsUseCase()
                 // The error flag is emitted before loading is cleared.
                 viewModel.hasError.emit(outcome.isFailure)
                 viewModel.isLoading.emit(false)

@@ -36,7 +36,8 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
-import app.carkey.PairedKeyContent
+import technology.veltenor.cat.carkeykitui.pairedkey.UnpairingState
+import technology.veltenor.cat.carkeykitui.vw.screenprovider.PairedKeyScreenImpl
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.role
@@ -299,19 +300,27 @@ class ComposeScreenContent(
             val onAction = third as () -> Unit
             val paddingValues = p1 as PaddingValues
             paddingValues.runComposable(p2, p3) {
-                // horizontalPadding is 0 and the scaffold padding is handed to PairedKeyContent,
-                // so that content decides its own insets.
+                // The tree's paired-key screen inside the scaffold padding: the two callbacks are
+                // its two action entries; this branch captures no unpairing state, so the unpair
+                // button does nothing and the popup never shows.
                 UIScreen(
-                    modifier = Modifier.fillMaxSize(),
+                    modifier = Modifier.fillMaxSize().padding(paddingValues),
                     horizontalPadding = 0.dp,
-                    content = PairedKeyContent(
+                ) {
+                    PairedKeyScreenImpl(
                         strings,
                         images,
                         onNavigateBack,
                         onAction,
-                        paddingValues
-                    ) as (@Composable HeaderSetter.() -> Unit),
-                )
+                        {},
+                        false,
+                        UnpairingState.NotStarted,
+                        {},
+                        {},
+                        null,
+                        {},
+                    )
+                }
             }
         }
         6 -> {

@@ -53,7 +53,7 @@ internal class DestinationsViewModel(
     internal val destinationsStateMapper: DestinationsStateMapper,
     private val navigator: Navigator,
     internal val ioDispatcher: CoroutineDispatcher,
-    private val getUserLocale: () -> Locale,
+    internal val getUserLocale: () -> Locale,
     savedStateHandle: SavedStateHandle,
     internal val updateFavoriteOrderUseCase: UpdateFavoriteDestinationOrderUseCase,
 ) : ViewModel() {
