@@ -1,15 +1,12 @@
 package veltenor.charging.evrovex.kitten.coupons.presentation
 
-import android.content.Context
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import veltenor.charging.evrovex.common.presentation.ViewModelNavigator
 import veltenor.charging.evrovex.common.presentation.rememberViewModelNavigator
-import veltenor.charging.evrovex.kitten.coupons.presentation.overview.CouponsOverviewScreen
+import veltenor.charging.evrovex.kitten.coupons.presentation.overview.CouponOverviewScreen
 
 @Composable
 @Suppress("ktlint:standard:function-naming")
@@ -17,29 +14,22 @@ internal fun CouponsFlowScreen(viewPlans: @Composable (goBack: () -> Unit) -> Un
     val navController: ViewModelNavigator = rememberViewModelNavigator("CouponsFlowScreen")
     val onTermsAndConditionsClicked = navController { controller: NavHostController -> controller.navigate("/terms") }
     val onViewPlansClicked = navController { controller: NavHostController -> controller.navigate("/plans") }
-    val onNavigateToLogin = navController { controller: NavHostController -> controller.navigate("/login") }
-    // The read-permission flag gives the activity that handles the view intent temporary read
-    // access to the URI. Without it, that activity may be refused access to a content URI for the
-    // PDF.
-    val onOpenTermsPdf: (Context, Uri) -> Unit = { context, uri ->
-        context.startActivity(
-            Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION),
-        )
-    }
     val goBack = navController.createGoBackUseCase()
 
-    // The flow always opens on the coupons overview. It is the only destination registered in this
-    // graph.
+    // The flow always opens on the coupons overview.
     NavHost(navController = navController.controller, startDestination = "/overview") {
         composable("/overview") {
-            CouponsOverviewScreen(
-                onOpenTermsPdf = onOpenTermsPdf,
+            // The tree's overview screen takes three callbacks; the old version's PDF opener,
+            // login and inline plans content have no counterpart in it.
+            CouponOverviewScreen(
+                goToDownloadPdf = onTermsAndConditionsClicked,
+                goToViewPlans = onViewPlansClicked,
                 goBack = goBack,
-                onTermsAndConditionsClicked = onTermsAndConditionsClicked,
-                onViewPlansClicked = onViewPlansClicked,
-                viewPlans = viewPlans,
-                onNavigateToLogin = onNavigateToLogin,
             )
+        }
+        // onViewPlansClicked navigates here; the caller's plans content is shown.
+        composable("/plans") {
+            viewPlans(goBack)
         }
     }
 }
