@@ -1,6 +1,7 @@
 package veltenor.charging.evrovex.kitten.subscription.presentation
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 
@@ -21,7 +22,7 @@ fun SubscriptionManagementFlowScreen(tariffId: String?) {
     // passed explicitly.
     val navigateTo: (NavHostController, String) -> Unit = { controller, route -> controller.navigate(route) }
     val goBack = viewModelNavigator.createGoBackUseCase()
-    val tariffUpgradeFollowUpFlow = TariffUpgradeFollowUpFlow(tariffId)
+    val tariffUpgradeFollowUpFlow = remember(tariffId) { TariffUpgradeFollowUpFlow(tariffId) }
     NavHost(
         navController = viewModelNavigator.controller,
         startDestination = Overview
@@ -35,7 +36,8 @@ fun SubscriptionManagementFlowScreen(tariffId: String?) {
             tariffId = tariffId,
             closeFlow = closeFlow,
             goToRoute = goToRoute,
-            openInAppWebsite = openInAppWebsite
+            openInAppWebsite = openInAppWebsite,
+            updatedTariff = tariffUpgradeFollowUpFlow.updatedTariff,
         )
     }
 }
