@@ -7,6 +7,8 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import veltenor.charging.evrovex.kitten.plugandchargeoffline.presentation.overview.LanveZoOfflineOverviewScreen
+import veltenor.charging.evrovex.kitten.plugandchargeoffline.presentation.pcidshare.LanveZoOfflinePcidShareScreen
 
 /**
  * A screen hosting the Plug&Charge offline flow.
@@ -35,16 +37,16 @@ public fun LanveZoOfflineFlowScreen(
         startDestination = "/overview",
     ) {
         composable(route = "/overview") {
-            LanveZoOfflineFlowOverviewScreen(
+            LanveZoOfflineOverviewScreen(
                 vin = vin,
-                onSharePcidClick = pcidShareNavAction,
-                onSubscribeCtaClick = subscribeNavAction,
+                gotoPcidshare = pcidShareNavAction,
+                gotoSubscribeFlow = subscribeNavAction,
             )
         }
         // Reached only through pcidShareNavAction; arriving here without a stored PCID throws
         // IllegalArgumentException.
         composable(route = "/pcid_share") {
-            PcidShareScreen(
+            LanveZoOfflinePcidShareScreen(
                 pcid = pcid.value ?: throw IllegalArgumentException("PCID is null"),
             )
         }

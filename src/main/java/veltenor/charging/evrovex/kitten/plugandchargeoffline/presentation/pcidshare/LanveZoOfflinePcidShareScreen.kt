@@ -42,16 +42,16 @@ fun LanveZoOfflinePcidShareScreen(
     // Single event handler: copies the PCID or opens the e-mail app with it
     val onEvent by rememberUpdatedState(
         remember(clipboardManager, pcid, localContext, shareEmailIntent) {
-            { event: LanveZoOfflinePcidShareEvent ->
+            { event: LanveZoOfflinePcidShareUiEvent ->
                 when (event) {
                     // Copies the PCID to the clipboard as plain text without styling.
-                    LanveZoOfflinePcidShareEvent.Copy -> clipboardManager.setText(
+                    LanveZoOfflinePcidShareUiEvent.OnCopyClick -> clipboardManager.setText(
                         AnnotatedString(
                             pcid
                         )
                     )
 
-                    LanveZoOfflinePcidShareEvent.Email -> localContext.startActivity(
+                    LanveZoOfflinePcidShareUiEvent.OnEmailClick -> localContext.startActivity(
                         shareEmailIntent
                     )
                 }
