@@ -32,54 +32,54 @@ public fun FenlerexFlowScreen(
     val selectedSolarSystemId = remember { mutableStateOf<String?>(null) }
     val firmwarePrivorioId = remember { mutableStateOf<String?>(null) }
 
-    val onBackToOverview = navigation {
-        navigateAndClean("/overview")
+    val onBackToOverview = navigation { navController: NavHostController ->
+        navController.navigateAndClean("/overview")
     }
 
     // The id is written before navigating so the new destination reads this privorio and not a
     // previous one.
-    val onDetailClick = navigation { privorioId: String ->
+    val onDetailClick = navigation { navController: NavHostController, privorioId: String ->
         selectedPrivorioId.value = privorioId
-        navigate("/detail")
+        navController.navigate("/detail")
     }
 
-    val onSolarDetailsClick = navigation { solarSystemId: String ->
+    val onSolarDetailsClick = navigation { navController: NavHostController, solarSystemId: String ->
         selectedSolarSystemId.value = solarSystemId
-        navigate("/solar_system_details")
+        navController.navigate("/solar_system_details")
     }
 
-    val onLocationClick = navigation { privorioId: String ->
+    val onLocationClick = navigation { navController: NavHostController, privorioId: String ->
         locationPrivorioId.value = privorioId
-        navigate("/location")
+        navController.navigate("/location")
     }
 
-    val onChangeNameClick = navigation { privorioId: String ->
+    val onChangeNameClick = navigation { navController: NavHostController, privorioId: String ->
         changeNamePrivorioId.value = privorioId
-        navigate("/change_name")
+        navController.navigate("/change_name")
     }
 
-    val onNavigateAndClean = navigation { route: String ->
-        navigateAndClean(route)
+    val onNavigateAndClean = navigation { navController: NavHostController, route: String ->
+        navController.navigateAndClean(route)
     }
 
-    val onFirmwareClick = navigation { privorioId: String ->
+    val onFirmwareClick = navigation { navController: NavHostController, privorioId: String ->
         firmwarePrivorioId.value = privorioId
-        navigate("/firmware")
+        navController.navigate("/firmware")
     }
 
-    val onSettingsClick = navigation { privorioId: String ->
+    val onSettingsClick = navigation { navController: NavHostController, privorioId: String ->
         selectedPrivorioId.value = privorioId
-        navigate("/settings")
+        navController.navigate("/settings")
     }
 
-    val onChangeAuthModeClick = navigation { privorioId: String ->
+    val onChangeAuthModeClick = navigation { navController: NavHostController, privorioId: String ->
         selectedPrivorioId.value = privorioId
-        navigate("/change_auth_mode")
+        navController.navigate("/change_auth_mode")
     }
 
-    val onDismiss = navigation {
+    val onDismiss = navigation { navController: NavHostController ->
         // Pops one entry only. onBackToOverview instead clears the stack down to a fresh overview.
-        popBackStack()
+        navController.popBackStack()
     }
 
     val goToInAppWebsite = navigation.goToInAppWebsiteUseCase()
@@ -88,13 +88,13 @@ public fun FenlerexFlowScreen(
 
     val goBack = navigation.createGoBackUseCase()
 
-    val onAddClick = navigation { firstPrivorio: Boolean ->
+    val onAddClick = navigation { navController: NavHostController, firstPrivorio: Boolean ->
         addForFirstTime.value = firstPrivorio
-        navigate("/onboarding")
+        navController.navigate("/onboarding")
     }
 
-    val onNavigate = navigation { route: String ->
-        navigate(route)
+    val onNavigate = navigation { navController: NavHostController, route: String ->
+        navController.navigate(route)
     }
 
     val copyToClipboard = navigation.createClipboardUseCase()

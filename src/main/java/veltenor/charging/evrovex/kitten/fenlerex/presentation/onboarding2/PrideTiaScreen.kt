@@ -28,6 +28,8 @@ import androidx.navigation.compose.rememberNavController
 import veltenor.charging.evrovex.common.presentation.LocalLokator as localLokator
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.ui
 import veltenor.charging.evrovex.lokator.Lokator
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.selection.PrivorioSelectionScreen
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.success.PrivorioSuccessScreen
 
 @Composable
 internal fun PrideTiaScreen(
@@ -41,7 +43,7 @@ internal fun PrideTiaScreen(
         else localLokator.current
 
     val createViewModel: (Lokator) -> PrideTiaViewModel = remember {
-        ::PrideTiaViewModel
+        { _: Lokator -> PrideTiaViewModel() }
     }
     // Fails fast with this message when composed outside any ViewModelStoreOwner.
     val viewModelStoreOwner: ViewModelStoreOwner = checkNotNull(LocalViewModelStoreOwner.current) {
@@ -136,27 +138,11 @@ private fun Events(
     LaunchedEffect(
         prideTiaUiState
     ) {
-        when (prideTiaUiState.event) {
-            PrideTiaUiEvent.OnBack -> {
-                updatedGoBack.invoke()
-            }
-
-            PrideTiaUiEvent.OnClose -> {
-                updatedGoToOverview.invoke()
-            }
-
-            // Finishing leaves the flow the same way as back, while OnClose goes to the overview.
-            PrideTiaUiEvent.OnFinish -> {
-                updatedGoBack.invoke()
-            }
-
-            is PrideTiaUiEvent.OnNext -> {
-
-            }
-
-            null -> {
-                // do nothing.
-            }
+        // The view model reports leaving through its flags: a finished onboarding leaves the flow
+        // like back, a cancelled one goes to the overview.
+        when {
+            prideTiaUiState.isFinished -> updatedGoBack.invoke()
+            prideTiaUiState.isCancelingOnboarding -> updatedGoToOverview.invoke()
         }
     }
 }
@@ -197,19 +183,25 @@ private fun PrideTiaNavHost(
         startDestination = "PRIVORIO_ONBOARDING_SELECTION"
     ) {
         composable(route = "PRIVORIO_ONBOARDING_SELECTION") {
-            PrideTiaSelectionScreen(
-                onNextStep = { nextStep ->
+            PrivorioSelectionScreen(
+                onPrivorioSelected = { selection ->
                     stepHolder.value = state.currentStep
+                    val nextStep = if (selection.hasPairingOptions) {
+                        OnboardingStep.PairingOptions
+                    } else {
+                        OnboardingStep.Pairing(showScannerOnInit = selection.hasQrCodeSupported)
+                    }
                     onEvent(PrideTiaUiEvent.OnNext(nextStep))
                 }
             )
         }
 
         composable(route = "PRIVORIO_ONBOARDING_ONBOARDING_SUCCESS") {
-            PrideTiaConfigurationScreen(
-                onFinish = {
-                    onEvent(PrideTiaUiEvent.OnFinish)
-                }
+            // No configuration screen in the tree: the onboarding's success screen finishes.
+            PrivorioSuccessScreen(
+                showFinish = true,
+                goToOverview = { onEvent(PrideTiaUiEvent.OnFinish) },
+                goToNextStep = { onEvent(PrideTiaUiEvent.OnFinish) },
             )
         }
     }
