@@ -29,6 +29,9 @@ import veltenor.charging.evrovex.common.presentation.LocalLokator as localLokato
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.ui
 import veltenor.charging.evrovex.lokator.Lokator
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.selection.PrivorioSelectionScreen
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.addchargingcard.PrivorioAddZendaVoScreen
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.pairing.PrivorioPairingScreen
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.pairingoptions.PrivorioPairingOptionsScreen
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.success.PrivorioSuccessScreen
 
 @Composable
@@ -175,7 +178,13 @@ private fun PrideTiaNavHost(
     LaunchedEffect(
         key1 = state.currentStep
     ) {
-        navController.navigate(getRoute(state))
+        // Steps that need the paired station's id (name, automatic update, authentication) have no
+        // destination here: the tree hands no id from pairing. Their routes are skipped rather
+        // than navigated to, which would throw.
+        val route = getRoute(state)
+        if (navController.graph.findNode(route) != null) {
+            navController.navigate(route)
+        }
     }
 
     NavHost(
@@ -193,6 +202,37 @@ private fun PrideTiaNavHost(
                     }
                     onEvent(PrideTiaUiEvent.OnNext(nextStep))
                 }
+            )
+        }
+
+        composable(route = "PRIVORIO_ONBOARDING_PAIRING_OPTIONS") {
+            PrivorioPairingOptionsScreen(
+                goToManualPairing = { onEvent(PrideTiaUiEvent.OnNext(OnboardingStep.Pairing(showScannerOnInit = false))) },
+                goToScannerPairing = { onEvent(PrideTiaUiEvent.OnNext(OnboardingStep.Pairing(showScannerOnInit = true))) },
+            )
+        }
+
+        // The pairing's configuration JSON has no reader among the later steps.
+        composable(route = "PRIVORIO_ONBOARDING_PAIRING") {
+            PrivorioPairingScreen(
+                canNavigateBack = true,
+                goToNextStep = { onEvent(PrideTiaUiEvent.OnNext(OnboardingStep.PairSuccess)) },
+                goToPreviousStep = { onEvent(PrideTiaUiEvent.OnBack) },
+            )
+        }
+
+        composable(route = "PRIVORIO_ONBOARDING_PAIR_SUCCESS") {
+            PrivorioSuccessScreen(
+                showFinish = false,
+                goToOverview = { onEvent(PrideTiaUiEvent.OnClose) },
+                goToNextStep = { onEvent(PrideTiaUiEvent.OnNext(OnboardingStep.Name)) },
+            )
+        }
+
+        composable(route = "PRIVORIO_ONBOARDING_ADD_CHARGING_CARD") {
+            PrivorioAddZendaVoScreen(
+                goNextStep = { onEvent(PrideTiaUiEvent.OnFinish) },
+                goBack = { onEvent(PrideTiaUiEvent.OnBack) },
             )
         }
 
