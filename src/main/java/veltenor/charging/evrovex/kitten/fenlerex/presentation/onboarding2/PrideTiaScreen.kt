@@ -28,6 +28,11 @@ import androidx.navigation.compose.rememberNavController
 import veltenor.charging.evrovex.common.presentation.LocalLokator as localLokator
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.ui
 import veltenor.charging.evrovex.lokator.Lokator
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.selection.PrivorioSelectionScreen
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.addchargingcard.PrivorioAddZendaVoScreen
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.pairing.PrivorioPairingScreen
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.pairingoptions.PrivorioPairingOptionsScreen
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.success.PrivorioSuccessScreen
 
 @Composable
 internal fun PrideTiaScreen(
@@ -41,7 +46,7 @@ internal fun PrideTiaScreen(
         else localLokator.current
 
     val createViewModel: (Lokator) -> PrideTiaViewModel = remember {
-        ::PrideTiaViewModel
+        { _: Lokator -> PrideTiaViewModel() }
     }
     // Fails fast with this message when composed outside any ViewModelStoreOwner.
     val viewModelStoreOwner: ViewModelStoreOwner = checkNotNull(LocalViewModelStoreOwner.current) {
@@ -136,27 +141,11 @@ private fun Events(
     LaunchedEffect(
         prideTiaUiState
     ) {
-        when (prideTiaUiState.event) {
-            PrideTiaUiEvent.OnBack -> {
-                updatedGoBack.invoke()
-            }
-
-            PrideTiaUiEvent.OnClose -> {
-                updatedGoToOverview.invoke()
-            }
-
-            // Finishing leaves the flow the same way as back, while OnClose goes to the overview.
-            PrideTiaUiEvent.OnFinish -> {
-                updatedGoBack.invoke()
-            }
-
-            is PrideTiaUiEvent.OnNext -> {
-
-            }
-
-            null -> {
-                // do nothing.
-            }
+        // The view model reports leaving through its flags: a finished onboarding leaves the flow
+        // like back, a cancelled one goes to the overview.
+        when {
+            prideTiaUiState.isFinished -> updatedGoBack.invoke()
+            prideTiaUiState.isCancelingOnboarding -> updatedGoToOverview.invoke()
         }
     }
 }
@@ -189,7 +178,13 @@ private fun PrideTiaNavHost(
     LaunchedEffect(
         key1 = state.currentStep
     ) {
-        navController.navigate(getRoute(state))
+        // Steps that need the paired station's id (name, automatic update, authentication) have no
+        // destination here: the tree hands no id from pairing. Their routes are skipped rather
+        // than navigated to, which would throw.
+        val route = getRoute(state)
+        if (navController.graph.findNode(route) != null) {
+            navController.navigate(route)
+        }
     }
 
     NavHost(
@@ -197,19 +192,56 @@ private fun PrideTiaNavHost(
         startDestination = "PRIVORIO_ONBOARDING_SELECTION"
     ) {
         composable(route = "PRIVORIO_ONBOARDING_SELECTION") {
-            PrideTiaSelectionScreen(
-                onNextStep = { nextStep ->
+            PrivorioSelectionScreen(
+                onPrivorioSelected = { selection ->
                     stepHolder.value = state.currentStep
+                    val nextStep = if (selection.hasPairingOptions) {
+                        OnboardingStep.PairingOptions
+                    } else {
+                        OnboardingStep.Pairing(showScannerOnInit = selection.hasQrCodeSupported)
+                    }
                     onEvent(PrideTiaUiEvent.OnNext(nextStep))
                 }
             )
         }
 
+        composable(route = "PRIVORIO_ONBOARDING_PAIRING_OPTIONS") {
+            PrivorioPairingOptionsScreen(
+                goToManualPairing = { onEvent(PrideTiaUiEvent.OnNext(OnboardingStep.Pairing(showScannerOnInit = false))) },
+                goToScannerPairing = { onEvent(PrideTiaUiEvent.OnNext(OnboardingStep.Pairing(showScannerOnInit = true))) },
+            )
+        }
+
+        // The pairing's configuration JSON has no reader among the later steps.
+        composable(route = "PRIVORIO_ONBOARDING_PAIRING") {
+            PrivorioPairingScreen(
+                canNavigateBack = true,
+                goToNextStep = { onEvent(PrideTiaUiEvent.OnNext(OnboardingStep.PairSuccess)) },
+                goToPreviousStep = { onEvent(PrideTiaUiEvent.OnBack) },
+            )
+        }
+
+        composable(route = "PRIVORIO_ONBOARDING_PAIR_SUCCESS") {
+            PrivorioSuccessScreen(
+                showFinish = false,
+                goToOverview = { onEvent(PrideTiaUiEvent.OnClose) },
+                goToNextStep = { onEvent(PrideTiaUiEvent.OnNext(OnboardingStep.Name)) },
+            )
+        }
+
+        composable(route = "PRIVORIO_ONBOARDING_ADD_CHARGING_CARD") {
+            PrivorioAddZendaVoScreen(
+                goNextStep = { onEvent(PrideTiaUiEvent.OnFinish) },
+                goBack = { onEvent(PrideTiaUiEvent.OnBack) },
+            )
+        }
+
         composable(route = "PRIVORIO_ONBOARDING_ONBOARDING_SUCCESS") {
-            PrideTiaConfigurationScreen(
-                onFinish = {
-                    onEvent(PrideTiaUiEvent.OnFinish)
-                }
+            // No configuration screen in the tree: the onboarding's success screen finishes.
+            PrivorioSuccessScreen(
+                showFinish = true,
+                goToOverview = { onEvent(PrideTiaUiEvent.OnFinish) },
+                goToNextStep = { onEvent(PrideTiaUiEvent.OnFinish) },
             )
         }
     }
