@@ -193,12 +193,27 @@ class DispatchingCoroutine(
             9 -> {
                 val channelFlow = h as ChannelFlow<*>
                 val scope = o1 as ProducerScope<*>
-                return channelFlow.collectTo(scope)
+                // collectTo is protected in ChannelFlow; it is called by reflection (virtual
+                // dispatch still reaches the subclass override) with this coroutine's continuation.
+                val collectTo = ChannelFlow::class.java
+                    .getDeclaredMethod("collectTo", ProducerScope::class.java, kotlin.coroutines.Continuation::class.java)
+                    .apply { isAccessible = true }
+                return kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+                    collectTo.invoke(channelFlow, scope, continuation)
+                }
             }
             10 -> {
                 val operator = h as ChannelFlowOperator<*, *>
                 val collector = o1 as FlowCollector<*>
-                return operator.flowCollect(collector)
+                // flowCollect is protected in ChannelFlowOperator; it is called by reflection
+                // (virtual dispatch still reaches the subclass override) with this coroutine's
+                // continuation.
+                val flowCollect = ChannelFlowOperator::class.java
+                    .getDeclaredMethod("flowCollect", FlowCollector::class.java, kotlin.coroutines.Continuation::class.java)
+                    .apply { isAccessible = true }
+                return kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+                    flowCollect.invoke(operator, collector, continuation)
+                }
             }
             11 -> {
                 val flow = g as Flow<*>

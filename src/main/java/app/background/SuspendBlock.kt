@@ -54,7 +54,6 @@ import com.daldazo.ui.vehicle.clima.galsatro.AuxiliaryHeatingViewModel
 import com.daldazo.lorvenia.error.HandleErrorViewModel
 import com.daldazo.lorvenia.error.RequestStatusToErrorStateMapper
 import io.ktor.client.plugins.HttpRequestTimeoutException
-import io.ktor.client.plugins.LOGGER
 import io.ktor.client.plugins.auth.providers.AuthTokenHolder
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.statement.HttpResponse
@@ -187,10 +186,13 @@ internal class SuspendBlock(
             1 -> {
                 // MarqueeModifierNode's animation run (the library's body): the node's private
                 // offset and settings and the private spec builder are reached through their
-                // synthetic accessors.
-                val node = stateC as androidx.compose.foundation.MarqueeModifierNode
-                val owner = androidx.compose.foundation.MarqueeModifierNode::class.java
-                fun nodeValue(accessor: String): Any? = owner.getMethod(accessor, owner).invoke(null, node)
+                // synthetic accessors. The node class itself is private to its file, so it is
+                // looked up by name and the node is handled as a Modifier.Node.
+                val owner = Class.forName("androidx.compose.foundation.MarqueeModifierNode")
+                val node = owner.cast(stateC) as androidx.compose.ui.Modifier.Node
+                fun nodeValue(accessor: String): Any? = owner.getMethod(accessor, owner)
+                    .apply { isAccessible = true }
+                    .invoke(null, node)
                 @Suppress("UNCHECKED_CAST")
                 val offset = nodeValue("access\$getOffset\$p")
                     as androidx.compose.animation.core.Animatable<Float, androidx.compose.animation.core.AnimationVector1D>
@@ -317,8 +319,11 @@ internal class SuspendBlock(
                     else -> Unit
                 }
                 // Later updates come from the in-memory cache flow, filtered against the state
-                // read above before they are emitted.
-                val updates = impl.inMemoryCache.flow
+                // read above before they are emitted. The cache is private to DataStoreImpl and
+                // is read by reflection under its declared name.
+                val inMemoryCache = privateField(DataStoreImpl::class.java, "inMemoryCache", impl)
+                    as androidx.datastore.core.DataStoreInMemoryCache<Any?>
+                val updates = inMemoryCache.flow
                     .onStart { dataStoreCall(impl, "access\$incrementCollector") }
                     .takeWhile { it !is Final }
                     // Updates no newer than the state read above are skipped.
@@ -371,7 +376,10 @@ internal class SuspendBlock(
                 // exception only if this delay completes first.
                 delay(stateA as Long)
                 val cause = HttpRequestTimeoutException(request)
-                val logger = LOGGER
+                // HttpTimeout's logger is private to its file (HttpTimeoutKt); it is read by
+                // reflection under its declared name.
+                val logger = privateField(Class.forName("io.ktor.client.plugins.HttpTimeoutKt"), "LOGGER", null)
+                    as io.ktor.util.logging.Logger
                 // The trace message is built only when trace logging is on.
                 if (logger.isTraceEnabled) {
                     logger.trace("Request timeout: ${request.url}")
@@ -456,7 +464,7 @@ internal class SuspendBlock(
             22 -> {
                 val draggableState = stateC as AnchoredDraggableState<Any?>
                 (stateB as suspend (AnchoredDragScope, DraggableAnchors<Any?>) -> Any?)(
-                    draggableState.anchoredDragScope,
+                    privateField(AnchoredDraggableState::class.java, "anchoredDragScope", draggableState) as AnchoredDragScope,
                     stateA as DraggableAnchors<Any?>,
                 )
             }
@@ -465,7 +473,7 @@ internal class SuspendBlock(
                 val (anchors, target) = stateA as Pair<DraggableAnchors<Any?>, Any?>
                 val draggableState = stateC as AnchoredDraggableState<Any?>
                 (stateB as suspend (AnchoredDragScope, DraggableAnchors<Any?>, Any?) -> Any?)(
-                    draggableState.anchoredDragScope,
+                    privateField(AnchoredDraggableState::class.java, "anchoredDragScope", draggableState) as AnchoredDragScope,
                     anchors,
                     target,
                 )
@@ -517,8 +525,14 @@ internal class SuspendBlock(
             28 -> {
                 val holder = stateC as AuthTokenHolder<*>
                 // The token is cleared under the holder's mutex, so it never overlaps other work
-                // that takes the same lock.
-                holder.mutex.withLock { holder.value = null }
+                // that takes the same lock. The holder's mutex and value are private to ktor and
+                // are reached by reflection under their declared names.
+                val mutex = privateField(AuthTokenHolder::class.java, "mutex", holder) as kotlinx.coroutines.sync.Mutex
+                mutex.withLock {
+                    AuthTokenHolder::class.java.getDeclaredField("value")
+                        .apply { isAccessible = true }
+                        .set(holder, null)
+                }
             }
             else -> (stateA as SolarSystemOnboardingViewModel).navigationEvents.collect(
                 NavigationEventCollector(stateB as NavHostController, stateC as Function0<*>),
@@ -537,3 +551,7 @@ private suspend fun dataStoreCall(impl: DataStoreImpl<*>, accessor: String, vara
         val method = DataStoreImpl::class.java.methods.first { it.name == accessor }
         method.invoke(null, impl, *args, continuation)
     }
+
+/** A private field of a library class, read by reflection under its declared name. */
+private fun privateField(owner: Class<*>, name: String, obj: Any?): Any? =
+    owner.getDeclaredField(name).apply { isAccessible = true }.get(obj)

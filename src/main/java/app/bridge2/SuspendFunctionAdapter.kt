@@ -185,11 +185,16 @@ class SuspendFunctionAdapter : FunctionReferenceImpl,
       }
 
       // The index may arrive as any boxed number, and toInt truncates: 3L gives 3, and 2.9 gives
-      // 2.
-      25 -> (receiver as JsonElementMarker).readIfAbsent(
-        first as SerialDescriptor,
-        (second as Number).toInt()
-      )
+      // 2. readIfAbsent is private to the marker; it is called by reflection under its declared
+      // name.
+      25 -> JsonElementMarker::class.java
+        .getDeclaredMethod("readIfAbsent", SerialDescriptor::class.java, Int::class.javaPrimitiveType)
+        .apply { isAccessible = true }
+        .invoke(
+          receiver as JsonElementMarker,
+          first as SerialDescriptor,
+          (second as Number).toInt()
+        )
 
       26 -> (receiver as RtsExportScreenViewModel).updateSelectedPeriod(
         first as LocalDate,

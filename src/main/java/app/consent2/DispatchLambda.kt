@@ -337,14 +337,16 @@ class DispatchLambda(
         }
 
         27 -> {
-            val group = captured as UnicodeFormat.OptionalGroup
+            // The group (UnicodeFormat.OptionalGroup) is named by its interface only; its format is
+            // read through the group's public getter.
+            val group = captured as UnicodeFormat
             val builder = any as DateTimeFormatBuilder
             // kotlinx-datetime's byUnicodePattern recursion (private; obfuscated a) adds the
             // group's format to the builder; it is called by reflection under its compiled name.
             Class.forName("kotlinx.datetime.format.UnicodeKt")
                 .getDeclaredMethod("byUnicodePattern\$rec", DateTimeFormatBuilder::class.java, UnicodeFormat::class.java)
                 .apply { isAccessible = true }
-                .invoke(null, builder, group.format)
+                .invoke(null, builder, group.javaClass.getMethod("getFormat").invoke(group))
             Unit
         }
 

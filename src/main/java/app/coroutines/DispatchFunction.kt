@@ -393,7 +393,12 @@ class DispatchFunction(
                         } else {
                             isPerformingImeAction.element =
                                 event.state.onImeActionPerformedWithResult.invoke(
-                                    ImeAction(keyInputClass.getDeclaredField("imeAction").apply { isAccessible = true }.getInt(event))
+                                    // ImeAction's constructor is private: the value is boxed through the
+                                    // value class's public box-impl.
+                                    ImeAction::class.java.getMethod("box-impl", Int::class.javaPrimitiveType).invoke(
+                                        null,
+                                        keyInputClass.getDeclaredField("imeAction").apply { isAccessible = true }.getInt(event)
+                                    ) as ImeAction
                                 ) as Boolean
                         }
                     }

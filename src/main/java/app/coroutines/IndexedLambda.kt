@@ -120,7 +120,6 @@ class IndexedLambda(val kind: Int) : Function2<Any?, Any?, Any?> {
         2 -> {
             val saver: SaverScope = pOne as SaverScope
             val scrollerPosition: TextFieldScrollerPosition = pTwo as TextFieldScrollerPosition
-            val companion: TextFieldScrollerPosition.Companion = TextFieldScrollerPosition.Companion
             // Positional saver format: index 0 is the scroll offset and index 1 is true only for
             // vertical orientation, so offset 12f vertical saves as [12.0, true]; any restore must
             // read the entries in this order.

@@ -6,7 +6,6 @@ import android.content.Context
 import android.view.Window
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.text.TextFieldScrollerPosition
-import androidx.compose.foundation.text.isNullOrEmpty
 import androidx.compose.foundation.text.selection.TextFieldPreparedSelection
 import androidx.compose.ui.autofill.ContentType
 import androidx.compose.ui.layout.Placeable
@@ -17,6 +16,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextLinkStyles
 import androidx.compose.ui.text.input.DeleteSurroundingTextCommand
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.core.view.WindowCompat
@@ -231,7 +231,11 @@ class MapSetupFunction(@JvmField val caseIndex: Int) : Function1<Any?, Any?> {
                     // A link with non-empty styles gets an extra SpanStyle range over the same
                     // start and end, placed after the original. A null normal style falls back to
                     // an empty SpanStyle.
-                    if (!(range.item as LinkAnnotation).styles.isNullOrEmpty()) {
+                    if (!(Class.forName("androidx.compose.foundation.text.TextLinkScopeKt")
+                            .getDeclaredMethod("isNullOrEmpty", TextLinkStyles::class.java)
+                            .apply { isAccessible = true }
+                            .invoke(null, (range.item as LinkAnnotation).styles) as Boolean)
+                    ) {
                         val styles = (range.item as LinkAnnotation).styles
                         val style = styles?.style ?: SpanStyle()
                         val start = range.start

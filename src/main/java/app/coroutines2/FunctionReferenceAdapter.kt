@@ -105,8 +105,12 @@ class FunctionReferenceAdapter(
             PUSHES_ON_COMBUSTION_FILTER_SELECTION_CHANGE -> (receiver as MapFilterViewModel).onCombustionFilterSelectionChange(p1 as OptionType?, p2 as Boolean)
             PUSHES_TOGGLE_ITEM_PRESSED -> (receiver as ConsentsViewModel).onToggleItemPressed(p1 as ToggleItemType, p2 as Boolean)
             // This is a plain call, so p2 is the second KotlinType rather than a continuation, and
-            // the Boolean result is returned directly.
-            PUSHES_BLUEPRINTS_TEST -> (receiver as TypeIntersector).isStrictSupertype(p1 as KotlinType, p2 as KotlinType)
+            // the Boolean result is returned directly. The private method is called by reflection
+            // under its declared name.
+            PUSHES_BLUEPRINTS_TEST -> TypeIntersector::class.java
+                .getDeclaredMethod("isStrictSupertype", KotlinType::class.java, KotlinType::class.java)
+                .apply { isAccessible = true }
+                .invoke(receiver as TypeIntersector, p1 as KotlinType, p2 as KotlinType)
             PUSHES_EQUAL_TYPES -> (receiver as NewKotlinTypeCheckerImpl).equalTypes(p1 as KotlinType, p2 as KotlinType)
             PUSHES_GET_CONSENTS -> callSuspend(p2) { (receiver as ConsentsBffBridge).getConsents(p1 as String) }
             PUSHES_COMPLETE_CONSENTS -> callSuspend(p2) { (receiver as ConsentsBffBridge).completeConsents(p1 as ConsentCompleteRequest) }

@@ -167,9 +167,19 @@ class AntennaStatusCheck(
             7 -> {
                 return (secondary as NetworkFetcher).run {
                     val response = argument as NetworkResponse
+                    // The fetcher's private suspend toImageSource for the response body, called by
+                    // reflection under its declared name with this coroutine's continuation.
+                    val body = response.requireBody()
+                    val toImageSource = NetworkFetcher::class.java.getDeclaredMethod(
+                        "toImageSource",
+                        coil3.network.NetworkResponseBody::class.java,
+                        kotlin.coroutines.Continuation::class.java,
+                    ).apply { isAccessible = true }
                     // The MIME type comes from the Content-Type header, and null is passed when
                     // the header is absent.
-                    val imageSource = response.requireBody().toImageSource()
+                    val imageSource = suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+                        toImageSource.invoke(this, body, continuation)
+                    } as coil3.decode.ImageSource
                     SourceFetchResult(
                         imageSource,
                         getMimeType(
@@ -343,7 +353,7 @@ class AntennaStatusCheck(
                 @Suppress("UNCHECKED_CAST")
                 val block = secondary as suspend () -> Any?
                 val body: suspend (androidx.room.PooledConnection) -> Any? = { block() }
-                return internalPerform<Any?>(database, false, true, body)
+                return database.internalPerform<Any?>(false, true, body)
             }
 
             20 -> {

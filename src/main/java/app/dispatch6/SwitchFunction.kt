@@ -94,7 +94,8 @@ class SwitchFunction(
                 }
             }
             2 -> {
-                (payload as DiskLruCache).hasJournalErrors = true
+                DiskLruCache::class.java.getDeclaredField("hasJournalErrors")
+                    .apply { isAccessible = true }.setBoolean(payload as DiskLruCache, true)
             }
             3 -> {
                 val builder = input as HttpRequestBuilder
@@ -207,7 +208,8 @@ class SwitchFunction(
             }
             20 -> {
                 val marker = input as Marker
-                (payload as MapApplier).decorations.firstOrNull { it is MarkerNode && it.marker == marker }
+                (MapApplier::class.java.getDeclaredField("decorations").apply { isAccessible = true }
+                    .get(payload as MapApplier) as List<*>).firstOrNull { it is MarkerNode && it.marker == marker }
             }
             21 -> {
                 (payload as LazyListMeasuredItemProvider).getAndMeasure(input as Int)

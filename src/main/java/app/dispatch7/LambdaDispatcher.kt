@@ -122,14 +122,14 @@ class LambdaDispatcher(
                 captured0.logger.d("Mqtt payload: " + payload)
             }
             6 -> { val captured0 = capture as LazyGridSpanLayoutProvider
-                captured0.getLineIndexOfItem(index = p1 as Int)
+                captured0.getLineIndexOfItem(p1 as Int)
             }
             7 -> { val captured0 = capture as LazyGridState
                 val scrollAmount = p1 as Float
                 // The state's onScroll uses the opposite sign, so the input is negated going in
                 // and the result negated coming out. Example: caller passes 10f, onScroll gets
                 // -10f; if it returns -6f, this returns 6f.
-                val scrollConsumed = -captured0.onScroll(scrollAmount = -scrollAmount)
+                val scrollConsumed = -captured0.onScroll(-scrollAmount)
                 scrollConsumed
             }
             8 -> { val captured0 = capture as LazyGridPrefetchStrategy

@@ -104,9 +104,13 @@ class DispatchingCollector(
                     .updateCursorAnchorInfo(value)
             }
             9 -> {
-                // The string is not read, and any emission turns the autofill highlight off.
+                // The string is not read, and any emission turns the autofill highlight off. The
+                // node's autofillHighlightOn setter is private to Compose; called by reflection.
                 value as String
-                (target as TextFieldDecoratorModifierNode).autofillHighlightOn = false
+                TextFieldDecoratorModifierNode::class.java
+                    .getDeclaredMethod("setAutofillHighlightOn", Boolean::class.javaPrimitiveType)
+                    .apply { isAccessible = true }
+                    .invoke(target as TextFieldDecoratorModifierNode, false)
             }
             10 -> {
                 // Each failed or cancelled install state is checked for again; the state itself is not read.

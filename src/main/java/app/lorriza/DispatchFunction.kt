@@ -43,7 +43,6 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
-import androidx.compose.foundation.lazy.grid.LazyGridItemProviderImpl
 import messages.IndexedMessage
 import app.dispatch7.FrameAwaitSignal
 import relay.PublishCallback
@@ -214,7 +213,15 @@ class DispatchFunction(val arg1: Any?, val arg2: Any?, val caseIndex: Int) :
                 // Content is read from the state at invoke time, and the key-index map is bounded
                 // by gridState.nearestRange.
                 val keyIndexMap = NearestRangeKeyIndexMap(gridState.nearestRange, content)
-                LazyGridItemProviderImpl(gridState, content, keyIndexMap)
+                // LazyGridItemProviderImpl is private to Compose; constructed by reflection.
+                Class.forName("androidx.compose.foundation.lazy.grid.LazyGridItemProviderImpl")
+                    .getDeclaredConstructor(
+                        LazyGridState::class.java,
+                        LazyGridIntervalContent::class.java,
+                        androidx.compose.foundation.lazy.layout.LazyLayoutKeyIndexMap::class.java,
+                    )
+                    .apply { isAccessible = true }
+                    .newInstance(gridState, content, keyIndexMap)
             }
             12 -> {
                 val pair = arg2 as Pair<*, *>?

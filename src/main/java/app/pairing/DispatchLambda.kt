@@ -45,7 +45,6 @@ import kotlinx.coroutines.launch
 import popup.DropdownPopupView
 import app.session2.ObserverRegistration
 import app.legals.coroutines.ViewModelSuspendLambda
-import androidx.compose.foundation.lazy.LazyListItemProviderImpl
 import app.buttons.MessageSupplier
 import app.feedback.NavActionHandler
 import technology.veltenor.cat.carkeykit.oem.google.data.dck.ConnectionStatusCallback
@@ -138,8 +137,18 @@ class DispatchLambda : Function0<Any?> {
             val spec = disposer as BringIntoViewSpec
             // The node's private members are named as Compose declares them (obfuscated v, a, c,
             // z, x, b): the bring-into-view request queue, the viewport size, the focused-child
-            // tracking flag and its bounds, and the max-visible check.
-            val queue = node.bringIntoViewRequests.requests
+            // tracking flag and its bounds, and the max-visible check. The private ones (all but
+            // the viewport size) are reached by reflection under those names.
+            val nodeClass = ContentInViewNode::class.java
+            val requestQueue = nodeClass.getDeclaredField("bringIntoViewRequests")
+                .apply { isAccessible = true }.get(node)!!
+            val queue = requestQueue.javaClass.getDeclaredField("requests")
+                .apply { isAccessible = true }.get(requestQueue) as androidx.compose.runtime.collection.MutableVector<*>
+            // isMaxVisible takes the IntSize as its packed Long under its mangled JVM name.
+            val isMaxVisible = nodeClass.getDeclaredMethod("isMaxVisible-O0kMr_c", Rect::class.java, Long::class.javaPrimitiveType)
+                .apply { isAccessible = true }
+            val trackingFocusedChild = nodeClass.getDeclaredField("trackingFocusedChild")
+                .apply { isAccessible = true }
             // Walks the queue from its last request backwards. The first request whose check
             // returns false stops the loop, and every request before it stays queued.
             while (queue.isNotEmpty()) {
@@ -148,7 +157,7 @@ class DispatchLambda : Function0<Any?> {
                 // Requests without bounds count as satisfied and are resumed too.
                 var inView = true
                 if (rect != null) {
-                    inView = with(node) { rect.isMaxVisible(node.viewportSize) }
+                    inView = isMaxVisible.invoke(node, rect, node.viewportSize.packedValue) as Boolean
                 }
                 if (!inView) {
                     break }
@@ -159,17 +168,19 @@ class DispatchLambda : Function0<Any?> {
                 removed.continuation.resumeWith(result) }
             // trackingFocusedChild is cleared only when the focused child's bounds pass the same
             // check. A null rect leaves the flag set.
-            if (node.trackingFocusedChild) {
-                val rect = node.getFocusedChildBounds()
+            if (trackingFocusedChild.getBoolean(node)) {
+                val rect = nodeClass.getDeclaredMethod("getFocusedChildBounds")
+                    .apply { isAccessible = true }.invoke(node) as Rect?
                 var inViewAgain = false
                 if (rect != null) {
-                    inViewAgain = with(node) { rect.isMaxVisible(node.viewportSize) }
+                    inViewAgain = isMaxVisible.invoke(node, rect, node.viewportSize.packedValue) as Boolean
                 }
                 if (inViewAgain) {
-                    node.trackingFocusedChild = false }
+                    trackingFocusedChild.setBoolean(node, false) }
             }
             // This runs on every invocation, even when no request was removed.
-            scroll.value = node.calculateScrollDelta(spec)
+            scroll.value = nodeClass.getDeclaredMethod("calculateScrollDelta", BringIntoViewSpec::class.java)
+                .apply { isAccessible = true }.invoke(node, spec) as Float
             Unit
         }
         3 -> {
@@ -292,8 +303,17 @@ class DispatchLambda : Function0<Any?> {
             val keyIndexMap = NearestRangeKeyIndexMap(
                 listState.nearestRange,
                 lazyState)
-            // The list item provider is Compose's LazyListItemProviderImpl (private), named as declared.
-            LazyListItemProviderImpl(listState, lazyState, itemScope, keyIndexMap)
+            // The list item provider is Compose's LazyListItemProviderImpl (private), named as
+            // declared and constructed by reflection.
+            Class.forName("androidx.compose.foundation.lazy.LazyListItemProviderImpl")
+                .getDeclaredConstructor(
+                    LazyListState::class.java,
+                    LazyListIntervalContent::class.java,
+                    LazyItemScopeImpl::class.java,
+                    androidx.compose.foundation.lazy.layout.LazyLayoutKeyIndexMap::class.java,
+                )
+                .apply { isAccessible = true }
+                .newInstance(listState, lazyState, itemScope, keyIndexMap)
         }
         19 -> {
             val callback = disposer as (Any?) -> Unit

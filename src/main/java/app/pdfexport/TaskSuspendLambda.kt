@@ -2,16 +2,17 @@
 
 package app.pdfexport
 
+import android.content.Context
 import androidx.compose.foundation.BasicTooltipState
 import androidx.compose.foundation.text.input.internal.ComposeInputMethodManager
 import androidx.compose.foundation.text.selection.PlatformSelectionBehaviorsImpl
+import androidx.compose.foundation.text.selection.SelectedTextType
 import androidx.compose.foundation.text.selection.TextClassifierHelperMethods
 import androidx.media3.common.Player
 import androidx.navigation.NavController
 import androidx.work.Logger
 import androidx.work.impl.constraints.ConstraintsState
 import androidx.work.impl.model.WorkSpec
-import androidx.work.impl.workers.TAG
 
 import dialog.DialogPresenter
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -56,9 +57,9 @@ import technology.veltenor.cat.navigation.ui.core.map.SearchInAreaState
 import technology.veltenor.cat.remotetripstatistics.ui.base.screen.allstatistics.RtsAllStatisticsScreenContract
 
 /**
- * Library-private members (the caches of kinds 3 and 26, Compose's handwriting node of kind 10) are
- * reached by reflection under their JVM names: the JVM backend adds no synthetic accessor into a
- * library class.
+ * Library-private members (the caches of kinds 3 and 26, Compose's handwriting node of kind 10, the
+ * selection behaviours of kind 19) are reached by reflection under their JVM names: the JVM backend
+ * adds no synthetic accessor into a library class.
  */
 private fun Any.privateField(name: String): java.lang.reflect.Field =
     javaClass.getDeclaredField(name).apply { isAccessible = true }
@@ -69,6 +70,10 @@ private fun Any.callPrivate(name: String): Any? = try {
 } catch (e: java.lang.reflect.InvocationTargetException) {
     throw e.targetException
 }
+
+/** WorkManager's file-private TAG of ConstraintTrackingWorker.kt, read from its file facade class. */
+private fun constraintTrackingWorkerTag(): String =
+    Class.forName("androidx.work.impl.workers.ConstraintTrackingWorkerKt").getDeclaredField("TAG").apply { isAccessible = true }.get(null) as String
 
 // Suspend lambda shared by several call sites; kind selects the body that runs on target.
 internal class TaskSuspendLambda(val target: Any?, completion: Continuation<*>?, val kind: Int) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
@@ -292,9 +297,10 @@ internal class TaskSuspendLambda(val target: Any?, completion: Continuation<*>?,
                 val delegatePlatformTextInputInterceptor = target as PlatformSelectionBehaviorsImpl
                 // The session is built from the context and selected text type of the same object,
                 // then stored in its textClassificationSession, so later readers see the same
-                // instance that is returned (the library's private members, obfuscated b, c, f).
-                val session = TextClassifierHelperMethods.createTextClassificationSession(delegatePlatformTextInputInterceptor.context, delegatePlatformTextInputInterceptor.selectedTextType)
-                delegatePlatformTextInputInterceptor.textClassificationSession = session
+                // instance that is returned (the library's private fields, reached by reflection
+                // under their JVM names context, selectedTextType, textClassificationSession).
+                val session = TextClassifierHelperMethods.createTextClassificationSession(delegatePlatformTextInputInterceptor.privateField("context").get(delegatePlatformTextInputInterceptor) as Context, delegatePlatformTextInputInterceptor.privateField("selectedTextType").get(delegatePlatformTextInputInterceptor) as SelectedTextType)
+                delegatePlatformTextInputInterceptor.privateField("textClassificationSession").set(delegatePlatformTextInputInterceptor, session)
                 return session
             }
             20 -> {
@@ -310,7 +316,7 @@ internal class TaskSuspendLambda(val target: Any?, completion: Continuation<*>?,
             }
             22 -> {
                 Logger.get()
-                    .debug(TAG, "Constraints changed for ${target as WorkSpec}")
+                    .debug(constraintTrackingWorkerTag(), "Constraints changed for ${target as WorkSpec}")
                 return Unit
             }
             23 -> {

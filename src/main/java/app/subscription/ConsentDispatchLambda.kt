@@ -5,6 +5,7 @@ package app.subscription
 
 import kotlinx.coroutines.CoroutineScope
 
+import androidx.collection.MutableScatterMap
 import androidx.compose.animation.SharedElement
 import androidx.compose.material3.TooltipState
 import androidx.compose.ui.focus.FocusManager
@@ -99,8 +100,9 @@ class ConsentDispatchLambda(
             15 -> { log("WebViewScreen", ChargeSdkLogType.Kitten, Level.Debug, null, false) { target as String } }
             // The dismiss callback runs only while a dynamic height change is in progress.
             16 -> { (target as BottomSheetState).run { if (isDynamicHeightInProgress()) onDismiss.invoke() } }
-            // The key is removed only once no states remain for this element.
-            17 -> { (target as SharedElement).run { if (states.isEmpty()) scope.sharedElements.remove(key) } }
+            // The key is removed only once no states remain for this element. The scope's
+            // sharedElements map is library-private and is read by reflection under its JVM name.
+            17 -> { (target as SharedElement).run { if (states.isEmpty()) (scope.javaClass.getDeclaredField("sharedElements").apply { isAccessible = true }.get(scope) as MutableScatterMap<Any, SharedElement>).remove(key) } }
             18 -> { (target as LumberjackActivity).showToast("File saved") }
             19 -> { (target as SearchViewModel).resetSearchQueryAndResults() }
             20 -> { (target as ChargingLocationSettingsViewModel).getChargingLocationSettings() }

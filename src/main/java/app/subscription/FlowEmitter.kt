@@ -20,7 +20,6 @@ import veltenor.charging.evrovex.sdk.headless.subscription.UserSubscription
 import veltenor.charging.evrovex.sdk.headless.subscription.internal.SubscriptionRepositoryImpl
 
 import com.dokar.sheets.BottomSheetValue
-import com.google.accompanist.web.WebViewNavigator
 import com.patrykandpatrick.vico.core.common.Point
 import com.snowplowanalytics.snowplow.globalcontexts.GlobalContext
 import com.std.volkswagen.common.std.Quadruple
@@ -86,7 +85,7 @@ class FlowEmitter(val target: Any, val fun_: Int) : FlowCollector<Any?> {
             14 -> updateObriLioVin(value as Vehicle?)
             15 -> emit(value as Quadruple<Vehicle, Int?, Boolean?, Boolean?>)
             16 -> updateChargingPoiVin(value as Vehicle?)
-            17 -> emit(value as WebViewNavigator.NavigationEvent)
+            17 -> emitNavigationEvent(value)
             else -> emit((value as Pair<Boolean, User>))
         }
     }
@@ -254,30 +253,43 @@ class FlowEmitter(val target: Any, val fun_: Int) : FlowCollector<Any?> {
         }
     }
 
-    private suspend fun emit(value: WebViewNavigator.NavigationEvent) {
+    // The event types are nested in accompanist's private WebViewNavigator.NavigationEvent, so no
+    // reference here names them: value is checked against that interface by reflection like the
+    // cast it replaces (null or another type throws), events are told apart by JVM class name (all
+    // are final), and their properties are read through their public getters.
+    private suspend fun emitNavigationEvent(value: Any?) {
+        val event = value!!
+        Class.forName(NAVIGATION_EVENT).cast(event)
         val webview = target as WebView
 
         // Each navigation event maps to exactly one WebView call on the target.
-        when (value) {
-            is WebViewNavigator.NavigationEvent.Back -> webview.goBack()
-            is WebViewNavigator.NavigationEvent.Forward -> webview.goForward()
-            is WebViewNavigator.NavigationEvent.Reload -> webview.reload()
-            is WebViewNavigator.NavigationEvent.StopLoading -> webview.stopLoading()
-            is WebViewNavigator.NavigationEvent.LoadHtml -> webview.loadDataWithBaseURL(
-                value.baseUrl,
-                value.html,
-                value.mimeType,
-                value.encoding,
-                value.historyUrl,
+        when (event.javaClass.name) {
+            "$NAVIGATION_EVENT\$Back" -> webview.goBack()
+            "$NAVIGATION_EVENT\$Forward" -> webview.goForward()
+            "$NAVIGATION_EVENT\$Reload" -> webview.reload()
+            "$NAVIGATION_EVENT\$StopLoading" -> webview.stopLoading()
+            "$NAVIGATION_EVENT\$LoadHtml" -> webview.loadDataWithBaseURL(
+                event.property("getBaseUrl") as String?,
+                event.property("getHtml") as String,
+                event.property("getMimeType") as String?,
+                event.property("getEncoding") as String?,
+                event.property("getHistoryUrl") as String?,
             )
-            is WebViewNavigator.NavigationEvent.LoadUrl -> webview.loadUrl(
-                value.url,
-                value.additionalHttpHeaders,
+            "$NAVIGATION_EVENT\$LoadUrl" -> webview.loadUrl(
+                event.property("getUrl") as String,
+                event.property("getAdditionalHttpHeaders") as Map<String, String>,
             )
-            is WebViewNavigator.NavigationEvent.PostUrl -> webview.postUrl(
-                value.url,
-                value.postData,
+            "$NAVIGATION_EVENT\$PostUrl" -> webview.postUrl(
+                event.property("getUrl") as String,
+                event.property("getPostData") as ByteArray,
             )
         }
+    }
+
+    private fun Any.property(getter: String): Any? =
+        javaClass.getMethod(getter).apply { isAccessible = true }.invoke(this)
+
+    private companion object {
+        const val NAVIGATION_EVENT = "com.google.accompanist.web.WebViewNavigator\$NavigationEvent"
     }
 }

@@ -127,6 +127,16 @@ import technology.veltenor.cat.remotetripstatistics.ui.base.screen.common.RtsSha
 import technology.veltenor.cat.remotetripstatistics.ui.base.screen.dashboard.RtsDashboardScreenContract
 
 /**
+ * The navigator's protected state (Navigator.getState), called by reflection under its JVM name; an
+ * exception it throws (an unattached navigator) is rethrown as it is.
+ */
+private fun Navigator<*>.navigatorState(): androidx.navigation.NavigatorState = try {
+    Navigator::class.java.getDeclaredMethod("getState").apply { isAccessible = true }.invoke(this) as androidx.navigation.NavigatorState
+} catch (e: java.lang.reflect.InvocationTargetException) {
+    throw e.targetException
+}
+
+/**
  * One Function1 whose behaviour is picked by id. The three captured values mean something
  * different in each branch and are cast on every call, so a capture of the wrong type for its id
  * fails with ClassCastException only when invoked, not when constructed.
@@ -343,7 +353,7 @@ class SwitchLambda(val firstCapture: Any?, val testCallback: Any?, val id: Int, 
                         if (navigatedEntry == destination) {
                             backStackEntry
                         } else {
-                            navigateWithBuilder.state.createBackStackEntry(navigatedEntry, navigatedEntry.addInDefaultArgs(backStackEntry.arguments))
+                            navigateWithBuilder.navigatorState().createBackStackEntry(navigatedEntry, navigatedEntry.addInDefaultArgs(backStackEntry.arguments))
                         }
                     }
                 }

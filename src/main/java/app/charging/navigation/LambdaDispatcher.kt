@@ -66,7 +66,6 @@ import app.collections.ListFactory
 import app.session.ViewModelActionReference
 import app.ui.callbacks.DelegatingFunctionReference
 import app.ui.compose2.ComposeLambdaDispatcher
-import androidx.compose.foundation.gestures.semanticsScrollBy
 import veltenor.charging.evrovex.common.presentation.consent.presentation.document.ConsentDocumentUiState
 import veltenor.charging.evrovex.common.presentation.payment.PaymentOptionLogo
 import veltenor.charging.evrovex.common.presentation.payment.PaymentOptionUiState
@@ -170,7 +169,15 @@ class LambdaDispatcher(@JvmField val captured: Any?, @JvmField val fnId: Int) : 
             3 -> {
                 val observer = captured as SnapshotStateObserver
                 val changes = p1 as Set<Any?>
-                val pendingChanges = observer.pendingChanges
+                // The observer's pendingChanges, drainChanges and sendNotifications are private to
+                // compose; they are reached by reflection under their declared names.
+                val observerClass = SnapshotStateObserver::class.java
+                val pendingChanges = observerClass.getDeclaredField("pendingChanges")
+                    .apply { isAccessible = true }
+                    .get(observer) as java.util.concurrent.atomic.AtomicReference<Any?>
+                fun observerCall(name: String): Any? = observerClass.getDeclaredMethod(name)
+                    .apply { isAccessible = true }
+                    .invoke(observer)
                 // Lock-free append of the applied changes to the pending queue
                 while (true) {
                     val old = pendingChanges.get()
@@ -188,8 +195,8 @@ class LambdaDispatcher(@JvmField val captured: Any?, @JvmField val fnId: Int) : 
                             // Only when draining reports work are the notifications sent (the
                             // observer hands them to onChangedExecutor), so an empty drain schedules
                             // nothing.
-                            if (observer.drainChanges()) {
-                                observer.sendNotifications()
+                            if (observerCall("drainChanges") as Boolean) {
+                                observerCall("sendNotifications")
                             }
                             // Returns from invoke directly, which ends both loops once the append
                             // succeeds.
@@ -569,7 +576,7 @@ class LambdaDispatcher(@JvmField val captured: Any?, @JvmField val fnId: Int) : 
                 // Returns true at once. The semantics scroll by (x, y) runs in the node's coroutine scope after this
                 // call returns.
                 node.coroutineScope.launch {
-                    node.scrollingLogic.semanticsScrollBy(Offset(velocityX, velocityY))
+                    semanticsScrollBy(node, Scrollable2DNode::class.java, "androidx.compose.foundation.gestures.Scrollable2DKt", Offset(velocityX, velocityY))
                 }
                 true
             }
@@ -579,7 +586,7 @@ class LambdaDispatcher(@JvmField val captured: Any?, @JvmField val fnId: Int) : 
                 val velocityY = p2 as Float
                 // Same as the 2D case, with the one-axis node's scrolling logic.
                 node.coroutineScope.launch {
-                    node.scrollingLogic.semanticsScrollBy(Offset(velocityX, velocityY))
+                    semanticsScrollBy(node, ScrollableNode::class.java, "androidx.compose.foundation.gestures.ScrollableKt", Offset(velocityX, velocityY))
                 }
                 true
             }
@@ -602,5 +609,23 @@ class LambdaDispatcher(@JvmField val captured: Any?, @JvmField val fnId: Int) : 
                 Unit
             }
         }
+    }
+}
+
+/**
+ * The node's private scrolling logic and compose's file-private semanticsScrollBy for it (in the
+ * given file facade), reached by reflection under their JVM names; the offset is passed packed.
+ */
+private suspend fun semanticsScrollBy(node: Any, nodeClass: Class<*>, facade: String, offset: Offset): Any? {
+    val logicField = nodeClass.getDeclaredField("scrollingLogic").apply { isAccessible = true }
+    val scrollBy = Class.forName(facade).getDeclaredMethod(
+        "semanticsScrollBy-d-4ec7I",
+        logicField.type,
+        Long::class.javaPrimitiveType,
+        kotlin.coroutines.Continuation::class.java,
+    ).apply { isAccessible = true }
+    val logic = logicField.get(node)
+    return kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { continuation ->
+        scrollBy.invoke(null, logic, offset.packedValue, continuation)
     }
 }

@@ -8,7 +8,6 @@ import androidx.compose.foundation.text.HandleState
 import androidx.compose.foundation.text.LegacyTextFieldState
 import androidx.compose.foundation.text.TextFieldDelegate
 import androidx.compose.foundation.text.TextLayoutResultProxy
-import androidx.compose.foundation.text.notifyFocusedRect
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import androidx.compose.foundation.text.selection.isSelectionHandleInVisibleBound
 import androidx.compose.runtime.Composable
@@ -155,9 +154,9 @@ internal class CaseBranchLambda private constructor(
                         )
                 }
                 // Runs on every layout change while enabled, whatever the handle state.
-                notifyFocusedRect(
-                    textFieldState, value, offsetMapping
-                )
+                Class.forName("androidx.compose.foundation.text.CoreTextFieldKt").getDeclaredMethod(
+                    "notifyFocusedRect", LegacyTextFieldState::class.java, TextFieldValue::class.java, OffsetMapping::class.java
+                ).apply { isAccessible = true }.invoke(null, textFieldState, value, offsetMapping)
                 val layoutResult: TextLayoutResultProxy? =
                     textFieldState.layoutResult
                 if (layoutResult != null) {

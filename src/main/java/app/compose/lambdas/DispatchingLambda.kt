@@ -21,7 +21,7 @@ import androidx.compose.foundation.gestures.DefaultFlingBehavior
 import androidx.compose.foundation.gestures.MouseWheelScrollingLogic
 import androidx.compose.foundation.gestures.NestedScrollScope
 import androidx.compose.foundation.gestures.ScrollScope
-import androidx.compose.foundation.gestures.isLowScrollingDelta
+import androidx.compose.foundation.gestures.ScrollingLogic
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.text.LegacyTextFieldState
 import androidx.compose.foundation.text.MenuItemsAvailability
@@ -107,7 +107,6 @@ import com.daldazo.ui.vehicle.ixdator.hybridauxheating.HybridGalsaTroTimersFragm
 import com.daldazo.ui.vehicle.ixdator.hybridauxheating.HybridGalsaTroTimersViewModel
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.engine.android.content
-import io.ktor.client.engine.okhttp.mapExceptions
 import io.ktor.client.plugins.HttpTimeout
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.client.plugins.defaultRequest
@@ -559,7 +558,9 @@ class DispatchingLambda(
                     // A cancelled call reports the job's cancellation instead of the read failure.
                     val cancellation: CancellationException? =
                         runCatching { context.job.getCancellationException() }.getOrNull()
-                    throw mapExceptions(cancellation ?: cause, data)
+                    throw Class.forName("io.ktor.client.engine.okhttp.OkHttpEngineKt")
+                        .getDeclaredMethod("mapExceptions", Throwable::class.java, HttpRequestData::class.java)
+                        .apply { isAccessible = true }.invoke(null, cancellation ?: cause, data) as Throwable
                 }
                 ref.element = read
                 return Unit
@@ -655,7 +656,8 @@ class DispatchingLambda(
                 // with later frames until it is large enough to apply.
                 val delta = animationScope.value - ref.element
                 if (!isLowScrollingDelta(delta)) {
-                    val scrollingLogic = logic.scrollingLogic
+                    val scrollingLogic = MouseWheelScrollingLogic::class.java.getDeclaredField("scrollingLogic")
+                        .apply { isAccessible = true }.get(logic) as ScrollingLogic
                     val consumed = with(scrollingLogic) {
                         scope.scrollBy(delta.reverseIfNeeded().toOffset(), NestedScrollSource.UserInput)
                             .reverseIfNeeded()
@@ -795,3 +797,9 @@ private fun <T> Any?.uncheckedCast(): T = this as T
 private object NoOpDisposableEffectResult : DisposableEffectResult {
     override fun dispose() = Unit
 }
+
+// Reaches the library's private Float.isLowScrollingDelta() (MouseWheelScrollableKt) under its JVM name.
+private fun isLowScrollingDelta(delta: Float): Boolean =
+    Class.forName("androidx.compose.foundation.gestures.MouseWheelScrollableKt")
+        .getDeclaredMethod("isLowScrollingDelta", Float::class.javaPrimitiveType)
+        .apply { isAccessible = true }.invoke(null, delta) as Boolean

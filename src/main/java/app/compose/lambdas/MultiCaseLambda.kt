@@ -346,7 +346,9 @@ internal class MultiCaseLambda(
                 val onImeActionPerformed = capturedValue5 as (ImeAction) -> Unit
                 (receiver as LegacyTextInputMethodRequest).startInput(
                     value,
-                    adapter.textInputModifierNode,
+                    LegacyPlatformTextInputServiceAdapter::class.java.getDeclaredMethod("getTextInputModifierNode")
+                        .apply { isAccessible = true }
+                        .invoke(adapter) as LegacyPlatformTextInputServiceAdapter.LegacyPlatformTextInputNode?,
                     imeOptions,
                     onEditCommand,
                     onImeActionPerformed,

@@ -21,15 +21,20 @@ import androidx.compose.material.BottomSheetValue
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.MovableContent
 import androidx.compose.runtime.MovableContentStateReference
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.PersistentCompositionLocalMap
 import androidx.compose.runtime.SlotReader
 import androidx.compose.runtime.State
 import androidx.compose.runtime.changelist.ChangeList
+import androidx.compose.runtime.changelist.ComposerChangeListWriter
 import androidx.compose.ui.unit.Density
 import androidx.navigation.NavController
 import androidx.work.ForegroundInfo
+import androidx.work.impl.foreground.ForegroundProcessor
 import androidx.work.impl.foreground.SystemForegroundDispatcher
+import androidx.work.impl.model.WorkSpecDao
 import androidx.work.impl.model.generationalId
 import androidx.work.impl.utils.WorkForegroundUpdater
 import app.datastore.log.LogMessageSupplier
@@ -252,7 +257,9 @@ internal class SwitchedTask (
                 val foregroundInfo = third as ForegroundInfo
                 val context = fourth as Context
                 val workSpecId = id.toString()
-                val workSpec = updater.mWorkSpecDao.getWorkSpec(workSpecId)
+                val workSpecDao = WorkForegroundUpdater::class.java.getDeclaredField("mWorkSpecDao")
+                    .apply { isAccessible = true }.get(updater) as WorkSpecDao
+                val workSpec = workSpecDao.getWorkSpec(workSpecId)
                 // A missing work spec is treated like a finished one. Both make the foreground
                 // update fail instead of starting a service.
                 if (workSpec == null || workSpec.state.isFinished) {
@@ -260,7 +267,9 @@ internal class SwitchedTask (
                 }
                 // The foreground processor is told first, then the dispatcher is notified with the
                 // spec's generational id.
-                updater.mForegroundProcessor.startForeground(workSpecId, foregroundInfo)
+                (WorkForegroundUpdater::class.java.getDeclaredField("mForegroundProcessor")
+                    .apply { isAccessible = true }.get(updater) as ForegroundProcessor)
+                    .startForeground(workSpecId, foregroundInfo)
                 context.startService(
                     SystemForegroundDispatcher.createNotifyIntent(context, workSpec.generationalId(), foregroundInfo)
                 )
@@ -409,26 +418,33 @@ internal class SwitchedTask (
                 val changeList = second as ChangeList
                 val reader = third as SlotReader
                 val reference = fourth as MovableContentStateReference
-                val writer = composer.changeListWriter
+                val writer = composerField("changeListWriter").get(composer) as ComposerChangeListWriter
                 val savedChangeList = writer.changeList
                 try {
                     writer.changeList = changeList
                     val savedReader = composer.reader
-                    val savedNodeCountOverrides = composer.nodeCountOverrides
-                    val savedProviderUpdates = composer.providerUpdates
+                    val savedNodeCountOverrides = composerField("nodeCountOverrides").get(composer) as IntArray?
+                    val savedProviderUpdates = composerField("providerUpdates").get(composer)
                     // Overrides and provider updates are cleared so the movable content starts
                     // without the caller's pending values. The saved copies are put back on exit.
-                    composer.nodeCountOverrides = null
-                    composer.providerUpdates = null
+                    composerField("nodeCountOverrides").set(composer, null)
+                    composerField("providerUpdates").set(composer, null)
                     try {
                         composer.reader = reader
-                        val rootStartWriter = composer.changeListWriter
+                        val rootStartWriter = composerField("changeListWriter").get(composer) as ComposerChangeListWriter
                         val implicitRootStart = rootStartWriter.implicitRootStart
                         try {
                             // The implicit root start is turned off only while the content runs.
                             // The previous flag, not a fixed true, is restored afterwards.
                             rootStartWriter.implicitRootStart = false
-                            composer.invokeMovableContentLambda(
+                            ComposerImpl::class.java.getDeclaredMethod(
+                                "invokeMovableContentLambda",
+                                MovableContent::class.java,
+                                PersistentCompositionLocalMap::class.java,
+                                Any::class.java,
+                                Boolean::class.javaPrimitiveType
+                            ).apply { isAccessible = true }.invoke(
+                                composer,
                                 reference.content,
                                 reference.locals,
                                 reference.parameter,
@@ -439,8 +455,8 @@ internal class SwitchedTask (
                         }
                     } finally {
                         composer.reader = savedReader
-                        composer.nodeCountOverrides = savedNodeCountOverrides
-                        composer.providerUpdates = savedProviderUpdates
+                        composerField("nodeCountOverrides").set(composer, savedNodeCountOverrides)
+                        composerField("providerUpdates").set(composer, savedProviderUpdates)
                     }
                 } finally {
                     writer.changeList = savedChangeList
@@ -450,3 +466,7 @@ internal class SwitchedTask (
         }
     }
 }
+
+// A private field of ComposerImpl, reached by reflection under its JVM name.
+private fun composerField(name: String) =
+    ComposerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }

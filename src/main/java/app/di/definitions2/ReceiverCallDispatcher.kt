@@ -76,9 +76,10 @@ class ReceiverCallDispatcher : FunctionReferenceImpl, Function1<Any?, Any?>, Sus
 
             // The nullable cast lets p1 be null here. The created client is returned to the
             // caller.
-            5 -> return (receiver as io.ktor.client.engine.okhttp.OkHttpEngine).createOkHttpClient(
-                p1 as HttpTimeoutConfig?
-            )
+            5 -> return io.ktor.client.engine.okhttp.OkHttpEngine::class.java
+                .getDeclaredMethod("createOkHttpClient", HttpTimeoutConfig::class.java)
+                .apply { isAccessible = true }
+                .invoke(receiver as io.ktor.client.engine.okhttp.OkHttpEngine, p1 as HttpTimeoutConfig?)
 
             6 -> (receiver as veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.pairing.PrivorioPairingViewModel).onUiEvent(
                 p1 as veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.pairing.PrivorioPairingUiEvent

@@ -12,12 +12,10 @@ import androidx.compose.foundation.text.input.internal.selection.TextFieldMagnif
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.SwipeableState
 import androidx.compose.material.ripple.RippleNode
-import androidx.compose.material.getOffset as swipeableOffset
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.isSpecified
 import androidx.constraintlayout.compose.carousel.CarouselSwipeableState
-import androidx.constraintlayout.compose.carousel.getOffset as carouselOffset
 import androidx.work.impl.constraints.ConstraintsState
 import androidx.work.impl.constraints.OnConstraintsStateChangedListener
 import androidx.work.impl.model.WorkSpec
@@ -60,17 +58,25 @@ internal class FlowCollectorAdapter(
             // Owner is the value to settle on. If no anchor maps to it, requireNotNull throws
             // IllegalArgumentException before any state changes.
             val targetValue = requireNotNull(
-                (map as Map<Float, Any?>).carouselOffset(owner)
+                anchorOffset("androidx.constraintlayout.compose.carousel.CarouselSwipeableKt", map as Map<Float, Any?>, owner)
             ) { "The target value must have an associated anchor." }
             // currentValue is assigned only after the snap returns.
             snapAndSetCurrentValue(target as CarouselSwipeableState<Any?>, CarouselSwipeableState::class.java, targetValue, owner)
         } else {
             val targetValue = requireNotNull(
-                (map as Map<Float, Any?>).swipeableOffset(owner)
+                anchorOffset("androidx.compose.material.SwipeableKt", map as Map<Float, Any?>, owner)
             ) { "The target value must have an associated anchor." }
             snapAndSetCurrentValue(target as SwipeableState<Any?>, SwipeableState::class.java, targetValue, owner)
         }
     }
+
+    /**
+     * The libraries' Map<Float, T>.getOffset(state) extensions are private to their file facades;
+     * they are called by reflection under their declared name.
+     */
+    private fun anchorOffset(facade: String, map: Map<Float, Any?>, state: Any?): Float? =
+        Class.forName(facade).getDeclaredMethod("getOffset", Map::class.java, Any::class.java)
+            .apply { isAccessible = true }.invoke(null, map, state) as Float?
 
     /**
      * The swipeable states' snapInternalToOffset (obfuscated a) and currentValue setter are

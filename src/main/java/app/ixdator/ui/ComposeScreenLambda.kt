@@ -13,7 +13,6 @@ import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material.Text
-import androidx.compose.material.scale
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableFloatState
@@ -304,7 +303,7 @@ class ComposeScreenLambda(
                 // The pixel range is mapped back into valueRange before it is reported. With minPx
                 // 0, maxPx 200 and valueRange 0..10, offsets 40..160 report 2..8.
                 onValueChange.value.invoke(
-                    scale(
+                    sliderScale(
                         minPx.element,
                         maxPx.element,
                         offsetRange,
@@ -416,5 +415,24 @@ class ComposeScreenLambda(
     @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
     private fun runComposable(composer: Any?, changed: Any?, content: @Composable () -> Unit) {
         (content as (Composer, Int) -> Unit).invoke(composer as Composer, changed as Int)
+    }
+
+    /**
+     * Compose Material's range overload of scale(a1, b1, x, a2, b2) is private to its Slider file;
+     * it is called by reflection under its declared name.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun sliderScale(
+        a1: Float,
+        b1: Float,
+        x: ClosedFloatingPointRange<Float>,
+        a2: Float,
+        b2: Float,
+    ): ClosedFloatingPointRange<Float> {
+        val float = Float::class.javaPrimitiveType
+        return Class.forName("androidx.compose.material.SliderKt")
+            .getDeclaredMethod("scale", float, float, ClosedFloatingPointRange::class.java, float, float)
+            .apply { isAccessible = true }
+            .invoke(null, a1, b1, x, a2, b2) as ClosedFloatingPointRange<Float>
     }
 }

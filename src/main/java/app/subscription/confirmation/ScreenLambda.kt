@@ -39,7 +39,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.dispatch3.ComposeLambda
 import app.compose.screens3.ComposeScreenContent
-import androidx.compose.material.SliderDraggableState as SliderDragState
+import androidx.compose.foundation.gestures.DraggableState
 import slider.SliderSnapAnimation
 import app.coroutines11.StationRequestCoroutine
 import veltenor.charging.evrovex.kitten.fenlerex.models.ChargingStation
@@ -149,7 +149,10 @@ internal class ScreenLambda(
                 val minRange = fifthCapture as Ref.FloatRef
                 val maxRange = firstCapture as Ref.FloatRef
                 val scope = secondCapture as CoroutineScope
-                val state = sixthCapture as SliderDragState
+                // The state is material's file-private SliderDraggableState: the cast is checked
+                // against it by reflection (a wrong type still fails here), and it is held as its
+                // public DraggableState.
+                val state = Class.forName("androidx.compose.material.SliderDraggableState").cast(sixthCapture) as DraggableState
                 val onValueChangeFinished = seventhCapture as Function0<Unit>?
                 val it = it as Float
                 // The value to settle is read from the state, not from the argument. The argument
@@ -166,7 +169,7 @@ internal class ScreenLambda(
                 // The value is already on a tick, so no animation is needed. The finish callback
                 // is still withheld while a drag is in progress.
                 if (newVal == offset) {
-                    if (!state.isDragging) {
+                    if (!(state.javaClass.getDeclaredMethod("isDragging").apply { isAccessible = true }.invoke(state) as Boolean)) {
                         onValueChangeFinished?.invoke()
                     }
                 } else {

@@ -40,6 +40,16 @@ import technology.veltenor.cat.videoplayer.model.PlayerState
 import technology.veltenor.cat.videoplayer.presentation.VideoPlayerViewModel
 
 /**
+ * Calls the library-private getStringValue(target) declared in [owner] on [receiver] by reflection
+ * under its JVM name; an exception it throws is rethrown as it is.
+ */
+private fun callGetStringValue(owner: Class<*>, receiver: Any, target: Any?): String = try {
+    owner.getDeclaredMethod("getStringValue", Any::class.java).apply { isAccessible = true }.invoke(receiver, target) as String
+} catch (e: java.lang.reflect.InvocationTargetException) {
+    throw e.targetException
+}
+
+/**
  * A single reference type for many bound one-argument member calls. The selector chooses both the
  * member that invoke calls and the owner, name and signature the reference reports.
  */
@@ -116,8 +126,10 @@ class DelegatingFunctionReference(
         // The getter's result is cast to a nullable type, so a null result passes through without
         // throwing.
         11 -> (receiver as Accessor<Any?, Any?>).getterNotNull(arguments) as DecimalFraction?
-        12 -> (receiver as NamedEnumIntFieldFormatDirective<Any?, Any?>).getStringValue(arguments)
-        13 -> (receiver as NamedUnsignedIntFieldFormatDirective<Any?>).getStringValue(arguments)
+        // getStringValue is private in kotlinx-datetime, so selectors 12 and 13 call it by
+        // reflection on the class that declares it.
+        12 -> callGetStringValue(NamedEnumIntFieldFormatDirective::class.java, receiver as NamedEnumIntFieldFormatDirective<Any?, Any?>, arguments)
+        13 -> callGetStringValue(NamedUnsignedIntFieldFormatDirective::class.java, receiver as NamedUnsignedIntFieldFormatDirective<Any?>, arguments)
         14 -> (receiver as Predicate<Any?>).test(arguments)
         15 -> (receiver as Truth).test(arguments)
         // Selectors 16 to 18 run identical code and differ only in which Accessor is bound as

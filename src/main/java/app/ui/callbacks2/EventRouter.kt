@@ -9,7 +9,6 @@ import androidx.compose.material.DrawerValue
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.runtime.snapshots.SnapshotIdSet
 import androidx.compose.runtime.snapshots.lock
-import androidx.compose.runtime.snapshots.openSnapshots
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.text.input.TextFieldValue
 
@@ -72,11 +71,15 @@ class EventRouter(val callback: Function1<Any?, Any?>, val kind: Int) : Function
                 val passedId: SnapshotIdSet = p0 as SnapshotIdSet;
                 // The callback must return a Snapshot for this kind.
                 val readable: Snapshot = callback.invoke(passedId) as Snapshot;
-                // Registers the newly taken snapshot as open
+                // Registers the newly taken snapshot as open. The open set is the runtime's
+                // file-private openSnapshots, reached by reflection as a static field of its file
+                // facade class.
+                val openSnapshotsField = Class.forName("androidx.compose.runtime.snapshots.SnapshotKt")
+                    .getDeclaredField("openSnapshots").apply { isAccessible = true };
                 synchronized(lock) {
                     // Replacing the shared open set is a read-modify-write, so it must stay under
                     // the lock or concurrent registrations could drop each other's ids.
-                    openSnapshots = openSnapshots.set(readable.snapshotId);
+                    openSnapshotsField.set(null, (openSnapshotsField.get(null) as SnapshotIdSet).set(readable.snapshotId));
                 }
                 return readable;
             }

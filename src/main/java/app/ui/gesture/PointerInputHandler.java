@@ -53,7 +53,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
         switch (i) {
             case 0:
                 // Kind 0 listens for right-click presses on an AnchorPositionNode.
-                Object rightClickResult = RightClickGesturesKt.onRightClickDown(scope, new ViewModelFunctionReference((AnchorPositionNode) obj, 26), continuation);
+                Object rightClickResult = RightClickGesturesKt.onRightClickDown(scope, (kotlin.jvm.functions.Function1) new ViewModelFunctionReference((AnchorPositionNode) obj, 26), continuation);
                 if (rightClickResult != CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
                     rightClickResult = unit;
                 }

@@ -1,19 +1,19 @@
 package com.daldazo.lorvenia
 
 import android.app.Application
-import org.koin.android.ext.koin.androidContext
+import app.consent2.DispatchLambda
 import org.koin.core.context.startKoin
 
 /**
- * The app's start: Koin comes up with every module list before any screen asks for it.
+ * The app's start: Koin comes up before any screen asks for it, through the tree's own start
+ * (app/consent2/DispatchLambda 10: the Android context, then every module list).
  */
 class LorveNiaApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
         startKoin {
-            androidContext(this@LorveNiaApplication)
-            modules(appModules + dataModules + featureModules)
+            DispatchLambda(this@LorveNiaApplication, 10).invoke(this)
         }
     }
 }

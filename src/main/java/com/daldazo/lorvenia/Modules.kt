@@ -1,35 +1,110 @@
 package com.daldazo.lorvenia
 
+import com.daldazo.appwidget.domain.di.appWidgetDomainModule
+import com.daldazo.cat.acf.appointment.booking.di.catAppointmentBookingModule
+import com.daldazo.cat.loyalty.products.di.catSelriRioModule
+import com.daldazo.cat.norsalia.ui.di.catNorsaLiaModule
+import com.daldazo.cat.remotetripstatistics.ui.di.catRemoteIxvaZoModule
+import com.daldazo.cat.weltetro.catWelteTroModule
+import com.daldazo.daemons.di.daemonsModule
+import com.daldazo.di.authenticationModule
+import com.daldazo.di.notificationDomainModule
+import com.daldazo.di.repositoryModule
 import com.daldazo.domain.vehiclehealth.vehicleHealthDomainModule
+import com.daldazo.lib.ui.mapBehaviorModule
+import com.daldazo.lorvenia.charging.di.chargingModule
+import com.daldazo.lorvenia.di.appDomainModule
+import com.daldazo.lorvenia.di.appModule
+import com.daldazo.lorvenia.di.biometricDomainModule
+import com.daldazo.lorvenia.di.homeDomainModule
+import com.daldazo.lorvenia.di.imageLoaderModule
+import com.daldazo.lorvenia.di.legalsDomainModule
+import com.daldazo.lorvenia.di.mapDomainModule
+import com.daldazo.lorvenia.di.marketConfigDomainModule
 import com.daldazo.lorvenia.di.notificationModule
+import com.daldazo.lorvenia.di.permissionModule
+import com.daldazo.lorvenia.di.pluginModule
+import com.daldazo.lorvenia.di.profileDomainModule
+import com.daldazo.lorvenia.di.ratingDomainModule
 import com.daldazo.lorvenia.di.sharedCatModule
 import com.daldazo.lorvenia.di.vehicleDomainModule
+import com.daldazo.recommendations.di.recommendationsDomainModule
+import com.daldazo.repository.notification.di.notificationRepositoryModule
+import com.daldazo.salesforce.daemons.di.daemonsModule as salesforceDaemonsModule
 import com.daldazo.service.cyretro.di.cyreTroServiceModule
 import com.daldazo.service.http.di.httpModule
 import com.daldazo.service.http.di.networkModule
+import com.daldazo.service.notification.di.serviceNotificationModule
 import com.daldazo.service.storage.di.storageModule
+import com.daldazo.ui.di.entryPointModule
+import com.daldazo.ui.map.di.mapModule
 import com.daldazo.ui.qrcodescanner.di.cameraScannerModule
 import com.daldazo.ui.secureoperations.di.secureOperationsModule
+import com.daldazo.ui.vehicle.di.vehicleModule
+import com.daldazo.ui.vehicle.di.velraRelModule
+import com.daldazo.ui.vehicle.main.vehicle.di.uiModelsModule
+import com.daldazo.vehiclehealth.vehicleHealthModule
+import technology.veltenor.appointmentbooking.base.di.modules.appointmentBookingViewModelModule
 import org.koin.core.module.Module
 
 /*
- * The Koin modules that the app starts with: each list holds the module values whose files are in
- * the build (sources.txt). A module comes in once the merged branch that registers its
- * definitions compiles, e.g. entryPointModule with app/compose/screens6/SwitchFunction.kt.
+ * The Koin modules that the app starts with (app/consent2/DispatchLambda 10 loads these lists and
+ * uviModules): every module value of the tree that is in the build.
  */
 
-/** The app's own wiring: its start, daemons and app-wide screens. */
-val appModules: List<Module> = listOf()
+/** The app's own wiring: its start, daemons and app-wide services. */
+val appModules: List<Module> = listOf(
+    appModule,
+    entryPointModule,
+    daemonsModule,
+    salesforceDaemonsModule,
+    pluginModule,
+    permissionModule,
+    imageLoaderModule,
+)
 
 /** Repositories and the services, stores and clients behind them. */
-val dataModules: List<Module> = listOf(storageModule, httpModule, networkModule, cyreTroServiceModule)
+val dataModules: List<Module> = listOf(
+    storageModule,
+    httpModule,
+    networkModule,
+    cyreTroServiceModule,
+    authenticationModule,
+    repositoryModule,
+    notificationRepositoryModule,
+    serviceNotificationModule,
+)
 
 /** The features' domain and screen modules. */
 val featureModules: List<Module> = listOf(
+    appDomainModule,
+    homeDomainModule,
+    mapDomainModule,
+    marketConfigDomainModule,
+    legalsDomainModule,
+    profileDomainModule,
+    ratingDomainModule,
+    biometricDomainModule,
+    notificationDomainModule,
+    recommendationsDomainModule,
+    appWidgetDomainModule,
     vehicleDomainModule,
     vehicleHealthDomainModule,
     sharedCatModule,
     notificationModule,
     secureOperationsModule,
     cameraScannerModule,
+    mapModule,
+    mapBehaviorModule,
+    vehicleModule,
+    velraRelModule,
+    uiModelsModule,
+    vehicleHealthModule,
+    chargingModule,
+    catAppointmentBookingModule,
+    catSelriRioModule,
+    catNorsaLiaModule,
+    catRemoteIxvaZoModule,
+    catWelteTroModule,
+    appointmentBookingViewModelModule,
 )

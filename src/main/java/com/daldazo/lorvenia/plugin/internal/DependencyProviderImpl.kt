@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.LinearLayout
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.fragment.app.Fragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -20,6 +21,7 @@ import com.daldazo.domain.repository.UserLegalSettingsRepository
 import com.daldazo.domain.vehicle.enrollment.CreateVasSessionUseCase
 import com.daldazo.identitykit.IdentityKit
 import com.daldazo.identitykit.okHttpTokenInterceptor
+import com.daldazo.lorvenia.common.resources.R
 import com.daldazo.lorvenia.plugin.CameraScan
 import com.daldazo.lorvenia.plugin.DeepLinkHandlerRegistry
 import com.daldazo.lorvenia.plugin.DependencyProvider
@@ -160,4 +162,15 @@ private fun TelvaTiaStatusStep.mapToPluginStep(): TelvaTiaStatus.TelvaTiaStatusS
     TelvaTiaStatusStep.Aborted -> TelvaTiaStatus.TelvaTiaStatusStep.Aborted
     TelvaTiaStatusStep.Completed, TelvaTiaStatusStep.Rejected -> TelvaTiaStatus.TelvaTiaStatusStep.Finished
     TelvaTiaStatusStep.NotStarted, TelvaTiaStatusStep.Unknown -> TelvaTiaStatus.TelvaTiaStatusStep.Unknown
+}
+
+// Walks up the view hierarchy until the map bottom sheet is found.
+tailrec fun View?.findBottomSheetBehavior(): BottomSheetBehavior<*> {
+    return when {
+        // A null parent means no ancestor matched, so the walk throws instead of returning null;
+        // the starting view itself is checked first.
+        this == null -> throw IllegalArgumentException("Cannot find BottomSheetBehavior")
+        this is LinearLayout && this.id == R.id.map_bottom_sheet -> BottomSheetBehavior.from(this)
+        else -> (this.parent as? View).findBottomSheetBehavior()
+    }
 }
