@@ -23,6 +23,11 @@ import com.daldazo.domain.map.GetPreferredFuelTypeUseCase
 import com.daldazo.domain.map.MapViewKindUseCase
 import com.daldazo.domain.map.ShouldShowDestinationsOverriddenModalUseCase
 import com.daldazo.domain.marketconfig.GetCurrentMarketConfigUseCase
+import com.daldazo.domain.models.base.AsyncResult
+import com.daldazo.domain.models.filters.CombustionFilters
+import com.daldazo.domain.models.vehicle.Vehicle
+import com.daldazo.domain.models.vehicle.status.AccessStatus
+import com.daldazo.domain.models.vehicle.status.VehicleStatus
 import com.daldazo.domain.rating.TrackRatingRelevantActionUseCase
 import com.daldazo.domain.repository.AnalyticsRepository
 import com.daldazo.domain.repository.AppRepository
@@ -61,7 +66,7 @@ import com.daldazo.service.http.profile.ProfileService
 import com.daldazo.service.http.profile.SecondaryUserInvitationsService
 import com.daldazo.service.http.route.RouteService
 import com.daldazo.service.http.vehicle.activation.VehicleActivationService
-import com.daldazo.ui.design.preview.system.image.ImageListScreen
+import com.daldazo.ui.design.preview.system.image.showImageListItem as ImageListScreen
 import com.daldazo.ui.map.calloptions.CallOptionsFragmentArgs
 import com.daldazo.ui.map.calloptions.CallOptionsMapper
 import com.daldazo.ui.map.calloptions.CallOptionsViewModel
@@ -95,12 +100,13 @@ import com.daldazo.ui.vehicle.newvehicle.VasSessionResultHandler
 import com.daldazo.ui.vehicle.utils.customviews.DeactivatedServiceWarningFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.definition.Definition
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
-import util.KoinHelpers
+import app.lokator.LokatorResolver as KoinHelpers
 
 /**
  * Each definition runs with a Koin Scope as receiver and the injection parameters as its argument.
@@ -143,7 +149,7 @@ internal object EntryScreenLambda {
 
     // The HTTP services below all use the OkHttpClient registered under this qualifier
     val profileServiceDefinition: Definition<ProfileService> = { holder ->
-        val client = get<OkHttpClient>(KoinHelpers.httpClientQualifier(this, "\$this\$single", holder, "it"))
+        val client = get<OkHttpClient>(KoinHelpers.serviceQualifier(this, "\$this\$single", holder, "it"))
         val endpointProvider = get<EndpointProvider>()
         val converterFactory = get<MoshiConverterFactory>()
         Retrofit.Builder().baseUrl(endpointProvider.userEndpoint).client(client)
@@ -156,7 +162,7 @@ internal object EntryScreenLambda {
      * service shares userEndpoint with the profile, favorite stations and invitation services.
      */
     val mdmServiceDefinition: Definition<MdmService> = { holder ->
-        val client = get<OkHttpClient>(KoinHelpers.httpClientQualifier(this, "\$this\$single", holder, "it"))
+        val client = get<OkHttpClient>(KoinHelpers.serviceQualifier(this, "\$this\$single", holder, "it"))
         val endpointProvider = get<EndpointProvider>()
         val converterFactory = get<MoshiConverterFactory>()
         Retrofit.Builder().baseUrl(endpointProvider.userEndpoint).client(client)
@@ -164,7 +170,7 @@ internal object EntryScreenLambda {
     }
 
     val favoriteStationsServiceDefinition: Definition<FavoriteStationsService> = { holder ->
-        val client = get<OkHttpClient>(KoinHelpers.httpClientQualifier(this, "\$this\$single", holder, "it"))
+        val client = get<OkHttpClient>(KoinHelpers.serviceQualifier(this, "\$this\$single", holder, "it"))
         val endpointProvider = get<EndpointProvider>()
         val converterFactory = get<MoshiConverterFactory>()
         Retrofit.Builder().baseUrl(endpointProvider.userEndpoint).client(client)
@@ -172,7 +178,7 @@ internal object EntryScreenLambda {
     }
 
     val secondaryUserInvitationsServiceDefinition: Definition<SecondaryUserInvitationsService> = { holder ->
-        val client = get<OkHttpClient>(KoinHelpers.httpClientQualifier(this, "\$this\$single", holder, "it"))
+        val client = get<OkHttpClient>(KoinHelpers.serviceQualifier(this, "\$this\$single", holder, "it"))
         val endpointProvider = get<EndpointProvider>()
         val converterFactory = get<MoshiConverterFactory>()
         Retrofit.Builder().baseUrl(endpointProvider.userEndpoint).client(client)
@@ -183,7 +189,7 @@ internal object EntryScreenLambda {
      * Place lookups use navigationEndpoint, unlike the user-profile services above.
      */
     val placeServiceDefinition: Definition<PlaceService> = { holder ->
-        val client = get<OkHttpClient>(KoinHelpers.httpClientQualifier(this, "\$this\$single", holder, "it"))
+        val client = get<OkHttpClient>(KoinHelpers.serviceQualifier(this, "\$this\$single", holder, "it"))
         val endpointProvider = get<EndpointProvider>()
         val converterFactory = get<MoshiConverterFactory>()
         Retrofit.Builder().baseUrl(endpointProvider.navigationEndpoint).client(client)
@@ -194,7 +200,7 @@ internal object EntryScreenLambda {
      * Activation calls use their own endpoint. Changing userEndpoint does not affect them.
      */
     val vehicleActivationServiceDefinition: Definition<VehicleActivationService> = { holder ->
-        val client = get<OkHttpClient>(KoinHelpers.httpClientQualifier(this, "\$this\$single", holder, "it"))
+        val client = get<OkHttpClient>(KoinHelpers.serviceQualifier(this, "\$this\$single", holder, "it"))
         val endpointProvider = get<EndpointProvider>()
         val converterFactory = get<MoshiConverterFactory>()
         Retrofit.Builder().baseUrl(endpointProvider.vehicleActivationServiceEndpoint).client(client)
@@ -206,7 +212,7 @@ internal object EntryScreenLambda {
      * services.
      */
     val routeServiceDefinition: Definition<RouteService> = { holder ->
-        val client = get<OkHttpClient>(KoinHelpers.httpClientQualifier(this, "\$this\$single", holder, "it"))
+        val client = get<OkHttpClient>(KoinHelpers.serviceQualifier(this, "\$this\$single", holder, "it"))
         val endpointProvider = get<EndpointProvider>()
         val converterFactory = get<MoshiConverterFactory>()
         Retrofit.Builder().baseUrl(endpointProvider.routeServiceEndpoint).client(client)
@@ -218,7 +224,7 @@ internal object EntryScreenLambda {
      * host.
      */
     val consentServiceDefinition: Definition<ConsentService> = { holder ->
-        val client = get<OkHttpClient>(KoinHelpers.httpClientQualifier(this, "\$this\$single", holder, "it"))
+        val client = get<OkHttpClient>(KoinHelpers.serviceQualifier(this, "\$this\$single", holder, "it"))
         val endpointProvider = get<EndpointProvider>()
         val converterFactory = get<MoshiConverterFactory>()
         Retrofit.Builder().baseUrl(endpointProvider.consentServiceEndpoint).client(client)
@@ -230,7 +236,7 @@ internal object EntryScreenLambda {
      * only the base URL differs.
      */
     val consentLegalTextServiceDefinition: Definition<ConsentLegalTextService> = { holder ->
-        val client = get<OkHttpClient>(KoinHelpers.httpClientQualifier(this, "\$this\$single", holder, "it"))
+        val client = get<OkHttpClient>(KoinHelpers.serviceQualifier(this, "\$this\$single", holder, "it"))
         val endpointProvider = get<EndpointProvider>()
         val converterFactory = get<MoshiConverterFactory>()
         Retrofit.Builder().baseUrl(endpointProvider.consentLegalTextServiceEndpoint).client(client)
@@ -298,8 +304,8 @@ internal object EntryScreenLambda {
      * Argument order must match the MapViewModel constructor, because many parameters are function
      * references with similar shapes. The 30000L value sits between the vehicle flow and the
      * location refresh reference. Property references and lambdas such as {
-     * vehicleRepository.vehicleFlow } are read each time they are invoked. sessionEnvironment is
-     * read only once, when this definition runs. { get<JsInterface>() } resolves JsInterface on
+     * vehicleRepository.vehicleStatusFlow } are read each time they are invoked. sessionEnvironment
+     * is read only once, when this definition runs. { get<JsInterface>() } resolves JsInterface on
      * every call, not at construction.
      */
     val mapViewModelDefinition: Definition<MapViewModel> = {
@@ -334,7 +340,7 @@ internal object EntryScreenLambda {
         val getEngineTypeUseCase = get<GetEngineTypeUseCase>()
         val evroVexSdk = get<EvroVexSdk>()
         MapViewModel(
-            mapFilterBundleRepository::getFilterBundleFlow,
+            mapFilterBundleRepository::filterBundleFlow,
             mapFilterBundleRepository::defaultFilterBundle,
             sendDestinationToVehicleUseCase::invoke,
             stringProvider,
@@ -342,7 +348,7 @@ internal object EntryScreenLambda {
             selectedVehicleRepository::capabilityStatusFlow,
             measurementSystemRepository::measurementSystemFlow,
             poiDetailsBottomSheetMapper,
-            { mapRepository.isGoogleMapsConsented() },
+            { mapRepository.googleConsentFlow.first() },
             locationRepository::requestLocationUpdates,
             shouldShowShareToVehicleDialogUseCase,
             vehicleLocationRepository::vehicleLocationFlow,
@@ -360,16 +366,16 @@ internal object EntryScreenLambda {
             poisDelegateFactory,
             MapTabArguments::getTitleAndUrl,
             mapRepository::getAddressByLocationNameAndUrl,
-            { appShortcutsHandlerUseCase(it) },
+            { appShortcutsHandlerUseCase.get(it) },
             deepLinkAccessGrantor,
-            { shouldShowDestinationsOverriddenModalUseCase(it) },
+            { shouldShowDestinationsOverriddenModalUseCase() },
             deactivatedServiceWarningFactory,
             { getGoogleMapsConsentUseCase() },
-            { vehicleRepository.vehicleFlow },
+            { vehicleRepository.vehicleStatusFlow },
             isHapticFeedbackActiveUseCase,
             { mapViewKindUseCase.currentMapViewKind },
             { getSendToVehicleStateUseCase() },
-            { getEngineTypeUseCase(it) },
+            { getEngineTypeUseCase() },
             evroVexSdk,
         )
     }
@@ -419,14 +425,14 @@ internal object EntryScreenLambda {
         val getPreferredFuelTypeUseCase = get<GetPreferredFuelTypeUseCase>()
         PoisDelegateFactoryImpl(
             { getPoisUseCase(it) },
-            mapFilterBundleRepository::getFilterBundleFlow,
+            mapFilterBundleRepository::filterBundleFlow,
             poisRepository::addFavoritePoi,
             poisRepository::deleteFavoritePoi,
             CoordinatesDistanceUseCase::invoke,
             poiItemMapper,
             stringProvider,
             { bannerMessageDispatcher.dispatch(it) },
-            getPreferredFuelTypeUseCase::invoke
+            getPreferredFuelTypeUseCase::invoke as () -> Flow<CombustionFilters.FuelType>
         )
     }
 
@@ -452,7 +458,7 @@ internal object EntryScreenLambda {
 
     /**
      * Both mappers are constructed directly, so every view model gets fresh instances. The
-     * selected vehicle flow is read lazily through the lambda.
+     * selected vehicle's status flow is read lazily through the lambda.
      */
     val mapFilterViewModelDefinition: Definition<MapFilterViewModel> = {
         val mapFilterBundleRepository = get<MapFilterBundleRepository>()
@@ -466,14 +472,15 @@ internal object EntryScreenLambda {
             MapFilterListMapper(),
             analyticsRepository::trackEvent,
             MapFilterMapper(),
-            { selectedVehicleRepository.vehicleFlow },
+            { selectedVehicleRepository.vehicleStatusFlow as Flow<AsyncResult<VehicleStatus>> },
             isHapticFeedbackActiveUseCase
         )
     }
 
     /**
-     * All three lambdas resolve MapViewKindUseCase. They share one instance only if that type is
-     * bound as a single. The third lambda runs get again each time it is invoked.
+     * The first two lambdas use MapViewKindUseCase. They share one instance only if that type is
+     * bound as a single. The third lambda resolves the range egg feature flag (a Boolean) again
+     * each time it is invoked.
      */
     val mapViewTypeViewModelDefinition: Definition<MapViewTypeViewModel> = {
         val currentMapViewKindUseCase = get<MapViewKindUseCase>()
@@ -481,7 +488,7 @@ internal object EntryScreenLambda {
         MapViewTypeViewModel(
             { currentMapViewKindUseCase.currentMapViewKind },
             { updateMapViewKindUseCase.updateViewKind(it) },
-            { get<MapViewKindUseCase>() }
+            { get() }
         )
     }
 
@@ -489,8 +496,8 @@ internal object EntryScreenLambda {
      * Parameters are destructured by position, so parametersOf must pass the Navigator first and
      * the CoroutineScope second; a missing parameter makes Koin throw when this is resolved.
      * vehicleStatusFlow is read once at creation. The other flows are passed as lambdas or
-     * references and are read on each call. StringProvider is resolved lazily in both places where
-     * it is passed.
+     * references and are read on each call. The two feature flag lambdas (access status icon, role
+     * change notifications) resolve their value again on each call.
      */
     val vehicleToolbarUIModelDefinition: Definition<VehicleToolbarUIModel> = { (navigator: Navigator, coroutineScope: CoroutineScope) ->
         val selectedVehicleRepository = get<SelectedVehicleRepository>()
@@ -503,16 +510,16 @@ internal object EntryScreenLambda {
         val vehicleStatusFlow = selectedVehicleRepository.vehicleStatusFlow
         VehicleToolbarUIModel(
             { shouldShowLockStatusIconUseCase() },
-            { pendingRequestsRepository.pendingRequestsFlow },
+            { pendingRequestsRepository.hasPendingChanges },
             analyticsRepository::trackEvent,
-            { get<StringProvider>() },
+            { get() },
             isInOfflineModeUseCase,
             { getVinsWithRecommendationCardsFlowUseCase() },
-            selectedVehicleRepository::vehicleFlow,
-            selectedVehicleRepository::accessStatusFlow,
+            selectedVehicleRepository::vehicleFlow as () -> Flow<Vehicle>,
+            selectedVehicleRepository::accessStatusFlow as () -> Flow<AccessStatus>,
             garageRepository::vehicleRoleChangeFlow,
-            vehicleStatusFlow,
-            { get<StringProvider>() },
+            vehicleStatusFlow as Flow<AsyncResult<VehicleStatus>>,
+            { get() },
             navigator,
             coroutineScope
         )
@@ -542,12 +549,12 @@ internal object EntryScreenLambda {
         val deepLinkAccessGrantor = get<DeepLinkAccessGrantor>()
         VehicleEnrollmentUIModel(
             flow,
-            { vehicleImagesRepository.getVehicleImage(it) },
+            { vehicleImagesRepository.getSelectedVehicleCar34Image() },
             { selectedVehicleRepository.vehicleFlow },
             vasSessionResultHandler,
-            { createVasSessionUseCase(it) },
+            { createVasSessionUseCase.execute(it!!) },
             { analyticsRepository.trackEvent(it) },
-            { bottomNavNavigator.navigate(it) },
+            { bottomNavNavigator.setTab(it) },
             navigator,
             deepLinkAccessGrantor,
             coroutineScope

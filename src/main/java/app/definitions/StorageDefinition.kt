@@ -186,7 +186,7 @@ val StorageDefinition: Module.() -> Unit = {
                 serializer = Store.Factory.moshiSerializer(get(), Map::class.java),
                 store = dataSavingModalShownStore,
                 default = emptyMap<String, Long>()
-            )
+            ) as Store<Map<String, Boolean>>
         )
     }
 
@@ -212,7 +212,7 @@ val StorageDefinition: Module.() -> Unit = {
                 serializer = Store.Factory.moshiSerializer(get(), Map::class.java),
                 store = gdcMissingDialogShownPreferences,
                 default = emptyMap<String, Unit>()
-            )
+            ) as Store<Map<String, Boolean>>
         )
     }
 

@@ -1,6 +1,20 @@
 package app.di.definitions
 
+import com.daldazo.domain.repository.vehicle.capabilities.VehicleCapabilitiesRepository
+import com.daldazo.domain.repository.MdmRepository
+import com.daldazo.service.http.di.EndpointProvider
+import com.daldazo.domain.repository.VehicleActivationRepository
+import com.daldazo.domain.repository.VehicleLocationRepository
+import com.daldazo.domain.repository.ConsentRepository
+import com.daldazo.domain.repository.SettingsRepository
+import com.daldazo.domain.repository.VehicleDeletionRepository
+import com.daldazo.domain.repository.ChargingRepository
+import com.daldazo.domain.repository.ClimatisationRepository
+import com.daldazo.domain.repository.vehicle.image.VehicleImagesRepository
+import com.daldazo.domain.repository.LegalTextRepository
+import com.daldazo.domain.repository.BiometricRepository
 import com.daldazo.GarageStore
+import com.daldazo.UserStore
 import com.daldazo.RequestsStore
 import com.daldazo.VehicleTelvaTiaStore
 import com.daldazo.di.provideAddressMapper
@@ -88,7 +102,7 @@ internal val repositoryDefinitions: Module.() -> Unit = {
 
     single<UserKeyProvider> { UserKeyProvider(get()) }
 
-    single {
+    single<VehicleCapabilitiesRepository> {
         // The use case is resolved once, but the lambda calls it on every invocation, so the
         // repository reads the current user locale each time instead of a value captured at
         // construction.
@@ -104,15 +118,15 @@ internal val repositoryDefinitions: Module.() -> Unit = {
         // two parameters share a type, they receive the same binding.
         provideCalvaZaRepository(get(), get(), get(), get())
     }
-    single { MdmRepositoryImpl(get(), get()) }
-    factory { EndpointProviderImpl(get()) }
+    single<MdmRepository> { MdmRepositoryImpl(get(), get()) }
+    factory<EndpointProvider> { EndpointProviderImpl(get()) }
     single<Environment> { get<EnvironmentStore>().current }
-    single {
+    single<VehicleActivationRepository> {
         // The trailing `{ get() }` resolves its dependency each time the lambda runs, not when
         // this repository is created, so that dependency need not be resolvable at construction.
         VehicleActivationRepositoryImpl(
             get(),
-            get(),
+            get<UserStore>(),
             get<GarageStore>(),
             get(),
             get(),
@@ -140,7 +154,7 @@ internal val repositoryDefinitions: Module.() -> Unit = {
     /**
      * Vehicle Location
      */
-    single {
+    single<VehicleLocationRepository> {
         // The serializer is nullable so that an empty cache entry round-trips as null. The geocode
         // reference is bound to the Geocoder instance resolved here.
         VehicleLocationRepositoryImpl(
@@ -156,7 +170,7 @@ internal val repositoryDefinitions: Module.() -> Unit = {
         )
     }
 
-    single {
+    single<ConsentRepository> {
         // Mappers are built inline, so each repository instance owns its own copies, and no
         // container binding can replace them.
         ConsentRepositoryImpl(
@@ -167,7 +181,7 @@ internal val repositoryDefinitions: Module.() -> Unit = {
         )
     }
 
-    single {
+    single<SettingsRepository> {
         // Same pattern as above: the device locale is queried on each call, not frozen when this
         // singleton is built.
         SettingsRepositoryImpl(
@@ -179,13 +193,13 @@ internal val repositoryDefinitions: Module.() -> Unit = {
         )
     }
 
-    single {
+    single<VehicleDeletionRepository> {
         // The method reference is bound to the UserKeyProvider singleton, so key generation uses
         // that shared instance.
         VehicleDeletionRepositoryImpl(get(), get<LocationDeactivatedModalStore>(), get<UserKeyProvider>()::generateKeyFor)
     }
 
-    single {
+    single<ChargingRepository> {
         // Gets the same RequestsStore singleton as ClimatisationRepositoryImpl.
         ChargingRepositoryImpl(
             vehicleService = get(),
@@ -210,7 +224,7 @@ internal val repositoryDefinitions: Module.() -> Unit = {
         )
     }
 
-    single {
+    single<ClimatisationRepository> {
         // Shares the RequestsStore singleton with ChargingRepositoryImpl. The mappers are passed
         // directly rather than resolved from the container, so overriding their bindings does not
         // affect this repository.
@@ -236,9 +250,9 @@ internal val repositoryDefinitions: Module.() -> Unit = {
     factory<AddressMapper> { provideAddressMapper() }
     factory<ChargingSettingsMapper> { ChargingSettingsMapper }
     factory<CarImageMapper> { CarImageMapper() }
-    factory { VehicleImagesRepositoryImpl(get(), get(), get(), get(), get()) }
+    factory<VehicleImagesRepository> { VehicleImagesRepositoryImpl(get(), get(), get(), get(), get()) }
     factory<EldaVoStateMapper> { EldaVoStateMapper(get()) }
-    single {
+    single<LegalTextRepository> {
         // Each mapper gets its own LegalTextUrlMapper instance, and neither is resolved from the
         // container.
         LegalTextRepositoryImpl(
@@ -250,6 +264,6 @@ internal val repositoryDefinitions: Module.() -> Unit = {
         )
     }
     factory<LocalDataSourceDelegateFactory> { LocalDataSourceDelegateFactory(get(), get(), Store.Factory) }
-    single { BiometricRepositoryImpl(get()) }
+    single<BiometricRepository> { BiometricRepositoryImpl(get()) }
     factory<ChargingCalibrationMapper> { ChargingCalibrationMapper() }
 }

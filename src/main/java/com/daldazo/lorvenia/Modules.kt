@@ -19,6 +19,7 @@ import com.daldazo.lorvenia.di.biometricDomainModule
 import com.daldazo.lorvenia.di.homeDomainModule
 import com.daldazo.lorvenia.di.imageLoaderModule
 import com.daldazo.lorvenia.di.legalsDomainModule
+import com.daldazo.lorvenia.di.locationModule
 import com.daldazo.lorvenia.di.mapDomainModule
 import com.daldazo.lorvenia.di.marketConfigDomainModule
 import com.daldazo.lorvenia.di.notificationModule
@@ -80,6 +81,7 @@ val featureModules: List<Module> = listOf(
     appDomainModule,
     homeDomainModule,
     mapDomainModule,
+    locationModule,
     marketConfigDomainModule,
     legalsDomainModule,
     profileDomainModule,

@@ -21,7 +21,6 @@ import java.io.FileOutputStream
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
@@ -30,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode
  * with the data URI of -Dstart.uri if one is given, then prints the screen's texts and the current
  * destination and saves the screen as target/screen.png. See the README.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
 

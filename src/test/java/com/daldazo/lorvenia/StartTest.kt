@@ -14,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
-import org.robolectric.RobolectricTestRunner
 
 /**
  * The launcher reaches the splash destination and runs its view model. The Koin definition that
@@ -22,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
  * not in the build yet, so the test defines it, with a sign-in state that has not been read yet:
  * the splash then stays on its loading screen.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 class StartTest {
 
     @Test

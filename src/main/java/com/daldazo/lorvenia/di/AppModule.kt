@@ -1,6 +1,7 @@
 package com.daldazo.lorvenia.di
 
 import app.di2.KoinModuleLambda
+import app.koin.dispatch.ModuleDispatcher
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -10,4 +11,8 @@ import org.koin.dsl.module
  * [KoinModuleLambda] 25.
  */
 @JvmField
-val appModule: Module = module { KoinModuleLambda(25).invoke(this) }
+val appModule: Module = module {
+    KoinModuleLambda(25).invoke(this)
+    // The app's string provider: [ModuleDispatcher] 1.
+    ModuleDispatcher(1).invoke(this)
+}

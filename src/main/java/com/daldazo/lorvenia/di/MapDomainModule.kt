@@ -1,5 +1,6 @@
 package com.daldazo.lorvenia.di
 
+import app.di.definitions2.KoinModuleDefinitions
 import com.daldazo.cat.weltetro.StartGuidanceWithWelteTroUseCase
 import com.daldazo.domain.map.GetGoogleMapsConsentUseCase
 import com.daldazo.domain.map.GetPreferredFuelTypeUseCase
@@ -38,6 +39,8 @@ import org.koin.dsl.module
  */
 @JvmField
 val mapDomainModule = module {
+    // The rest of the module's definitions: [KoinModuleDefinitions] 4.
+    KoinModuleDefinitions(4).invoke(this)
     factory { provideGetPreferredFuelTypeUseCase() }
     factory { provideIsShareToVehicleAvailableUseCase() }
     factory { provideGetEngineTypeUseCase() }

@@ -1,5 +1,6 @@
 package com.daldazo.lorvenia.di
 
+import app.di.definitions2.KoinModuleDefinitions
 import com.daldazo.domain.marketconfig.GetDeepLinkUrlUseCase
 import app.di.definitions2.ConfigFlagSupplier
 import org.koin.core.scope.Scope
@@ -7,6 +8,8 @@ import org.koin.dsl.module
 
 @JvmField
 val marketConfigDomainModule = module {
+    // The rest of the module's definitions: [KoinModuleDefinitions] 5.
+    KoinModuleDefinitions(5).invoke(this)
     factory { provideGetDeepLinkUrlUseCase() }
 }
 

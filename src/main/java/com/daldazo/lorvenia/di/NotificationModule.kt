@@ -1,5 +1,6 @@
 package com.daldazo.lorvenia.di
 
+import app.di.definitions2.KoinModuleDefinitions
 import com.daldazo.domain.models.remoteconfig.RemoteFeatureConfig
 import com.daldazo.domain.notifications.AreNotificationSettingsAvailableUseCase
 import com.daldazo.domain.notifications.IsMyVwConfigurableNotificationsPresentUseCase
@@ -10,6 +11,8 @@ import org.koin.core.scope.Scope
 import org.koin.dsl.module
 
 val notificationModule = module {
+    // The rest of the module's definitions: [KoinModuleDefinitions] 6.
+    KoinModuleDefinitions(6).invoke(this)
     factory { provideAreNotificationSettingsAvailableUseCase() }
     factory { provideIsMyVwConfigurableNotificationsPresentUseCase() }
 }

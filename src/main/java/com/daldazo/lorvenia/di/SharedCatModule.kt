@@ -1,11 +1,14 @@
 package com.daldazo.lorvenia.di
 
+import app.di.definitions2.KoinModuleDefinitions
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.module
 import technology.veltenor.cat.loggerinterface.Logger
 import timber.log.Timber
 
 val sharedCatModule = module {
+    // The rest of the module's definitions: [KoinModuleDefinitions] 12.
+    KoinModuleDefinitions(12).invoke(this)
     // factoryOf builds a new logger object for each injection. The object holds no state, so
     // instances are interchangeable.
     factoryOf(::provideLogger)

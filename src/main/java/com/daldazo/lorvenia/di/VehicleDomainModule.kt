@@ -1,5 +1,6 @@
 package com.daldazo.lorvenia.di
 
+import app.di.definitions2.KoinModuleDefinitions
 import com.daldazo.domain.repository.MLKitConsentRepository
 import com.daldazo.domain.repository.SelectedVehicleRepository
 import com.daldazo.domain.vehicle.MLKitConsentUseCase
@@ -10,6 +11,8 @@ import org.koin.dsl.module
 
 @JvmField
 val vehicleDomainModule: Module = module(createdAtStart = false) {
+    // The rest of the module's definitions: [KoinModuleDefinitions] 13.
+    KoinModuleDefinitions(13).invoke(this)
     // factory: each injection builds a new use case and re-runs the provider.
     factory {
         provideGetMdkCapabilityStatusUseCase()

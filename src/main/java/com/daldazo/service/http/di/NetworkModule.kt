@@ -1,5 +1,6 @@
 package com.daldazo.service.http.di
 
+import app.setup.SwitchLambda
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
 import okhttp3.OkHttpClient
@@ -12,6 +13,11 @@ import org.koin.dsl.module
  * The module for providing network dependencies.
  */
 val networkModule: Module = module {
+    // The OkHttp clients (default, authenticated, images), their interceptors and the HTTP
+    // factory component: [SwitchLambda] 9.
+    SwitchLambda(9).invoke(this)
+    // The REST services, Moshi and their shared interceptor: [SwitchLambda] 17.
+    SwitchLambda(17).invoke(this)
     // The engine reuses the OkHttpClient registered as "default", so it shares that client's
     // configuration.
     single(unAuthenticatedKtorClient) {

@@ -1,5 +1,6 @@
 package com.daldazo.service.storage.di
 
+import app.definitions.StorageDefinition
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.security.crypto.EncryptedSharedPreferences
@@ -26,6 +27,9 @@ import org.koin.dsl.module
  * single, so one instance per store.
  */
 val storageModule: Module = module {
+    // The rest of the app's stores: [StorageDefinition].
+    StorageDefinition()
+
     single {
         provideManualCalvaZaStore(get(), openPlainPreferences(get(), "manualCalvaZa"))
     }

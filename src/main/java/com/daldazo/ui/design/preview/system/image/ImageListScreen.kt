@@ -60,7 +60,7 @@ private fun showImageListContent(
 }
 
 @Composable
-private fun showImageListItem(
+internal fun showImageListItem(
     infoType: BadgeType?,
     showText: Boolean = true,
     showLabelContent: Boolean = true,
@@ -87,8 +87,8 @@ private fun showImageListItem(
             ),
         status = if (showLabelContent) "Subline" else null,
         extraContent = if (showSubheadline2) "Lorem ipsum dolor sit amet, consectetur adipiscing elit." else null,
-        // showText defaults to true and the only caller keeps that default, so every row shows
-        // the "Info" badge, styled by infoType.
+        // showText defaults to true and the list keeps that default, so every row of the list
+        // shows the "Info" badge, styled by infoType.
         overline = if (showText) "Info" else null,
         badgeType = infoType,
         image = {

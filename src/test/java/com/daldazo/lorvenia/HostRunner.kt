@@ -1,0 +1,90 @@
+package com.daldazo.lorvenia
+
+import java.security.Key
+import java.security.KeyStoreSpi
+import java.security.Provider
+import java.security.SecureRandom
+import java.security.Security
+import java.security.cert.Certificate
+import java.security.spec.AlgorithmParameterSpec
+import java.util.Collections
+import java.util.Date
+import javax.crypto.KeyGeneratorSpi
+import javax.crypto.SecretKey
+import javax.crypto.spec.SecretKeySpec
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Robolectric, with the one device service it lacks that the app's start needs: the Android
+ * keystore (a device's secure hardware), which the encrypted preferences ask for their master key.
+ */
+class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+    companion object {
+        init {
+            if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(AndroidKeyStoreStandIn())
+        }
+    }
+}
+
+/**
+ * Stand-in for the device's Android keystore: AES keys generated under a keystore alias and kept
+ * in memory for the run.
+ */
+class AndroidKeyStoreStandIn : Provider("AndroidKeyStore", "1.0", "in-memory stand-in for the device keystore") {
+    init {
+        put("KeyStore.AndroidKeyStore", Store::class.java.name)
+        put("KeyGenerator.AES", AesGenerator::class.java.name)
+    }
+
+    class Store : KeyStoreSpi() {
+        override fun engineGetKey(alias: String, password: CharArray?): Key? = keys[alias]
+        override fun engineGetCertificateChain(alias: String): Array<Certificate>? = null
+        override fun engineGetCertificate(alias: String): Certificate? = null
+        override fun engineGetCreationDate(alias: String): Date? = if (alias in keys) Date() else null
+        override fun engineSetKeyEntry(alias: String, key: Key, password: CharArray?, chain: Array<out Certificate>?) {
+            keys[alias] = key
+        }
+        override fun engineSetKeyEntry(alias: String, key: ByteArray, chain: Array<out Certificate>?) =
+            throw UnsupportedOperationException()
+        override fun engineSetCertificateEntry(alias: String, cert: Certificate) = throw UnsupportedOperationException()
+        override fun engineDeleteEntry(alias: String) {
+            keys.remove(alias)
+        }
+        override fun engineAliases(): java.util.Enumeration<String> = Collections.enumeration(keys.keys.toList())
+        override fun engineContainsAlias(alias: String) = alias in keys
+        override fun engineSize() = keys.size
+        override fun engineIsKeyEntry(alias: String) = alias in keys
+        override fun engineIsCertificateEntry(alias: String) = false
+        override fun engineGetCertificateAlias(cert: Certificate): String? = null
+        override fun engineStore(stream: java.io.OutputStream?, password: CharArray?) = Unit
+        override fun engineLoad(stream: java.io.InputStream?, password: CharArray?) = Unit
+    }
+
+    /** Takes the alias and size from the app's KeyGenParameterSpec (read by name: it is Android's class). */
+    class AesGenerator : KeyGeneratorSpi() {
+        private var alias = ""
+        private var size = 256
+        private var random = SecureRandom()
+
+        override fun engineInit(random: SecureRandom?) {
+            random?.let { this.random = it }
+        }
+        override fun engineInit(params: AlgorithmParameterSpec, random: SecureRandom?) {
+            alias = params.javaClass.getMethod("getKeystoreAlias").invoke(params) as String
+            size = params.javaClass.getMethod("getKeySize").invoke(params) as Int
+            engineInit(random)
+        }
+        override fun engineInit(keysize: Int, random: SecureRandom?) {
+            size = keysize
+            engineInit(random)
+        }
+        override fun engineGenerateKey(): SecretKey {
+            val bytes = ByteArray((if (size > 0) size else 256) / 8).also(random::nextBytes)
+            return SecretKeySpec(bytes, "AES").also { keys[alias] = it }
+        }
+    }
+
+    companion object {
+        val keys: MutableMap<String, Key> = Collections.synchronizedMap(mutableMapOf())
+    }
+}
