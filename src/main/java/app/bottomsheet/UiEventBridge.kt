@@ -3,25 +3,26 @@
 
 package app.bottomsheet
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.pullrefresh.PullRefreshState
 import androidx.compose.ui.focus.FocusTargetNode
 import androidx.compose.ui.node.SemanticsModifierNode
 import androidx.compose.ui.node.invalidateSemantics
 
 import veltenor.charging.evrovex.kitten.zendavo.presentation.add.AddZendaVoUiEvent
-import veltenor.charging.evrovex.kitten.zendavo.presentation.add.AddZendaVoViewModel
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.multiplefixedrate.enterslots.EnterSlotsUiEvent
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.multiplefixedrate.enterslots.EnterSlotsViewModel
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.multiplefixedrate.intermediatedaysuccess.IntermediateDaySuccessUiEvent
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.multiplefixedrate.intermediatedaysuccess.IntermediateDaySuccessViewModel
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.authorization.PrivorioChangeAuthModeUiEvent
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.authorization.PrivorioChangeAuthModeViewModel
-import veltenor.charging.evrovex.kitten.fenlerex.presentation.detail.PrivoRioDetailViewModel
-import veltenor.charging.evrovex.kitten.fenlerex.presentation.detail.PrivorioDetailUiEvent
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.detail2.PrivoRioDetailViewModel
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.detail2.PrivorioDetailUiEvent
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.solar.capacity.EnterCapacityScreenUiEvent
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.solar.capacity.SolarSystemEnterCapacityScreenViewModel
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.success.PrivorioSuccessUiEvent
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.success.PrivorioSuccessViewModel
+import veltenor.charging.evrovex.annotation.EvroVexSdkInternalApi
 import veltenor.charging.evrovex.sdk.headless.subscription.internal.HeadlessSubscriptionCache
 import veltenor.charging.evrovex.sdk.headless.subscription.internal.network.HeadlessSubscriptionService
 
@@ -31,6 +32,7 @@ import com.daldazo.common.navgraph.arguments.MapDestination
 import com.daldazo.common.navgraph.arguments.MapTabArguments
 import com.daldazo.common.navgraph.arguments.VehicleTabArguments
 import com.daldazo.domain.legals.GetUserLegalTextListUseCase
+import com.daldazo.domain.models.legals.LegalTextKey
 import com.daldazo.domain.models.vehicle.Vehicle
 import com.daldazo.domain.repository.MarketConfigRepository
 import com.daldazo.domain.repository.PluginRepository
@@ -65,6 +67,7 @@ class UiEventBridge(
      */
     constructor() : this(FocusEventHandler, 1)
 
+    @OptIn(ExperimentalMaterialApi::class, EvroVexSdkInternalApi::class)
     override fun invoke(p: Any?): Any? {
         // Selectors 0 to 28 are listed. Any other value, including a negative one, runs the
         // enrollment-finished call.
@@ -101,9 +104,9 @@ class UiEventBridge(
             }
 
             5 -> {
-                // Generic types are erased, so this cast checks only that p is a Set. Non-String
-                // elements fail later, when they are read.
-                return (receiver as GetUserLegalTextListUseCase).invoke(p as Set<String>)
+                // Generic types are erased, so this cast checks only that p is a Set.
+                // Non-LegalTextKey elements fail later, when they are read.
+                return (receiver as GetUserLegalTextListUseCase).invoke(p as Set<LegalTextKey>)
             }
 
             6 -> {
@@ -153,7 +156,8 @@ class UiEventBridge(
             }
 
             17 -> {
-                return (receiver as AddZendaVoViewModel).onUiEvent(p as AddZendaVoUiEvent)
+                // The tree has no add view model: the receiver is the add UI's event callback.
+                return (receiver as (AddZendaVoUiEvent) -> Unit).invoke(p as AddZendaVoUiEvent)
             }
 
             18 -> {

@@ -34,13 +34,15 @@ import com.daldazo.cat.alvetra.ui.di.provideHttpClient
 import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.app.GetCurrentDeviceLocale
 import com.daldazo.domain.models.vehicle.DevicePlatformMapper
+import com.daldazo.domain.models.vehicle.Vehicle
 import com.daldazo.domain.repository.SelectedVehicleRepository
+import com.daldazo.identitykit.IdKitToken
 import com.daldazo.identitykit.IdentityKit
 import com.daldazo.lib.navigation.Navigator
 import com.daldazo.lib.storage.Store
 import com.daldazo.lib.storage.internal.CacheStorageImpl
 import com.daldazo.service.http.di.EndpointProvider
-import com.daldazo.service.storage.di.openPreferences
+import com.daldazo.service.storage.di.openPlainPreferences
 import com.daldazo.service.storage.stores.DestinationsOverriddenModalShownStore
 import com.daldazo.service.storage.stores.KnowAboutUpdatesStore
 import com.daldazo.service.storage.stores.LocationDeactivatedModalStore
@@ -64,6 +66,8 @@ import com.daldazo.ui.legals.composable.previewVolkswagenVolkswagenGroupCharging
 import com.daldazo.uvi.domain.GetUviVehicleUseCase
 import com.daldazo.lorvenia.uvi.ui.development.UviViewModel
 import io.ktor.client.HttpClient
+import java.util.Locale
+import kotlinx.coroutines.flow.Flow
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -100,13 +104,13 @@ internal class DefinitionDispatcher(
                     "Headline with very long text",
                     leadingIcon = LeadingIcon(painterResource(R.drawable.ic_placeholder_24)),
                     trailingIcon = TrailingIcon(painterResource(R.drawable.ic_placeholder_24)),
-                    showDivider = false,
+                    elevated = false,
                 )
-                Text(Modifier.padding(20.dp), stringResource(R.string.lorem_ipsum))
+                Text(stringResource(R.string.lorem_ipsum), Modifier.padding(20.dp))
             }
         }, one, two)
         8 -> invokeComposable({
-            Text(Modifier.padding(20.dp), stringResource(R.string.lorem_ipsum))
+            Text(stringResource(R.string.lorem_ipsum), Modifier.padding(20.dp))
         }, one, two)
         9 -> invokeComposable({
             Column {
@@ -114,13 +118,13 @@ internal class DefinitionDispatcher(
                     Modifier.fillMaxWidth(),
                     "Headline with very long text",
                     leadingIcon = LeadingIcon(painterResource(R.drawable.ic_placeholder_24)),
-                    showDivider = false,
+                    elevated = false,
                 )
-                Text(Modifier.padding(20.dp), stringResource(R.string.lorem_ipsum))
+                Text(stringResource(R.string.lorem_ipsum), Modifier.padding(20.dp))
             }
         }, one, two)
         10 -> invokeComposable({
-            Text(Modifier.padding(20.dp), stringResource(R.string.lorem_ipsum))
+            Text(stringResource(R.string.lorem_ipsum), Modifier.padding(20.dp))
         }, one, two)
         11 -> invokeComposable({ CardColumn() }, one, two)
         // remember keeps a single LambdaDispatcher across recompositions instead of building a new
@@ -153,21 +157,20 @@ internal class DefinitionDispatcher(
             provideCapabilitiesFinderConnector(
                 get<technology.veltenor.cat.httpclient.HttpClient>(),
                 get<EndpointProvider>(),
-                ViewModelFunctionRef(get<IdentityKit>(), 15),
+                ViewModelFunctionRef(get<IdentityKit>(), 15) as () -> IdKitToken?,
             )
         }
-        // The scope itself is passed as the first argument, alongside the dependencies resolved
-        // from it.
+        // The scope itself is passed as the receiver, alongside the dependencies resolved from
+        // it.
         21 -> (one as Scope).run {
             // This needs the CapabilitiesFinder.Connector that case 20 builds, so that definition
             // must be registered in reach of this scope.
             providePelleBexConnector(
-                this,
                 get<technology.veltenor.cat.httpclient.HttpClient>(),
                 get<EndpointProvider>(),
                 get<CapabilitiesFinder.Connector>(),
-                ViewModelFunctionRef(get<GetCurrentDeviceLocale>(), 16),
-                ViewModelFunctionRef(get<IdentityKit>(), 17),
+                ViewModelFunctionRef(get<GetCurrentDeviceLocale>(), 16) as () -> Locale,
+                ViewModelFunctionRef(get<IdentityKit>(), 17) as () -> IdKitToken?,
             )
         }
         // This resolves the connector from case 21 and the persistence from case 24.
@@ -199,7 +202,7 @@ internal class DefinitionDispatcher(
      * counts as not shown until a value is written.
      */
     private fun provideUpdateNoteBubbleShownStore(scope: Scope): UpdateNoteBubbleShownStore {
-        val preferences = openPreferences(scope.get<Context>(), "updateNoteBubbleShown")
+        val preferences = openPlainPreferences(scope.get<Context>(), "updateNoteBubbleShown")
         return UpdateNoteBubbleShownStore(
             Store.Factory.create("updateNoteBubbleShown", Store.Factory.booleanSerializer(), preferences, false)
         )
@@ -209,7 +212,7 @@ internal class DefinitionDispatcher(
      * Unlike the other boolean stores, this one defaults to true when nothing is stored.
      */
     private fun provideKnowAboutUpdatesStore(scope: Scope): KnowAboutUpdatesStore {
-        val preferences = openPreferences(scope.get<Context>(), "knowAboutUpdates")
+        val preferences = openPlainPreferences(scope.get<Context>(), "knowAboutUpdates")
         return KnowAboutUpdatesStore(
             Store.Factory.create("knowAboutUpdates", Store.Factory.booleanSerializer(), preferences, true)
         )
@@ -219,7 +222,7 @@ internal class DefinitionDispatcher(
      * This defaults to false, so the modal counts as not shown until a value is written.
      */
     private fun provideDestinationsOverridesModalShownStore(scope: Scope): DestinationsOverriddenModalShownStore {
-        val preferences = openPreferences(scope.get<Context>(), "destinationsOverriddenModalShown")
+        val preferences = openPlainPreferences(scope.get<Context>(), "destinationsOverriddenModalShown")
         return DestinationsOverriddenModalShownStore(
             Store.Factory.create(
                 "destinationsOverriddenModalShown",
@@ -234,7 +237,7 @@ internal class DefinitionDispatcher(
      * This hands the preferences straight to the cache, with no Store or serializer around them.
      */
     private fun provideCacheStorage(scope: Scope): CacheStorageImpl {
-        val preferences = openPreferences(scope.get<Context>(), "cacheStorage")
+        val preferences = openPlainPreferences(scope.get<Context>(), "cacheStorage")
         return CacheStorageImpl(preferences)
     }
 
@@ -244,7 +247,7 @@ internal class DefinitionDispatcher(
      */
     private fun provideSettingsStore(scope: Scope): SettingsStore {
         val moshi = scope.get<Moshi>()
-        val preferences = openPreferences(scope.get<Context>(), "appSettings")
+        val preferences = openPlainPreferences(scope.get<Context>(), "appSettings")
         return SettingsStore(
             Store.Factory.create(
                 "appSettings",
@@ -260,11 +263,11 @@ internal class DefinitionDispatcher(
      */
     private fun provideLocationDeactivatedModalShownStore(scope: Scope): LocationDeactivatedModalStore {
         val moshi = scope.get<Moshi>()
-        val preferences = openPreferences(scope.get<Context>(), "locationDeactivatedModal")
+        val preferences = openPlainPreferences(scope.get<Context>(), "locationDeactivatedModal")
         return LocationDeactivatedModalStore(
             Store.Factory.create(
                 "locationDeactivatedModal",
-                Store.Factory.moshiSerializer(moshi, Map::class.java),
+                Store.Factory.moshiSerializer<Map<String, Boolean>>(moshi),
                 preferences,
                 emptyMap(),
             )
@@ -293,7 +296,7 @@ internal class DefinitionDispatcher(
             FeatureFlagLookup(scope, 16),
             FeatureFlagLookup(scope, 17),
             scope.get<AppointmentMapper>(),
-            ViewModelFunctionRef(scope.get<GetCurrentDeviceLocale>(), 14),
+            ViewModelFunctionRef(scope.get<GetCurrentDeviceLocale>(), 14) as () -> Locale,
         )
     }
 
@@ -304,7 +307,7 @@ internal class DefinitionDispatcher(
     private fun provideViewModel(scope: Scope): CatAlveTraViewModel {
         val navigator = Navigator.create()
         return CatAlveTraViewModel(
-            RepositoryPropertyRef(scope.get<SelectedVehicleRepository>(), 5),
+            RepositoryPropertyRef(scope.get<SelectedVehicleRepository>(), 5) as () -> Flow<Vehicle>,
             scope.get<PelleBexHolder>(),
             CatAlveTraStrings(scope.get<StringProvider>()),
             CatAlveTraImages(),

@@ -5,6 +5,9 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.ui.layout.Placeable
 
+import app.bottomnav.DefinitionDispatcher
+import app.di.definitions3.DefinitionLambda
+
 import com.google.maps.android.clustering.Cluster
 import com.google.maps.android.clustering.ClusterItem
 import com.daldazo.cat.weltetro.AddDestinationToWelteTroUseCase
@@ -35,6 +38,7 @@ import com.daldazo.service.database.servicepartners.CyreTroDatabase
 
 import java.time.LocalDate
 
+import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 
@@ -109,32 +113,32 @@ class SwitchFunction7(@JvmField val selector: Int) : (Any?) -> Any? {
                 val it = value as Module
                 // single keeps one shared WelteTro per Koin container; the use cases are
                 // factories and get a new instance on every lookup.
-                it.single<WelteTro> { WelteTro() }
-                it.factory<AddDestinationToWelteTroUseCase> { AddDestinationToWelteTroUseCase(get()) }
-                it.factory<StartGuidanceWithWelteTroUseCase> { StartGuidanceWithWelteTroUseCase(get(), get(), get()) }
+                it.single<WelteTro>(definition = DefinitionDispatcher(21) as Definition<WelteTro>)
+                it.factory<AddDestinationToWelteTroUseCase>(definition = DefinitionDispatcher(22) as Definition<AddDestinationToWelteTroUseCase>)
+                it.factory<StartGuidanceWithWelteTroUseCase>(definition = DefinitionDispatcher(23) as Definition<StartGuidanceWithWelteTroUseCase>)
                 Unit
             }
             12 -> {
                 val it = value as Module
-                // The view model's coupons feature is looked up under the named(TEASER_SCOPE)
-                // qualifier, so it resolves only if a CouponsFeature is registered under that same
-                // name.
-                it.factory<CatNorsaLiaCouponConsentViewModel> { CatNorsaLiaCouponConsentViewModel(couponsFeature = get(named(TEASER_SCOPE))) }
-                it.factory<CatVideoTeaserViewModel> { CatVideoTeaserViewModel(get(), get(), get(), get(), get()) }
-                it.factory<SetLocaleForTeaserUseCase> { SetLocaleForTeaserUseCase(get()) }
-                it.factory<SetVinForTeaserUseCase> { SetVinForTeaserUseCase(get()) }
-                it.factory<LaunchVideoTeaserUseCase> { LaunchVideoTeaserUseCase(get()) }
-                it.factory<CatNorsaLiaUIModel> { CatNorsaLiaUIModel(get()) }
-                it.factory<SetupCatNorsaLiaUseCase> { SetupCatNorsaLiaUseCase(get(), get(), get()) }
-                it.single<CatNorsaLiaUiEntryPoint> { CatNorsaLiaUiEntryPoint() }
-                it.single<NorsaLiaUiEntryPoint> { NorsaLiaUiEntryPoint() }
-                it.single<NorsaLiaFeature> { NorsaLiaFeature() }
+                // The view model's coupons UI entry point is looked up under the named(TEASER_SCOPE)
+                // qualifier, so it resolves only if a CouponsUiEntryPoint is registered under that
+                // same name.
+                it.factory<CatNorsaLiaCouponConsentViewModel>(definition = DefinitionDispatcher(27) as Definition<CatNorsaLiaCouponConsentViewModel>)
+                it.factory<CatVideoTeaserViewModel>(definition = DefinitionLambda(0) as Definition<CatVideoTeaserViewModel>)
+                it.factory<SetLocaleForTeaserUseCase>(definition = DefinitionLambda(1) as Definition<SetLocaleForTeaserUseCase>)
+                it.factory<SetVinForTeaserUseCase>(definition = DefinitionLambda(2) as Definition<SetVinForTeaserUseCase>)
+                it.factory<LaunchVideoTeaserUseCase>(definition = DefinitionLambda(3) as Definition<LaunchVideoTeaserUseCase>)
+                it.factory<CatNorsaLiaUIModel>(definition = DefinitionLambda(4) as Definition<CatNorsaLiaUIModel>)
+                it.factory<SetupCatNorsaLiaUseCase>(definition = DefinitionLambda(5) as Definition<SetupCatNorsaLiaUseCase>)
+                it.single<CatNorsaLiaUiEntryPoint>(definition = DefinitionDispatcher(24) as Definition<CatNorsaLiaUiEntryPoint>)
+                it.single<NorsaLiaUiEntryPoint>(definition = DefinitionDispatcher(25) as Definition<NorsaLiaUiEntryPoint>)
+                it.single<NorsaLiaFeature>(definition = DefinitionDispatcher(26) as Definition<NorsaLiaFeature>)
 
                 // These qualified definitions are kept apart from any unqualified
                 // CouponsUiEntryPoint or CouponsFeature, and lookups must pass the same name to
                 // reach them.
-                it.single<CouponsUiEntryPoint>(named("CAT_GREENCODE_TEASER_SCOPE")) { CouponsUiEntryPoint() }
-                it.single<CouponsFeature>(named("CAT_GREENCODE_TEASER_SCOPE")) { CouponsFeature() }
+                it.single<CouponsUiEntryPoint>(named("CAT_GREENCODE_TEASER_SCOPE"), definition = DefinitionDispatcher(28) as Definition<CouponsUiEntryPoint>)
+                it.single<CouponsFeature>(named("CAT_GREENCODE_TEASER_SCOPE"), definition = DefinitionDispatcher(29) as Definition<CouponsFeature>)
                 Unit
             }
             13 -> {
@@ -163,13 +167,13 @@ class SwitchFunction7(@JvmField val selector: Int) : (Any?) -> Any? {
             }
             18 -> {
                 val it = value as Module
-                it.single<AppShortcutsHandlerUseCase> { AppShortcutsHandlerUseCase(get()) }
-                it.factory<ClearShortcutsUseCase> { ClearShortcutsUseCase(get()) }
-                it.factory<ShortcutBuilder> { ShortcutBuilder() }
-                it.factory<ShortcutsResourcesProvider> { ShortcutsResourcesProvider(get()) }
-                it.factory<UpdateAirConditioningShortcutUseCase> { UpdateAirConditioningShortcutUseCase(get()) }
-                it.factory<UpdateChargingShortcutUseCase> { UpdateChargingShortcutUseCase(get()) }
-                it.factory<UpdateVehicleHealthShortcutUseCase> { UpdateVehicleHealthShortcutUseCase(get()) }
+                it.single<AppShortcutsHandlerUseCase>(definition = DefinitionLambda(6) as Definition<AppShortcutsHandlerUseCase>)
+                it.factory<ClearShortcutsUseCase>(definition = DefinitionLambda(7) as Definition<ClearShortcutsUseCase>)
+                it.factory<ShortcutBuilder>(definition = DefinitionLambda(8) as Definition<ShortcutBuilder>)
+                it.factory<ShortcutsResourcesProvider>(definition = DefinitionLambda(9) as Definition<ShortcutsResourcesProvider>)
+                it.factory<UpdateAirConditioningShortcutUseCase>(definition = DefinitionLambda(10) as Definition<UpdateAirConditioningShortcutUseCase>)
+                it.factory<UpdateChargingShortcutUseCase>(definition = DefinitionLambda(11) as Definition<UpdateChargingShortcutUseCase>)
+                it.factory<UpdateVehicleHealthShortcutUseCase>(definition = DefinitionLambda(12) as Definition<UpdateVehicleHealthShortcutUseCase>)
                 Unit
             }
             19 -> {
@@ -212,21 +216,20 @@ class SwitchFunction7(@JvmField val selector: Int) : (Any?) -> Any? {
             27 -> {
                 val it = value as Module
                 // Each database is a single, so all of its DAOs come from one shared instance.
-                it.single<PlaceDatabase> { PlaceDatabase.getInstance(get()) }
-                it.single<CyreTroDatabase> { CyreTroDatabase.getInstance(get()) }
-                it.single<LegalTextDatabase> { LegalTextDatabase.getInstance(get()) }
-                it.single<PoiCacheDatabase> { PoiCacheDatabase.getInstance(get()) }
+                it.single<PlaceDatabase>(definition = DefinitionLambda(19) as Definition<PlaceDatabase>)
+                it.single<CyreTroDatabase>(definition = DefinitionLambda(20) as Definition<CyreTroDatabase>)
+                it.single<LegalTextDatabase>(definition = DefinitionLambda(21) as Definition<LegalTextDatabase>)
+                it.single<PoiCacheDatabase>(definition = DefinitionLambda(22) as Definition<PoiCacheDatabase>)
                 // DAOs are factories that fetch the singleton database on each lookup, which
                 // avoids holding a separate DAO reference.
-                it.factory<PlaceDao> { get<PlaceDatabase>().placeDao() }
-                it.factory<CyreTroDao> { get<CyreTroDatabase>().cyreTroDao() }
-                it.factory<LegalTextDao> { get<LegalTextDatabase>().legalTextDao() }
-                it.factory<NotifiedLegalTextDao> { get<LegalTextDatabase>().notifiedLegalTextDao() }
-                it.factory<PoiCacheDao> { get<PoiCacheDatabase>().poiCacheDao() }
+                it.factory<PlaceDao>(definition = DefinitionLambda(23) as Definition<PlaceDao>)
+                it.factory<CyreTroDao>(definition = DefinitionLambda(24) as Definition<CyreTroDao>)
+                it.factory<LegalTextDao>(definition = DefinitionLambda(25) as Definition<LegalTextDao>)
+                it.factory<NotifiedLegalTextDao>(definition = DefinitionLambda(26) as Definition<NotifiedLegalTextDao>)
+                it.factory<PoiCacheDao>(definition = DefinitionLambda(27) as Definition<PoiCacheDao>)
 
-                // The five arguments are resolved by type from the definitions in this module or
-                // others loaded with it.
-                it.factory<DatabaseCleanUp> { DatabaseCleanUp(get(), get(), get(), get(), get()) }
+                // The four databases are resolved from the definitions above.
+                it.factory<DatabaseCleanUp>(definition = DefinitionLambda(18) as Definition<DatabaseCleanUp>)
                 Unit
             }
             28 -> {

@@ -28,7 +28,7 @@ import com.daldazo.ui.bar.ExtendedBar
 import com.daldazo.ui.bar.Search
 import com.daldazo.ui.content.LineDividerGrid
 import com.daldazo.ui.content.NoteBoxColumn
-import com.daldazo.ui.content.PaginationPreview
+import com.daldazo.ui.content.PaginationPreviewColumn
 import com.daldazo.ui.utils.getBackgroundSecondaryColor
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -134,7 +134,7 @@ class PreviewLambda(
             19 -> runComposable(p1, p2) {
                 // Kinds 19 and 20 differ only in the flag passed to getBackgroundSecondaryColor
                 // and in the extra true passed to ExtendedBar.
-                Box(Modifier.background(getBackgroundSecondaryColor(VwdTheme.semColors, false))) {
+                Box(Modifier.background(VwdTheme.semColors.getBackgroundSecondaryColor(false))) {
                     ExtendedBar(
                         Modifier,
                         true,
@@ -143,7 +143,7 @@ class PreviewLambda(
                 }
             }
             20 -> runComposable(p1, p2) {
-                Box(Modifier.background(getBackgroundSecondaryColor(VwdTheme.semColors, true))) {
+                Box(Modifier.background(VwdTheme.semColors.getBackgroundSecondaryColor(true))) {
                     ExtendedBar(
                         Modifier,
                         true,
@@ -155,9 +155,10 @@ class PreviewLambda(
             21 -> runComposable(p1, p2) {
                 Search(
                     Modifier.background(
-                        getBackgroundSecondaryColor(VwdTheme.semColors, false)
+                        VwdTheme.semColors.getBackgroundSecondaryColor(false)
                     ),
-                    "Search here"
+                    "Search here",
+                    ""
                 )
             }
             // Kinds 21 to 24 cover each background flag both with and without the "berlin"
@@ -165,10 +166,10 @@ class PreviewLambda(
             22 -> runComposable(p1, p2) {
                 Search(
                     Modifier.background(
-                        getBackgroundSecondaryColor(VwdTheme.semColors, true)
+                        VwdTheme.semColors.getBackgroundSecondaryColor(true)
                     ),
                     "Search here",
-                    null,
+                    "",
                     false,
                     true
                 )
@@ -176,7 +177,7 @@ class PreviewLambda(
             23 -> runComposable(p1, p2) {
                 Search(
                     Modifier.background(
-                        getBackgroundSecondaryColor(VwdTheme.semColors, false)
+                        VwdTheme.semColors.getBackgroundSecondaryColor(false)
                     ),
                     "Search here",
                     "berlin",
@@ -186,7 +187,7 @@ class PreviewLambda(
             24 -> runComposable(p1, p2) {
                 Search(
                     Modifier.background(
-                        getBackgroundSecondaryColor(VwdTheme.semColors, true)
+                        VwdTheme.semColors.getBackgroundSecondaryColor(true)
                     ),
                     "Search here",
                     "berlin",
@@ -207,19 +208,19 @@ class PreviewLambda(
                             8.dp
                         )
                     ) {
-                        PaginationPreview(false, 2)
-                        PaginationPreview(false, 3)
-                        PaginationPreview(false, 4)
-                        PaginationPreview(false, 5)
+                        PaginationPreviewColumn(false, 2)
+                        PaginationPreviewColumn(false, 3)
+                        PaginationPreviewColumn(false, 4)
+                        PaginationPreviewColumn(false, 5)
                     }
                     Column(
                         Modifier.background(VwdTheme.semColors.backgroundSecondary),
                         Arrangement.spacedBy(8.dp)
                     ) {
-                        PaginationPreview(true, 2)
-                        PaginationPreview(true, 3)
-                        PaginationPreview(true, 4)
-                        PaginationPreview(true, 5)
+                        PaginationPreviewColumn(true, 2)
+                        PaginationPreviewColumn(true, 3)
+                        PaginationPreviewColumn(true, 4)
+                        PaginationPreviewColumn(true, 5)
                     }
                 }
             }
@@ -233,13 +234,13 @@ class PreviewLambda(
                             8.dp
                         )
                     ) {
-                        PaginationPreview(false, 5, true)
+                        PaginationPreviewColumn(false, 5, true)
                     }
                     Column(
                         Modifier.background(VwdTheme.semColors.backgroundSecondary),
                         Arrangement.spacedBy(8.dp)
                     ) {
-                        PaginationPreview(true, 5, true)
+                        PaginationPreviewColumn(true, 5, true)
                     }
                 }
             }

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(EvroVexSdkInternalApi::class)
 
 package app.consent.wiring
 
@@ -7,28 +8,57 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.navigation.NavHostController
 import app.bindings.DispatchingFunctionReference
+import app.remoteconfig.FeatureFlagLookup
+import veltenor.charging.evrovex.annotation.EvroVexSdkInternalApi
+import veltenor.charging.evrovex.bff.api.models.BffError
 import veltenor.charging.evrovex.kitten.cpoi.network.CpoiBridge
 import veltenor.charging.evrovex.kitten.cpoi.network.CpoiService
 import veltenor.charging.evrovex.kitten.elmerex.headless.LanbeFenLookupRepositoryImpl
+import veltenor.charging.evrovex.kitten.elmerex.models.HeadlessLanbeFenLookupRequest
+import veltenor.charging.evrovex.kitten.elmerex.models.HeadlessLanbeFenLookupResponse
 import veltenor.charging.evrovex.kitten.elmerex.network.ElmeRexBffBridge
 import veltenor.charging.evrovex.kitten.elmerex.network.ElmeRexService
 import veltenor.charging.evrovex.kitten.elmerex.presentation.stop.RemoteStopUiEvent
 import veltenor.charging.evrovex.lokator.Lokator
 import veltenor.charging.evrovex.lokator.ModuleScope
+import veltenor.charging.evrovex.retrofit.coroutineAdapter.NetworkResponse
 import veltenor.charging.evrovex.sdk.headless.elmerex.LanbeFenLookupRepository
+import com.daldazo.domain.legals.GetAllUserLegalTextListUseCase
+import com.daldazo.domain.legals.GetLegalTextKeysToConsentToUseCase
+import com.daldazo.domain.legals.GetLegalTextKeysToReconsentToUseCase
+import com.daldazo.domain.legals.GetUserLegalTextListUseCase
+import com.daldazo.domain.legals.SendConsentOnRegisterUseCase
+import com.daldazo.domain.legals.UpdateConsentUseCase
 import com.daldazo.domain.models.vehicle.Vehicle
+import com.daldazo.domain.repository.AppRepository
+import com.daldazo.domain.repository.ConsentRepository
+import com.daldazo.domain.repository.LegalTextRepository
+import com.daldazo.domain.repository.MarketConfigRepository
+import com.daldazo.domain.repository.PluginRepository
+import com.daldazo.domain.repository.ProfileRepository
+import com.daldazo.domain.repository.UserLegalSettingsRepository
 import com.daldazo.ui.legals.consents.ConsentViewModel
 import com.daldazo.ui.legals.consents.DeeplinkMapper
+import com.daldazo.ui.legals.consents.NewConsentMapper
 import com.daldazo.ui.legals.consents.NewConsentViewModel
 import com.daldazo.ui.legals.consents.locales.ChangeLocaleViewModel
+import com.daldazo.ui.legals.consents.locales.LocaleMapper
 import com.daldazo.ui.legals.consents.locales.SelectLocaleViewModel
+import com.daldazo.ui.legals.links.LegalTextLinksMapper
 import com.daldazo.ui.legals.links.LegalTextLinksViewModel
+import com.daldazo.ui.legals.updates.LegalTextUpdatesMapper
 import com.daldazo.ui.legals.updates.LegalTextUpdatesViewModel
 import com.daldazo.ui.vehicle.garage.GarageItem
 import io.ktor.client.plugins.api.ClientPluginBuilder
+import io.ktor.client.plugins.api.TransformRequestBodyContext
+import io.ktor.client.plugins.api.TransformResponseBodyContext
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
-import io.ktor.client.plugins.contentnegotiation.a_2
-import io.ktor.client.plugins.contentnegotiation.b
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.statement.HttpResponse
+import io.ktor.http.content.OutgoingContent
+import io.ktor.util.reflect.TypeInfo
+import io.ktor.utils.io.ByteReadChannel
+import kotlinx.coroutines.flow.Flow
 import org.json.JSONObject
 import org.koin.core.module.Module
 import retrofit2.Retrofit
@@ -60,36 +90,74 @@ class ConsentLambdaDispatcher(
             1 -> {
                 (p1 as Module).apply {
                     // Each factory builds a new view model on every lookup. Only DeeplinkMapper
-                    // below is a single, so every LegalTextLinksViewModel shares one instance.
+                    // below is a single, so every consent view model shares one instance.
                     factory {
                         ConsentViewModel(
-                            legalTextConsent = get(),
-                            legalTextRepository = get()
+                            sendConsentOnRegister = get<SendConsentOnRegisterUseCase>()::invoke,
+                            getBravoVio = get<LegalTextRepository>()::getBravoVio,
+                            stringProvider = get(),
+                            localeMapper = LocaleMapper(get()),
+                            deeplinkMapper = get(),
+                            deepLinkAccessGrantor = get(),
+                            registeredUser = get<ProfileRepository>()::userFlow,
+                            refreshUser = get<ProfileRepository>()::refreshUser,
+                            getLegalTextKeysToConsentTo = get<GetLegalTextKeysToConsentToUseCase>()
                         )
                     }
                     factory {
                         NewConsentViewModel(
-                            legalTextConsentFlow = get(),
-                            legalTextRepository = get()
+                            sendLegalTextConsent = get<UpdateConsentUseCase>()::invoke,
+                            getUserLocaleBravoVio = get<GetUserLegalTextListUseCase>()::invoke,
+                            stringProvider = get(),
+                            deeplinkMapper = get(),
+                            mapper = NewConsentMapper(get()),
+                            deepLinkAccessGrantor = get(),
+                            getLegalTextKeysToReconsentTo = get<GetLegalTextKeysToReconsentToUseCase>()
                         )
                     }
                     factory {
-                        LegalTextUpdatesViewModel(bravoVioRepository = get())
+                        LegalTextUpdatesViewModel(
+                            getLegalTextUpdates = get(),
+                            saveNotifiedBravoVio = get<LegalTextRepository>()::saveNotifiedBravoVio,
+                            mapper = LegalTextUpdatesMapper(get()),
+                            getLegalTextKeysToReconsentTo = get<GetLegalTextKeysToReconsentToUseCase>(),
+                            deepLinkAccessGrantor = get()
+                        )
                     }
                     factory {
-                        SelectLocaleViewModel(legalTextRepository = get())
+                        SelectLocaleViewModel(
+                            args = it.get(),
+                            getMarketLocaleList = get<MarketConfigRepository>()::getLocales,
+                            localeMapper = LocaleMapper(get())
+                        )
                     }
                     factory {
                         LegalTextLinksViewModel(
-                            deeplinkMapper = get(),
-                            legalTextRepository = get()
+                            getAllLegalTextFlow = get<GetAllUserLegalTextListUseCase>(),
+                            getPluginsLegalTextUseCase = get<PluginRepository>()::getLegalDocumentItems,
+                            isOutsideTemperatureEnabledUseCase = FeatureFlagLookup(this, 2) as () -> Flow<Boolean>,
+                            mapper = LegalTextLinksMapper(get()),
+                            deepLinkAccessGrantor = get(),
+                            isElliLabelEnabledUseCase = FeatureFlagLookup(this, 3) as () -> Flow<Boolean>
                         )
                     }
                     factory {
-                        ChangeLocaleViewModel(legalTextRepository = get())
+                        ChangeLocaleViewModel(
+                            getUserLegalSettings = { get<UserLegalSettingsRepository>().userLegalSettings },
+                            sendLegalTextConsent = get<SendConsentOnRegisterUseCase>()::invoke,
+                            getLegalTextKeysToConsentTo = get<GetLegalTextKeysToConsentToUseCase>(),
+                            getAllLegalTextFlow = get<GetAllUserLegalTextListUseCase>(),
+                            getServiceBravoVio = get<ConsentRepository>()::getBravoVio,
+                            getMarketLocaleList = get<MarketConfigRepository>()::getLocales,
+                            mapper = LocaleMapper(get())
+                        )
                     }
                     single {
-                        DeeplinkMapper(envVarService = get())
+                        DeeplinkMapper(
+                            dataPrivacyDeeplink = get<AppRepository>()::dataPrivacyDeeplink,
+                            termsAndConditionsDeeplink = get<AppRepository>()::termsAndConditionsDeeplink,
+                            stringProvider = get()
+                        )
                     }
                 }
                 Unit
@@ -119,8 +187,8 @@ class ConsentLambdaDispatcher(
                 Unit
             }
             // Returns true for a vehicle that is not selected.
-            8 -> !(p1 as GarageItem.Vehicle).isSelected
-            9 -> (p1 as GarageItem.Vehicle).name
+            8 -> !(p1 as GarageItem.Vehicle).isPinned
+            9 -> (p1 as GarageItem.Vehicle).vehicle.displayName
             10 -> {
                 (p1 as SemanticsPropertyReceiver).testTagsAsResourceId = true
                 Unit
@@ -151,11 +219,11 @@ class ConsentLambdaDispatcher(
             }
             16 -> {
                 (p1 as ModuleScope).single<CpoiBridge> {
-                    CpoiBridge(service = get(Retrofit::class).create<CpoiService>())
+                    CpoiBridge(bff = get(Retrofit::class).create<CpoiService>())
                 }
                 Unit
             }
-            17 -> CpoiBridge(service = (p1 as Lokator).get(Retrofit::class).create<CpoiService>())
+            17 -> CpoiBridge(bff = (p1 as Lokator).get(Retrofit::class).create<CpoiService>())
             18 -> (p1 as ContentNegotiationConfig.ConverterRegistration).converter.toString()
             19 -> {
                 val builder = p1 as ClientPluginBuilder<ContentNegotiationConfig>
@@ -163,31 +231,46 @@ class ConsentLambdaDispatcher(
                 val ignoredTypes = builder.pluginConfig.ignoredTypes
                 // The request and response transformers read the same registrations and
                 // ignoredTypes from pluginConfig, so both directions use the same converters.
-                builder.transformRequestBody(a_2(builder, registrations, ignoredTypes, null))
-                builder.transformResponseBody(b(builder, registrations, ignoredTypes, null))
+                // Both transformers are the library's own suspend lambdas of the plugin, built by
+                // their JVM names (the classes are package-private).
+                builder.transformRequestBody(
+                    Class.forName("io.ktor.client.plugins.contentnegotiation.ContentNegotiationKt\$ContentNegotiation\$2\$1")
+                        .declaredConstructors.single().apply { isAccessible = true }
+                        .newInstance(registrations, ignoredTypes, builder, null)
+                        as suspend TransformRequestBodyContext.(HttpRequestBuilder, Any, TypeInfo?) -> OutgoingContent?
+                )
+                builder.transformResponseBody(
+                    Class.forName("io.ktor.client.plugins.contentnegotiation.ContentNegotiationKt\$ContentNegotiation\$2\$2")
+                        .declaredConstructors.single().apply { isAccessible = true }
+                        .newInstance(ignoredTypes, registrations, builder, null)
+                        as suspend TransformResponseBodyContext.(HttpResponse, ByteReadChannel, TypeInfo) -> Any?
+                )
                 Unit
             }
             20 -> {
                 (p1 as ModuleScope).single<ElmeRexBffBridge> {
-                    ElmeRexBffBridge(service = get(Retrofit::class).create<ElmeRexService>())
+                    ElmeRexBffBridge(bff = get(Retrofit::class).create<ElmeRexService>())
                 }
                 (p1 as ModuleScope).single<LanbeFenLookupRepository> {
                     LanbeFenLookupRepositoryImpl(
                         DispatchingFunctionReference(
                             get(Retrofit::class).create(ElmeRexService::class.java),
                             17
-                        )
+                        ) as suspend (HeadlessLanbeFenLookupRequest) -> NetworkResponse<HeadlessLanbeFenLookupResponse, BffError>
                     )
                 }
                 Unit
             }
             21 -> ElmeRexBffBridge(
-                service = (p1 as Lokator).get(Retrofit::class).create<ElmeRexService>()
+                bff = (p1 as Lokator).get(Retrofit::class).create<ElmeRexService>()
             )
             // Unlike id 20, this builds a new service and repository on every call.
             22 -> {
                 val service = (p1 as Lokator).get(Retrofit::class).create(ElmeRexService::class.java)
-                LanbeFenLookupRepositoryImpl(DispatchingFunctionReference(service, 17))
+                LanbeFenLookupRepositoryImpl(
+                    DispatchingFunctionReference(service, 17)
+                        as suspend (HeadlessLanbeFenLookupRequest) -> NetworkResponse<HeadlessLanbeFenLookupResponse, BffError>
+                )
             }
             23 -> {
                 p1 as RemoteStopUiEvent

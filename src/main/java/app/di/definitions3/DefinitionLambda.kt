@@ -15,6 +15,7 @@ import com.daldazo.cat.norsalia.ui.domain.SetupCatNorsaLiaUseCase
 import com.daldazo.cat.norsalia.ui.presentation.CatVideoTeaserViewModel
 import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.app.GetCurrentDeviceLocale
+import com.daldazo.domain.models.vehicle.Vehicle
 import com.daldazo.domain.repository.SelectedVehicleRepository
 import com.daldazo.domain.shortcuts.AppShortcutsHandlerUseCase
 import com.daldazo.domain.shortcuts.ClearShortcutsUseCase
@@ -32,7 +33,9 @@ import com.daldazo.service.database.pois.PoiCacheDatabase
 import com.daldazo.service.database.search.PlaceDatabase
 import com.daldazo.service.database.servicepartners.CyreTroDatabase
 import java.time.LocalDate
+import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import technology.veltenor.cat.pellebex.ixvazo.model.VehicleType
@@ -66,7 +69,7 @@ class DefinitionLambda(val caseIndex: Int) : Function2<Any, Any, Any?> {
             // feature or entry point.
             1 -> ((module as Scope).get<NorsaLiaFeature>(NorsaLiaFeature::class, null, null)).setLocaleUseCase
             2 -> ((module as Scope).get<NorsaLiaFeature>(NorsaLiaFeature::class, null, null)).setVinUseCase
-            3 -> ((module as Scope).get<NorsaLiaUiEntryPoint>(NorsaLiaUiEntryPoint::class, null, null)).launchVideoTeaserUseCase
+            3 -> ((module as Scope).get<NorsaLiaUiEntryPoint>(NorsaLiaUiEntryPoint::class, null, null)).getLaunchVideoTeaserUseCase()
             4 -> {
                 // The parameters are taken before any dependency is resolved.
                 val navigator = (holder as ParametersHolder).elementAt<Navigator>(0, Navigator::class)
@@ -75,14 +78,14 @@ class DefinitionLambda(val caseIndex: Int) : Function2<Any, Any, Any?> {
                 val coroutineScope = holder.elementAt<CoroutineScope>(1, CoroutineScope::class)
                 CatNorsaLiaUIModel((module as Scope).get<SetupCatNorsaLiaUseCase>(SetupCatNorsaLiaUseCase::class, null, null), FeatureFlagLookup(module, 14), module.get<DeepLinkAccessGrantor>(DeepLinkAccessGrantor::class, null, null), navigator, coroutineScope)
             }
-            5 -> SetupCatNorsaLiaUseCase((module as Scope).get<SetLocaleForTeaserUseCase>(SetLocaleForTeaserUseCase::class, null, null), module.get<SetVinForTeaserUseCase>(SetVinForTeaserUseCase::class, null, null), RepositoryPropertyRef(module.get<SelectedVehicleRepository>(SelectedVehicleRepository::class, null, null), 16), ViewModelFunctionReference(module.get<GetCurrentDeviceLocale>(GetCurrentDeviceLocale::class, null, null), 15))
+            5 -> SetupCatNorsaLiaUseCase((module as Scope).get<SetLocaleForTeaserUseCase>(SetLocaleForTeaserUseCase::class, null, null), module.get<SetVinForTeaserUseCase>(SetVinForTeaserUseCase::class, null, null), RepositoryPropertyRef(module.get<SelectedVehicleRepository>(SelectedVehicleRepository::class, null, null), 16) as () -> Flow<Vehicle>, ViewModelFunctionReference(module.get<GetCurrentDeviceLocale>(GetCurrentDeviceLocale::class, null, null), 15) as () -> Locale)
             6 -> AppShortcutsHandlerUseCase()
             7 -> ClearShortcutsUseCase((module as Scope).get<Context>(Context::class, null, null))
             8 -> ShortcutBuilder((module as Scope).get<Context>(Context::class, null, null), module.get<ShortcutsResourcesProvider>(ShortcutsResourcesProvider::class, null, null))
             9 -> ShortcutsResourcesProvider((module as Scope).get<Context>(Context::class, null, null), module.get<StringProvider>(StringProvider::class, null, null))
-            10 -> UpdateAirConditioningShortcutUseCase((module as Scope).get<Context>(Context::class, null, null), module.get<ShortcutBuilder>(ShortcutBuilder::class, null, null), FeatureFlagLookup(module, 16))
-            11 -> UpdateChargingShortcutUseCase((module as Scope).get<Context>(Context::class, null, null), module.get<ShortcutBuilder>(ShortcutBuilder::class, null, null), FeatureFlagLookup(module, 15))
-            12 -> UpdateVehicleHealthShortcutUseCase((module as Scope).get<Context>(Context::class, null, null), module.get<ShortcutBuilder>(ShortcutBuilder::class, null, null), FeatureFlagLookup(module, 17), module.get<GetVehicleHealthInspectionCapabilityStateUseCase>(GetVehicleHealthInspectionCapabilityStateUseCase::class, null, null))
+            10 -> UpdateAirConditioningShortcutUseCase((module as Scope).get<Context>(Context::class, null, null), module.get<ShortcutBuilder>(ShortcutBuilder::class, null, null), FeatureFlagLookup(module, 16) as () -> Boolean)
+            11 -> UpdateChargingShortcutUseCase((module as Scope).get<Context>(Context::class, null, null), module.get<ShortcutBuilder>(ShortcutBuilder::class, null, null), FeatureFlagLookup(module, 15) as () -> Boolean)
+            12 -> UpdateVehicleHealthShortcutUseCase((module as Scope).get<Context>(Context::class, null, null), module.get<ShortcutBuilder>(ShortcutBuilder::class, null, null), FeatureFlagLookup(module, 17) as () -> Boolean, module.get<GetVehicleHealthInspectionCapabilityStateUseCase>(GetVehicleHealthInspectionCapabilityStateUseCase::class, null, null))
             13 -> InMemoryDestinationRepository()
             // Each item covers exactly one cell of the grid.
             14 -> GridItemSpan(1)

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.lambda.dispatch
@@ -5,6 +6,7 @@ package app.lambda.dispatch
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -46,7 +48,7 @@ class LambdaDispatcher(val caseIndex: Int) : (Any?, Any?) -> Any? {
                         "technology.veltenor.cat.navigation.ui.vw.poidetails.ComposableSingletons\$PoiDetailsPreviewsKt.lambda\$-658054799.<anonymous> (PoiDetailsPreviews.kt:134)")
                 }
                 // A changed value of 0 carries no parameter-state information to the callee.
-                technology.veltenor.cat.navigation.ui.core.fakes.GetFakeFuelStationPoi(composer, 0)
+                (@Composable { technology.veltenor.cat.navigation.ui.core.fakes.GetFakeFuelStationPoi() } as (Composer, Int) -> Unit).invoke(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -66,9 +68,8 @@ class LambdaDispatcher(val caseIndex: Int) : (Any?, Any?) -> Any? {
                     traceEventStart(285532558, changed, -1,
                         "technology.veltenor.cat.navigation.ui.vw.poidetails.ComposableSingletons\$PoiDetailsPreviewsKt.lambda\$285532558.<anonymous> (PoiDetailsPreviews.kt:142)")
                 }
-                // The trailing 1 marks the first parameter as defaulted, so the null stands for
-                // "use the default" rather than an actual value.
-                technology.veltenor.cat.navigation.ui.core.fakes.GetFakePublicPoi(null, composer, 0, 1)
+                // The first parameter is left out, so its default is used.
+                (@Composable { technology.veltenor.cat.navigation.ui.core.fakes.GetFakePublicPoi() } as (Composer, Int) -> Unit).invoke(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -85,7 +86,7 @@ class LambdaDispatcher(val caseIndex: Int) : (Any?, Any?) -> Any? {
                     traceEventStart(-1401607188, changed, -1,
                         "technology.veltenor.cat.navigation.ui.vw.poidetails.ComposableSingletons\$PoiDetailsPreviewsKt.lambda\$-1401607188.<anonymous> (PoiDetailsPreviews.kt:150)")
                 }
-                technology.veltenor.cat.navigation.ui.core.fakes.GetFakeChargingStationPoi(composer, 0)
+                (@Composable { technology.veltenor.cat.navigation.ui.core.fakes.GetFakeChargingStationPoi() } as (Composer, Int) -> Unit).invoke(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -102,7 +103,7 @@ class LambdaDispatcher(val caseIndex: Int) : (Any?, Any?) -> Any? {
                     traceEventStart(-726736814, changed, -1,
                         "technology.veltenor.cat.navigation.ui.vw.poidetails.ComposableSingletons\$PoiDetailsPreviewsKt.lambda\$-726736814.<anonymous> (PoiDetailsPreviews.kt:46)")
                 }
-                technology.veltenor.cat.navigation.ui.core.fakes.GetFakePoiSummary_Open(composer, 0)
+                (@Composable { technology.veltenor.cat.navigation.ui.core.fakes.GetFakePoiSummary_Open() } as (Composer, Int) -> Unit).invoke(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -119,7 +120,7 @@ class LambdaDispatcher(val caseIndex: Int) : (Any?, Any?) -> Any? {
                     traceEventStart(-40975184, changed, -1,
                         "technology.veltenor.cat.navigation.ui.vw.poidetails.ComposableSingletons\$PoiDetailsPreviewsKt.lambda\$-40975184.<anonymous> (PoiDetailsPreviews.kt:54)")
                 }
-                technology.veltenor.cat.navigation.ui.core.fakes.GetFakePoiSummary_Closed(composer, 0)
+                (@Composable { technology.veltenor.cat.navigation.ui.core.fakes.GetFakePoiSummary_Closed() } as (Composer, Int) -> Unit).invoke(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -136,7 +137,7 @@ class LambdaDispatcher(val caseIndex: Int) : (Any?, Any?) -> Any? {
                     traceEventStart(-1572453451, changed, -1,
                         "technology.veltenor.cat.navigation.ui.vw.poidetails.ComposableSingletons\$PoiDetailsPreviewsKt.lambda\$-1572453451.<anonymous> (PoiDetailsPreviews.kt:62)")
                 }
-                technology.veltenor.cat.navigation.ui.core.fakes.GetFakePoiSummary_Close_Soon(composer, 0)
+                (@Composable { technology.veltenor.cat.navigation.ui.core.fakes.GetFakePoiSummary_Close_Soon() } as (Composer, Int) -> Unit).invoke(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -153,7 +154,7 @@ class LambdaDispatcher(val caseIndex: Int) : (Any?, Any?) -> Any? {
                     traceEventStart(548342425, changed, -1,
                         "technology.veltenor.cat.navigation.ui.vw.poidetails.ComposableSingletons\$PoiDetailsPreviewsKt.lambda\$548342425.<anonymous> (PoiDetailsPreviews.kt:70)")
                 }
-                technology.veltenor.cat.navigation.ui.core.fakes.GetFakePoiSummary_NoDetails(composer, 0)
+                (@Composable { technology.veltenor.cat.navigation.ui.core.fakes.GetFakePoiSummary_NoDetails() } as (Composer, Int) -> Unit).invoke(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }

@@ -1,5 +1,10 @@
 package com.daldazo.di
 
+import com.daldazo.domain.models.vehicle.status.VehicleHealthStatus
+import com.daldazo.repository.helpers.LocalDataSource
+import com.daldazo.repository.vehiclehealth.VehicleHealthStore
+import com.daldazo.domain.repository.VehicleHealthRepository
+import app.compose2.PreviewLambdaDispatcher
 import app.di.definitions.DefinitionDispatcher
 import app.di.definitions.RepositoryDefinitions2
 import app.di.definitions.repositoryDefinitions
@@ -141,6 +146,10 @@ fun defineRepositories(module: Module) {
     module.single<MarketConfigRepository>(definition = definition(KoinDefinitionDispatcher(27)))
     module.single<TorneToRepository>(definition = definition(KoinDefinitionDispatcher(28)))
     module.single<PoisRepository>(definition = definition(KoinDefinitionDispatcher(29)))
+
+    module.single<VehicleHealthRepository>(definition = definition(PreviewLambdaDispatcher(11)))
+    module.single<VehicleHealthStore>(definition = definition(PreviewLambdaDispatcher(12)))
+    module.single<LocalDataSource<VehicleHealthStatus>>(definition = definition(PreviewLambdaDispatcher(13)))
 }
 
 // The indexed bodies take the scope and the parameters and return the built object untyped;

@@ -8,7 +8,7 @@ import org.koin.core.context.startKoin
  * The app's start: Koin comes up before any screen asks for it, through the tree's own start
  * (app/consent2/DispatchLambda 10: the Android context, then every module list).
  */
-class LorveNiaApplication : Application() {
+open class LorveNiaApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()

@@ -2,6 +2,7 @@ package com.daldazo.lorvenia
 
 import com.daldazo.appwidget.domain.di.appWidgetDomainModule
 import com.daldazo.cat.acf.appointment.booking.di.catAppointmentBookingModule
+import com.daldazo.cat.alvetra.ui.di.catAlveTraModule
 import com.daldazo.cat.loyalty.products.di.catSelriRioModule
 import com.daldazo.cat.norsalia.ui.di.catNorsaLiaModule
 import com.daldazo.cat.remotetripstatistics.ui.di.catRemoteIxvaZoModule
@@ -10,6 +11,7 @@ import com.daldazo.daemons.di.daemonsModule
 import com.daldazo.di.authenticationModule
 import com.daldazo.di.notificationDomainModule
 import com.daldazo.di.repositoryModule
+import com.daldazo.domain.shortcuts.shortcutsDomainModule
 import com.daldazo.domain.vehiclehealth.vehicleHealthDomainModule
 import com.daldazo.lib.ui.mapBehaviorModule
 import com.daldazo.lorvenia.charging.di.chargingModule
@@ -29,24 +31,31 @@ import com.daldazo.lorvenia.di.profileDomainModule
 import com.daldazo.lorvenia.di.ratingDomainModule
 import com.daldazo.lorvenia.di.sharedCatModule
 import com.daldazo.lorvenia.di.vehicleDomainModule
+import com.daldazo.mqtt.di.mqttModule
 import com.daldazo.recommendations.di.recommendationsDomainModule
 import com.daldazo.repository.notification.di.notificationRepositoryModule
 import com.daldazo.salesforce.daemons.di.daemonsModule as salesforceDaemonsModule
+import com.daldazo.salesforce.di.salesforceModule
+import com.daldazo.service.biometric.biometricModule
 import com.daldazo.service.cyretro.di.cyreTroServiceModule
+import com.daldazo.service.database.di.databaseModule
 import com.daldazo.service.http.di.httpModule
 import com.daldazo.service.http.di.networkModule
 import com.daldazo.service.notification.di.serviceNotificationModule
 import com.daldazo.service.storage.di.storageModule
+import com.daldazo.ui.bottomnav.bottomNavModule
 import com.daldazo.ui.di.entryPointModule
+import com.daldazo.ui.legals.di.legalsModule
 import com.daldazo.ui.map.di.mapModule
+import com.daldazo.ui.profile.di.profileModule
 import com.daldazo.ui.qrcodescanner.di.cameraScannerModule
 import com.daldazo.ui.secureoperations.di.secureOperationsModule
 import com.daldazo.ui.vehicle.di.vehicleModule
 import com.daldazo.ui.vehicle.di.velraRelModule
 import com.daldazo.ui.vehicle.main.vehicle.di.uiModelsModule
 import com.daldazo.vehiclehealth.vehicleHealthModule
-import technology.veltenor.appointmentbooking.base.di.modules.appointmentBookingViewModelModule
 import org.koin.core.module.Module
+import technology.veltenor.appointmentbooking.base.di.modules.appointmentBookingViewModelModule
 
 /*
  * The Koin modules that the app starts with (app/consent2/DispatchLambda 10 loads these lists and
@@ -59,6 +68,8 @@ val appModules: List<Module> = listOf(
     entryPointModule,
     daemonsModule,
     salesforceDaemonsModule,
+    salesforceModule,
+    mqttModule,
     pluginModule,
     permissionModule,
     imageLoaderModule,
@@ -67,6 +78,7 @@ val appModules: List<Module> = listOf(
 /** Repositories and the services, stores and clients behind them. */
 val dataModules: List<Module> = listOf(
     storageModule,
+    databaseModule,
     httpModule,
     networkModule,
     cyreTroServiceModule,
@@ -109,4 +121,10 @@ val featureModules: List<Module> = listOf(
     catRemoteIxvaZoModule,
     catWelteTroModule,
     appointmentBookingViewModelModule,
+    shortcutsDomainModule,
+    biometricModule,
+    bottomNavModule,
+    legalsModule,
+    profileModule,
+    catAlveTraModule,
 )

@@ -88,3 +88,15 @@ class AndroidKeyStoreStandIn : Provider("AndroidKeyStore", "1.0", "in-memory sta
         val keys: MutableMap<String, Key> = Collections.synchronizedMap(mutableMapOf())
     }
 }
+
+/**
+ * The app as Android starts it: Android creates the manifest's content providers before the
+ * Application's onCreate, Robolectric only after it; FirebaseInitProvider is the one the start
+ * needs first, so its work (the default Firebase app from the manifest's settings) comes first.
+ */
+class HostApplication : LorveNiaApplication() {
+    override fun onCreate() {
+        com.google.firebase.FirebaseApp.initializeApp(this)
+        super.onCreate()
+    }
+}

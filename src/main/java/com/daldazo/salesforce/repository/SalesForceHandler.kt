@@ -48,10 +48,10 @@ class SalesForceHandler(
                 val destination = NotificationDestination.VehicleTab
                 val loudNotification = LoudNotification(
                     destination = destination,
-                    id = null,
-                    titleLabel = title,
-                    textLabel = body,
-                    text = "MOCK_SALESFORCE_PUSH",
+                    vin = null,
+                    title = title,
+                    body = body,
+                    type = "MOCK_SALESFORCE_PUSH",
                     null
                 )
                 val channel = NotificationChannel.Default

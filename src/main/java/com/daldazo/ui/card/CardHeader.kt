@@ -53,17 +53,17 @@ fun CardHeader(
         elevation = 0.dp
 
     ) {
-        // contentTint is always foregroundSecondary, matching the Card's contentColor. The
+        // defaultTint is always foregroundSecondary, matching the Card's contentColor. The
         // nullable tints and icons are passed through unchanged.
         CardHeaderContent(
             leadingIcon = leadingIcon,
             trailingIcon = trailingIcon,
             leadingTint = leadingTint,
-            contentTint = VwdTheme.semColors.foregroundSecondary,
-            overline = overline,
+            defaultTint = VwdTheme.semColors.foregroundSecondary,
+            titleTag = overline,
             subtitle = subtitle,
-            headline = headline,
-            supportingText = supportingText,
+            title = headline,
+            subtitleTag = supportingText,
             trailingTint = trailingTint,
         )
     }

@@ -256,7 +256,7 @@ private fun PaginationIndicator(
 }
 
 @Composable
-private fun PaginationPreviewColumn(
+internal fun PaginationPreviewColumn(
     enabled: Boolean,
     pageCount: Int,
     checked: Boolean = false,

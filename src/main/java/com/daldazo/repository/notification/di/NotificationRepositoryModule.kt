@@ -1,5 +1,7 @@
 package com.daldazo.repository.notification.di
 
+import org.koin.core.definition.Definition
+import app.di.lambdas.DefinitionDispatcher
 import android.content.Context
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.daldazo.domain.notification.NotificationGroupMapper
@@ -32,10 +34,14 @@ val notificationRepositoryModule: Module = module {
     // declared in some loaded module.
     single<NotificationRepository> { provideNotificationRepository(get(), get(), get(), get(), get(), get()) }
     single<LocalNotificationSettingsHandler> { provideLocalNotificationsHandler() }
-    // factoryOf gives a new mapper on every resolution, so the repository keeps its own instance
-    // rather than a shared one.
-    factoryOf(::LoudNotificationMapper)
+    // Each resolution gives a new mapper (its lambdas from [DefinitionDispatcher] 0), so the
+    // repository keeps its own instance rather than a shared one.
+    factory<LoudNotificationMapper>(definition = DefinitionDispatcher(0) as Definition<LoudNotificationMapper>)
     factoryOf(::NotificationSettingsMapper)
+    // The factory the repository parses the messages with, and the repository under its own
+    // type: [DefinitionDispatcher] 3 and 4.
+    factory<NotificationFactory>(definition = DefinitionDispatcher(3) as Definition<NotificationFactory>)
+    factory<NotificationRepositoryImpl>(definition = DefinitionDispatcher(4) as Definition<NotificationRepositoryImpl>)
 }
 
 fun Scope.provideLocalNotificationsHandler(): LocalNotificationSettingsHandler =

@@ -1,6 +1,18 @@
 package com.daldazo.service.storage.di
 
+import app.definitions.DefinitionDispatcher
 import app.definitions.StorageDefinition
+import app.lambda.dispatch.LambdaDispatcher as StoreDefinitions
+import com.daldazo.service.storage.stores.DeferredDeeplinkStore
+import com.daldazo.service.storage.stores.EldaVoStore
+import com.daldazo.service.storage.stores.SelectedVehicleVinStore
+import org.koin.core.definition.Definition
+import com.daldazo.service.storage.stores.UpdateNoteBubbleShownStore
+import com.daldazo.service.storage.stores.SettingsStore
+import com.daldazo.service.storage.stores.LocationDeactivatedModalStore
+import com.daldazo.service.storage.stores.KnowAboutUpdatesStore
+import com.daldazo.service.storage.stores.DestinationsOverriddenModalShownStore
+import com.daldazo.lib.storage.CacheStorage
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.security.crypto.EncryptedSharedPreferences
@@ -29,6 +41,21 @@ import org.koin.dsl.module
 val storageModule: Module = module {
     // The rest of the app's stores: [StorageDefinition].
     StorageDefinition()
+    // The stores and the cache storage whose bodies are [DefinitionDispatcher] 0-5.
+    single<UpdateNoteBubbleShownStore>(definition = DefinitionDispatcher(0) as Definition<UpdateNoteBubbleShownStore>)
+    single<KnowAboutUpdatesStore>(definition = DefinitionDispatcher(1) as Definition<KnowAboutUpdatesStore>)
+    single<DestinationsOverriddenModalShownStore>(
+        definition = DefinitionDispatcher(2) as Definition<DestinationsOverriddenModalShownStore>,
+    )
+    single<CacheStorage>(definition = DefinitionDispatcher(3) as Definition<CacheStorage>)
+    single<SettingsStore>(definition = DefinitionDispatcher(4) as Definition<SettingsStore>)
+    single<LocationDeactivatedModalStore>(
+        definition = DefinitionDispatcher(5) as Definition<LocationDeactivatedModalStore>,
+    )
+    // The encrypted and plain stores whose bodies are [StoreDefinitions] 26-28.
+    single<EldaVoStore>(definition = StoreDefinitions(26) as Definition<EldaVoStore>)
+    single<DeferredDeeplinkStore>(definition = StoreDefinitions(27) as Definition<DeferredDeeplinkStore>)
+    single<SelectedVehicleVinStore>(definition = StoreDefinitions(28) as Definition<SelectedVehicleVinStore>)
 
     single {
         provideManualCalvaZaStore(get(), openPlainPreferences(get(), "manualCalvaZa"))

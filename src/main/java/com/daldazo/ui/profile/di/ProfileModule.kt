@@ -1,6 +1,11 @@
 package com.daldazo.ui.profile.di
 
+import com.daldazo.domain.profile.ShouldShowUpdateNoteBubbleUseCase
+import com.daldazo.domain.repository.AnalyticsRepository
+import com.daldazo.domain.repository.BiometricRepository
 import com.daldazo.domain.repository.EldaVoRepository
+import com.daldazo.domain.repository.ProfileRepository
+import com.daldazo.domain.repository.SettingsRepository
 import com.daldazo.ui.profile.settings.SettingsViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -13,9 +18,21 @@ import org.koin.dsl.module
  */
 @JvmField
 val profileModule: Module = module {
-    // The repository's getEldaVo is handed over as a suspend function reference
+    // The repository's stored eldaVo is handed over as a suspend function
     fun Scope.provideSettingsViewModel(): SettingsViewModel =
-        SettingsViewModel(get<EldaVoRepository>()::getEldaVo)
+        SettingsViewModel(
+            getSettingsUseCase = get<SettingsRepository>()::settings,
+            isBiometricSupportedAndReadyUseCase = get<BiometricRepository>()::isBiometricSupportedAndReady,
+            getStoredEldaVoUseCase = { get<EldaVoRepository>().eldaVo!! },
+            removeEldaVoUseCase = get<EldaVoRepository>()::removeEldaVo,
+            settingsItemMapper = get(),
+            getUserProfileUseCase = { get<ProfileRepository>().user!! },
+            shouldShowUpdateNoteBubbleUseCase = get<ShouldShowUpdateNoteBubbleUseCase>()::invoke,
+            saveSettings = get<SettingsRepository>()::saveSettings,
+            isHapticFeedbackActiveUseCase = get(),
+            analytics = get<AnalyticsRepository>()::trackEvent,
+            isMLKitConsentEnabledUseCase = { get() }
+        )
 
     viewModel { provideSettingsViewModel() }
 }

@@ -3,7 +3,9 @@ package com.daldazo.cat.alvetra.ui.di
 import android.net.Uri
 import com.daldazo.cat.alvetra.ui.PelleBexHolder
 import com.daldazo.cat.alvetra.ui.api.CatAlveTraVehiclePersistence
+import com.daldazo.domain.app.GetCurrentDeviceLocale
 import com.daldazo.identitykit.IdKitToken
+import com.daldazo.identitykit.IdentityKit
 import com.daldazo.service.http.di.EndpointProvider
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
@@ -14,6 +16,8 @@ import technology.veltenor.cat.capabilitiesfinder.CapabilitiesFinder
 import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.httpclient.HttpClient
 import technology.veltenor.cat.httpclient.okhttp.OkHttpRequestManager
+import technology.veltenor.cat.utility.error.SDKError
+import technology.veltenor.cat.utility.result.Success
 import java.util.Locale
 
 val catAlveTraModule: Module = module {
@@ -21,8 +25,8 @@ val catAlveTraModule: Module = module {
     // language tag is fixed at that point.
     single {
         PelleBexHolder(
-            pelleBexConnector = get(),
-            vehiclePersistence = get()
+            connector = get(),
+            persistence = get()
         )
     }
     // Factory: each lookup builds a new connector with the device locale read at that moment. A
@@ -32,15 +36,15 @@ val catAlveTraModule: Module = module {
             httpClient = get(),
             endpointProvider = get(),
             capabilitiesFinderConnector = get(),
-            getCurrentDeviceLocale = get<DeviceLocaleStateManager>()::getCurrentDeviceLocale,
-            idKitToken = getIdKitToken(get())
+            getCurrentDeviceLocale = get<GetCurrentDeviceLocale>()::invoke,
+            idKitToken = get<IdentityKit>()::token
         )
     }
     factory {
         provideCapabilitiesFinderConnector(
             httpClient = get(),
             endpointProvider = get(),
-            idKitToken = getIdKitToken(get())
+            idKitToken = get<IdentityKit>()::token
         )
     }
     // Each lookup creates a new OkHttpClient, so connectors built from separate lookups do not
@@ -62,11 +66,11 @@ fun Scope.providePelleBexConnector(
     idKitToken: () -> IdKitToken?
 ): PelleBex.Connector = PelleBex.Connector(
     httpClient = httpClient,
-    bffEndpoint = Uri.parse(endpointProvider.bffBaseUrl),
-    idKitTokenSupplier = { idKitToken() },
+    baseURL = Uri.parse(endpointProvider.bffBaseUrl),
+    accessTokenProvider = { Success<String, SDKError>(idKitToken()?.getCurrentToken()?.raw?.accessToken!!) },
     capabilitiesProvider = capabilitiesFinderConnector.capabilitiesProvider,
-    language = getCurrentDeviceLocale().toLanguageTag(),
-    context = androidContext()
+    languageTag = getCurrentDeviceLocale().toLanguageTag(),
+    applicationContext = androidContext()
 )
 
 fun provideCapabilitiesFinderConnector(
@@ -76,8 +80,8 @@ fun provideCapabilitiesFinderConnector(
 ): CapabilitiesFinder.Connector {
     return CapabilitiesFinder.Connector(
         httpClient = httpClient,
-        bffEndpoint = Uri.parse(endpointProvider.bffBaseUrl),
-        idKitTokenSupplier = { idKitToken() }
+        baseURL = Uri.parse(endpointProvider.bffBaseUrl),
+        accessTokenProvider = { Success<String, SDKError>(idKitToken()?.getCurrentToken()?.raw?.accessToken!!) }
     )
 }
 
