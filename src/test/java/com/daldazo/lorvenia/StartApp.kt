@@ -66,7 +66,7 @@ class StartApp {
         }
 
         fun idle() {
-            repeat(5) {
+            repeat(60) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(50)
             }
