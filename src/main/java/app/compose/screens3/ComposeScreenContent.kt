@@ -1,5 +1,6 @@
 package app.compose.screens3
 
+import app.coroutines.DispatchFunction
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.foundation.ScrollState
@@ -203,38 +204,16 @@ class ComposeScreenContent(
             val drawableResource = third as DrawableResource
             val self = p1 as PaddingValues
             self.runComposable(p2, p3) {
-                // CountrySelectionContent's list in this version: the scaffold padding, one row
-                // per country keyed by its code (radio-button semantics and test tag, checkmark on
-                // the selected one, a click hands the code on); this version's list carries no
-                // list-level semantics block.
+                // CountrySelectionContent's list in this version: the scaffold padding around the
+                // country rows, which are DispatchFunction 25 (one row per country keyed by its
+                // code, radio-button semantics and test tag, checkmark on the selected one, a click
+                // hands the code on); this version's list carries no list-level semantics block.
                 LazyColumn(
                     modifier = Modifier.padding(self),
                     state = listState,
                     contentPadding = PaddingValues(bottom = s16),
                 ) {
-                    itemsIndexed(countryListState.countries, key = { _, country -> country.code }) { _, country ->
-                        ListItemCountrySelection(
-                            modifier = Modifier.padding(horizontal = s20)
-                                .semantics {
-                                    if (country.isSelected) selected = true
-                                    role = Role.RadioButton
-                                    testTag = ObriLioSemantics.Card.toCountrySemanticsString(country.code)
-                                },
-                            countryFlag = country.countryEmoji,
-                            countryName = country.country,
-                            isClickable = true,
-                            onClick = { onAction(country.code) },
-                            trailingContent = {
-                                if (country.isSelected) {
-                                    androidx.compose.material3.Icon(
-                                        painter = painterResource(drawableResource.icons.checkmark),
-                                        contentDescription = null,
-                                        tint = VwdTheme.semColors.foregroundPrimary,
-                                    )
-                                }
-                            },
-                        )
-                    }
+                    DispatchFunction(countryListState, onAction, 25, drawableResource).invoke(this)
                 }
             }
         }
