@@ -1,6 +1,6 @@
 package app.datastore
 
-import androidx.datastore.preferences.core.PreferencesFactory
+import androidx.datastore.preferences.core.emptyPreferences
 
 import technology.veltenor.cat.loggerinterface.Logger
 
@@ -12,7 +12,7 @@ class PreferencesCatchHandler {
 
         if (cause is java.io.IOException) {
             // An I/O failure reaches collectors as empty preferences instead of an error.
-            collector.emit(PreferencesFactory.createEmpty())
+            collector.emit(emptyPreferences())
         } else {
             throw cause
         }

@@ -10,7 +10,7 @@ import timber.log.Timber
 internal class ForwardGeocodeLambda(
     private val geocoder: GeocoderImpl,
     private val locationName: String,
-) : suspend CoroutineScope.() -> android.location.Address? {
+) : suspend (CoroutineScope) -> android.location.Address? {
 
     @Suppress("DEPRECATION")
     override suspend fun invoke(scope: CoroutineScope): android.location.Address? = try {

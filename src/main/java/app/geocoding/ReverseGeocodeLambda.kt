@@ -12,7 +12,7 @@ internal class ReverseGeocodeLambda(
     private val geocoder: GeocoderImpl,
     private val latitude: Double,
     private val longitude: Double,
-) : suspend CoroutineScope.() -> android.location.Address? {
+) : suspend (CoroutineScope) -> android.location.Address? {
 
     @Suppress("DEPRECATION")
     override suspend fun invoke(scope: CoroutineScope): android.location.Address? = try {

@@ -7,23 +7,23 @@ import technology.veltenor.cat.loggerinterface.Logger
  * ignored, so no message text is ever built.
  */
 class NoOpLogger : Logger {
-    override fun v(tag: String?, throwable: Throwable?, swallowException: Boolean, message: () -> Any?)
+    override fun v(tag: String?, throwable: Throwable?, swallowException: Boolean, message: () -> String)
     {
     }
 
-    override fun d(tag: String?, throwable: Throwable?, swallowException: Boolean, message: () -> Any?)
+    override fun d(tag: String?, throwable: Throwable?, swallowException: Boolean, message: () -> String)
     {
     }
 
-    override fun i(tag: String?, throwable: Throwable?, swallowException: Boolean, message: () -> Any?)
+    override fun i(tag: String?, throwable: Throwable?, swallowException: Boolean, message: () -> String)
     {
     }
 
-    override fun w(tag: String?, throwable: Throwable?, swallowException: Boolean, message: () -> Any?)
+    override fun w(tag: String?, throwable: Throwable?, swallowException: Boolean, message: () -> String)
     {
     }
 
-    override fun e(tag: String?, throwable: Throwable?, swallowException: Boolean, message: () -> Any?)
+    override fun e(tag: String?, throwable: Throwable?, swallowException: Boolean, message: () -> String)
     {
     }
 

@@ -1,12 +1,10 @@
 package app.serialization6;
 
-import com.daldazo.ui.vehicle.main.composable.climate.ComposableSingletons$ClimateTileKt;
-
 import java.lang.annotation.Annotation;
 import java.util.ArrayList;
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -47,7 +45,7 @@ public final class ProviderFunction implements Function0 {
         if (i == 0) {
             LocationTokensDto.Companion locationTokensCompanion = LocationTokensDto.Companion;
             // Serializer for a list of NamedLocationDto elements.
-            return new ArrayListSerializer(NamedLocationDto.$serializer.INSTANCE);
+            return new ArrayListSerializer(NamedLocationDto.Companion.serializer());
         }
         if (i == 1) {
             MetaTokensDto.Companion metaTokensCompanion = MetaTokensDto.Companion;
@@ -61,11 +59,11 @@ public final class ProviderFunction implements Function0 {
         if (i == 3) {
             RouteDto.Companion routeCompanion = RouteDto.Companion;
             // List elements may be null, unlike the other list serializers here.
-            return new ArrayListSerializer(BuiltinSerializersKt.getNullable(LegDto.$serializer.INSTANCE));
+            return new ArrayListSerializer(BuiltinSerializersKt.getNullable(LegDto.Companion.serializer()));
         }
         if (i == 4) {
             RouteGuidanceDto.Companion routeGuidanceCompanion = RouteGuidanceDto.Companion;
-            return new ArrayListSerializer(WaypointDto.$serializer.INSTANCE);
+            return new ArrayListSerializer(WaypointDto.Companion.serializer());
         }
         if (i == 5) {
             // Ids 5 to 7 and 13 to 23 return fixed log message texts. Each one names the method
@@ -81,7 +79,7 @@ public final class ProviderFunction implements Function0 {
         if (i == 8) {
             // Redirect status codes in this order. Integer.valueOf boxes each code so it fits the
             // Integer array.
-            return CollectionsKt__CollectionsKt.listOf(new Integer[]{Integer.valueOf(HttpStatus.Companion.getPERMANENT_REDIRECT().getStatusCode()), Integer.valueOf(HttpStatus.Companion.getTEMPORARY_REDIRECT().getStatusCode()), Integer.valueOf(HttpStatus.Companion.getMULTIPLE_CHOICES().getStatusCode()), Integer.valueOf(HttpStatus.Companion.getMOVED_PERMANENTLY().getStatusCode()), Integer.valueOf(HttpStatus.Companion.getFOUND().getStatusCode()), Integer.valueOf(HttpStatus.Companion.getSEE_OTHER().getStatusCode())});
+            return CollectionsKt.listOf(new Integer[]{Integer.valueOf(HttpStatus.Companion.getPERMANENT_REDIRECT().getStatusCode()), Integer.valueOf(HttpStatus.Companion.getTEMPORARY_REDIRECT().getStatusCode()), Integer.valueOf(HttpStatus.Companion.getMULTIPLE_CHOICES().getStatusCode()), Integer.valueOf(HttpStatus.Companion.getMOVED_PERMANENTLY().getStatusCode()), Integer.valueOf(HttpStatus.Companion.getFOUND().getStatusCode()), Integer.valueOf(HttpStatus.Companion.getSEE_OTHER().getStatusCode())});
         }
         if (i == 9) {
             // A new empty mutable list on every call, so callers never share one instance.
@@ -142,8 +140,6 @@ public final class ProviderFunction implements Function0 {
             return Unit.INSTANCE;
         }
         if (i == 28) {
-            // Reading INSTANCE triggers that class's initialization before Unit is returned.
-            ComposableSingletons$ClimateTileKt climateTileSingletons = ComposableSingletons$ClimateTileKt.INSTANCE;
             return Unit.INSTANCE;
         }
         return Unit.INSTANCE;

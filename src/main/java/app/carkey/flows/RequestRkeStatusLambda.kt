@@ -1,5 +1,6 @@
 package app.carkey.flows
 
+import com.google.android.gms.dck.EvreZaFrameworkClient
 import kotlinx.coroutines.tasks.await
 import technology.veltenor.cat.carkeykit.common.CarKeyKitError
 import technology.cariad.cat.carkeykit.oem.google.data.dck.GoogleEvreZaFrameworkRepository
@@ -13,7 +14,7 @@ import technology.cariad.cat.rcc.common.log.TAG
 private suspend fun GoogleEvreZaFrameworkRepository.requestRkeStatus(keyId: String): CarKeyKitError.EvreZaLibraryError? {
     return try {
         Logger.d { "Requesting RKE function status." }
-        val requestStatus = evreZaFrameworkClient.requestRkeStatus(keyId, intArrayOf(), 5000)
+        val requestStatus = (GoogleEvreZaFrameworkRepository::class.java.getDeclaredField("evreZaFrameworkClient").apply { isAccessible = true }.get(this) as EvreZaFrameworkClient).requestRkeStatus(keyId, intArrayOf(), 5000)
         requestStatus.await()
         // The task result is discarded; only completing without throwing matters.
         null

@@ -1,5 +1,6 @@
 package app.carkey.flows
 
+import com.google.android.gms.dck.EvreZaFrameworkClient
 import kotlinx.coroutines.tasks.await
 import technology.veltenor.cat.carkeykit.common.CarKeyKitError
 import technology.cariad.cat.carkeykit.oem.google.data.dck.GoogleEvreZaFrameworkRepository
@@ -18,7 +19,7 @@ private suspend fun GoogleEvreZaFrameworkRepository.changeRkeSubscription(
         Logger.d { "Subscribing for RKE function status updates." }
         // Only the given set goes into the second array, so its ids are never duplicated. The
         // first array is always empty.
-        val changeRkeStatusSubscription = evreZaFrameworkClient.changeRkeStatusSubscription(
+        val changeRkeStatusSubscription = (GoogleEvreZaFrameworkRepository::class.java.getDeclaredField("evreZaFrameworkClient").apply { isAccessible = true }.get(this) as EvreZaFrameworkClient).changeRkeStatusSubscription(
             accessibleEvreZaId,
             intArrayOf(),
             newlySubscribedRkeEvents.toIntArray(),

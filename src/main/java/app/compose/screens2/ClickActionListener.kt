@@ -34,7 +34,7 @@ class ClickActionListener(
                 val container = control as SwitchMaterial
                 // The checked state is read at click time, not when the listener was set.
                 setting.invoke(
-                    SettingItem.ToggleItem.`copy$default`(item, null, null, null, null, container.isChecked, 15, null)
+                    item.copy(isChecked = container.isChecked)
                 )
             }
             1 -> {
@@ -50,9 +50,7 @@ class ClickActionListener(
                 // The holder's data must be a VehicleSettingItem.ToggleItem. The copy carries the
                 // switch's checked state.
                 callback.invoke(
-                    VehicleSettingItem.ToggleItem.`copy$default`(
-                        item.data as VehicleSettingItem.ToggleItem, null, 0, null, holder.isChecked, 7, null
-                    )
+                    (item.data as VehicleSettingItem.ToggleItem).copy(toggleValue = holder.isChecked)
                 )
             }
             2 -> {
@@ -76,9 +74,7 @@ class ClickActionListener(
 
                 // Same as case 1, for charging location items.
                 callback.invoke(
-                    ChargingLocationSettingItem.ToggleItem.`copy$default`(
-                        item.data as ChargingLocationSettingItem.ToggleItem, null, 0, null, holder.isChecked, 7, null
-                    )
+                    (item.data as ChargingLocationSettingItem.ToggleItem).copy(toggleValue = holder.isChecked)
                 )
             }
             else -> {

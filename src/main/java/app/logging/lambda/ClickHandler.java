@@ -7,7 +7,6 @@ import app.callbacks9.ViewModelMethodReference;
 
 import com.daldazo.lib.trees.LumberjackActivity;
 import com.daldazo.lib.ui.fragment.ViewFragment;
-import com.daldazo.ui.cyretro.search.CyreTroSearchFragment;
 import com.daldazo.ui.cyretro.search.CyreTroSearchViewModel;
 import com.daldazo.ui.vehicle.ixdator.charging.settings.ChargingLocationSettingsFragment;
 import com.daldazo.ui.vehicle.ixdator.charging.settings.preferredchargingtimes.PreferredChargingTimesFragment;
@@ -41,7 +40,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 1:
                 CyreTroSearchViewModel cyreTroSearchViewModel = (CyreTroSearchViewModel) this.target;
-                int searchStable = CyreTroSearchFragment.$stable;
                 cyreTroSearchViewModel.onUpPressed();
                 return;
             case 2:

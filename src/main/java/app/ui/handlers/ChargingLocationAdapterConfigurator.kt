@@ -11,10 +11,10 @@ import com.daldazo.ui.vehicle.databinding.ItemChargingSettingsSliderCardBinding
 import com.daldazo.ui.vehicle.databinding.ItemChargingSettingsTextBinding
 import com.daldazo.ui.vehicle.ixdator.charging.settings.ChargingLocationSettingItem
 import com.daldazo.ui.vehicle.ixdator.charging.settings.ChargingLocationSettingsViewModel
-import com.daldazo.ui.vehicle.ixdator.charging.settings.InfoItemBinder
-import com.daldazo.ui.vehicle.ixdator.charging.settings.TextItemBinder
-import com.daldazo.ui.vehicle.ixdator.charging.settings.NameTextWatcher
-import com.daldazo.ui.vehicle.ixdator.charging.settings.SliderItemTouchListener
+import com.daldazo.ui.vehicle.ixdator.charging.settings.onBindInfoItem
+import com.daldazo.ui.vehicle.ixdator.charging.settings.onBindTextItem
+import com.daldazo.ui.vehicle.ixdator.charging.settings.ChargingLocationSettingsNameTextWatcher
+import com.daldazo.ui.vehicle.ixdator.charging.settings.SliderTouchListener
 import com.daldazo.ui.vehicle.ixdator.charging.settings.SliderCardTouchListener
 import com.daldazo.lorvenia.common.resources.databinding.ItemMenuMultilinesToggleWithWarningBinding
 import com.daldazo.lorvenia.common.resources.databinding.ItemMenuWithStatusLabelBinding
@@ -34,7 +34,7 @@ import app.compose.screens2.ClickActionListener
  * One class serves as several adapter callbacks, and kind picks which. Kind 0 registers item types
  * on a TypedListAdapterConfig. Kinds 1 to 5 add listeners to a TypedViewHolder.
  */
-class ChargingLocationAdapterConfigurator(
+internal class ChargingLocationAdapterConfigurator(
     private val viewModel: ChargingLocationSettingsViewModel,
     private val kind: Int,
 ) : (Any?) -> Unit {
@@ -50,11 +50,11 @@ class ChargingLocationAdapterConfigurator(
                 // The view type is read from the map size just before each registration.
                 // Reordering these blocks changes the number each item class gets.
                 registerFactory(infoViewType, config.mutableClassToViewType, ChargingLocationSettingItem.InfoItem::class.java, config)
-                    .put(infoViewType, TypedViewHolderFactory(ItemChargingSettingsLocationInfoBinding::class.java, InfoItemBinder, null))
+                    .put(infoViewType, TypedViewHolderFactory(ItemChargingSettingsLocationInfoBinding::class.java, ::onBindInfoItem, null))
           
                 val textViewType = config.mutableClassToViewType.size
                 registerFactory(textViewType, config.mutableClassToViewType, ChargingLocationSettingItem.TextItem::class.java, config)
-                    .put(textViewType, TypedViewHolderFactory(ItemChargingSettingsTextBinding::class.java, TextItemBinder, null))
+                    .put(textViewType, TypedViewHolderFactory(ItemChargingSettingsTextBinding::class.java, ::onBindTextItem, null))
           
                 val nameViewType = config.mutableClassToViewType.size
                 registerFactory(nameViewType, config.mutableClassToViewType, ChargingLocationSettingItem.NameItem::class.java, config)
@@ -100,9 +100,9 @@ class ChargingLocationAdapterConfigurator(
                 val nameCallback = BridgeFunctionReference(viewModel, 14)
           
                 (p1.binding as ItemChargingSettingsNameBinding).chargingLocationName.editText.addTextChangedListener(
-                    NameTextWatcher(
+                    ChargingLocationSettingsNameTextWatcher(
                         p1,
-                        nameCallback
+                        nameCallback as (String, Boolean) -> String?
                     )
                 )
                 (p1.binding as ItemChargingSettingsNameBinding).chargingLocationName.editText.onFocusChangeListener =
@@ -119,8 +119,8 @@ class ChargingLocationAdapterConfigurator(
           
                 (p1.binding as ItemChargingSettingsSliderBinding).value.resizeToTextWidth("%100")
                 (p1.binding as ItemChargingSettingsSliderBinding).slider.addOnSliderTouchListener(
-                    SliderItemTouchListener(
-                        ViewModelCallbackReference(viewModel, 22),
+                    SliderTouchListener(
+                        ViewModelCallbackReference(viewModel, 22) as (ChargingLocationSettingItem) -> Unit,
                         p1
                     )
                 )
@@ -143,7 +143,7 @@ class ChargingLocationAdapterConfigurator(
                 (p1.binding as ItemChargingSettingsSliderCardBinding).value.resizeToTextWidth("%100")
                 (p1.binding as ItemChargingSettingsSliderCardBinding).slider.addOnSliderTouchListener(
                     SliderCardTouchListener(
-                        ViewModelCallbackReference(viewModel, 23),
+                        ViewModelCallbackReference(viewModel, 23) as (ChargingLocationSettingItem) -> Unit,
                         p1
                     )
                 )

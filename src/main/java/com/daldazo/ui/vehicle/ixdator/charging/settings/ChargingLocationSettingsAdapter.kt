@@ -11,17 +11,17 @@ import app.ui.handlers.ChargingLocationAdapterConfigurator
  * View types and their bind functions come from ChargingLocationAdapterConfigurator, which is
  * built with the view model.
  */
-fun createAdapter(
+internal fun createAdapter(
     viewModel: ChargingLocationSettingsViewModel,
 ): ListAdapter<ChargingLocationSettingItem, out RecyclerView.ViewHolder> =
-    createTypedListAdapter(configure = ChargingLocationAdapterConfigurator(viewModel))
+    createTypedListAdapter(configure = ChargingLocationAdapterConfigurator(viewModel, 0))
 
 internal fun onBindInfoItem(
     item: ChargingLocationSettingItem.InfoItem,
     binding: ItemChargingSettingsLocationInfoBinding,
 ) {
-    // settingsInfo is shown as given text.
-    binding.info.text = item.settingsInfo
+    // settingsInfo is a string resource id, so setText resolves it.
+    binding.info.setText(item.settingsInfo)
 }
 
 internal fun onBindTextItem(

@@ -2,15 +2,21 @@ package com.daldazo.ui.vehicle.ixdator.charging.settings
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavArgs
+import app.compose.screens2.ClickActionListener
+import app.logging.lambda.ClickHandler
+import com.daldazo.common.translations.R
 import com.daldazo.lib.ui.fragment.ViewFragment
 import com.daldazo.lib.ui.fragment.ViewFragmentComponent
 import com.daldazo.lib.ui.observerListItems
 import com.daldazo.lib.ui.utils.extensions.hideKeyboard
 import com.daldazo.ui.vehicle.databinding.FragmentChargingSettingsBinding
+import com.google.android.material.snackbar.BaseTransientBottomBar
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * The args class is passed as null when it is the bare NavArgs type itself.
  */
+@Suppress("EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
 class ChargingLocationSettingsFragment : ViewFragment<
     ChargingLocationSettingsViewModel,
     FragmentChargingSettingsBinding,
@@ -38,13 +44,17 @@ class ChargingLocationSettingsFragment : ViewFragment<
         lifecycle: LifecycleOwner,
     ) {
         val adapter = createAdapter(viewModel)
-        viewModel.viewState.observe(viewLifecycleOwner) { binding.viewState = it }
+        viewModel.viewState.observe(viewLifecycleOwner) {
+            binding.toolbar.setEditModeEnabled(it.isInEditMode)
+            binding.toolbar.setSaveButtonEnabled(it.isSaveEnabled)
+            binding.toolbar.progressVisibility(it.isLoadingVisible)
+        }
 
-        binding.toolbar.setOnNavigationClickListener { viewModel.onBackClicked() }
-        binding.toolbar.setOnSaveClickListener(viewModel::onSaveClicked)
-        // The cancel dialog needs the adapter, so the adapter is created before the toolbar
+        binding.toolbar.setOnNavigationClickListener { viewModel.onUpPressed() }
+        binding.toolbar.setOnSaveClickListener { viewModel.onSavePressed() }
+        // The cancel handler needs the adapter, so the adapter is created before the toolbar
         // listeners.
-        binding.toolbar.setOnCancelClickListener { showCancelDialog(viewModel, adapter) }
+        binding.toolbar.setOnCancelClickListener(ClickActionListener(this, viewModel, 4, adapter))
 
         binding.recyclerView.adapter = adapter
         observerListItems(adapter, viewModel.chargingLocationSettingsItems)
@@ -61,6 +71,11 @@ class ChargingLocationSettingsFragment : ViewFragment<
             }
         // Errors are observed with the passed lifecycle, unlike the other observers, which use
         // viewLifecycleOwner.
-        viewModel.error.observe(lifecycle) { binding.performError(it) }
+        viewModel.error.observe(lifecycle) {
+            snackbar.show(
+                Snackbar.make(binding.root, it, BaseTransientBottomBar.LENGTH_INDEFINITE)
+                    .setAction(R.string.common_button_close, ClickHandler(this, 3))
+            )
+        }
     }
 }
