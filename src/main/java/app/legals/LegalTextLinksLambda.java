@@ -9,7 +9,6 @@ import com.daldazo.ui.legals.composable.LegalTextLinksKt;
 import com.daldazo.ui.legals.links.LegalTextLinksFragment;
 import com.daldazo.ui.legals.links.LegalTextLinksViewModel;
 import com.daldazo.ui.legals.links.LegalTextLinkClickFunction;
-import com.daldazo.ui.legals.links.LinksBottomSheetClickFunction;
 import com.daldazo.ui.legals.links.LinksBottomSheetDialog;
 import com.daldazo.ui.spacer.VWSpacerKt;
 
@@ -92,9 +91,8 @@ public final class LegalTextLinksLambda implements Function2 {
                         boolean changed = composer.changedInstance(viewModel);
                         Object rememberedValue = composer.rememberedValue();
                         if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-                            // Same keying as the fragment variant, built with the bottom sheet's
-                            // own function class.
-                            LinksBottomSheetClickFunction onLinkClicked = new LinksBottomSheetClickFunction(1, viewModel,
+                            // Same keying and the same bound reference as the fragment variant.
+                            LegalTextLinkClickFunction onLinkClicked = new LegalTextLinkClickFunction(1, viewModel,
                                     LegalTextLinksViewModel.class, "onLinkClicked",
                                     "onLinkClicked(Lcom/daldazo/ui/legals/links/LegalTextLinkItem$Link;)V", 0);
                             composer.updateRememberedValue(onLinkClicked);

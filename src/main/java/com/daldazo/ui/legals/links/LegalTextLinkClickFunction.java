@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * The bound reference viewModel::onLinkClicked that LegalTextLinksFragment's links content remembers (app/legals/LegalTextLinksLambda kind 0): a tap on a link goes to the view model.
+ * The bound reference viewModel::onLinkClicked that the links content of LegalTextLinksFragment and of the links bottom sheet remembers (app/legals/LegalTextLinksLambda): a tap on a link goes to the view model.
  */
 public final class LegalTextLinkClickFunction extends FunctionReferenceImpl implements Function1 {
 
