@@ -12,10 +12,10 @@ class PermissionFailedAlertReference(
     sig: String,
     flags: Int
 ) : FunctionReferenceImpl(arity, boundReceiver, owner, name, sig, flags),
-    Function1<AlertAction.Result, Unit> {
+    Function1<AlertAction.Result, Any?> {
     /**
      * Throws ClassCastException unless the bound receiver is a ScanQrCodeViewModel.
      */
-    override fun invoke(p1: AlertAction.Result) =
+    override fun invoke(p1: AlertAction.Result): Any? =
         (receiver as ScanQrCodeViewModel).onPermissionFailedAlertResult(p1)
 }

@@ -17,12 +17,13 @@ internal class CapabilityDisabledAlertAdapter(
     signature: String,
     flags: Int
 ) : FunctionReferenceImpl(arity, viewModel, owner, name, signature, flags),
-    Function1<AlertAction.Result, Unit> {
+    Function1<AlertAction.Result, Any?> {
     /**
      * The bound receiver must be a BatteryWarningSocHigherViewModel; any other receiver makes this
      * cast throw ClassCastException when an alert result arrives.
      */
-    override fun invoke(p0: AlertAction.Result) {
+    override fun invoke(p0: AlertAction.Result): Any? {
         (receiver as BatteryWarningSocHigherViewModel).onCapabilityDisabledAlertResult(p0)
+        return Unit
     }
 }

@@ -12,12 +12,13 @@ class LocationRationaleCallback(
    name: String?,
    signature: String?,
    flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<AlertAction.Result, Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<AlertAction.Result, Any?> {
 
-   override fun invoke(result: AlertAction.Result) {
+   override fun invoke(result: AlertAction.Result): Any? {
       // The receiver bound at construction must be a MapBehaviorViewModel. Otherwise every call
       // throws ClassCastException.
       val mapBehaviorViewModel = receiver as MapBehaviorViewModel
       mapBehaviorViewModel.onLocationPermissionRationaleResult(result)
+      return Unit
    }
 }

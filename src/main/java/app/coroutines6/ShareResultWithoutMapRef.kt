@@ -5,13 +5,14 @@ import com.daldazo.ui.map.main.MapViewModel
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Bound function reference to MapViewModel.onShareResultWithoutMap.
-class ShareResultWithoutMapRef(arity: Int, receiver: Any?, owner: Class<*>?, name2: String?, signature: String?, flags: Int) : FunctionReferenceImpl(arity, receiver, owner, name2, signature, flags), Function1<AlertAction.Result, Unit> {
+class ShareResultWithoutMapRef(arity: Int, receiver: Any?, owner: Class<*>?, name2: String?, signature: String?, flags: Int) : FunctionReferenceImpl(arity, receiver, owner, name2, signature, flags), Function1<AlertAction.Result, Any?> {
 
     /**
      * The receiver passed to the constructor must be a MapViewModel; any other receiver throws
      * ClassCastException here.
      */
-    override fun invoke(p0: AlertAction.Result) {
+    override fun invoke(p0: AlertAction.Result): Any? {
         (receiver as MapViewModel).onShareResultWithoutMap(p0)
+        return Unit
     }
 }

@@ -15,8 +15,9 @@ class PermissionFailedAlertReference(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, ownerClass, name, signature, flags), Function1<AlertAction.Result, Unit> {
-    override fun invoke(result: AlertAction.Result) {
+) : FunctionReferenceImpl(arity, receiver, ownerClass, name, signature, flags), Function1<AlertAction.Result, Any?> {
+    override fun invoke(result: AlertAction.Result): Any? {
         (receiver as WebViewModel).onPermissionFailedAlertResult(result)
+        return Unit
     }
 }
