@@ -24,7 +24,7 @@ public final class LocationDeactivatedCollector implements FlowCollector {
         if (((Boolean) obj).booleanValue()) {
             // tryEmit never suspends. If the command flow cannot take the value right now, it
             // returns false and this navigation is lost.
-            this.handler.getNavigatorCommandFlow$ui_bottom_nav_release().tryEmit(MainNavigationDirections.Companion.toLocationDeactivated());
+            this.handler.getNavigatorCommandFlow$lorvenia_app().tryEmit(MainNavigationDirections.Companion.toLocationDeactivated());
         }
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ class RootDetectionCollector(private val activity: SingleActivity) {
     suspend fun emit(isRooted: Boolean) {
         // A false value does nothing and leaves the current back stack as it is.
         if (isRooted) {
-            val controller = findRootNavController(activity)
+            val controller = activity.findRootNavController()
             val startId = controller.graph.startDestinationId
             // Inclusive is false, so the start destination stays and the root detection screen
             // sits directly above it.

@@ -4,7 +4,7 @@ import android.text.style.URLSpan
 import com.daldazo.common.navgraph.arguments.AlertAction
 import com.daldazo.ui.secureoperations.eldavo.EldaVoViewModel
 
-class EldaVoActions(
+internal class EldaVoActions(
     private val model: EldaVoViewModel,
     private val kind: Int
 ) : (Any?) -> Unit {

@@ -4,16 +4,27 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
+import androidx.lifecycle.lifecycleScope
+import app.nav.RootDetectionCollector
 import com.daldazo.lorvenia.databinding.SingleActivityBinding
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * The app's one activity: its layout holds the nav host of main_navigation, whose start is the
- * splash screen.
+ * splash screen. Once its view model finds the device rooted, the root detection screen is shown
+ * (app/coroutines4/MultiTargetCollector 6).
  */
 class SingleActivity : AppCompatActivity() {
+
+    val viewModel: SingleActivityViewModel by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         SingleActivityBinding.inflate(layoutInflater, ActivityCompat.requireViewById<ViewGroup>(this, android.R.id.content))
+        lifecycleScope.launch {
+            viewModel.shouldShowRootDetection.collectLatest(RootDetectionCollector(this@SingleActivity)::emit)
+        }
     }
 }

@@ -8,12 +8,12 @@ fun BottomSheetBehavior<*>.addBottomSheetCallback(
     lifecycleOwner: LifecycleOwner,
     callback: BottomSheetCallback
 ) {
-    // The callback is added by startWork and removed by stopWork, so registration follows the
+    // The callback is added on start and removed on stop, so registration follows the
     // observer instead of staying permanent.
     lifecycleOwner.lifecycle.addObserver(
         StartStopObserver(
-            startWork = { addBottomSheetCallback(callback) },
-            stopWork = { removeBottomSheetCallback(callback) }
+            onStart = { addBottomSheetCallback(callback) },
+            onStop = { removeBottomSheetCallback(callback) }
         )
     )
 }

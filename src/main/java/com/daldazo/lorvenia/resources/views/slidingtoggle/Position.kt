@@ -6,5 +6,5 @@ enum class Position {
     /**
      * True only for END; START is the only other value.
      */
-    val isEnd get() = this == END
+    fun isEnd() = this == END
 }

@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
 import android.content.Context
+import android.graphics.BlendMode
 import android.graphics.BlendModeColorFilter
 import android.graphics.PorterDuff
 import android.graphics.Rect
@@ -21,7 +22,6 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
-import app.graphics.MultiRoleAdapter
 import com.daldazo.lorvenia.resources.R
 import com.daldazo.lorvenia.resources.databinding.ViewSliddingToggleButtonBinding
 import com.daldazo.lorvenia.resources.utils.AttributeConverter
@@ -131,7 +131,7 @@ class SlidingToggleButton @JvmOverloads constructor(
         // BlendModeColorFilter form.
         background.apply {
             if (Build.VERSION.SDK_INT >= 29) {
-                colorFilter = BlendModeColorFilter(backgroundColor, MultiRoleAdapter.getSrcAtopBlendMode())
+                colorFilter = BlendModeColorFilter(backgroundColor, BlendMode.SRC_ATOP)
             } else setColorFilter(backgroundColor, PorterDuff.Mode.SRC_ATOP)
         }
         endStateColor = typedArray.getColor(
@@ -250,12 +250,12 @@ class SlidingToggleButton @JvmOverloads constructor(
         }
         binding.vwdThumbGroup.background.apply {
             if (Build.VERSION.SDK_INT >= 29) {
-                colorFilter = BlendModeColorFilter(color, MultiRoleAdapter.getSrcAtopBlendMode())
+                colorFilter = BlendModeColorFilter(color, BlendMode.SRC_ATOP)
             } else setColorFilter(color, PorterDuff.Mode.SRC_ATOP)
         }
         binding.vwdThumbCape.background.apply {
             if (Build.VERSION.SDK_INT >= 29) {
-                colorFilter = BlendModeColorFilter(color, MultiRoleAdapter.getSrcAtopBlendMode())
+                colorFilter = BlendModeColorFilter(color, BlendMode.SRC_ATOP)
             } else setColorFilter(color, PorterDuff.Mode.SRC_ATOP)
         }
     }
