@@ -20,8 +20,11 @@ import com.daldazo.lib.ui.MoveMapEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOf
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -113,6 +116,13 @@ class MapBehaviorViewModelTest {
         assertEquals(1, sent.size)
         viewModel.onLocationPermissionRationaleResult(AlertAction.Result.Positive)
         assertEquals(Navigation.Intent(IntentAction.Settings), sent.last())
+    }
+
+    @Test
+    fun theAppDefinesItWithTheNavigatorOfTheMapThatAsks() {
+        val navigator = Navigator.create()
+        val defined = GlobalContext.get().get<MapBehaviorViewModel> { parametersOf(navigator) }
+        assertSame(navigator, defined.navigator)
     }
 
     @Test
