@@ -43,7 +43,7 @@ class ShouldShowAppRatingDialogUseCase(
             isChargingTimersAppRatingEnabledUseCase(),
             isAutomatedAppRatingEnabledUseCase(),
         ) { flows ->
-            val ratedClicks: Int = (flows[4] as Int)
+            val ratedClicks: Int = (flows[4] as List<*>).size
             // Any recorded rating click suppresses the dialog, whatever the other triggers say.
             if (ratedClicks > 0)
                 return@combine AppRatingDialogCommand.DoNotShow

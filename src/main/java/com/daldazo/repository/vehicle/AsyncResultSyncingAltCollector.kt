@@ -10,7 +10,7 @@ class AsyncResultSyncingAltCollector<in T>(
 
     override suspend fun emit(value: T) {
         // Null results emit false instead of being skipped.
-        value as AsyncResult?
+        value as AsyncResult<*>?
         collector.emit(value?.isSyncing ?: false)
     }
 }

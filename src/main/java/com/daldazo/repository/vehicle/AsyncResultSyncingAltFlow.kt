@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Boolean.
  */
 class AsyncResultSyncingAltFlow(
-    val flow: Flow<AsyncResult?>
+    val flow: Flow<AsyncResult<*>?>
 ) : Flow<Boolean> {
 
     override suspend fun collect(collector: FlowCollector<Boolean>) {

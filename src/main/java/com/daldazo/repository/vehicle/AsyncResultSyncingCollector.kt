@@ -10,7 +10,7 @@ class AsyncResultSyncingCollector<in T>(
 
     override suspend fun emit(value: T) {
         // The cast enables the smart cast below; null passes and emits false.
-        value as AsyncResult?
+        value as AsyncResult<*>?
         collector.emit(value?.isSyncing ?: false)
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits one Boolean per upstream value: true only while the result is syncing.
  */
 class AsyncResultSyncingFlow(
-    val flow: Flow<AsyncResult?>
+    val flow: Flow<AsyncResult<*>?>
 ) : Flow<Boolean> {
 
     override suspend fun collect(collector: FlowCollector<Boolean>) {

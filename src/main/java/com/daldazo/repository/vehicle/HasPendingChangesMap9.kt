@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Each collect call collects the upstream flow again and emits one Boolean per result.
  */
-internal class HasPendingChangesMap9(val flow: Flow<AsyncResult?>): Flow<Boolean> {
+internal class HasPendingChangesMap9(val flow: Flow<AsyncResult<*>?>): Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         flow.collect(HasPendingChangesMap9Collector(collector))
     }

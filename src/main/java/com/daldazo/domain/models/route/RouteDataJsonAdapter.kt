@@ -26,25 +26,25 @@ class RouteDataJsonAdapter(
         "addressDetails"
     )
 
-    private val addressAdapter = moshi.adapter(
+    private val addressAdapter = moshi.adapter<String>(
         String::class.java,
         emptySet(),
         "address"
     )
 
-    private val addressCoordinateAdapter = moshi.adapter(
+    private val addressCoordinateAdapter = moshi.adapter<CoordinatesData>(
         CoordinatesData::class.java,
         emptySet(),
         "addressCoordinate"
     )
 
-    private val cpoiIdAdapter = moshi.adapter(
+    private val cpoiIdAdapter = moshi.adapter<String?>(
         String::class.java,
         emptySet(),
         "cpoiId"
     )
 
-    private val addressDetailsAdapter = moshi.adapter(
+    private val addressDetailsAdapter = moshi.adapter<AddressDetailsData?>(
         AddressDetailsData::class.java,
         emptySet(),
         "addressDetails"

@@ -25,7 +25,7 @@ package com.daldazo.domain.models.base.enums
  *
  * ```
  */
-inline fun <reified T : Enum<*>> valueOfOrDefault(
+inline fun <reified T : Enum<T>> valueOfOrDefault(
     name: String?,
     default: T,
     ignoreCase: Boolean = false,
@@ -52,7 +52,7 @@ inline fun <reified T : Enum<*>> valueOfOrDefault(
  *
  * ```
  */
-inline fun <reified T : Enum<*>> valueOfOrNull(
+inline fun <reified T : Enum<T>> valueOfOrNull(
     name: String?,
 ): T? = enumValues<T>().firstOrNull {
     ((it as? StringValueEnum)?.value ?: name) == name
@@ -77,7 +77,7 @@ inline fun <reified T : Enum<*>> valueOfOrNull(
  *
  * ```
  */
-inline fun <reified T : Enum<*>> valueOfOrNull(
+inline fun <reified T : Enum<T>> valueOfOrNull(
     value: Int?,
 ): T? = enumValues<T>().firstOrNull {
     ((it as? IntValueEnum)?.value ?: value) == value
@@ -102,7 +102,7 @@ inline fun <reified T : Enum<*>> valueOfOrNull(
  *
  * ```
  */
-inline fun <reified T : Enum<*>> valueOfOrDefault(
+inline fun <reified T : Enum<T>> valueOfOrDefault(
     value: Int?,
     default: T,
 ): T = enumValues<T>().firstOrNull {
