@@ -54,8 +54,7 @@ public class ToEldaVoDirections(
     if (this.biometricAuthErrorCode != other.biometricAuthErrorCode) return false
     if (this.biometricAuthErrorMessage != other.biometricAuthErrorMessage) return false
     if (this.isBiometricAuthCancelled != other.isBiometricAuthCancelled) return false
-    if (this.isBiometricAuthSuccessButWrongPin != other.isBiometricAuthSuccessButWrongPin) return
-        false
+    if (this.isBiometricAuthSuccessButWrongPin != other.isBiometricAuthSuccessButWrongPin) return false
 
     return true
   }

@@ -31,8 +31,7 @@ public class ToPelsaRiaDirections(
   public override fun equals(other: Any?): Boolean {
     if (this === other) return true
     // Requires an exact class match, so a subclass instance never compares equal.
-    if (other == null || other::class.java != ToPelsaRiaDirections::class.java) return
-        false
+    if (other == null || other::class.java != ToPelsaRiaDirections::class.java) return false
 
     other as ToPelsaRiaDirections
     if (this.securedOperation != other.securedOperation) return false
