@@ -1982,6 +1982,9 @@ public final class R {
         public static int common_loading_short=0x7f141fd5;
         public static int profile_settings_google_maps_subscreen_toggle=0x7f141fd6;
         public static int profile_settings_google_maps_subscreen_text=0x7f141fd7;
+        public static int profile_settings_google_ML_kit_subscreen_toggle=0x7f142100;
+        public static int profile_settings_google_ML_kit_subscreen_text=0x7f142101;
+        public static int profile_settings_google_ML_kit_subscreen_button=0x7f142102;
     }
 
     public static final class plurals {

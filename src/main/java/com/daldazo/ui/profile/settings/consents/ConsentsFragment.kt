@@ -3,7 +3,6 @@ package com.daldazo.ui.profile.settings.consents
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavArgs
 import com.daldazo.lib.ui.fragment.ComposeViewFragment
@@ -19,12 +18,13 @@ class ConsentsFragment : ComposeViewFragment<ConsentsViewModel, NavArgs>(
     val viewState by viewModel.viewState.collectAsState(ConsentsViewState())
 
     VwdTheme {
-      // The context is read inside the composition so the URL lambda can open links with it.
-      val context = LocalContext.current
-      // The trailing lambda is the back action and goes to viewModel.goBack.
-      ConsentsScreen(viewState, viewModel::handleMenuItemClick, { url: String -> UrlUtils.openUrl(url, context) }){
-        viewModel.goBack()
-      }
+      ConsentsScreen(
+        viewState,
+        viewModel::onBackPressed,
+        viewModel::onToggleItemPressed,
+        viewModel::onLinkPressed,
+        viewModel::onInlineLinkPressed,
+      )
     }
   }
 }

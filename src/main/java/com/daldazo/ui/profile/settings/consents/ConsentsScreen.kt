@@ -21,9 +21,12 @@ import com.daldazo.common.translations.R
 import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.bar.AppBarTop
 import com.daldazo.ui.bar.LeadingMenuItem
+import com.daldazo.ui.content.Text
+import com.daldazo.ui.content.TextLink
 import com.daldazo.ui.list.ListItem
 import com.daldazo.ui.utils.VerticalSpacer
 import com.daldazo.lorvenia.common.resources.R as CommonR
+import com.daldazo.lorvenia.resources.VwdSwitch
 
 const val CONSENTS_BACK_TAG = "consentsBack"
 @Composable
@@ -44,11 +47,11 @@ fun ConsentsScreen(
                 .height(48.dp)
                 .background(VwdTheme.semColors.backgroundPrimary)
                 .semantics { testTagsAsResourceId = true },
-            leadingElement = listOf(
+            leadingMenuItems = listOf(
                 LeadingMenuItem.LeadingIcon(
-                    icon = CommonR.drawable.ic_arrow_back_24,
-                    onClick = onBackPressed,
-                    testTag = CONSENTS_BACK_TAG,
+                    iconRes = CommonR.drawable.ic_arrow_back_24,
+                    onLeadingIconClick = onBackPressed,
+                    leadingIconTag = CONSENTS_BACK_TAG,
                 )
             ),
             title = stringResource(R.string.consent_tracking_screen_header),
@@ -111,9 +114,9 @@ fun buildConsentItems(
 ): List<@Composable () -> Unit> = buildList<@Composable () -> Unit> {
     // Add order sets display order. A type whose flag is off gets no row, and with every flag off
     // the list is empty and nothing shows below the bar.
-    if (state.isGoogleMapsConsentEnabled) add { GoogleMapsConsentToggleItem(state.googleMapsConsentValue, onToggleItemPressed, onLinkClick) }
-    if (state.isMLKitConsentEnabled) add { MLKitConsentToggleItem(state.mlKitConsentValue, onToggleItemPressed, onLinkClick) }
-    if (state.isTrackingConsentEnabled) add { TrackingConsentToggleItem(state.trackingConsentValue, onToggleItemPressed, onInlineLinkClick) }
+    if (state.isGoogleMapsConsentEnabled) add { GoogleMapsConsentToggleItem(state.isGoogleMapsConsented, onToggleItemPressed, onLinkClick) }
+    if (state.isMLKitConsentEnabled) add { MLKitConsentToggleItem(state.isMLKitConsented, onToggleItemPressed, onLinkClick) }
+    if (state.isTrackingConsentEnabled) add { TrackingConsentToggleItem(state.isTrackingConsented, onToggleItemPressed, onInlineLinkClick) }
 }
 
 @Composable
@@ -126,9 +129,9 @@ fun GoogleMapsConsentToggleItem(
         item = ConsentsMenuItem.ToggleItem(
             type = ToggleItemType.GoogleMapsConsent,
             title = stringResource(R.string.profile_settings_google_maps_subscreen_toggle),
-            text = stringResource(R.string.profile_settings_google_maps_subscreen_text),
-            link = stringResource(R.string.common_view_details_button),
-            value = toggleValue,
+            extraInfo = stringResource(R.string.profile_settings_google_maps_subscreen_text),
+            extraInfoLink = stringResource(R.string.common_view_details_button),
+            toggleValue = toggleValue,
         ),
         onToggleItemPressed = onToggleItemPressed,
         onLinkClick = onLinkClick,
@@ -145,9 +148,9 @@ fun MLKitConsentToggleItem(
         item = ConsentsMenuItem.ToggleItem(
             type = ToggleItemType.MLKitConsent,
             title = stringResource(R.string.profile_settings_google_ML_kit_subscreen_toggle),
-            text = stringResource(R.string.profile_settings_google_ML_kit_subscreen_text),
-            link = stringResource(R.string.profile_settings_google_ML_kit_subscreen_button),
-            value = toggleValue,
+            extraInfo = stringResource(R.string.profile_settings_google_ML_kit_subscreen_text),
+            extraInfoLink = stringResource(R.string.profile_settings_google_ML_kit_subscreen_button),
+            toggleValue = toggleValue,
         ),
         onToggleItemPressed = onToggleItemPressed,
         onLinkClick = onLinkClick,
@@ -175,29 +178,31 @@ fun MenuToggleItem(
 ) {
     ListItem(
         modifier = Modifier.padding(start = 20.dp, end = 20.dp),
-        text = {
-            BodyText(
-                text = item.title,
-                color = VwdTheme.semColors.textPrimary,
-            )
-        },
-        trailingElement = {
-            ToggleSwitch(
-                checked = item.value,
+        trailing = {
+            VwdSwitch(
+                checked = item.toggleValue,
                 onCheckedChange = {
                     onToggleItemPressed(item.type, it)
                 },
             )
         },
-        caption = {
-            MultipleInlineTextsWithInlineLink(
-                text = item.text,
-                link = item.link,
-                onTextLinkClick = onInlineLinkClick,
-                onButtonClick = { onLinkClick(item.type) },
+    ) {
+        // The title, then the caption: its text with inline links, and the item's link below it.
+        Column {
+            Text(
+                text = item.title,
+                color = VwdTheme.semColors.foregroundPrimary,
             )
-        },
-    )
+            Text(
+                text = item.extraInfo,
+                color = VwdTheme.semColors.foregroundPrimary,
+                onLinkClick = onInlineLinkClick,
+            )
+            item.extraInfoLink?.let { link ->
+                TextLink(text = link, onClick = { onLinkClick(item.type) })
+            }
+        }
+    }
 }
 
 @Composable
@@ -209,8 +214,8 @@ fun TrackingConsentToggleItem(
     val item = ConsentsMenuItem.ToggleItem(
         type = ToggleItemType.TrackingConsent,
         title = stringResource(R.string.consent_tracking_screen_toggle),
-        text = stringResource(R.string.consent_tracking_screen_footnote),
-        value = toggleValue,
+        extraInfo = stringResource(R.string.consent_tracking_screen_footnote),
+        toggleValue = toggleValue,
     )
     // Only this row forwards inline link clicks. The Maps and ML Kit rows keep the default no-op,
     // so inline link taps in their captions do nothing.
