@@ -269,5 +269,8 @@ class MainNavigationDirections private constructor() {
       requiresLegals: Boolean = false,
     ): NavDirections = ToWebViewDirections(url, lorveNiaLinkPass, title, requiresIdKitSso,
         jsInterfaceQualifier, allowScreenShot, allowStoreCookies, requiresLegals)
+
+    @CheckResult
+    public fun toWiremock(): NavDirections = ActionOnlyNavDirections(R.id.to_wiremock)
   }
 }

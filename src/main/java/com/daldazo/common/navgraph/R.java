@@ -345,6 +345,7 @@ public final class R {
         public static int to_vinInput                           = 2131363247;
         public static int to_vinScan                            = 2131363248;
         public static int to_webView                            = 2131363249;
+        public static int to_wiremock                           = 2131370240;
         public static int trackingConsentFragment               = 2131363258;
         public static int uviFragment                           = 2131363297;
         public static int vasDeepLinkCancel                     = 2131363300;
@@ -363,5 +364,6 @@ public final class R {
         public static int vinScanFragment                       = 2131363334;
         public static int webViewFragment                       = 2131363377;
         public static int widgetDeepLink                        = 2131363383;
+        public static int wiremockFragment                      = 2131370241;
     }
 }

@@ -6,6 +6,7 @@ import com.daldazo.domain.repository.BiometricRepository
 import com.daldazo.domain.repository.EldaVoRepository
 import com.daldazo.domain.repository.ProfileRepository
 import com.daldazo.domain.repository.SettingsRepository
+import com.daldazo.ui.profile.development.WireMockViewModel
 import com.daldazo.ui.profile.settings.SettingsViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -35,4 +36,6 @@ val profileModule: Module = module {
         )
 
     viewModel { provideSettingsViewModel() }
+    // The development menu's WireMock screen (WiremockFragment asks Koin for it).
+    viewModel { WireMockViewModel(get()) }
 }
