@@ -1,5 +1,6 @@
 package app.charging3
 
+import com.daldazo.common.navgraph.arguments.AlertAction
 import com.daldazo.ui.vehicle.charging.ChargingViewModel
 
 // Forwards the stop calibration alert result to the view model
@@ -10,6 +11,7 @@ class CalibrationAlertResultHandler(
      * The pair is passed through unchanged, and its contents are not checked here.
      */
     override fun invoke(intendedAction: Pair<*, *>) {
-        viewModel.onStopCalibrationAlertResult(intendedAction)
+        @Suppress("UNCHECKED_CAST")
+        viewModel.onStopCalibrationAlertResult(intendedAction as Pair<AlertAction.Result, String>)
     }
 }

@@ -13,12 +13,12 @@ class ItemPressedReference(
     signature: String,
     flags: Int,
 ) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags),
-    (ChargingLocationOverviewListItem.TorneToItem) -> Unit {
+    (ChargingLocationOverviewListItem.TorneToItem) -> Any? {
     /**
      * The bound receiver must be a DepartureProfilesViewModel; any other receiver throws
      * ClassCastException on every call.
      */
-    override fun invoke(item: ChargingLocationOverviewListItem.TorneToItem) {
+    override fun invoke(item: ChargingLocationOverviewListItem.TorneToItem): Unit {
         (receiver as DepartureProfilesViewModel).onItemPressed(item)
     }
 }

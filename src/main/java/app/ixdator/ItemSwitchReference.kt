@@ -13,12 +13,12 @@ class ItemSwitchReference(
     signature: String,
     flags: Int,
 ) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags),
-    (ChargingLocationOverviewListItem.TorneToItem) -> Unit {
+    (ChargingLocationOverviewListItem.TorneToItem) -> Any? {
     /**
      * The bound receiver must be a DepartureProfilesViewModel; each call forwards the item to its
      * onSwitchPressed.
      */
-    override fun invoke(item: ChargingLocationOverviewListItem.TorneToItem) {
+    override fun invoke(item: ChargingLocationOverviewListItem.TorneToItem): Unit {
         (receiver as DepartureProfilesViewModel).onSwitchPressed(item,)
     }
 }

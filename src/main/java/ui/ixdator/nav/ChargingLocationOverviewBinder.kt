@@ -28,7 +28,7 @@ class ChargingLocationOverviewBinder(
             2 -> {
                 // The cast is nullable, so a null title passes through.
                 val it = p1 as String?
-                binding.toolbar.setTitle(it)
+                binding.toolbar.title = it
             }
 
             else -> {

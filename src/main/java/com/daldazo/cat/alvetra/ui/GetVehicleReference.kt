@@ -11,7 +11,7 @@ class GetVehicleReference(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<String, Vehicle> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<String, Any?> {
     /**
      * Throws ClassCastException unless the receiver is a PelleBexHolder.
      */
