@@ -1,6 +1,8 @@
 package com.daldazo.lorvenia
 
 import com.daldazo.appwidget.domain.di.appWidgetDomainModule
+import com.daldazo.appwidget.repository.di.appWidgetRepositoryModule
+import com.daldazo.appwidget.ui.di.appWidgetUiModule
 import com.daldazo.cat.acf.appointment.booking.di.catAppointmentBookingModule
 import com.daldazo.cat.alvetra.ui.di.catAlveTraModule
 import com.daldazo.cat.loyalty.products.di.catSelriRioModule
@@ -102,6 +104,8 @@ val featureModules: List<Module> = listOf(
     notificationDomainModule,
     recommendationsDomainModule,
     appWidgetDomainModule,
+    appWidgetRepositoryModule,
+    appWidgetUiModule,
     vehicleDomainModule,
     vehicleHealthDomainModule,
     sharedCatModule,

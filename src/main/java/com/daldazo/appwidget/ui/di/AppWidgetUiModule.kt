@@ -1,14 +1,10 @@
 package com.daldazo.appwidget.ui.di
 
-import com.daldazo.common.translations.R
+import app.drawing.DispatchFunction
 import org.koin.dsl.module
 
-val appWidgetUiModule = module {
-    // UI
-    factory {
-        AppWidgetTextResolver(
-            voiceApp = get(),
-            icce = R.string.common_loading_short,
-        )
-    }
-}
+/**
+ * The widget's UI: the Glance widget, its refresh delegate and the component-name provider, as
+ * [DispatchFunction] 25 registers them (AppWidgetReceiver injects them).
+ */
+val appWidgetUiModule = module { DispatchFunction(25).invoke(this) }
