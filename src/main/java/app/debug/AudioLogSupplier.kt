@@ -6,7 +6,9 @@ import androidx.savedstate.compose.LocalSavedStateRegistryOwner
 import java.util.Calendar
 import java.util.Date
 import technology.veltenor.appointmentbooking.base.ui.model.ScheduleData
-import technology.veltenor.cat.navigation.ui.core.LocalNavTheme
+import technology.veltenor.cat.navigation.ui.core.LocalNavBlocks
+import technology.veltenor.cat.navigation.ui.core.LocalNavigationResources
+import technology.veltenor.cat.navigation.ui.core.LocalNavigationUiConfiguration
 
 /**
  * Picks a log message lazily by index. Indexes 0 to 3 are the audio refresh messages. Other
@@ -45,15 +47,15 @@ class AudioLogSupplier(@JvmField val messageIndex: Int) : Function0<Any?> {
             13 -> Unit
             14 -> Unit
             15 -> {
-                LocalNavTheme
+                LocalNavBlocks
                 throw IllegalStateException("No Nav Blocks provided")
             }
             16 -> {
-                LocalNavTheme
+                LocalNavigationResources
                 throw IllegalStateException("No Nav Resources provided")
             }
             17 -> {
-                LocalNavTheme
+                LocalNavigationUiConfiguration
                 throw IllegalStateException("No Navigation UI Configuration provided")
             }
             18 -> "onTapTextField"
