@@ -8,6 +8,7 @@ import com.daldazo.cat.norsalia.ui.di.catNorsaLiaModule
 import com.daldazo.cat.remotetripstatistics.ui.di.catRemoteIxvaZoModule
 import com.daldazo.cat.weltetro.catWelteTroModule
 import com.daldazo.daemons.di.daemonsModule
+import com.daldazo.debugtools.di.debugToolsModule
 import com.daldazo.di.authenticationModule
 import com.daldazo.di.notificationDomainModule
 import com.daldazo.di.repositoryModule
@@ -34,6 +35,7 @@ import com.daldazo.lorvenia.di.vehicleDomainModule
 import com.daldazo.mqtt.di.mqttModule
 import com.daldazo.recommendations.di.recommendationsDomainModule
 import com.daldazo.repository.notification.di.notificationRepositoryModule
+import com.daldazo.rootdetection.di.rootDetectionModule
 import com.daldazo.salesforce.daemons.di.daemonsModule as salesforceDaemonsModule
 import com.daldazo.salesforce.di.salesforceModule
 import com.daldazo.service.biometric.biometricModule
@@ -127,4 +129,6 @@ val featureModules: List<Module> = listOf(
     legalsModule,
     profileModule,
     catAlveTraModule,
+    rootDetectionModule,
+    debugToolsModule,
 )

@@ -15,6 +15,7 @@ import com.daldazo.repository.notification.NotificationRepositoryImpl
 import com.daldazo.repository.notification.NotificationSettingsMapper
 import com.daldazo.service.http.devicesettings.DeviceSettingsService
 import com.daldazo.service.http.notification.NotificationService
+import com.daldazo.service.notification.CloudToDeviceMessageListener
 import com.daldazo.service.notification.FirebaseTokenService
 import com.daldazo.service.notification.NotificationDisplayService
 import com.daldazo.service.storage.stores.NotificationsSettingsStore
@@ -42,6 +43,8 @@ val notificationRepositoryModule: Module = module {
     // type: [DefinitionDispatcher] 3 and 4.
     factory<NotificationFactory>(definition = DefinitionDispatcher(3) as Definition<NotificationFactory>)
     factory<NotificationRepositoryImpl>(definition = DefinitionDispatcher(4) as Definition<NotificationRepositoryImpl>)
+    // The repository is the listener that the cloud-to-device message service hands each message on to.
+    factory<CloudToDeviceMessageListener> { get<NotificationRepositoryImpl>() }
 }
 
 fun Scope.provideLocalNotificationsHandler(): LocalNotificationSettingsHandler =
