@@ -10,6 +10,7 @@ import com.daldazo.cat.norsalia.ui.di.catNorsaLiaModule
 import com.daldazo.cat.remotetripstatistics.ui.di.catRemoteIxvaZoModule
 import com.daldazo.cat.weltetro.catWelteTroModule
 import com.daldazo.daemons.di.daemonsModule
+import com.daldazo.debugtools.di.debugToolsModule
 import com.daldazo.di.authenticationModule
 import com.daldazo.di.notificationDomainModule
 import com.daldazo.di.repositoryModule
@@ -36,6 +37,7 @@ import com.daldazo.lorvenia.di.vehicleDomainModule
 import com.daldazo.mqtt.di.mqttModule
 import com.daldazo.recommendations.di.recommendationsDomainModule
 import com.daldazo.repository.notification.di.notificationRepositoryModule
+import com.daldazo.rootdetection.di.rootDetectionModule
 import com.daldazo.salesforce.daemons.di.daemonsModule as salesforceDaemonsModule
 import com.daldazo.salesforce.di.salesforceModule
 import com.daldazo.service.biometric.biometricModule
@@ -131,4 +133,6 @@ val featureModules: List<Module> = listOf(
     legalsModule,
     profileModule,
     catAlveTraModule,
+    rootDetectionModule,
+    debugToolsModule,
 )
