@@ -6,7 +6,7 @@ usage: resources.py <root> <aar-res dir> <out dir> <test-classes dir>
 - Each library's res/ (unpacked by the libraries module) is compiled once; folders for API 30 and
   up, android:lStar lines and <macro> elements are taken out first, since Debian's framework-res.apk
   is Android 10 and its aapt2 knows neither.
-- The R classes in the tree pin the ids: every name they hold goes into a --stable-ids file, so a
+- The R classes in the tree (and in stubs/) pin the ids: every name they hold goes into a --stable-ids file, so a
   resource that is written gets the id that its R class holds.
 - The linked table (resources.ap_) and the merged manifest are named in
   com/android/tools/test_config.properties on the test class path, where Robolectric reads them.
@@ -63,10 +63,10 @@ def clean_library(src, dst):
             open(target, 'w', encoding='utf-8').write(text)
 
 
-def tree_ids(java_root):
+def tree_ids(*roots):
     """(type, name) -> id from the tree's R classes; the type comes from the id's type byte."""
     fields = []
-    for folder, _, files in os.walk(java_root):
+    for folder, _, files in (walked for root in roots for walked in os.walk(root)):
         for name in files:
             if R_FILE.search(name):
                 inner = None
@@ -147,7 +147,7 @@ def main(root, aar_res, out, test_classes):
     stable = os.path.join(out, 'stable-ids.txt')
     app_package = re.search(r'package="([\w.]+)"', open(manifest, encoding='utf-8').read()).group(1)
     with open(stable, 'w', encoding='utf-8') as f:
-        for (kind, name), value in sorted(tree_ids(java_root).items()):
+        for (kind, name), value in sorted(tree_ids(java_root, os.path.join(root, 'stubs')).items()):
             f.write('%s:%s/%s = 0x%08x\n' % (app_package, kind, name, value))
     text_symbols = os.path.join(out, 'R.txt')
     args = ['aapt2', 'link', '-o', os.path.join(out, 'resources.ap_'), '-I', FRAMEWORK,
