@@ -17,6 +17,7 @@ import com.daldazo.service.storage.stores.Environment
 import com.daldazo.service.storage.stores.ProductionEnvironment
 import com.daldazo.service.storage.stores.QAEnvironment
 import com.daldazo.service.storage.stores.SandboxEnvironment
+import com.daldazo.service.storage.stores.WiremockEnvironment
 import kotlinx.coroutines.flow.Flow
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
@@ -65,7 +66,7 @@ class DefinitionLambda(val caseIndex: Int) : (Scope, ParametersHolder) -> Any {
             val environment = when (scope.get<Environment>()) {
                 ProductionEnvironment -> EvroVexSdkEnvironment.Production
                 QAEnvironment -> EvroVexSdkEnvironment.Staging
-                SandboxEnvironment -> EvroVexSdkEnvironment.Development
+                SandboxEnvironment, WiremockEnvironment -> EvroVexSdkEnvironment.Development
             }
             createEvroVexSdk(
                 scope.androidContext(),

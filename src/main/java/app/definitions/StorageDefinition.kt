@@ -19,7 +19,10 @@ import com.daldazo.service.storage.stores.DataSavingModalShownStore
 import com.daldazo.service.storage.stores.DeviceNotificationSettingsEntity
 import com.daldazo.service.storage.stores.DismissActionStore
 import com.daldazo.service.storage.stores.DismissActionStoreEntity
+import com.daldazo.service.storage.serializers.EnvironmentSerializer
+import com.daldazo.service.storage.stores.Environment
 import com.daldazo.service.storage.stores.EnvironmentStore
+import com.daldazo.service.storage.stores.defaultEnvironment
 import com.daldazo.service.storage.stores.FirstTimeUseStore
 import com.daldazo.service.storage.stores.GdcMissingDialogShownStore
 import com.daldazo.service.storage.stores.GoogleMapsConsentStore
@@ -44,7 +47,6 @@ import com.daldazo.service.storage.stores.OutdatedSDKDialogShownTimestampStore
 import com.daldazo.service.storage.stores.PushNotificationsPermissionStore
 import com.daldazo.service.storage.stores.RatingRequestStore
 import com.daldazo.service.storage.stores.RatingRequestStoreEntity
-import com.daldazo.service.storage.stores.ReleaseEnvironmentStore
 import com.daldazo.service.storage.stores.EldaVoStore
 import com.daldazo.service.storage.stores.SelectedVehicleVinStore
 import com.daldazo.service.storage.stores.TrackingConsentEntity
@@ -371,11 +373,18 @@ val StorageDefinition: Module.() -> Unit = {
     }
 
     single {
-        // the preferences are opened, but the release store does not use them
+        // The environment that the development screen picks is kept in these preferences; with
+        // none stored, the store gives defaultEnvironment.
         val deviceStore = openPlainPreferences(get(), "environment")
-        // ReleaseEnvironmentStore is built without arguments, so it does not depend on the
-        // preferences opened above.
-        EnvironmentStore(ReleaseEnvironmentStore())
+        @Suppress("UNCHECKED_CAST")
+        EnvironmentStore(
+            Store.Factory.create(
+                key = "environment",
+                serializer = EnvironmentSerializer,
+                store = deviceStore,
+                default = defaultEnvironment,
+            ) as Store<Environment>
+        )
     }
 
     single {

@@ -22,7 +22,7 @@ interface IdKitActivity {
      * and obtain the result of type [IdKitResult.Login].
      */
     fun generateLoginActivityResultContract(type: Request.Type, style: Style = Style.noToolbar)
-    : ActivityResultContract<Unit, IdKitResult.Login>
+    : ActivityResultContract<Unit?, IdKitResult.Login>
 
     /**
      * [generateClearWebSessionActivityResultContract] Generates an [ActivityResultContract] for launching the IdentityKit WebView activity
@@ -33,7 +33,7 @@ interface IdKitActivity {
      * and obtain the result of type [IdKitResult.Logout].
      */
     fun generateClearWebSessionActivityResultContract(style: Style = Style.noToolbar)
-    : ActivityResultContract<Unit, IdKitResult.Logout>
+    : ActivityResultContract<Unit?, IdKitResult.Logout>
 
     /**
      * [generateRefreshSessionActivityResultContract] Generates an [ActivityResultContract] for launching the IdentityKit WebView activity
@@ -56,5 +56,5 @@ interface IdKitActivity {
      * everything comes from the IdentityKit that produced it.
      */
     fun generateRefreshSessionActivityResultContract()
-    : ActivityResultContract<Unit, IdKitResult.Refresh>
+    : ActivityResultContract<Unit?, IdKitResult.Refresh>
 }

@@ -25,9 +25,9 @@ interface IdKitToken {
     /**
      * [tokenFlow] provides a flow to observe authentication tokens.
      *
-     * @return A flow emitting AuthToken instances.
+     * @return A flow emitting AuthToken instances, null while none is stored.
      */
-    fun tokenFlow(): Flow<AuthToken>
+    fun tokenFlow(): Flow<AuthToken?>
 
     /**
      * [deleteToken] deletes the stored AuthToken.

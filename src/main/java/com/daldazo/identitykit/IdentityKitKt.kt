@@ -53,13 +53,13 @@ fun IdentityKit.okHttpOnErrorRefreshTokenInterceptor(
     )
 
 /**
- * [isAuthenticated] emits true whenever a token is emitted
+ * [isAuthenticated] emits true whenever a token is emitted, false while none is stored
  *
  * @return Boolean
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 fun IdentityKit.isAuthenticated(): Flow<Boolean> =
-    token().tokenFlow().mapLatest { true }.distinctUntilChanged()
+    token().tokenFlow().mapLatest { it != null }.distinctUntilChanged()
 
 /**
  * Converts an AuthToken.Raw, the same type that tokenRefreshUseCase returns and

@@ -15,5 +15,8 @@ class SingleActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         SingleActivityBinding.inflate(layoutInflater, ActivityCompat.requireViewById<ViewGroup>(this, android.R.id.content))
+        // As setContentView does: the window's views find the activity as their lifecycle, view
+        // model and saved state owner (Compose screens need it).
+        initializeViewTreeOwners()
     }
 }

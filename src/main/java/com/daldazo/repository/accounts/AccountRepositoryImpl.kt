@@ -139,6 +139,7 @@ internal class AccountRepositoryImpl(
                 EnvironmentIdentifier.Production -> com.daldazo.domain.models.environment.EnvironmentIdentifier.Production
                 EnvironmentIdentifier.QA -> com.daldazo.domain.models.environment.EnvironmentIdentifier.QA
                 EnvironmentIdentifier.Sandbox -> com.daldazo.domain.models.environment.EnvironmentIdentifier.Sandbox
+                EnvironmentIdentifier.Wiremock -> com.daldazo.domain.models.environment.EnvironmentIdentifier.Wiremock
             },
         )
     }

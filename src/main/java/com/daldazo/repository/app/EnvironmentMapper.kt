@@ -5,6 +5,7 @@ import com.daldazo.service.storage.stores.Environment
 import com.daldazo.service.storage.stores.ProductionEnvironment
 import com.daldazo.service.storage.stores.QAEnvironment
 import com.daldazo.service.storage.stores.SandboxEnvironment
+import com.daldazo.service.storage.stores.WiremockEnvironment
 import com.daldazo.service.storage.stores.defaultEnvironment
 
 class EnvironmentMapper {
@@ -17,6 +18,7 @@ class EnvironmentMapper {
             ProductionEnvironment -> EnvironmentIdentifier.Production
             QAEnvironment -> EnvironmentIdentifier.QA
             SandboxEnvironment -> EnvironmentIdentifier.Sandbox
+            WiremockEnvironment -> EnvironmentIdentifier.Wiremock
         }
     }
 
@@ -25,6 +27,7 @@ class EnvironmentMapper {
             EnvironmentIdentifier.Production -> ProductionEnvironment
             EnvironmentIdentifier.QA -> QAEnvironment
             EnvironmentIdentifier.Sandbox -> SandboxEnvironment
+            EnvironmentIdentifier.Wiremock -> WiremockEnvironment
             // Default has no Environment of its own, so mapping defaultEnvironment back gives a
             // concrete identifier, never Default.
             EnvironmentIdentifier.Default -> defaultEnvironment

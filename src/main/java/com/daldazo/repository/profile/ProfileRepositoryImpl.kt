@@ -28,7 +28,6 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.filterNotNull
 import timber.log.Timber
 
 /**
@@ -158,14 +157,14 @@ internal class ProfileRepositoryImpl(
      * Combines the in-memory user with its syncing status
      * @return [AsyncResult] object containing a user and its syncing status
      */
+    @Suppress("UNCHECKED_CAST")
     override val userFlow: Flow<AsyncResult<User>>
         get() {
             // combine waits for a first user from the store; statusFlow is a StateFlow and already
-            // holds a value.
+            // holds a value. The user is null while none is stored, as the splash reads it.
             return userStore
                 .asFlow()
-                .filterNotNull()
-                .combine(statusFlow) { user, status -> AsyncResult(user, status) }
+                .combine(statusFlow) { user, status -> AsyncResult(user, status) } as Flow<AsyncResult<User>>
         }
 
     override val user: User? get() = userStore.current
@@ -182,8 +181,9 @@ internal class ProfileRepositoryImpl(
 
     override suspend fun initUserProfile(token: AuthToken): Result<User> =
         coroutineScope {
-            val (userId, email) = userIdEmail()
-                ?: return@coroutineScope Result.failure(IllegalStateException())
+            // At login the token is not stored yet (only a fetched profile confirms it), so the
+            // user is the one of the token given.
+            val (userId, email) = token.jwt.idToken.let { it.sub to it.email }
             onUserProfileUpdated(
                 userId,
                 email,

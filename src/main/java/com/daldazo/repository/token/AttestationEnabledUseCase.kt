@@ -24,6 +24,7 @@ internal class AttestationEnabledUseCase(
 
             EnvironmentIdentifier.QA,
             EnvironmentIdentifier.Sandbox,
+            EnvironmentIdentifier.Wiremock,
             -> attestationEnabledUseCase().sandbox
         }
     }

@@ -7,5 +7,6 @@ enum class EnvironmentIdentifier {
     Production,
     QA,
     Sandbox,
+    Wiremock,
     Default,
 }

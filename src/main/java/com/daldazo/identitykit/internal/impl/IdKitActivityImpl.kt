@@ -25,9 +25,9 @@ internal class IdKitActivityImpl(
     override fun generateLoginActivityResultContract(
         type: Request.Type,
         style: Style
-    ): ActivityResultContract<Unit, IdKitResult.Login> {
-        return object : ActivityResultContract<Unit, IdKitResult.Login>() {
-            override fun createIntent(context: Context, input: Unit): Intent {
+    ): ActivityResultContract<Unit?, IdKitResult.Login> {
+        return object : ActivityResultContract<Unit?, IdKitResult.Login>() {
+            override fun createIntent(context: Context, input: Unit?): Intent {
                 // A new nonce is made for every launch, and the same value goes into both the
                 // login URI and the Request.
                 val nonce = WebNonce.random()
@@ -60,9 +60,9 @@ internal class IdKitActivityImpl(
 
     override fun generateClearWebSessionActivityResultContract(
         style: Style
-    ): ActivityResultContract<Unit, IdKitResult.Logout> {
-        return object : ActivityResultContract<Unit, IdKitResult.Logout>() {
-            override fun createIntent(context: Context, input: Unit): Intent {
+    ): ActivityResultContract<Unit?, IdKitResult.Logout> {
+        return object : ActivityResultContract<Unit?, IdKitResult.Logout>() {
+            override fun createIntent(context: Context, input: Unit?): Intent {
                 // The helper may return an early result next to the request. It goes to the host
                 // activity unchanged rather than being returned from here.
                 val (webLogoutRequest, earlyReturnResult) = RequestHelper.createLogoutRequest(
@@ -88,9 +88,9 @@ internal class IdKitActivityImpl(
         }
     }
 
-    override fun generateRefreshSessionActivityResultContract(): ActivityResultContract<Unit, IdKitResult.Refresh> {
-        return object : ActivityResultContract<Unit, IdKitResult.Refresh>() {
-            override fun createIntent(context: Context, input: Unit): Intent {
+    override fun generateRefreshSessionActivityResultContract(): ActivityResultContract<Unit?, IdKitResult.Refresh> {
+        return object : ActivityResultContract<Unit?, IdKitResult.Refresh>() {
+            override fun createIntent(context: Context, input: Unit?): Intent {
                 // This request is built from refreshTimeStorage, so whether a web refresh is
                 // needed depends on the last stored refresh time.
                 val (refreshRequest, earlyReturnResult) = RequestHelper.createRefreshRequest(

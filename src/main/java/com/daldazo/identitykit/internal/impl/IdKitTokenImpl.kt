@@ -14,7 +14,7 @@ internal class IdKitTokenImpl(
 
     override fun getCurrentToken(): AuthToken? = tokenStorage.getCurrentToken()
 
-    override fun tokenFlow(): Flow<AuthToken> {
+    override fun tokenFlow(): Flow<AuthToken?> {
         return tokenStorage.tokenFlow()
     }
 

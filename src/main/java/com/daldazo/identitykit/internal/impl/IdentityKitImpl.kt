@@ -40,7 +40,7 @@ internal class IdentityKitImpl(
         // The id token hint for refresh and logout follows the stored token.
         uriFactory.idToken = tokenStorage.getCurrentToken()?.raw?.idToken
         CoroutineScope(SupervisorJob() + Dispatchers.Default).launch {
-            tokenStorage.tokenFlow().collect { uriFactory.idToken = it.raw.idToken }
+            tokenStorage.tokenFlow().collect { uriFactory.idToken = it?.raw?.idToken }
         }
     }
 

@@ -11,9 +11,9 @@ interface TokenStorage {
     fun getCurrentToken(): AuthToken?
 
     /**
-     * Emits the stored token and every token pushed after it; a deletion emits nothing.
+     * Emits the stored token (null when there is none) and every token pushed after it; a deletion emits null.
      */
-    fun tokenFlow(): Flow<AuthToken>
+    fun tokenFlow(): Flow<AuthToken?>
 
     fun pushToken(token: AuthToken?)
 }

@@ -5,7 +5,6 @@ import com.daldazo.identitykit.data.AuthToken
 import com.daldazo.identitykit.internal.data.Serializer
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.filterNotNull
 import timber.log.Timber
 
 /**
@@ -19,7 +18,7 @@ class TokenStorageImpl(
 
     override fun getCurrentToken(): AuthToken? = tokenState.value
 
-    override fun tokenFlow(): Flow<AuthToken> = tokenState.filterNotNull()
+    override fun tokenFlow(): Flow<AuthToken?> = tokenState
 
     override fun pushToken(token: AuthToken?) {
         synchronized(this) {

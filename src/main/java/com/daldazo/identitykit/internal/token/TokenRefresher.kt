@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 
@@ -22,7 +23,7 @@ internal class TokenRefresher(
 
     /** The stored token and every token stored after it. */
     val sourceFlow: Flow<AuthToken>
-        get() = tokenStorage.tokenFlow()
+        get() = tokenStorage.tokenFlow().filterNotNull()
 
     /** Emits [token] once it is due for a refresh. */
     fun refreshSchedule(token: AuthToken): Flow<AuthToken> = flow {

@@ -10,6 +10,7 @@ import com.daldazo.service.storage.stores.Environment
 import com.daldazo.service.storage.stores.ProductionEnvironment
 import com.daldazo.service.storage.stores.QAEnvironment
 import com.daldazo.service.storage.stores.SandboxEnvironment
+import com.daldazo.service.storage.stores.WiremockEnvironment
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
@@ -27,7 +28,7 @@ class ObserveMqttConfigUseCase(
                 when (environment) {
                     ProductionEnvironment -> toDomain(config.production)
                     QAEnvironment -> toDomain(config.qa)
-                    SandboxEnvironment -> toDomain(config.sandbox)
+                    SandboxEnvironment, WiremockEnvironment -> toDomain(config.sandbox)
                 }
             }
     }

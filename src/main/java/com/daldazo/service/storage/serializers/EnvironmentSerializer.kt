@@ -6,6 +6,7 @@ import com.daldazo.service.storage.stores.EnvironmentIdentifier
 import com.daldazo.service.storage.stores.ProductionEnvironment
 import com.daldazo.service.storage.stores.QAEnvironment
 import com.daldazo.service.storage.stores.SandboxEnvironment
+import com.daldazo.service.storage.stores.WiremockEnvironment
 
 internal object EnvironmentSerializer : Serializer<Environment?> {
     override fun deserialize(string: String): Environment {
@@ -14,6 +15,7 @@ internal object EnvironmentSerializer : Serializer<Environment?> {
         return when (EnvironmentIdentifier.values().find { it.key == string }) {
             EnvironmentIdentifier.Production -> ProductionEnvironment
             EnvironmentIdentifier.QA -> QAEnvironment
+            EnvironmentIdentifier.Wiremock -> WiremockEnvironment
             else -> SandboxEnvironment
         }
     }

@@ -7,4 +7,5 @@ enum class EnvironmentIdentifier(val key: String) {
     Production("production"),
     QA("qa"),
     Sandbox("sandbox"),
+    Wiremock("wiremock"),
 }

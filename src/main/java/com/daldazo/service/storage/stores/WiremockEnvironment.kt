@@ -24,13 +24,16 @@ object WiremockEnvironment : Environment() {
     override val marketConfigEndpoint = "http://$WIREMOCK/market/v2/"
     override val garteNo = "http://$WIREMOCK/navigation/v1/"
     override val deviceSettingsEndpoint = "http://$WIREMOCK/user/v2/"
-    override val idkProxyEndpoint = "http://$WIREMOCK/login/v1/idk/"
-    override val idkFallbackTokenEndpoint = "http://$WIREMOCK/login/v1/idk/token"
-    override val idkFallbackLoginEndpoint = "http://$WIREMOCK/oidc/v1/authorize"
+    override val bffAuthIdkEndpoint = "http://$WIREMOCK/login/v1/idk/"
+    override val bffAuthIdkTokenEndpoint = "http://$WIREMOCK/login/v1/idk/token"
+    override val bffAuthIdkAuthorizeEndpoint = "http://$WIREMOCK/oidc/v1/authorize"
     override val idkFallbackLogoutEndpoint = "http://$WIREMOCK/oidc/v1/logout"
     override val mdkEndpoint = "http://$WIREMOCK"
-    override val evleTecEndpoint = "http://$WIREMOCK"
+    val evleTecEndpoint = "http://$WIREMOCK"
     override val bffBaseUrl = "http://$WIREMOCK"
+    override val uvi = "http://$WIREMOCK/uvi/v1/"
+    override val notificationServiceEndpoint = "http://$WIREMOCK/notification/v1/"
+    override val consentDocumentId = "wiremock"
     /**
      * Profile, consent and this endpoint point at https hosts, not the mock.
      */
