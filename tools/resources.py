@@ -102,6 +102,10 @@ def write_r(package, rows, final, out):
     by_type = {}
     for kind, kind_type, name, _ in rows:
         value = final.get((kind_type, name))
+        if value is None and name.endswith('_android_lStar'):
+            # android:lStar is taken out of the libraries' copies; its index reads the library's
+            # own lStar attribute of the same styleable, so code that asks for either finds it.
+            value = final.get((kind_type, name.replace('_android_lStar', '_lStar')))
         if value is not None:
             by_type.setdefault(kind_type, {})[name] = (kind, value)
     lines = ['package %s;' % package, '', 'public final class R {']
