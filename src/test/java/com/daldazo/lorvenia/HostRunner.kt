@@ -93,10 +93,22 @@ class AndroidKeyStoreStandIn : Provider("AndroidKeyStore", "1.0", "in-memory sta
  * The app as Android starts it: Android creates the manifest's content providers before the
  * Application's onCreate, Robolectric only after it; FirebaseInitProvider is the one the start
  * needs first, so its work (the default Firebase app from the manifest's settings) comes first.
+ * Before it, the environment setting of -Dstart.env is stored where the development screen keeps it.
  */
 class HostApplication : LorveNiaApplication() {
     override fun onCreate() {
+        // The environment that the development screen stores (-Dstart.env, e.g. wiremock), as a
+        // device has it from an earlier run.
+        System.getProperty("start.env")?.takeIf { it.isNotBlank() }?.let {
+            getSharedPreferences("dataStore-environment", MODE_PRIVATE).edit().putString("environment", it).commit()
+        }
         com.google.firebase.FirebaseApp.initializeApp(this)
         super.onCreate()
+    }
+
+    /** Robolectric ends each test's application here, in one process: its Koin goes with it. */
+    override fun onTerminate() {
+        super.onTerminate()
+        org.koin.core.context.stopKoin()
     }
 }

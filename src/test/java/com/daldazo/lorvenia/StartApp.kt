@@ -23,11 +23,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 
 /**
  * The start command, not a test: starts the launcher activity of the manifest as Android would,
  * with the data URI of -Dstart.uri if one is given, then prints the screen's texts and the current
- * destination and saves the screen as target/screen.png. See the README.
+ * destination and saves the screen as target/screen.png. With -Dstart.env=wiremock the app runs
+ * against the stand-in of its servers (started here), and -Dstart.signin=true signs in from the
+ * login screen (see SignedIn). See the README.
  */
 @RunWith(HostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,19 +39,25 @@ class StartApp {
 
     @Test
     fun start() {
+        if (System.getProperty("start.env") == "wiremock") SignedIn.standIn()
         val activity = launch(System.getProperty("start.uri")?.takeIf { it.isNotBlank() })
+        if (System.getProperty("start.signin") == "true") SignedIn.signIn(activity)
         println("Destination: ${destinationOf(activity)}")
         println("Texts:")
         textsOf(activity.window.decorView).forEach { println("  $it") }
         val png = File(System.getProperty("start.png", "target/screen.png"))
         save(activity.window.decorView, png)
         println("Screen: ${png.absolutePath}")
+        SignedIn.server?.findAllUnmatchedRequests()?.forEach { println("Stand-in has no answer for ${it.method} ${it.url}") }
     }
 
     companion object {
 
-        /** Starts the manifest's launcher activity and lets the main looper run dry. */
+        /** Starts the manifest's launcher activity and lets the main looper run. */
         fun launch(uri: String?): Activity {
+            // Frames come as the clock moves on (see idle), so that an endless animation (a
+            // progress wheel) draws a bounded number of them.
+            ShadowChoreographer.setPaused(true)
             val context = RuntimeEnvironment.getApplication()
             val launcher = Intent(Intent.ACTION_MAIN)
                 .addCategory(Intent.CATEGORY_LAUNCHER)
@@ -65,9 +75,10 @@ class StartApp {
             return activity
         }
 
+        /** Lets the main looper run for 3 s of the app's clock, while the app's other threads work. */
         fun idle() {
             repeat(60) {
-                shadowOf(Looper.getMainLooper()).idle()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
                 Thread.sleep(50)
             }
             shadowOf(Looper.getMainLooper()).idle()

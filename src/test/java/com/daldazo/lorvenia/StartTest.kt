@@ -2,29 +2,30 @@ package com.daldazo.lorvenia
 
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
-import com.daldazo.ui.splash.SplashFragment
+import com.daldazo.ui.login.LoginFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
 /**
- * The launcher reaches the splash destination, whose fragment runs with the view model that the
- * app's own Koin modules define (app/compose/screens6/SwitchFunction 22); the start fails if a
- * definition that the start or the splash needs is missing.
+ * The launcher passes the splash, whose view model is the one the app's own Koin modules define
+ * (app/compose/screens6/SwitchFunction 22), and a fresh install, with no token stored, lands on
+ * the login destination; the start fails if a definition that the start or the splash needs is
+ * missing.
  */
 @RunWith(HostRunner::class)
 class StartTest {
 
     @Test
-    fun launcherReachesSplash() {
+    fun freshStartReachesLogin() {
         val activity = StartApp.launch(null)
-        assertEquals("splashFragment", StartApp.destinationOf(activity))
+        assertEquals("loginFragment", StartApp.destinationOf(activity))
         val host = (activity as FragmentActivity).supportFragmentManager.fragments
             .filterIsInstance<NavHostFragment>().single()
-        val splash = host.childFragmentManager.primaryNavigationFragment
-        assertTrue(splash is SplashFragment)
+        val login = host.childFragmentManager.primaryNavigationFragment
+        assertTrue(login is LoginFragment)
         // The fragment's view is made together with its view model (ViewFragmentComponent).
-        assertTrue(splash!!.view != null)
+        assertTrue(login!!.view != null)
     }
 }

@@ -1,0 +1,110 @@
+package com.daldazo.lorvenia
+
+import android.app.Activity
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.github.tomakehurst.wiremock.WireMockServer
+import com.github.tomakehurst.wiremock.core.WireMockConfiguration.options
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Starting signed in against the stand-in of the app's servers: the WireMock server on the
+ * loopback, port 9090, with the mappings of stubs/wiremock. The app runs in its WireMock
+ * environment (the setting the development screen stores), and the user signs in through the
+ * login screen; of the web login, only the device's part is played here: the WebView loads the
+ * page that the identity kit opens and hands the redirect to the kit's WebViewClient.
+ *
+ * A test class that calls [start] carries `@LazyApplication(LazyLoad.ON)`, so that the app is
+ * created by the start, with the environment set.
+ */
+object SignedIn {
+
+    /** The running stand-in. */
+    var server: WireMockServer? = null
+        private set
+
+    /** Starts the stand-in anew (fresh scenario states); stops the one before. */
+    fun standIn(): WireMockServer {
+        server?.stop()
+        val root = File(System.getProperty("start.stubs", "../stubs/wiremock"))
+        return WireMockServer(options().bindAddress("127.0.0.1").port(9090).usingFilesUnderDirectory(root.path))
+            .also { it.start(); server = it }
+    }
+
+    /** Starts the stand-in and the app in its WireMock environment, signs in and returns the activity. */
+    fun start(): Activity = standIn().let { launch().also(::signIn) }
+
+    /** Starts the app in its WireMock environment. */
+    fun launch(): Activity {
+        System.setProperty("start.env", "wiremock")
+        try {
+            return StartApp.launch(null)
+        } finally {
+            System.clearProperty("start.env")
+        }
+    }
+
+    /** From the login screen: presses Login, plays the web login and hands its result back. */
+    fun signIn(activity: Activity) {
+        click(activity.window.decorView, "Login")
+        StartApp.idle()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(started.intent.component!!.className) as Class<Activity>
+        val web = Robolectric.buildActivity(type, started.intent).setup().get()
+        val webView = findWebView(web.window.decorView)!!
+        val page = shadowOf(webView).lastLoadedUrl
+        val redirect = (URL(page).openConnection() as HttpURLConnection).run {
+            instanceFollowRedirects = false
+            getHeaderField("Location").also { disconnect() }
+        }
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request(redirect))
+        StartApp.idle()
+        shadowOf(activity).receiveResult(started.intent, shadowOf(web).resultCode, shadowOf(web).resultIntent)
+        StartApp.idle()
+    }
+
+    /** Clicks the Compose node that shows [text] (or its nearest clickable ancestor). */
+    fun click(view: View, text: String) {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) node
+            else node.children.firstNotNullOfOrNull(::find)
+        val roots = mutableListOf<ViewRootForTest>()
+        fun collect(v: View) {
+            if (v is ViewRootForTest) roots += v
+            if (v is ViewGroup) (0 until v.childCount).forEach { collect(v.getChildAt(it)) }
+        }
+        collect(view)
+        var node = roots.firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+            ?: error("No \"$text\" on the screen")
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent ?: error("\"$text\" is not clickable")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun findWebView(view: View): WebView? = when (view) {
+        is WebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findWebView(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun request(url: String) = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = true
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders(): Map<String, String> = emptyMap()
+    }
+}
