@@ -40,15 +40,18 @@ class StartApp {
     @Test
     fun start() {
         if (System.getProperty("start.env") == "wiremock") SignedIn.standIn()
-        val activity = launch(System.getProperty("start.uri")?.takeIf { it.isNotBlank() })
-        if (System.getProperty("start.signin") == "true") SignedIn.signIn(activity)
-        println("Destination: ${destinationOf(activity)}")
-        println("Texts:")
-        textsOf(activity.window.decorView).forEach { println("  $it") }
-        val png = File(System.getProperty("start.png", "target/screen.png"))
-        save(activity.window.decorView, png)
-        println("Screen: ${png.absolutePath}")
-        SignedIn.server?.findAllUnmatchedRequests()?.forEach { println("Stand-in has no answer for ${it.method} ${it.url}") }
+        try {
+            val activity = launch(System.getProperty("start.uri")?.takeIf { it.isNotBlank() })
+            if (System.getProperty("start.signin") == "true") SignedIn.signIn(activity)
+            println("Destination: ${destinationOf(activity)}")
+            println("Texts:")
+            textsOf(activity.window.decorView).forEach { println("  $it") }
+            val png = File(System.getProperty("start.png", "target/screen.png"))
+            save(activity.window.decorView, png)
+            println("Screen: ${png.absolutePath}")
+        } finally {
+            SignedIn.server?.findAllUnmatchedRequests()?.forEach { println("Stand-in has no answer for ${it.method} ${it.url}") }
+        }
     }
 
     companion object {
