@@ -106,9 +106,13 @@ class HostApplication : LorveNiaApplication() {
         super.onCreate()
     }
 
-    /** Robolectric ends each test's application here, in one process: its Koin goes with it. */
+    /**
+     * Robolectric ends each test's application here, in one process: its Koin goes with it, and
+     * the stand-in of its servers, if one was started (the port is free for the next test).
+     */
     override fun onTerminate() {
         super.onTerminate()
         org.koin.core.context.stopKoin()
+        SignedIn.server?.stop()
     }
 }
