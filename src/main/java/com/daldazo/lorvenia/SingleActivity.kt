@@ -26,5 +26,8 @@ class SingleActivity : AppCompatActivity() {
         lifecycleScope.launch {
             viewModel.shouldShowRootDetection.collectLatest(RootDetectionCollector(this@SingleActivity)::emit)
         }
+        // As setContentView does: the window's views find the activity as their lifecycle, view
+        // model and saved state owner (Compose screens need it).
+        initializeViewTreeOwners()
     }
 }
