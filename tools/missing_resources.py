@@ -436,13 +436,21 @@ def write_layouts(missing, problems):
     return declared
 
 
+def linkable():
+    """Every resource that the build's code names, type name id, but those whose id can't be linked."""
+    classes = r_classes()
+    other_bytes = conflicting(classes)
+    named = uses(classes)[0]
+    return ['%s %s 0x%08x' % (kind, name, value) for (kind, name), value in sorted(named.items())
+            if value >> 16 not in other_bytes]
+
+
 def main():
+    if sys.argv[1:] == ['--list']:
+        print('\n'.join(linkable()))
+        return
     classes = r_classes()
     named, formats = uses(classes)
-    if sys.argv[1:] == ['--list']:
-        for (kind, name), value in sorted(named.items()):
-            print('%s %s 0x%08x' % (kind, name, value))
-        return
     held = existing()
     problems = []
     other_bytes = conflicting(classes)

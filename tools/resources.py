@@ -11,6 +11,8 @@ usage: resources.py <root> <aar-res dir> <out dir> <test-classes dir>
 - The linked table (resources.ap_) and the merged manifest are named in
   com/android/tools/test_config.properties on the test class path, where Robolectric reads them.
 - R classes are generated for the libraries' packages only: the project's own are in the tree.
+- named-resources.txt on the test class path lists each resource that the build's code names
+  (tools/missing_resources.py finds them), for NamedResourcesTest.
 """
 import os
 import re
@@ -174,6 +176,11 @@ def main(root, aar_res, out, test_classes):
         f.write('android_resource_apk=%s\n' % os.path.abspath(os.path.join(out, 'resources.ap_')))
         f.write('android_merged_manifest=%s\n' % os.path.abspath(manifest))
         f.write('android_custom_package=%s\n' % app_package)
+    # The resources that the build's code names, for the test that looks each one up.
+    sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
+    import missing_resources
+    with open(os.path.join(test_classes, 'named-resources.txt'), 'w', encoding='utf-8') as f:
+        f.write('\n'.join(missing_resources.linkable()) + '\n')
 
 
 if __name__ == '__main__':
