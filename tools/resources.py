@@ -11,6 +11,8 @@ usage: resources.py <root> <aar-res dir> <out dir> <test-classes dir>
 - The linked table (resources.ap_) and the merged manifest are named in
   com/android/tools/test_config.properties on the test class path, where Robolectric reads them.
 - R classes are generated for the libraries' packages only: the project's own are in the tree.
+- named-resources.txt on the test class path lists each resource that the build's code names
+  (tools/missing_resources.py finds them), for NamedResourcesTest.
 """
 import os
 import re
@@ -102,10 +104,10 @@ def write_r(package, rows, final, out):
     by_type = {}
     for kind, kind_type, name, _ in rows:
         value = final.get((kind_type, name))
-        if value is None and name.endswith('_android_lStar'):
-            # android:lStar is taken out of the libraries' copies; its index reads the library's
-            # own lStar attribute of the same styleable, so code that asks for either finds it.
-            value = final.get((kind_type, name.replace('_android_lStar', '_lStar')))
+        if value is None and kind_type == 'styleable' and name.endswith('_android_lStar'):
+            # android:lStar is newer than the framework linked against (its lines are taken out);
+            # the library's code reads its index, which then reads the library's own lStar.
+            value = final.get((kind_type, name[:-len('android_lStar')] + 'lStar'))
         if value is not None:
             by_type.setdefault(kind_type, {})[name] = (kind, value)
     lines = ['package %s;' % package, '', 'public final class R {']
@@ -174,6 +176,11 @@ def main(root, aar_res, out, test_classes):
         f.write('android_resource_apk=%s\n' % os.path.abspath(os.path.join(out, 'resources.ap_')))
         f.write('android_merged_manifest=%s\n' % os.path.abspath(manifest))
         f.write('android_custom_package=%s\n' % app_package)
+    # The resources that the build's code names, for the test that looks each one up.
+    sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
+    import missing_resources
+    with open(os.path.join(test_classes, 'named-resources.txt'), 'w', encoding='utf-8') as f:
+        f.write('\n'.join(missing_resources.linkable()) + '\n')
 
 
 if __name__ == '__main__':
