@@ -6,7 +6,7 @@ import technology.veltenor.cat.navigation.ui.core.poidetails.PoiDetailsViewModel
 /**
  * Every branch value forwards the clicked identifier to onComponentClicked unchanged.
  */
-class ComponentClickAdapter(private val viewModel: PoiDetailsViewModel, private val branch: Int) :
+internal class ComponentClickAdapter(private val viewModel: PoiDetailsViewModel, private val branch: Int) :
     (PoiDetailsIdentifier) -> Unit {
 
     override fun invoke(identifier: PoiDetailsIdentifier) { if (branch == 0) viewModel.onComponentClicked(identifier) else viewModel.onComponentClicked(identifier) }

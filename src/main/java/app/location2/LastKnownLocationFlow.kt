@@ -13,7 +13,7 @@ import kotlinx.coroutines.tasks.await
 import technology.veltenor.cat.navigation.domain.Coordinate
 import technology.veltenor.cat.navigation.ui.core.location.DeviceLocationProviderImpl
 
-class LastKnownLocationFlow(
+internal class LastKnownLocationFlow(
     private val provider: DeviceLocationProviderImpl
 ) {
 

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.poidetails
 
@@ -45,7 +45,7 @@ class StartIntentLambda (val builder: PoiDetailsIntentBuilderImpl, val intent: I
     }
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
-        val coroutineSuspended = CoroutineIntrinsics.COROUTINE_SUSPENDED
+        val coroutineSuspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED()
         when (this.mode) {
             0 -> {
                 // A failure passed in through result is thrown here, so the activity is not

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.navigation.data
 
 import technology.veltenor.cat.navigation.data.datasource.BrideVioLocalDataStore
@@ -7,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 //region continuation
 /** Resumes [BrideVioLocalDataStore.current] with the stored result. */
-@Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@Suppress("UNCHECKED_CAST")
 class CurrentFiltersContinuation(
     val s: BrideVioLocalDataStore,
     completion: Continuation<*>?

@@ -40,7 +40,7 @@ class MapPoiLambda(private val index: Int) : Function1<Any, Any> {
             // 90 becomes TimeMeasurement(90, MINUTE), and zero or negative values are not rejected
             // here.
             DurationFormatter(FakeUnitsFormatter()).format(
-                TimeMeasurement(minutes, TimeUnit.MINUTE)
+                TimeMeasurement(minutes.toDouble(), TimeUnit.MINUTE)
             )
         }
         10 -> { val value: PointOfInterest = arg as PointOfInterest }
@@ -53,7 +53,7 @@ class MapPoiLambda(private val index: Int) : Function1<Any, Any> {
         15 -> {
             val minutes = arg as Int
             DurationFormatter(FakeUnitsFormatter()).format(
-                TimeMeasurement(minutes, TimeUnit.MINUTE)
+                TimeMeasurement(minutes.toDouble(), TimeUnit.MINUTE)
             )
         }
         16 -> { val value: PointOfInterest = arg as PointOfInterest }

@@ -32,6 +32,7 @@ import com.daldazo.lorvenia.di.profileDomainModule
 import com.daldazo.lorvenia.di.ratingDomainModule
 import com.daldazo.lorvenia.di.sharedCatModule
 import com.daldazo.lorvenia.di.vehicleDomainModule
+import com.daldazo.mobiledevicekey.di.mobileDeviceKeyModule
 import com.daldazo.mqtt.di.mqttModule
 import com.daldazo.recommendations.di.recommendationsDomainModule
 import com.daldazo.repository.notification.di.notificationRepositoryModule
@@ -131,4 +132,5 @@ val featureModules: List<Module> = listOf(
     catAlveTraModule,
     rootDetectionModule,
     debugToolsModule,
+    mobileDeviceKeyModule,
 )

@@ -3,6 +3,8 @@ package com.daldazo.mobiledevicekey
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavArgs
+import com.daldazo.common.navgraph.R
+import com.daldazo.common.navgraph.findRootNavController
 import com.daldazo.lib.ui.fragment.ComposeViewFragment
 import com.daldazo.lib.ui.fragment.ComposeViewFragmentComponent
 import com.daldazo.mobiledevicekey.screen.MobileDeviceKeyScreen
@@ -19,9 +21,7 @@ class MobileDeviceKeyFragment : ComposeViewFragment<MobileDeviceKeyViewModel, Na
         // Observed with the view's lifecycle owner, so the imprint navigation only fires while the
         // fragment's view exists.
         viewModel.imprintClickEvent.observe(viewLifecycleOwner) {
-            val navigation = MobileDeviceKeyFragmentDirections
-                .forwardFromMobileDeviceKeyFragmentToImprintFragment()
-            viewNavigator.forward(navigation)
+            findRootNavController().navigate(R.id.to_legalTextLink)
         }
 
         MobileDeviceKeyScreen(viewModel)

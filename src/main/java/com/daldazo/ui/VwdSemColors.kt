@@ -81,6 +81,9 @@ class VwdSemColors(
     val lineGradientTemperatureMiddle: Color,
     val lineGradientTemperatureEnd: Color,
 ) {
+    /** The accent, subtler than [accentSubdued]: half its opacity (the vehicle diagnostics' unavailable state). */
+    val accentSubtle: Color get() = accentSubdued.copy(alpha = 0.5f)
+
     /** Critical colour on the primary background, or on the secondary one when [onSecondary]. */
     fun critical(onSecondary: Boolean): Color = if (onSecondary) criticalSecondary else criticalPrimary
 }

@@ -143,6 +143,8 @@ public final class R {
         public static int rvd_vehicle_diagnostics_talvalin_button = 0x7f141ff3;
         public static int rvd_vehicle_diagnostics_viewdetails_button = 0x7f141ff4;
         public static int rvd_vehicle_diagnostics_viewlastresults_label = 0x7f141ff5;
+        public static int rvd_section_header_vehicle_diagnostics = 0x7f1428c0;
+        public static int rvd_entry_point_vehicle_diagnostics = 0x7f1428c1;
         public static int card_service_partner_title = 0x7f141f60;
         public static int card_service_partner_text = 0x7f141f61;
         public static int card_service_partner_button = 0x7f141f62;

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
@@ -28,6 +29,9 @@ import com.daldazo.lorvenia.resources.composables.modals.BottomSheetEventFlow
 import technology.veltenor.cat.carkeykit.CarKeyFactory
 import technology.veltenor.cat.carkeykit.common.ManufacturerIdentifier
 import technology.cariad.cat.carkeykitui.api.CarKeyKitEventFlow
+import technology.cariad.cat.carkeykitui.api.navigateToCarKeyKitEntryScreen
+import technology.cariad.cat.carkeykitui.vw.api.carKeyKitGraph
+import technology.veltenor.cat.carkeykitui.api.PairingParams
 import technology.cariad.cat.carkeykitui.api.localization.CarKeyKitUiResources
 
 const val MOBILE_DEVICE_KEY_DESTINATION_WRAPPER = "mobileDeviceKeyWrapperDestination"
@@ -81,17 +85,17 @@ fun MobileDeviceKeyScreen(
                 .background(VwdTheme.semColors.backgroundPrimary),
             leadingMenuItems = listOf(
                 LeadingMenuItem.LeadingIcon(
-                    iconResId = com.daldazo.lorvenia.common.resources.R.drawable.ic_arrow_back_24,
-                    onClick = {
+                    iconRes = com.daldazo.lorvenia.common.resources.R.drawable.ic_arrow_back_24,
+                    onLeadingIconClick = {
                         // Go back inside the nested graph first, leave the screen when nothing is left
                         if (!navController.navigateUp()) {
                             onNavigateUp()
                         }
                     },
-                    testTag = MOBILE_DEVICE_KEY_BACK_TAG,
+                    leadingIconTag = MOBILE_DEVICE_KEY_BACK_TAG,
                 ),
             ),
-            header = header,
+            title = header,
         )
         // Only this state carries the factory, VIN, manufacturer identifier and resources the
         // graph needs. In every other state only the app bar is shown.
@@ -129,17 +133,16 @@ fun NavigationGraph(
         startDestination = MOBILE_DEVICE_KEY_DESTINATION_WRAPPER,
         modifier = Modifier.padding(bottom = 8.dp),
     ) {
-        // This is the only destination and also the start one. navigateUp() from it therefore
-        // returns false, and the back button leaves the screen.
+        // The car key kit's graph sits beside the wrapper, which hands over to the kit's entry
+        // screen for this vehicle and leaves the back stack. The entry screen is then the only
+        // destination, so navigateUp() from it returns false and the back button leaves the screen.
+        carKeyKitGraph(this, carKeyFactory, carKeyKitUiResources, navController, onNavigateUp)
         composable(MOBILE_DEVICE_KEY_DESTINATION_WRAPPER) {
-            CarKeyKitUiScreen(
-                navController = navController,
-                carKeyFactory = carKeyFactory,
-                vin = vin,
-                manufacturerIdentifier = manufacturerIdentifier,
-                carKeyKitUiResources = carKeyKitUiResources,
-                onNavigateUp = onNavigateUp,
-            )
+            LaunchedEffect(Unit) {
+                navController.navigateToCarKeyKitEntryScreen(PairingParams(vin, manufacturerIdentifier)) {
+                    popUpTo(MOBILE_DEVICE_KEY_DESTINATION_WRAPPER) { inclusive = true }
+                }
+            }
         }
     }
     // The app bar header becomes the event's toString(), so that string form is what the user

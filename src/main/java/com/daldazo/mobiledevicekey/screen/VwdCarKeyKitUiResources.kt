@@ -39,8 +39,8 @@ class VwdCarKeyKitUiResources(context: Context, stringProvider: StringProvider) 
      * Built once at construction. Every per-screen strings and collections wrapper reads through
      * the same stringProvider, while image sets are shared objects. PairedKey gets no collections,
      * and HowToUse and LostOrBrokenPhone get no images. The entry screen's link callback opens
-     * whatever uri it receives with an ACTION_VIEW intent, leaving the choice of handling app to
-     * the system.
+     * the requirements uri with an ACTION_VIEW intent, leaving the choice of handling app to the
+     * system.
      */
     val carKeyKitUiResources = CarKeyKitUiResources(
         EntryScreenResources(
@@ -48,7 +48,7 @@ class VwdCarKeyKitUiResources(context: Context, stringProvider: StringProvider) 
             VwdEntryImages,
             VwdEntryCollections(stringProvider),
             Uri.EMPTY,
-            { uri -> context.startActivity(Intent(Intent.ACTION_VIEW, uri)) },
+            { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.EMPTY)) },
         ),
         SetupKeyScreenResources(
             VwdSetupKeyStrings(stringProvider),

@@ -262,7 +262,7 @@ fun WarningLightIcon(
     isActive: Boolean,
 ) {
     val (icon, iconColor) = if (isActive) {
-        R.drawable.ic_error to VwdTheme.criticalPrimaryColor
+        R.drawable.ic_error to VwdTheme.criticalPrimaryColor()
     } else {
         CommonResources.drawable.ic_checkmark_square to VwdTheme.semColors.successPrimary
     }

@@ -25,18 +25,18 @@ fun WarningLights(vehicleHealth: VehicleHealth, isConsentGranted: Boolean) {
         contentAlignment = Alignment.TopStart,
     ) {
         val warningLights = vehicleHealth.warningLights
-        // With no warning-light data, an untitled placeholder card is shown and consent is always
-        // passed as false, whatever the caller gave.
+        // With no warning-light data, an untitled placeholder card is shown without dividers,
+        // whatever consent the caller gave.
         if (warningLights == null) {
             WarningCard(
                 modifier = Modifier
                     .fillMaxWidth()
                     .testTag("noWarningsAvailable"),
-                warningLightsTitle = "",
-                warningLightsSubtitle = null,
-                displayErrorCard = false,
-                warningLightsList = null,
-                isConsentGranted = false,
+                title = "",
+                subtitle = null,
+                hasError = false,
+                warnings = null,
+                showDivider = false,
             )
         } else {
             // Only Active lights count; an empty list gives zero, which means the "no issues"
@@ -45,11 +45,11 @@ fun WarningLights(vehicleHealth: VehicleHealth, isConsentGranted: Boolean) {
                 .count { it.state == VehicleHealthWarningLightsState.Active }
             WarningCard(
                 modifier = Modifier.fillMaxWidth(),
-                warningLightsTitle = getWarningLightTitle(activeWarningLightsCount),
-                warningLightsSubtitle = getWarningLightSubtitle(vehicleHealth.carCapturedTimestamp),
-                displayErrorCard = activeWarningLightsCount > 0,
-                warningLightsList = warningLights,
-                isConsentGranted = isConsentGranted,
+                title = getWarningLightTitle(activeWarningLightsCount),
+                subtitle = getWarningLightSubtitle(vehicleHealth.carCapturedTimestamp),
+                hasError = activeWarningLightsCount > 0,
+                warnings = warningLights,
+                showDivider = isConsentGranted,
             )
         }
     }
