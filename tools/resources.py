@@ -102,6 +102,10 @@ def write_r(package, rows, final, out):
     by_type = {}
     for kind, kind_type, name, _ in rows:
         value = final.get((kind_type, name))
+        if value is None and kind_type == 'styleable' and name.endswith('_android_lStar'):
+            # android:lStar is newer than the framework linked against (its lines are taken out);
+            # the library's code reads its index, which then reads the library's own lStar.
+            value = final.get((kind_type, name[:-len('android_lStar')] + 'lStar'))
         if value is not None:
             by_type.setdefault(kind_type, {})[name] = (kind, value)
     lines = ['package %s;' % package, '', 'public final class R {']
