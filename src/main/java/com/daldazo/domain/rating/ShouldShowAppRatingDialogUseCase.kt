@@ -1,5 +1,7 @@
 package com.daldazo.domain.rating
 
+import com.daldazo.domain.models.rating.AppRatingClick
+import com.daldazo.domain.models.rating.ClickType
 import com.daldazo.domain.models.rating.RatingRelevantActionIdentifier
 import com.daldazo.domain.repository.AppRatingRepository
 import com.daldazo.domain.repository.UserLegalSettingsRepository
@@ -43,8 +45,11 @@ class ShouldShowAppRatingDialogUseCase(
             isChargingTimersAppRatingEnabledUseCase(),
             isAutomatedAppRatingEnabledUseCase(),
         ) { flows ->
-            val ratedClicks: Int = (flows[4] as List<*>).size
-            // Any recorded rating click suppresses the dialog, whatever the other triggers say.
+            val ratedClicks: Int = (flows[4] as List<*>).count {
+                (it as AppRatingClick).clickType == ClickType.Positive || it.clickType == ClickType.Negative
+            }
+            // Any Positive or Negative rating click suppresses the dialog, whatever the other
+            // triggers say.
             if (ratedClicks > 0)
                 return@combine AppRatingDialogCommand.DoNotShow
 
