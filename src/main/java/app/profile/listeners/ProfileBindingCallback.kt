@@ -16,8 +16,8 @@ class ProfileBindingCallback(
         when (kind) {
             0 -> {
                 val state = o as ToolbarState
-                binding.toolbar.editModeEnabled = state.isInEditMode
-                binding.toolbar.saveButtonEnabled = state.isSaveEnabled
+                binding.toolbar.setEditModeEnabled(state.isInEditMode)
+                binding.toolbar.setSaveButtonEnabled(state.isSaveEnabled)
             }
             else -> binding.spin.visibility = if (o as Boolean) View.VISIBLE else View.GONE
         }

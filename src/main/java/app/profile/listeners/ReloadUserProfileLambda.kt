@@ -1,7 +1,7 @@
 package app.profile.listeners
 
 import com.daldazo.ui.profile.details.ProfileDetailViewModel
-import logging.ErrorLogger
+import logging.logError
 import timber.log.Timber
 
 class ReloadUserProfileLambda(
@@ -15,7 +15,7 @@ class ReloadUserProfileLambda(
 
         // A failure is only logged, and the loading flag is not reset here.
         viewModel.refreshUserUseCase().onFailure { error ->
-            ErrorLogger.logError("Couldn't reload user profile", error, Timber.Forest)
+            logError("Couldn't reload user profile", error, Timber.Forest)
         }
     }
 }
