@@ -7,8 +7,8 @@ import com.daldazo.common.navgraph.arguments.AlertActions
 import com.daldazo.domain.models.map.ChargingPoiItemType
 import com.daldazo.domain.models.eldavo.SecuredOperation
 import com.daldazo.domain.models.eldavo.SecuredPinTrigger
-import app.eldavo.nav.ToPelsaRiaDirections
-import app.eldavo.nav.ToEldaVoDirections
+import com.daldazo.common.navgraph.ToPelsaRiaFragmentDirections
+import pelsaria.ToEldaVoDirections
 
 /**
  * Navigation actions reachable from the secure operations screen. The class cannot be
@@ -226,7 +226,7 @@ public class SecureOperationsFragmentDirections private constructor() {
     @CheckResult
     public fun toPelsaRiaFragment(
       securedOperation: SecuredOperation,
-    ): NavDirections = ToPelsaRiaDirections(securedOperation)
+    ): NavDirections = ToPelsaRiaFragmentDirections(securedOperation)
 
     @CheckResult
     public fun toConsent(): NavDirections = MainNavigationDirections.toConsent()
