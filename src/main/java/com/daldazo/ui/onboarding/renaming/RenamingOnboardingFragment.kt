@@ -39,7 +39,7 @@ internal class RenamingOnboardingFragment :
         lifecycle: LifecycleOwner,
     ) {
         val viewPager = binding.viewPager
-        val adapter = renamingOnboardingSteps.createAdapter()
+        val adapter = createAdapter(renamingOnboardingSteps)
         viewPager.adapter = adapter
 
         // The empty tab configurator leaves tabs without text, so the layout serves only as a page
