@@ -11,7 +11,7 @@ import technology.veltenor.cat.videoplayer.system.PlayerErrorState
  * Frame for a suspended observe call on state. Each resume stores the result, then re-enters
  * observe with this same frame instead of building a new one.
  */
-class PlayerErrorContinuation(
+internal class PlayerErrorContinuation(
     val state: PlayerErrorState,
     continuation: Continuation<Any?>
 ) : ContinuationImpl(continuation) {

@@ -11,7 +11,7 @@ import technology.veltenor.cat.videoplayer.system.ToggleAudioButtonState
  * Frame for a suspended observe call on the toggle-audio state. Each resume stores the result in
  * this frame and re-enters observe with it.
  */
-class ToggleAudioContinuation(
+internal class ToggleAudioContinuation(
     val state: ToggleAudioButtonState,
     continuation: Continuation<Any?>
 ) : ContinuationImpl(continuation) {
