@@ -1,0 +1,59 @@
+package com.daldazo.lorvenia
+
+import androidx.compose.ui.text.input.TextFieldValue
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import technology.veltenor.appointmentbooking.base.data.mapper.toWarningLight
+import technology.veltenor.appointmentbooking.base.data.models.WarningLightResponse
+import technology.veltenor.appointmentbooking.base.domain.model.Appointment
+import technology.veltenor.appointmentbooking.base.domain.model.Capacity
+import technology.veltenor.appointmentbooking.base.domain.model.CapacityDay
+import technology.veltenor.appointmentbooking.base.domain.model.IconColor
+import technology.veltenor.appointmentbooking.base.domain.repository.CapacityRepository
+import technology.veltenor.appointmentbooking.base.domain.usecase.GetCapacityUseCase
+import technology.veltenor.appointmentbooking.base.ui.model.SelectableWarning
+import technology.veltenor.appointmentbooking.base.ui.screens.newrequest.NewRequestViewState
+import technology.veltenor.cat.acf.library.either.extensions.Either
+
+/** The rules the appointment booking screens rest on: the schedule's days, warnings, continue. */
+class AppointmentBookingRulesTest {
+
+    private fun capacityOf(vararg days: String) = GetCapacityUseCase(
+        object : CapacityRepository {
+            override suspend fun get(appointment: Appointment?, fromDate: Long): Either<Throwable, Capacity> =
+                Either.Right(Capacity(60, emptyList(), days.map { CapacityDay(false, it, emptyList()) }))
+        },
+        Dispatchers.Unconfined
+    ).let { runBlocking { it(GetCapacityUseCase.Params(appointment = null, fromDate = 0L)) } }
+
+    @Test
+    fun scheduleDaysAreInDateOrderAndAnUnreadableDayIsAnError() {
+        val sorted = capacityOf("2027-01-10", "2026-12-31", "2027-01-02") as Either.Right
+        assertEquals(listOf("2026-12-31", "2027-01-02", "2027-01-10"), sorted.data.capacities.map { it.day })
+        assertTrue(capacityOf("2027-01-10", "10.01.2027") is Either.Left)
+    }
+
+    @Test
+    fun warningLightsNeedAKnownColourAnIdAndAName() {
+        val light = WarningLightResponse("Tyre pressure", 41478, null, "Yellow", 98).toWarningLight()
+        assertEquals(IconColor.Yellow, light.iconColor)
+        assertTrue(light.isValid())
+        assertEquals(IconColor.Invalid, WarningLightResponse("Oil", 7, null, "yellow", 1).toWarningLight().iconColor)
+        assertFalse(WarningLightResponse("Oil", 7, null, "yellow", 1).toWarningLight().isValid())
+        assertFalse(WarningLightResponse("Oil", null, null, "Red", 1).toWarningLight().isValid())
+        assertFalse(WarningLightResponse(null, 7, null, "Red", 1).toWarningLight().isValid())
+    }
+
+    @Test
+    fun continueNeedsASelectionOrText() {
+        val warning = WarningLightResponse("Oil", 7, null, "Red", 1).toWarningLight()
+        assertFalse(NewRequestViewState(inputText = TextFieldValue("   ")).isContinueButtonEnabled())
+        assertFalse(NewRequestViewState(selectableWarnings = listOf(SelectableWarning(warning))).isContinueButtonEnabled())
+        assertTrue(NewRequestViewState(selectableWarnings = listOf(SelectableWarning(warning, isSelected = true))).isContinueButtonEnabled())
+        assertTrue(NewRequestViewState(inputText = TextFieldValue("brakes squeak")).isContinueButtonEnabled())
+    }
+}
