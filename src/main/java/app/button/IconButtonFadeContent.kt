@@ -23,7 +23,7 @@ class IconButtonFadeContent(
     @Composable
     operator fun RowScope.invoke() {
         IconButtonContent(
-            alphaModifier(Modifier, alphaState.value),
+            Modifier.alphaModifier(alphaState.value),
             icon,
             false,
             iconColor,

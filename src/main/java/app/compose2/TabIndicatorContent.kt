@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import theme.disabledPrimaryColor
+import theme.foregroundPrimaryColor
 import com.daldazo.ui.VwdTheme
 
 /**

@@ -16,7 +16,7 @@ class ConstrainSizedItemLayout(
     val secondaryRef: ConstrainedLayoutReference,
     val sizeType: ListItemSizeType,
     val isVisible: Boolean,
-) : ConstrainScope.() -> Unit {
+) : (ConstrainScope) -> Unit {
 
     override fun invoke(scope: ConstrainScope) {
         // Without leading content the item sits below primaryRef, otherwise below secondaryRef.

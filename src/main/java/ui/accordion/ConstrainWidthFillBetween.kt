@@ -16,7 +16,7 @@ class ConstrainWidthFillBetween(
     val startRef: ConstrainedLayoutReference,
     val topRef: ConstrainedLayoutReference,
     val content: (@Composable () -> Unit)?,
-) : ConstrainScope.() -> Unit {
+) : (ConstrainScope) -> Unit {
 
     override fun invoke(scope: ConstrainScope) {
         scope.top.linkTo(topRef.bottom, margin = s12)

@@ -37,7 +37,7 @@ fun AppointmentDateTimeContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = s40),
-                    enabled = state.isButtonEnabled,
+                    enabled = state.isButtonEnabled(),
                     onClick = { onSubmit(Unit) })
                 // An empty Spacer with bottom padding leaves s32 of space below the button.
                 Spacer(modifier = Modifier.padding(bottom = s32))
