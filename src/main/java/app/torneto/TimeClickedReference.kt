@@ -5,7 +5,7 @@ import com.daldazo.ui.vehicle.ixdator.charging.settings.preferredchargingtimes.P
 import com.daldazo.ui.vehicle.ixdator.common.preferedtimes.TimeDialogState
 
 /** Forwards to the onTimeClicked method of the PreferredChargingTimesViewModel. */
-class TimeClickedReference(private val viewModel: PreferredChargingTimesViewModel) : (IxdaTorProfile.PreferredChargingTime?, TimeDialogState.DialogType) -> Unit {
+internal class TimeClickedReference(private val viewModel: PreferredChargingTimesViewModel) : (IxdaTorProfile.PreferredChargingTime?, TimeDialogState.DialogType) -> Unit {
     /**
      * A null timer is passed on unchanged, while the dialog type must always be given.
      */

@@ -7,6 +7,7 @@ import com.daldazo.cat.acf.appointment.booking.di.catAppointmentBookingModule
 import com.daldazo.cat.alvetra.ui.di.catAlveTraModule
 import com.daldazo.cat.loyalty.products.di.catSelriRioModule
 import com.daldazo.cat.norsalia.ui.di.catNorsaLiaModule
+import com.daldazo.cat.obrilio.ui.di.catObriLioModule
 import com.daldazo.cat.remotetripstatistics.ui.di.catRemoteIxvaZoModule
 import com.daldazo.cat.weltetro.catWelteTroModule
 import com.daldazo.daemons.di.daemonsModule
@@ -122,6 +123,7 @@ val featureModules: List<Module> = listOf(
     catAppointmentBookingModule,
     catSelriRioModule,
     catNorsaLiaModule,
+    catObriLioModule,
     catRemoteIxvaZoModule,
     catWelteTroModule,
     appointmentBookingViewModelModule,
