@@ -97,6 +97,9 @@ class AndroidKeyStoreStandIn : Provider("AndroidKeyStore", "1.0", "in-memory sta
 class HostApplication : LorveNiaApplication() {
     override fun onCreate() {
         com.google.firebase.FirebaseApp.initializeApp(this)
+        // Each test gets a new Application in the same JVM, and Koin's context is global: the
+        // previous test's is stopped, as a new process would have none.
+        org.koin.core.context.stopKoin()
         super.onCreate()
     }
 }
