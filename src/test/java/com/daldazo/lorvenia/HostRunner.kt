@@ -103,6 +103,9 @@ class HostApplication : LorveNiaApplication() {
             getSharedPreferences("dataStore-environment", MODE_PRIVATE).edit().putString("environment", it).commit()
         }
         com.google.firebase.FirebaseApp.initializeApp(this)
+        // Each test gets a new Application in the same JVM, and Koin's context is global: the
+        // previous test's is stopped, as a new process would have none.
+        org.koin.core.context.stopKoin()
         super.onCreate()
     }
 
