@@ -58,7 +58,7 @@ object SignedIn {
 
     /** From the login screen: presses Login, plays the web login and hands its result back. */
     fun signIn(activity: Activity) {
-        click(activity.window.decorView, "Login")
+        click(activity.window.decorView, activity.getString(com.daldazo.common.translations.R.string.common_button_login))
         StartApp.idle()
         val started = shadowOf(activity).nextStartedActivityForResult
         @Suppress("UNCHECKED_CAST")
