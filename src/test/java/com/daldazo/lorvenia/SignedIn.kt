@@ -18,6 +18,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Starting signed in against the stand-in of the app's servers: the WireMock server on the
@@ -58,6 +59,9 @@ object SignedIn {
 
     /** From the login screen: presses Login, plays the web login and hands its result back. */
     fun signIn(activity: Activity) {
+        // From here frames come as the clock moves on (StartApp.idle), so that the progress
+        // wheels of the login draw a bounded number of them.
+        ShadowChoreographer.setPaused(true)
         click(activity.window.decorView, activity.getString(com.daldazo.common.translations.R.string.common_button_login))
         StartApp.idle()
         val started = shadowOf(activity).nextStartedActivityForResult

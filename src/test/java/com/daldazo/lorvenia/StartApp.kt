@@ -23,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /**
@@ -58,9 +57,6 @@ class StartApp {
 
         /** Starts the manifest's launcher activity and lets the main looper run. */
         fun launch(uri: String?): Activity {
-            // Frames come as the clock moves on (see idle), so that an endless animation (a
-            // progress wheel) draws a bounded number of them.
-            ShadowChoreographer.setPaused(true)
             val context = RuntimeEnvironment.getApplication()
             val launcher = Intent(Intent.ACTION_MAIN)
                 .addCategory(Intent.CATEGORY_LAUNCHER)
