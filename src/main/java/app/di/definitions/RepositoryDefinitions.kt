@@ -3,6 +3,14 @@ package app.di.definitions
 import com.daldazo.domain.repository.vehicle.capabilities.VehicleCapabilitiesRepository
 import com.daldazo.domain.repository.MdmRepository
 import com.daldazo.service.http.di.EndpointProvider
+import com.daldazo.service.http.di.defaultServiceQualifier
+import com.daldazo.service.http.wiremock.WireMockService
+import com.daldazo.domain.repository.WireMockRepository
+import com.daldazo.repository.wiremock.ScenariosDataMapper
+import com.daldazo.repository.wiremock.WireMockRepositoryImpl
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
 import com.daldazo.domain.repository.VehicleActivationRepository
 import com.daldazo.domain.repository.VehicleLocationRepository
 import com.daldazo.domain.repository.ConsentRepository
@@ -119,6 +127,13 @@ internal val repositoryDefinitions: Module.() -> Unit = {
         provideCalvaZaRepository(get(), get(), get(), get())
     }
     single<MdmRepository> { MdmRepositoryImpl(get(), get()) }
+    // The development screen's WireMock scenarios: the admin API at the root of the WireMock
+    // environment's server.
+    single<WireMockService> {
+        Retrofit.Builder().baseUrl(get<EndpointProvider>().bffBaseUrl + "/").client(get<OkHttpClient>(defaultServiceQualifier))
+            .addConverterFactory(get<MoshiConverterFactory>()).build().create(WireMockService::class.java)
+    }
+    single<WireMockRepository> { WireMockRepositoryImpl(get(), ScenariosDataMapper()) }
     factory<EndpointProvider> { EndpointProviderImpl(get()) }
     single<Environment> { get<EnvironmentStore>().current }
     single<VehicleActivationRepository> {
