@@ -1,14 +1,18 @@
 package com.daldazo.lorvenia
 
+import com.daldazo.domain.repository.WireMockRepository
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /**
  * Signing in against the stand-in of the app's servers: a code that the token endpoint refuses
- * ends in the login failed alert (a fresh start reaching login is StartTest's).
+ * (its scenario set through the app's WireMock repository, as the development screen does) ends
+ * in the login failed alert (a fresh start reaching login is StartTest's).
  */
 @RunWith(HostRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -16,8 +20,10 @@ class SignInTest {
 
     @Test
     fun refusedCodeEndsInLoginFailedAlert() {
-        SignedIn.standIn().setScenarioState("login", "refused")
+        SignedIn.standIn()
         val activity = SignedIn.launch()
+        // As the development screen's WireMock scenarios do, through the app's repository.
+        runBlocking { GlobalContext.get().get<WireMockRepository>().setScenarioState("login", "refused") }.getOrThrow()
         SignedIn.signIn(activity)
         assertEquals("alertDialogFragment", StartApp.destinationOf(activity))
     }

@@ -12,6 +12,11 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.github.tomakehurst.wiremock.WireMockServer
+import com.github.tomakehurst.wiremock.admin.Router
+import com.github.tomakehurst.wiremock.common.Json
+import com.github.tomakehurst.wiremock.extension.AdminApiExtension
+import com.github.tomakehurst.wiremock.http.RequestMethod
+import com.github.tomakehurst.wiremock.http.ResponseDefinition
 import com.github.tomakehurst.wiremock.core.WireMockConfiguration.options
 import java.io.File
 import java.net.HttpURLConnection
@@ -40,8 +45,21 @@ object SignedIn {
     fun standIn(): WireMockServer {
         server?.stop()
         val root = File(System.getProperty("start.stubs", "../stubs/wiremock"))
-        return WireMockServer(options().bindAddress("127.0.0.1").port(9090).usingFilesUnderDirectory(root.path))
-            .also { it.start(); server = it }
+        val options = options().bindAddress("127.0.0.1").port(9090).usingFilesUnderDirectory(root.path)
+        return WireMockServer(options.extensions(SetScenarioState)).also { it.start(); server = it }
+    }
+
+    /**
+     * The development screen sets a scenario's state with POST __admin/scenarios
+     * {scenarioName, state} (WireMockService), a route that WireMock's admin API lacks.
+     */
+    private object SetScenarioState : AdminApiExtension {
+        override fun getName() = "set-scenario-state"
+        override fun contributeAdminApiRoutes(router: Router) = router.add(RequestMethod.POST, "/scenarios") { admin, event, _ ->
+            val body = Json.read(event.request.bodyAsString, Map::class.java)
+            admin.setScenarioState(body["scenarioName"] as String, body["state"] as String)
+            ResponseDefinition.ok()
+        }
     }
 
     /** Starts the stand-in and the app in its WireMock environment, signs in and returns the activity. */
