@@ -12,12 +12,18 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.github.tomakehurst.wiremock.WireMockServer
+import com.github.tomakehurst.wiremock.admin.Router
+import com.github.tomakehurst.wiremock.common.Json
+import com.github.tomakehurst.wiremock.extension.AdminApiExtension
+import com.github.tomakehurst.wiremock.http.RequestMethod
+import com.github.tomakehurst.wiremock.http.ResponseDefinition
 import com.github.tomakehurst.wiremock.core.WireMockConfiguration.options
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Starting signed in against the stand-in of the app's servers: the WireMock server on the
@@ -39,8 +45,21 @@ object SignedIn {
     fun standIn(): WireMockServer {
         server?.stop()
         val root = File(System.getProperty("start.stubs", "../stubs/wiremock"))
-        return WireMockServer(options().bindAddress("127.0.0.1").port(9090).usingFilesUnderDirectory(root.path))
-            .also { it.start(); server = it }
+        val options = options().bindAddress("127.0.0.1").port(9090).usingFilesUnderDirectory(root.path)
+        return WireMockServer(options.extensions(SetScenarioState)).also { it.start(); server = it }
+    }
+
+    /**
+     * The development screen sets a scenario's state with POST __admin/scenarios
+     * {scenarioName, state} (WireMockService), a route that WireMock's admin API lacks.
+     */
+    private object SetScenarioState : AdminApiExtension {
+        override fun getName() = "set-scenario-state"
+        override fun contributeAdminApiRoutes(router: Router) = router.add(RequestMethod.POST, "/scenarios") { admin, event, _ ->
+            val body = Json.read(event.request.bodyAsString, Map::class.java)
+            admin.setScenarioState(body["scenarioName"] as String, body["state"] as String)
+            ResponseDefinition.ok()
+        }
     }
 
     /** Starts the stand-in and the app in its WireMock environment, signs in and returns the activity. */
@@ -58,7 +77,10 @@ object SignedIn {
 
     /** From the login screen: presses Login, plays the web login and hands its result back. */
     fun signIn(activity: Activity) {
-        click(activity.window.decorView, "Login")
+        // From here frames come as the clock moves on (StartApp.idle), so that the progress
+        // wheels of the login draw a bounded number of them.
+        ShadowChoreographer.setPaused(true)
+        click(activity.window.decorView, activity.getString(com.daldazo.common.translations.R.string.common_button_login))
         StartApp.idle()
         val started = shadowOf(activity).nextStartedActivityForResult
         @Suppress("UNCHECKED_CAST")
