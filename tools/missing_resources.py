@@ -15,11 +15,14 @@ usage: python3 tools/missing_resources.py          (from anywhere; rerun it when
   (getString, stringResource, string, plural, pluralStringResource, getQuantityString,
   fromStringId, format) passes; plurals have "one" and "other"; arrays one item.
 - Layouts are written from the tree's view binding classes: the root's type, and each view the
-  binding looks up, with its id and type; an <include> for a nested binding. A layout without a
-  binding class is an empty FrameLayout.
+  binding looks up, with its id and type; an <include> for a nested binding. A layout that no
+  binding class reads is named in the output, to be written by hand from the code that looks its
+  views up.
 - Drawables and mipmaps are aliases of a few one-shape vector placeholders (colour by name);
   fonts are copies of DejaVu Sans; colours, dimens, ids, attrs, styles, anims and raw files get the
   plainest value their users read.
+- An id whose type byte differs from that of the other ids of its type is named in the output and
+  left out: aapt2 gives each type one byte.
 """
 import os
 import re
@@ -41,7 +44,7 @@ IMPORT_R = re.compile(r'^import\s+([\w.]+)\.R(?:\s+as\s+(\w+))?\s*;?\s*$', re.M)
 REFERENCE = re.compile(r'(?<![\w.])((?:[a-z_]\w*\.)*)(\w+)\.(\w+)\.(\w+)')
 NUMBER = re.compile(r'(?<![\w.])(0x7[fF][0-9a-fA-F]{6}|21[34]\d{7})(?![\w.])')
 FORMATTING = {'getString', 'stringResource', 'string', 'plural', 'pluralStringResource',
-              'getQuantityString', 'fromStringId', 'format', 'quantityString'}
+              'getQuantityString', 'fromStringId', 'quantityString'}
 QUANTITY_FIRST = {'plural', 'pluralStringResource', 'getQuantityString', 'quantityString'}
 COLOURS = ['#FF1E88E5', '#FF43A047', '#FFE53935', '#FFFB8C00', '#FF8E24AA', '#FF00897B']
 FRAMEWORK_VIEWS = ('android.widget.', 'android.view.', 'android.webkit.')
@@ -153,7 +156,7 @@ def placeholders(text, start, end):
     function = m.group(1).split('.')[-1]
     open_at = start - len(before) + m.end(1) + before[m.end(1):].index('(')
     args, close = call_arguments(text, open_at)
-    if function in FORMATTING and function != 'format':
+    if function in FORMATTING:
         extra = args[1:]
         if function in QUANTITY_FIRST:
             extra = extra[1:]
