@@ -23,6 +23,9 @@ class SingleActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         SingleActivityBinding.inflate(layoutInflater, ActivityCompat.requireViewById<ViewGroup>(this, android.R.id.content))
+        // What setContentView does besides inflating: the window's views find the activity as
+        // their lifecycle, view model store and saved state owner (Compose views look them up).
+        initializeViewTreeOwners()
         lifecycleScope.launch {
             viewModel.shouldShowRootDetection.collectLatest(RootDetectionCollector(this@SingleActivity)::emit)
         }

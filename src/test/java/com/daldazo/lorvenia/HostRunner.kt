@@ -99,4 +99,10 @@ class HostApplication : LorveNiaApplication() {
         com.google.firebase.FirebaseApp.initializeApp(this)
         super.onCreate()
     }
+
+    /** Robolectric ends each test's application here, in one process: its Koin goes with it. */
+    override fun onTerminate() {
+        super.onTerminate()
+        org.koin.core.context.stopKoin()
+    }
 }
