@@ -7,14 +7,21 @@ import com.daldazo.domain.models.rating.RatingRelevantAction
 import com.daldazo.domain.rating.ShouldShowAppRatingDialogUseCase.AppRatingDialogCommand
 import com.daldazo.domain.repository.AppRatingRepository
 import com.daldazo.domain.repository.UserLegalSettingsRepository
+import com.daldazo.lorvenia.HostRunner
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
 
-/** The rating dialog's decision over the repository's flows, as the use case combines them. */
+/**
+ * The rating dialog's decision over the repository's flows, as the use case combines them. It runs
+ * in the Android sandbox: outside it, kotlinx.coroutines' first look at the platform would load the
+ * JVM's own android.os.Build, which fails and stays broken for the later tests in the JVM.
+ */
+@RunWith(HostRunner::class)
 class ShouldShowAppRatingDialogUseCaseTest {
 
     private fun decide(
