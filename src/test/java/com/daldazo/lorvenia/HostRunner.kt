@@ -97,9 +97,9 @@ class AndroidKeyStoreStandIn : Provider("AndroidKeyStore", "1.0", "in-memory sta
 class HostApplication : LorveNiaApplication() {
     override fun onCreate() {
         com.google.firebase.FirebaseApp.initializeApp(this)
+        super.onCreate()
         // androidx.startup's InitializationProvider, which Robolectric doesn't create: it starts the
         // manifest's WorkManagerInitializer (AppInitializer keeps it for the run's later tests).
         androidx.startup.AppInitializer.getInstance(this).initializeComponent(androidx.work.WorkManagerInitializer::class.java)
-        super.onCreate()
     }
 }
