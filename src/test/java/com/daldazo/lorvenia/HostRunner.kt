@@ -104,6 +104,9 @@ class HostApplication : LorveNiaApplication() {
         }
         com.google.firebase.FirebaseApp.initializeApp(this)
         super.onCreate()
+        // androidx.startup's InitializationProvider, which Robolectric doesn't create: it starts the
+        // manifest's WorkManagerInitializer (AppInitializer keeps it for the run's later tests).
+        androidx.startup.AppInitializer.getInstance(this).initializeComponent(androidx.work.WorkManagerInitializer::class.java)
     }
 
     /**
