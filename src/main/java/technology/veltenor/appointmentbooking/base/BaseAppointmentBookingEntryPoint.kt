@@ -99,7 +99,8 @@ object BaseAppointmentBookingEntryPoint {
                 ).apply {
                     // Each route renders its screen through NavGraphScreens (the kind picks the
                     // screen). The routes differ in the arguments they declare, and each name must
-                    // match a placeholder in its route string.
+                    // match a placeholder in its route string. Each has a default, as the graph's
+                    // start destination is entered without arguments.
                     composable(
                         route = MODULE_VERSION_ROUTER_SCREEN,
                         arguments = listOf(
@@ -107,18 +108,24 @@ object BaseAppointmentBookingEntryPoint {
                                 name = MOCK_KEY,
                                 builder = {
                                     type = NavType.BoolType
+                                    defaultValue = false
                                 }
                             ),
                             navArgument(
                                 name = ELECTRIC_KEY,
                                 builder = {
-                                    type = NavType.BoolType
+                                    // Text, as the view models read it; when it is missing or not
+                                    // "true"/"false" they use the stored config.
+                                    type = NavType.StringType
+                                    nullable = true
+                                    defaultValue = null
                                 }
                             ),
                             navArgument(
                                 name = ODOMETER_KEY,
                                 builder = {
                                     type = NavType.IntType
+                                    defaultValue = -1
                                 }
                             )
                         )
@@ -132,18 +139,27 @@ object BaseAppointmentBookingEntryPoint {
                                 name = MOCK_KEY,
                                 builder = {
                                     type = NavType.BoolType
+                                    defaultValue = false
                                 }
                             ),
                             navArgument(
                                 name = VERSION_KEY,
                                 builder = {
-                                    type = NavType.BoolType
+                                    // Text (a ModuleVersion key), as the view model reads it; when it
+                                    // is missing or unknown the stored config is used.
+                                    type = NavType.StringType
+                                    nullable = true
+                                    defaultValue = null
                                 }
                             ),
                             navArgument(
                                 name = ELECTRIC_KEY,
                                 builder = {
-                                    type = NavType.BoolType
+                                    // Text, as the view models read it; when it is missing or not
+                                    // "true"/"false" they use the stored config.
+                                    type = NavType.StringType
+                                    nullable = true
+                                    defaultValue = null
                                 }
                             )
                         )
@@ -157,12 +173,14 @@ object BaseAppointmentBookingEntryPoint {
                                 name = MOCK_KEY,
                                 builder = {
                                     type = NavType.BoolType
+                                    defaultValue = false
                                 }
                             ),
                             navArgument(
                                 name = ODOMETER_KEY,
                                 builder = {
                                     type = NavType.IntType
+                                    defaultValue = -1
                                 }
                             )
                         )
@@ -181,6 +199,9 @@ object BaseAppointmentBookingEntryPoint {
                                 name = MOCK_KEY,
                                 builder = {
                                     type = NavType.BoolType
+                                    // The route has no {mock} and the SBO inquiry navigates here
+                                    // without one; an argument outside the path needs a default.
+                                    defaultValue = false
                                 }
                             )
                         )
