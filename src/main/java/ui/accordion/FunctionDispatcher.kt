@@ -90,6 +90,8 @@ import com.daldazo.ui.cyretro.search.CyreTroSearchViewModel
 import com.daldazo.ui.cyretro.util.CyreTroMapper
 import com.daldazo.ui.utils.VerticalSpacer
 import com.daldazo.lorvenia.notifications.GetRemoteMessageFromDataUseCase
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -211,15 +213,15 @@ class FunctionDispatcher(
                 // whole, while profile, vehicle and app are passed only as single functions.
                 DevelopmentViewModel(
                     developmentItemMapper = scope.get<DevelopmentItemMapper>(),
-                    goToSecureOperationSettingDialogCallback = secureNavigationFactory::createSecureNav,
-                    logOutCallback = scope.get<SecureElementService>()::logOutSecureElement,
-                    showRemoteNotificationCallback = scope.get<NotificationRepository>()::showRemoteNotification,
+                    secureNavFactory = secureNavigationFactory::createSecureNav,
+                    getSecureElementStatus = { scope.get<SecureElementService>().getStatus().orEmpty() },
+                    refreshPushTokenUseCase = { scope.get<NotificationRepository>().refreshToken().orEmpty() },
                     stringProvider = scope.get<StringProvider>(),
                     deepLinkAccessGrantor = scope.get<DeepLinkAccessGrantor>(),
-                    userFlow = profileRepository::userFlow,
-                    vehicleFlow = selectedVehicleRepository::vehicleFlow,
+                    userFlowUseCase = profileRepository::userFlow,
+                    selectedVehicleFlowUseCase = { selectedVehicleRepository.vehicleFlow.filterNotNull() },
                     configRepository = configRepository,
-                    appRepository = scope.get<AppRepository>()::restartApp
+                    environmentIdentifier = scope.get<AppRepository>()::sessionEnvironment
                 )
             }
             11 -> {
@@ -260,7 +262,6 @@ class FunctionDispatcher(
                     configRepository = scope.get<ConfigRepository>(),
                     deepLinkAccessGrantor = scope.get<DeepLinkAccessGrantor>(),
                     getCurrentMarketConfigUseCase = scope.get<GetCurrentMarketConfigUseCase>()::invoke,
-                    getProtocolCallback = scope.get<SelectedVehicleRepository>()::selectedVehicleProtocol,
                     trackEventCallback = scope.get<AnalyticsRepository>()::trackEvent,
                     useCase = scope.get<GenerateAdmUrlUseCase>(),
                 )
@@ -344,15 +345,13 @@ class FunctionDispatcher(
                     getCurrentMarketConfigUseCase = scope.get<GetCurrentMarketConfigUseCase>()::invoke,
                     stringProvider = scope.get<StringProvider>(),
                     getEmailDataUseCase = scope.get<GetEmailDataUseCase>()::invoke,
-                    trackEventCallback = scope.get<AnalyticsRepository>()::trackEvent,
+                    analytics = scope.get<AnalyticsRepository>()::trackEvent,
                     deepLinkAccessGrantor = scope.get<DeepLinkAccessGrantor>(),
-                    isShowListEnable = { scope.get() },
-                    vehicleProtocol = scope.get<SelectedVehicleRepository>()::selectedVehicleProtocol,
-                    clearTelvaTia = scope.get<SelectedVehicleRepository>()::clearTelvaTia,
-                    deviceLocale = scope.get<GetCurrentDeviceLocale>().let { getCurrentDeviceLocale ->
-                        { getCurrentDeviceLocale().toString() }
-                    },
-                    isToolbarVisible = { scope.get() },
+                    isDigitalBoardBookEnabledUseCase = { scope.get() },
+                    getSelectedVehicleFlowUseCase = scope.get<SelectedVehicleRepository>()::vehicleFlow,
+                    isDigitalManualAvailableUseCase = scope.get<SelectedVehicleRepository>()::getDigitalManualAvailabilityCheck,
+                    getCurrentDeviceLocale = scope.get<GetCurrentDeviceLocale>()::invoke,
+                    shouldEnableApp2Case = { scope.get() },
                 )
             }
             18 -> {
@@ -363,10 +362,10 @@ class FunctionDispatcher(
                 val args = params.elementAt<DistanceUnitSelectionFragmentArgs>(0, DistanceUnitSelectionFragmentArgs::class)
                 val settingsRepository = scope.get<SettingsRepository>()
                 DistanceUnitSelectionViewModel(
-                    getSettings = settingsRepository::getSettings,
+                    getSettingsUseCase = settingsRepository::settings,
                     saveSettings = settingsRepository::saveSettings,
-                    trackEventCallback = scope.get<AnalyticsRepository>()::trackEvent,
-                    selection = args,
+                    analytics = scope.get<AnalyticsRepository>()::trackEvent,
+                    args = args,
                     isHapticFeedbackActiveUseCase = scope.get<IsHapticFeedbackActiveUseCase>(),
                 )
             }
@@ -376,8 +375,8 @@ class FunctionDispatcher(
                 // The bridge is registered under the fixed name "appInterface". Script code in the
                 // loaded page has to use this same name to reach the callback.
                 JsInterface(
-                    bridgeName = "appInterface",
-                    callback = ADMJsBridgeFactory(
+                    jsBridgeName = "appInterface",
+                    jsBridgeFactory = ADMJsBridgeFactory(
                         stringProvider = scope.get<StringProvider>(),
                         moshi = scope.get<Moshi>(),
                         analyticsRepository = scope.get<AnalyticsRepository>(),
@@ -396,17 +395,17 @@ class FunctionDispatcher(
                 // call. The settings, PIN and biometric functions are bound to instances resolved
                 // here.
                 SettingsViewModel(
-                    getSettings = settingsRepository::getSettings,
-                    isBiometricSupportedAndReady = biometricRepository::isBiometricSupportedAndReady,
-                    getEldaVoCallback = eldaVoRepository::getEldaVo,
-                    removeEldaVoCallback = eldaVoRepository::removeEldaVo,
+                    getSettingsUseCase = settingsRepository::settings,
+                    isBiometricSupportedAndReadyUseCase = biometricRepository::isBiometricSupportedAndReady,
+                    getStoredEldaVoUseCase = { eldaVoRepository.eldaVo!! },
+                    removeEldaVoUseCase = eldaVoRepository::removeEldaVo,
                     settingsItemMapper = settingsItemMapper,
-                    getFirstNameCallback = { scope.get() },
-                    shouldShowUpdateNoteBubbleCallback = shouldShowUpdateNoteBubbleUseCase::invoke,
+                    getUserProfileUseCase = { scope.get<ProfileRepository>().user!! },
+                    shouldShowUpdateNoteBubbleUseCase = shouldShowUpdateNoteBubbleUseCase::invoke,
                     saveSettings = settingsRepository::saveSettings,
                     isHapticFeedbackActiveUseCase = scope.get<IsHapticFeedbackActiveUseCase>(),
-                    trackEventCallback = scope.get<AnalyticsRepository>()::trackEvent,
-                    isEvrovexEnabled = { scope.get() },
+                    analytics = scope.get<AnalyticsRepository>()::trackEvent,
+                    isMLKitConsentEnabledUseCase = { scope.get() },
                 )
             }
             21 -> {
@@ -449,9 +448,9 @@ class FunctionDispatcher(
                 // Shares setGoogleMapsConsented and googleConsentFlow with the consents view model
                 // at index 7. Both screens therefore read and write the same map repository state.
                 GoogleMapsToggleViewModel(
-                    setGoogleMapsConsented = mapRepository::setGoogleMapsConsented,
-                    getGoogleConsentFlow = mapRepository::googleConsentFlow,
-                    trackEventCallback = scope.get<AnalyticsRepository>()::trackEvent,
+                    setGoogleMapsConsentUseCase = mapRepository::setGoogleMapsConsented,
+                    getGoogleMapsConsentUseCase = mapRepository::googleConsentFlow,
+                    analytics = scope.get<AnalyticsRepository>()::trackEvent,
                 )
             }
             25 -> {
@@ -460,7 +459,7 @@ class FunctionDispatcher(
                 // The user flow comes from AccountRepository::user, not from
                 // ProfileRepository.userFlow as in the other profile screens.
                 AccountSwitchViewModel(
-                    userFlowProvider = scope.get<AccountRepository>()::user,
+                    userFlowProvider = scope.get<AccountRepository>()::accountsFlow,
                     trackEvent = scope.get<AnalyticsRepository>()::trackEvent,
                 )
             }
@@ -470,13 +469,13 @@ class FunctionDispatcher(
                 // SettingsRepository is resolved twice, once for each bound reference.
                 // isEvrovexEnabled is the only lazy lookup.
                 AppUpdatesViewModel(
-                    getAutoUpdateAvailableFlow = scope.get<SettingsRepository>()::getAutoUpdateAvailableFlow,
-                    getSettingsFlow = scope.get<SettingsRepository>()::settingsFlow,
-                    trackEventCallback = scope.get<AnalyticsRepository>()::trackEvent,
+                    setKnowAboutUpdatesUseCase = scope.get<SettingsRepository>()::setKnowAboutUpdates,
+                    isKnowAboutUpdatesEnabledUseCaseFlow = { scope.get<SettingsRepository>().isKnowAboutUpdatesEnabledFlow.map { it == true } },
+                    analytics = scope.get<AnalyticsRepository>()::trackEvent,
                     stringProvider = scope.get<StringProvider>(),
-                    isEvrovexEnabled = { scope.get() },
-                    getSimpleAppVersionUseCase = scope.get<GetSimpleAppVersionUseCase>(),
-                    playStoreUpdateDelegate = scope.get<PlayStoreUpdateDelegate>()
+                    isUpdateCentreEnabledUseCase = { scope.get() },
+                    versionName = scope.get<GetSimpleAppVersionUseCase>()::invoke,
+                    playStoreCheckUpdateDelegate = scope.get<PlayStoreUpdateDelegate>()
                 )
             }
             27 -> {
