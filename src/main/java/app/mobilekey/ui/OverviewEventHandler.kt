@@ -9,14 +9,14 @@ import com.daldazo.dky.plugin.mobilekey.uimodel.PermissionModel
 import com.daldazo.lorvenia.translations.R
 import app.feedback.SwitchFunction1
 
-// kind selects the handled event: 0 device check card content, 1 recommendation card click,
-// 2 voucher click, any other kind permission click
+// kind selects the handled event: 1 recommendation card click, 2 voucher click, any other kind
+// permission click (the device check card's content is composed in DkyOverviewFragment)
 class OverviewEventHandler(
     private val fragment: DkyOverviewFragment,
     private val kind: Int,
 ) : (Any, Any) -> Unit {
-    override fun invoke(p1: Any, p2: Any): Unit = when (kind) {
-        0 -> fragment.FinishDeviceCheckCard()
+    override fun invoke(p1: Any, p2: Any) {
+      when (kind) {
         1 -> {
             val navController2 = fragment.navController
             if (navController2 != null) {
@@ -38,7 +38,7 @@ class OverviewEventHandler(
                     navController.navigateSafe(DkyOverviewFragmentDirections.actionOverviewToVoucherDetails(int, keyVoucherModel.keyVoucherVin!!))
                 }
             } else {
-                fragment.simpleDialog(R.string.dialog_mobile_key_setup_continue_device_check_headline, R.string.dialog_mobile_key_setup_continue_device_check_text, R.string.common_button_continue, R.string.common_button_cancel, OverviewActionHandler(fragment, 1), SwitchFunction1(10))
+                fragment.simpleDialog(R.string.dialog_mobile_key_setup_continue_device_check_headline, R.string.dialog_mobile_key_setup_continue_device_check_text, R.string.common_button_continue, R.string.common_button_cancel, OverviewActionHandler(fragment, 1)) { SwitchFunction1(10)(it) }
             }
         }
         else -> {
@@ -52,5 +52,6 @@ class OverviewEventHandler(
                 navController2.navigateSafe(DkyOverviewFragmentDirections.actionOverviewToKeyDetails(int2, permissionModel.vin!!))
             }
         }
+      }
     }
 }

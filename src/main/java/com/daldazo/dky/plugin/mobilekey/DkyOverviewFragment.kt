@@ -17,8 +17,11 @@ import com.daldazo.dky.plugin.databinding.FragmentDkyOverviewBinding
 import com.daldazo.dky.plugin.extensions.navigateSafe
 import com.daldazo.dky.plugin.mobilekey.viewmodel.KeyOverviewViewModel
 import com.daldazo.lorvenia.resources.composables.cards.RecommendationCard
-import com.daldazo.lorvenia.resources.composables.cards.VwdRecommendationCards
 import com.daldazo.lorvenia.translations.R
+import com.daldazo.ui.card.recommendation.RecommendationCardCarousel
+import app.mobilekey.ui.DkyOverviewClickListener
+import app.mobilekey.ui.OverviewActionHandler
+import app.mobilekey.ui.OverviewEventHandler
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import timber.log.Timber
 
@@ -34,15 +37,13 @@ class DkyOverviewFragment : BaseFragment<FragmentDkyOverviewBinding>() {
         return FragmentDkyOverviewBinding.inflate(inflater, container, false)
     }
 
-    override fun isActionBarShown(): Boolean {
-        return true
-    }
+    override val isActionBarShown: Boolean
+        get() = true
 
     override fun init() {
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(context)
-        oneAdapter = OneAdapter(viewBinding.recyclerView) {
-            emptinessModule = VoucherEmptinessModule()
-        }
+        // The voucher and permission rows and the empty state (OverviewActionHandler 0).
+        oneAdapter = OneAdapter(viewBinding.recyclerView, OverviewActionHandler(this, 0))
 
         viewModel.voucherList.observe(viewLifecycleOwner) { overviewList ->
             oneAdapter.items = overviewList
@@ -95,26 +96,26 @@ class DkyOverviewFragment : BaseFragment<FragmentDkyOverviewBinding>() {
             viewLifecycleOwner,
             { viewState ->
                 if (viewState != null) {
-                    binding.keyTitleContainer.isVisible = viewState.isVehicleAssigned
-                    // The list is hidden only while the assign banner shows, unless the user lacks
-                    // both voucher and smart device or has a voucher without a smart device.
-                    binding.recyclerView.isVisible =
-                        !viewState.showVehicleAssignBanner || viewState.noVoucherAndSmartDevice || viewState.userHasVoucherButNoSmartDevice
-                    binding.keyTitleTextView.text = viewState.vehicleTitle
+                    binding.faq.menuTitle.text = getString(R.string.screen_settings_mobile_key_mod3_faq)
+                    binding.keyHistory.menuTitle.text = getString(R.string.screen_settings_mobile_key_mod3_key_history)
+                    // The key history entry and the voucher purchase button are shown only to the
+                    // primary user.
+                    binding.keyHistory.contentContainer.isVisible = viewState.isPrimaryUser
+                    binding.ctaBuyMoreVouchers.isVisible = viewState.isPrimaryUser
                     // Each emission replaces the card's composed content with one built from the
-                    // latest state.
-                    binding.finishDeviceCheckCard.setContent {
-                        // The check card appears only with the assign banner, for a smart device
-                        // that is not yet authorized, and not when voucher and smart device are
-                        // both missing.
+                    // latest state; the card appears only while the device check is not done.
+                    binding.composeDeviceCheckCard.setContent {
                         AnimatedVisibility(
-                            visible = viewState.showVehicleAssignBanner && viewState.userHasSmartDeviceAndNotAuthorized && !viewState.noVoucherAndSmartDevice,
+                            visible = !viewState.isDeviceCheckDone,
                             enter = expandVertically(),
                             exit = shrinkVertically()
                         ) {
                             FinishDeviceCheckCard()
                         }
                     }
+                    binding.ctaBuyMoreVouchers.setOnClickListener(DkyOverviewClickListener(this, 0))
+                    binding.keyHistory.contentContainer.setOnClickListener(DkyOverviewClickListener(this, 1))
+                    binding.faq.contentContainer.setOnClickListener(DkyOverviewClickListener(this, 2))
                 }
             }
         )
@@ -125,21 +126,17 @@ class DkyOverviewFragment : BaseFragment<FragmentDkyOverviewBinding>() {
      */
     @Composable
     fun FinishDeviceCheckCard() {
-        VwdRecommendationCards(
-            contentPadding = PaddingValues(
+        RecommendationCardCarousel(
+            items = listOf(RecommendationCard(0, getString(R.string.card_check_smartphone_for_mobile_key))),
+            values = PaddingValues(
                 start = 20.dp,
                 top = 8.dp,
                 end = 20.dp,
                 bottom = 16.dp
             ),
-            cards = mutableListOf(
-                RecommendationCard(0, getString(R.string.card_check_smartphone_for_mobile_key))
-            ),
-            cardHeader = { },
-            onCardShown = { },
-            onDismiss = { },
-            onCardRemoved = { },
-            onCardClick = { _, _ -> viewModel.handleOnSmartDeviceCardClicked() }
+            itemImage = { },
+            itemText = { it.title },
+            onItemClick = { card, index -> OverviewEventHandler(this, 1)(card, index) }
         )
     }
 

@@ -2,8 +2,8 @@ package com.daldazo.dky.plugin.mobilekey.adapter
 
 import com.renbelor.oneadapter.external.event_hooks.ClickEventHook
 import com.renbelor.oneadapter.external.modules.ItemModule
-import com.daldazo.dky.plugin.mobilekey.R
-import com.daldazo.dky.plugin.mobilekey.databinding.ItemKeyVoucherBinding
+import com.daldazo.dky.plugin.R
+import com.daldazo.dky.plugin.databinding.ViewMobileKeyOrVoucherBinding
 import com.daldazo.dky.plugin.mobilekey.uimodel.KeyVoucherModel
 
 class KeyVoucherModule(
@@ -11,11 +11,16 @@ class KeyVoucherModule(
 ) : ItemModule<KeyVoucherModel>() {
 
     init {
-        config { layoutResource = R.layout.item_key_voucher }
-        // The safe cast leaves the row unbound, instead of throwing, if the inflated layout's
-        // binding is not ItemKeyVoucherBinding.
+        config { layoutResource = R.layout.view_mobile_key_or_voucher }
+        // The row's body as branch 23 of app.charging.history.ComposableLambdaDispatcher has it.
         onBind { model, viewBinder, _ ->
-            (viewBinder.dataBinding as? ItemKeyVoucherBinding)?.model = model
+            val binding = viewBinder.bindings(ViewMobileKeyOrVoucherBinding::bind) as ViewMobileKeyOrVoucherBinding
+            binding.itemName.setText(com.daldazo.lorvenia.translations.R.string.screen_settings_mobile_key_mod3_label_voucher)
+            binding.itemType.setImageResource(R.drawable.ic_voucher_24)
+            binding.validationInfo.text = binding.root.context.getString(
+                com.daldazo.lorvenia.translations.R.string.screen_settings_mobile_key_mod3_label_valid_until,
+                model.voucherExpirationTimestamp
+            )
         }
         // The callback gets the position from the click metadata, not a value captured when the
         // row was bound.

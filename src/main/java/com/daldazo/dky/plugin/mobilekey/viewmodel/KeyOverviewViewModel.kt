@@ -118,10 +118,10 @@ class KeyOverviewViewModel(
     }
 
     /**
-     * The name is passed to the analytics event unchanged.
+     * The event name is passed to the analytics event unchanged.
      */
-    fun onEvent(name: String) {
-        val evreZaEvent = EvreZaEvent(name)
+    fun onEvent(event: String) {
+        val evreZaEvent = EvreZaEvent(event)
         analyticsRepository.trackEvent(evreZaEvent)
     }
 
