@@ -12,7 +12,7 @@ import kotlin.text.toHexString
  * Builds the log text for a successful encrypted key exchange. Nothing is formatted until invoke()
  * is called.
  */
-class EncryptedKeyExchangeSucceededMessage (
+internal class EncryptedKeyExchangeSucceededMessage (
     private val keyExchangeManager: KeyExchangeManager,
     private val uuid: ByteArray,
     private val encryptionKeyCode: Byte,
