@@ -1,5 +1,6 @@
 package com.daldazo.ui.vehicle.main
 
+import android.view.View
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -14,6 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -36,8 +38,13 @@ import com.daldazo.service.image.VehicleImageLoader
 import com.daldazo.ui.utils.DebounceEventsLimiter
 import com.daldazo.ui.vehicle.databinding.FragmentVehicleBinding
 import com.daldazo.ui.vehicle.main.composable.VehicleFeatureMenu
+import com.daldazo.ui.vehicle.main.composable.VehicleEnrollmentLoadingScreen
 import com.daldazo.ui.vehicle.main.composable.VehicleFleetButton
 import com.daldazo.ui.vehicle.main.composable.VehicleTiles
+import com.daldazo.ui.vehicle.main.composable.range.VehicleRangeViewState
+import com.daldazo.domain.repository.AnalyticsEvent
+import com.daldazo.domain.vehicle.clima.GetClimateStatusUseCase.ClimateStatus
+import com.daldazo.lorvenia.plugin.vehicle.VehicleTabItem
 import com.daldazo.ui.vehicle.main.vehicle.cards.RecommendationCards
 import com.daldazo.ui.vehicle.main.vehicle.enrollment.setupVehicleEnrollment
 import com.daldazo.ui.vehicle.main.vehicle.garage.setupVehicleGarage
@@ -46,7 +53,6 @@ import com.daldazo.ui.vehicle.main.vehicle.privorio.VehiclePrivorioItem
 import com.daldazo.ui.vehicle.main.vehicle.privorio.VehiclePrivorioUIModel
 import com.daldazo.ui.web.onWebViewResult
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.inject
@@ -71,88 +77,75 @@ class VehicleFragment : ViewFragment<VehicleViewModel, FragmentVehicleBinding, N
         // Some listeners here are registered on the root controller and others on this fragment's
         // own controller. Keep each key paired with its controller when moving or renaming one,
         // and keep the key strings identical to the ones the sending destinations use.
-        onWebViewResult(findRootNavController(), lifecycle, viewModel::onWebViewResult)
-        onDestinationResult(
-            findNavController(),
+        findRootNavController().onWebViewResult(lifecycle, viewModel::onWebViewResult)
+        findNavController().onDestinationResult(
             "com.daldazo.ui.vehicle.main.vin_input_error",
             lifecycle,
             viewModel::onSessionCreationAlertResult
         )
-        onDestinationResult(
-            findNavController(),
+        findNavController().onDestinationResult(
             "com.daldazo.ui.qrcodescanner.qr_code_scan_success",
             lifecycle,
             viewModel::qrCodeFound
         )
         // The scan-failure payload is ignored, and this key resets the screen through
         // vehicleLoaded, the same way the device-platform result below does.
-        onDestinationResult<Void>(
-            findRootNavController(),
+        findRootNavController().onDestinationResult<Void>(
             "com.daldazo.ui.qrcodescanner.qr_code_scan_failed",
             lifecycle,
         ) { viewModel.vehicleLoaded() }
-        onDestinationResult(
-            findRootNavController(),
+        findRootNavController().onDestinationResult(
             "com.daldazo.ui.vehicle.main.capability_disabled_alert",
             lifecycle,
             viewModel::onCapabilityDisabledAlertResult
         )
-        onDestinationResult(
-            findRootNavController(),
+        findRootNavController().onDestinationResult(
             "SHOW_CAPABILITY_DISABLED_DIALOG",
             lifecycle,
             viewModel::onNavigateToCapabilityDisabledDialog
         )
-        onDestinationResult<String?>(findNavController(), "SHOW_QR_CODE_SCANNING", lifecycle) { viewModel.showScanQrCode() }
-        onDestinationResult(
-            findNavController(),
+        findNavController().onDestinationResult<String?>("SHOW_QR_CODE_SCANNING", lifecycle) { viewModel.showScanQrCode() }
+        findNavController().onDestinationResult(
             "com.daldazo.ui.vehicle.garage.vehicle_enrollment_kind",
             lifecycle,
             viewModel::onVehicleEnrollmentKindResultReceived
         )
-        onDestinationResult<Any?>(
-            findNavController(),
+        findNavController().onDestinationResult<Any?>(
             "com.daldazo.ui.vehicle.garage.selected_device_platform",
             lifecycle
         ) {
             viewModel.vehicleLoaded()
         }
-        onDestinationResult<Any?>(
-            findRootNavController(),
+        findRootNavController().onDestinationResult<Any?>(
             "com.daldazo.ui.vehicle.capabilitystatus.ALERT",
             lifecycle
         ) { }
-        onDestinationResult(
-            findRootNavController(),
+        findRootNavController().onDestinationResult(
             "SHOW_SECONDARY_USER_INVITATION_RESPONSE",
             lifecycle,
             viewModel::onSecondaryUserInvitationResponseResult
         )
-        onDestinationResult(
-            findRootNavController(),
+        findRootNavController().onDestinationResult(
             "com.daldazo.ui.vehicle.SHOW_LICENSE_REMINDER_ALERT",
             lifecycle,
             viewModel::onLicenseReminderAlertResult
         )
-        onDestinationResult(
-            findRootNavController(),
+        findRootNavController().onDestinationResult(
             "com.daldazo.ui.vehicle.SHOW_SERVICE_SCHEDULING_REMINDER_ALERT",
             lifecycle,
             viewModel::onServiceSchedulingReminderAlertResult
         )
-        onDestinationResult(
-            findRootNavController(),
+        findRootNavController().onDestinationResult(
             "com.daldazo.ui.vehicle.SHOW_PREFERRED_SERVICE_PARTNER_ALERT",
             lifecycle,
             viewModel::onPreferredCyreTroReminderAlertResult
         )
-        onDestinationResult(
-            findNavController(),
+        findNavController().onDestinationResult(
             "com.daldazo.ui.qrcodescanner.mlkitconsent.ml_kit_consent",
             lifecycle,
             viewModel::onMlKitConsentResultReceived
         )
-        toolbar(binding, viewModel.vehicleToolbar)
+        binding.toolbar(viewModel.vehicleToolbar)
         // Both casts throw ClassCastException unless refreshHeader sits directly in a
         // CoordinatorLayout and has a TimestampBehavior attached in the layout, so keep that
         // layout structure when editing the XML.
@@ -160,7 +153,7 @@ class VehicleFragment : ViewFragment<VehicleViewModel, FragmentVehicleBinding, N
             (binding.refreshHeader.layoutParams as CoordinatorLayout.LayoutParams).behavior as TimestampBehavior
         // The scroll listener is attached before the header content is set, so the composable
         // receives a behavior that is already wired.
-        timestampBehavior.setScrollDownListener { viewModel.onScrollDown() }
+        timestampBehavior.scrollDownListener = { viewModel.onScrollDown() }
         binding.refreshHeader.setContent {
             RefreshHeader(viewModel, timestampBehavior)
         }
@@ -173,17 +166,21 @@ class VehicleFragment : ViewFragment<VehicleViewModel, FragmentVehicleBinding, N
         binding.vehicleImageHeader.setContent {
             VehicleImageHeaderScreen(viewModel)
         }
-        setupVehicleGarage(binding, lifecycle, viewModel.vehicleGarage)
-        setupVehicleEnrollment(binding, lifecycle, viewModel.vehicleEnrollment, imageLoader)
+        binding.setupVehicleGarage(lifecycle, viewModel.vehicleGarage)
+        binding.setupVehicleEnrollment(lifecycle, viewModel.vehicleEnrollment, imageLoader)
         binding.enrollmentLoading.setContent {
-            VehicleEnrollmentLoading()
+            VehicleEnrollmentLoadingScreen()
         }
-        observe(viewModel.currentView, viewLifecycleOwner) { currentView ->
-            updateVehicleImagesAlpha(binding, currentView.vehicleImageAlpha)
+        // The toolbar shows for every view state; the content and the loading-or-error view
+        // follow the current view.
+        viewModel.currentView.observe(viewLifecycleOwner) { currentView ->
+            binding.toolbar.visibility = View.VISIBLE
+            binding.vehicleContent.visibility = if (isVehicleContentViewVisible(currentView)) View.VISIBLE else View.GONE
+            binding.vehicleLoadingOrError.root.visibility =
+                if (isVehicleLoadingOrErrorVisible(currentView)) View.VISIBLE else View.GONE
         }
-        // distinctUntilChanged reconfigures the header only when the state actually differs from
-        // the previous emission.
-        observe(viewModel.refreshHeaderState.distinctUntilChanged(), lifecycle) { state ->
+        // A StateFlow emits only when the state actually differs from the previous emission.
+        viewModel.refreshHeaderState.observe(lifecycle) { state ->
             timestampBehavior.configure(lifecycle, binding, state)
         }
         lifecycle.lifecycleScope.launch {
@@ -192,19 +189,20 @@ class VehicleFragment : ViewFragment<VehicleViewModel, FragmentVehicleBinding, N
             // update still running at stop is cancelled along with the collector.
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.vehicleImageState.collect { state ->
+                    updateVehicleImagesAlpha(binding, state.vehicleImagesAlpha)
                     updateVehicleImages(
                         binding,
                         viewModel,
-                        state.bodyPartImages,
-                        state.overlayImages,
-                        state.extraOverlayImages,
-                        state.contentDescriptions,
+                        state.vehicleImages.bodyParts,
+                        state.vehicleImages.overlays,
+                        state.vehicleImages.lights,
+                        state.vehicleImages.contentDescription,
                     )
                 }
             }
         }
-        observe(viewModel.isImageLoading, viewLifecycleOwner) { isLoading ->
-            binding.vehicleImageHeader.setVisibleIf(isLoading)
+        viewModel.isImageLoading.observe(viewLifecycleOwner) { isLoading ->
+            binding.vehicleImageHeader.isVisible = isLoading
         }
         lifecycle.lifecycleScope.launch {
             // The block runs again on every transition into RESUMED, so onResumed is called on
@@ -260,13 +258,13 @@ class VehicleFragment : ViewFragment<VehicleViewModel, FragmentVehicleBinding, N
         // The drawables are applied together on the main thread, so body and overlay change in the
         // same frame. The view model is told the images are loaded only after they are set.
         withContext(Dispatchers.Main) {
-            binding.vehicleImg.setImages(bodyPartDrawable, overlayDrawable)
+            binding.vehicleImg.update(bodyPartDrawable, overlayDrawable)
             viewModel.onVehicleImagesLoaded()
         }
     }
 
     /**
-     * The alpha comes from the current view state and is reapplied on every currentView emission.
+     * The alpha comes from the image state and is reapplied on every image state emission.
      */
     private fun updateVehicleImagesAlpha(binding: FragmentVehicleBinding, alpha: Int) {
         binding.vehicleImg.updateImageAlpha(alpha)
@@ -274,12 +272,12 @@ class VehicleFragment : ViewFragment<VehicleViewModel, FragmentVehicleBinding, N
 
     @Composable
     fun VehicleTabContent(
-        tiles: List<VehicleScreenUiTileItem>,
-        menuItems: List<VehicleScreenUiMenuItem>,
-        onTileClick: (VehicleScreenUiTileItem) -> Unit,
-        onNewTileClick: (NewItemType) -> Unit,
-        onTileLoaded: (VehicleScreenUiTileItem, Modifier, Alignment) -> Unit,
-        onMenuButtonClick: (VehicleScreenUiMenuItem) -> Unit,
+        tiles: List<VehicleViewModel.VehicleTile>,
+        features: List<VehicleFeatureItem?>,
+        onRangeClicked: (VehicleRangeViewState) -> Unit,
+        onClimaClicked: (ClimateStatus) -> Unit,
+        onItemPressed: (NavDirectionsAction, ItemId, AnalyticsEvent?) -> Unit,
+        onPluginItemPressed: (VehicleTabItem) -> Unit,
         catNorsaLiaUIModel: CatNorsaLiaUIModel,
         lifestyleUIModel: CatLifestyleCardUIModel,
         cardsUIModel: RecommendationCards,
@@ -298,13 +296,13 @@ class VehicleFragment : ViewFragment<VehicleViewModel, FragmentVehicleBinding, N
             horizontalAlignment = Alignment.Start,
         ) {
             val isTeaserEnabled by catNorsaLiaUIModel.isTeaserEnabled().collectAsStateWithLifecycle()
-            val isLifestyleCardEnabled by lifestyleUIModel.isEnabled().collectAsStateWithLifecycle()
+            val isLifestyleCardEnabled by lifestyleUIModel.isEnabled.collectAsStateWithLifecycle()
             VehicleTiles(
                 modifier = Modifier.padding(horizontal = 8.dp),
                 tiles = tiles,
                 limiter = limiter,
-                onNewTileClick = onNewTileClick,
-                onTileClick = onTileClick,
+                onRangeClicked = onRangeClicked,
+                onClimaClicked = onClimaClicked,
             )
             // The recommendation cards render at this point, between the tiles and the optional
             // privorio.
@@ -320,13 +318,13 @@ class VehicleFragment : ViewFragment<VehicleViewModel, FragmentVehicleBinding, N
                             bottom = 24.dp,
                             end = 20.dp,
                         ),
-                    onPrivorioMenuClicked = vehiclePrivorioUIModel::onPrivorioMenuClicked
+                    onItemPressed = vehiclePrivorioUIModel::onPrivorioMenuClicked
                 )
             }
             VehicleFeatureMenu(
-                menuItems = menuItems,
-                onMenuButtonClick = onMenuButtonClick,
-                onTileLoaded = onTileLoaded,
+                features = features,
+                onItemPressed = onItemPressed,
+                onPluginItemPressed = onPluginItemPressed,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
@@ -355,7 +353,7 @@ class VehicleFragment : ViewFragment<VehicleViewModel, FragmentVehicleBinding, N
                             top = 24.dp,
                             end = 20.dp,
                         ),
-                    viewModel = lifestyleUIModel,
+                    lifestyleCardUiModel = lifestyleUIModel,
                 )
             }
             if (showEnrollButton) {
@@ -367,12 +365,22 @@ class VehicleFragment : ViewFragment<VehicleViewModel, FragmentVehicleBinding, N
                             start = 20.dp,
                             end = 20.dp
                         ),
-                    onEnrollClick = onEnrollClick
+                    onFleetVehicleClicked = onEnrollClick
                 )
             }
             // This keeps 32 dp of space below the last shown item, whichever optional sections are
             // hidden.
             Spacer(modifier = Modifier.height(32.dp))
         }
+    }
+}
+
+/**
+ * While the vehicle syncs, the timestamp header slides into view above the content; it hides
+ * again by itself a short while later.
+ */
+private fun TimestampBehavior.configure(lifecycle: LifecycleOwner, binding: FragmentVehicleBinding, state: RefreshHeaderState) {
+    if (state is RefreshHeaderState.Syncing && lifecycle.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+        slideDown(binding.refreshHeader, binding.scrollingVehicleContent)
     }
 }

@@ -66,6 +66,24 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import java.time.Instant
+import com.daldazo.cat.lifestyle.ui.presentation.CatLifestyleCardUIModel
+import com.daldazo.cat.norsalia.ui.CatNorsaLiaUIModel
+import com.daldazo.cat.obrilio.ui.domain.CatObriLioInfo
+import com.daldazo.domain.models.cyretro.CyreTro
+import com.daldazo.common.navgraph.arguments.AlertAction.Result as AlertResult
+import com.daldazo.ui.vehicle.garage.VehicleEnrollmentKind
+import com.daldazo.ui.vehicle.main.vehicle.cards.RecommendationCards
+import com.daldazo.ui.vehicle.main.vehicle.enrollment.VehicleEnrollmentUIModel
+import com.daldazo.ui.vehicle.main.vehicle.garage.VehicleGarageUIModel
+import com.daldazo.ui.vehicle.main.vehicle.privorio.VehiclePrivorioUIModel
+import com.daldazo.ui.vehicle.main.vehicle.toolbar.VehicleToolbarUIModel
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
 
 /**
  * View model of the vehicle tab. Its constructor takes what the vehicle module's Koin definition
@@ -175,8 +193,148 @@ class VehicleViewModel internal constructor(
         trackEvent(event)
     }
 
+
+    private val forcedRefreshState = MutableStateFlow(false)
+
+    /** The selected vehicle, as last emitted. */
+    var vehicle: Vehicle? = null
+        private set
+
+    val vehicleToolbar: VehicleToolbarUIModel by lazy { toolbarUiModelFactory(navigator, viewModelScope) as VehicleToolbarUIModel }
+
+    /** Which of the tab's screens shows: the vehicle, its loading or error, the empty garage or enrollment. */
+    val currentView: StateFlow<CurrentView> = combine(
+        combine(vehicleFlow().onEach { vehicle = it }, activationStatusFlow(), garageFlow(), ::Triple),
+        vehicleStatusFlow,
+        connectivityWarning(),
+        forcedRefreshState,
+    ) { (vehicle, activation, garage), status, connectivity, forcedRefresh ->
+        @Suppress("UNCHECKED_CAST")
+        currentViewStateMapper.getVisibleVehicleScreen(
+            vehicle = AsyncResult(vehicle, garage.status) as AsyncResult<Vehicle>,
+            isActivationRunning = activation.state != ActivationStatus.State.None,
+            vehicles = garage,
+            vehicleStatus = (status ?: AsyncResult.syncing(null)) as AsyncResult<VehicleStatus>,
+            connectivityProblems = connectivity,
+            secondaryUserUpdating = false,
+            forcedRefreshByUser = forcedRefresh,
+        )
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, CurrentView.NoView)
+
+    val vehicleGarage: VehicleGarageUIModel by lazy { garageUiModelFactory(currentView, navigator, viewModelScope) as VehicleGarageUIModel }
+
+    val vehicleEnrollment: VehicleEnrollmentUIModel by lazy {
+        enrollmentUiModelFactory(currentView, navigator, viewModelScope) as VehicleEnrollmentUIModel
+    }
+
+    val cards: RecommendationCards by lazy { cardsUiModelFactory(currentView, navigator, viewModelScope) as RecommendationCards }
+
+    val norsaLia: CatNorsaLiaUIModel by lazy { norsaLiaUiModelFactory(navigator, viewModelScope) as CatNorsaLiaUIModel }
+
+    val lifestyleCard: CatLifestyleCardUIModel by lazy { lifestyleUiModelFactory(navigator, viewModelScope) as CatLifestyleCardUIModel }
+
+    val privorio: VehiclePrivorioUIModel by lazy { privorioUiModelFactory(navigator, viewModelScope) as VehiclePrivorioUIModel }
+
+    /** The vehicle image and its alpha, as the image delegate gives them. */
+    val vehicleImageState: Flow<VehicleImageViewState> get() = vehicleImageViewStateDelegate.imageState
+
+    /** Syncing while a refresh runs or changes are pending, else the last contact's time. */
+    val refreshHeaderState: StateFlow<RefreshHeaderState> = combine(
+        forcedRefreshState,
+        hasPendingChanges(),
+        lastVehicleContact(),
+    ) { refreshing, pending, lastContact ->
+        RefreshHeaderCombiner()(refreshing, pending, LastSyncTimestampMapper()(lastContact, refreshing || pending))
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, RefreshHeaderState.Syncing)
+
+    /** The range and climate tiles: a spacer holds the range's place when it is not available. */
+    val tiles: Flow<List<VehicleTile>> = combine(climateStatus(), vehicleRangeStatus(), measurementSystem()) { climate, range, unit ->
+        val rangeState = viewStateMapper.asViewState(range, unit)
+        val rangeTile = if (rangeState is VehicleRangeViewState.NotAvailable) VehicleTile.SpacerTile else VehicleTile.RangeVehicleTile(rangeState)
+        val climateTile = if (climate !is ClimateStatus.NotAvailable) VehicleTile.ClimateVehicleTile(climate) else null
+        if (rangeState is VehicleRangeViewState.Combustion || rangeTile == VehicleTile.SpacerTile) listOfNotNull(climateTile, rangeTile)
+        else listOfNotNull(rangeTile, climateTile)
+    }
+
+    /** The feature menu of the selected vehicle. */
+    val features: Flow<List<VehicleFeatureItem>> = combine(
+        listOf(
+            vehicleFlow(), capabilityStatusFlow(), flow { emit(vehicleTabItems()) }, accessStatusFlow(), telvaTiaStatusFlow(),
+            tripStats(), measurementSystem(), flow { emit(currentMarketConfig().getOrNull()) }, velraRelFeature(),
+            vehicleHealthFeature(), favoriteCyreTro(), isVehicleOneTonCargo(), flow { emitAll(catObriLio.observeObriLioInfo()) },
+        )
+    ) { values ->
+        val vehicle = values[0] as Vehicle?
+        @Suppress("UNCHECKED_CAST") val pluginItems = values[2] as List<PluginVehicleTabItem>
+        @Suppress("UNCHECKED_CAST") val telvaTia = (values[4] ?: AsyncResult.default(null)) as AsyncResult<TelvaTiaStatus>
+        featureItemsMapper.map(
+            vin = vehicle?.vin,
+            userRole = vehicle?.role,
+            capabilityStatus = values[1] as CapabilityStatus?,
+            pluginItems = pluginItems,
+            accessStatus = values[3] as AccessStatus?,
+            telvaTiaStatus = telvaTia,
+            tripStats = values[5] as TripStatsStatus?,
+            measurementSystem = values[6] as MeasurementSystem,
+            marketConfig = values[7] as MarketConfig?,
+            velraRelFeatureStatus = values[8] as VelraRelFeatureStatus,
+            vehicleHealthFeatureStatus = values[9] as VehicleHealthFeatureStatus,
+            isFleetVehicle = vehicle?.isFleetVehicle,
+            cyreTro = (values[10] as Result<*>).getOrNull() as CyreTro?,
+            isVehicleOneTonCargo = values[11] as Boolean?,
+            catObriLioInfo = values[12] as CatObriLioInfo,
+        )
+    }
+
+    val isFleetButtonShown: Flow<Boolean> get() = isFleetButtonEnabled()
+
+    /** The user asked for fresh data: the tab loads until the vehicle is loaded again. */
     fun onRefreshDataPressed() {
-        viewModelScope.launch { refreshStatus(SelectiveStatusJob.all) }
+        forcedRefreshState.value = true
+        viewModelScope.launch {
+            refreshStatus(SelectiveStatusJob.all)
+            vehicleLoaded()
+        }
+    }
+
+    /** The vehicle is loaded (or a flow that would load it ended): the tab leaves its loading screen. */
+    fun vehicleLoaded() {
+        forcedRefreshState.value = false
+    }
+
+    fun onVehicleImagesLoaded() = onVehicleImageLoadingFinished()
+
+    /** The timestamp header was pulled into view. */
+    fun onScrollDown() = TimestampScrollEmitter(this).emit()
+
+    fun showScanQrCode() = vehicleGarage.handleQRCodeNavigation()
+
+    fun onMlKitConsentResultReceived(consented: Boolean) {
+        if (consented) vehicleGarage.onMLKitConsentHandled()
+    }
+
+    fun onVehicleEnrollmentKindResultReceived(kind: VehicleEnrollmentKind) = vehicleGarage.onContinueVehicleEnrollment(kind)
+
+    /** The generic session error has only an OK button; the tab goes back to its vehicle. */
+    fun onSessionCreationAlertResult(result: AlertResult?) = vehicleLoaded()
+
+    /** Positive opens the mobile online services inside the vehicle tab. */
+    fun onCapabilityDisabledAlertResult(result: AlertResult) {
+        if (result == AlertResult.Positive) navigator.action(VehicleFragmentDirections.toSeldeLia())
+    }
+
+    /** "Remind later" (Positive) dismisses the card for now, "Don't show again" for good. */
+    fun onLicenseReminderAlertResult(result: Pair<AlertResult, String>) = dismissCard(result.second, result.first)
+
+    fun onServiceSchedulingReminderAlertResult(result: AlertResult?) = dismissCard("SERVICE_SCHEDULING_DISMISSED_BY_USER", result)
+
+    fun onPreferredCyreTroReminderAlertResult(result: AlertResult?) =
+        dismissCard("PREFERRED_SERVICE_PARTNER_DISMISSED_BY_USER", result)
+
+    private fun dismissCard(reason: String, result: AlertResult?) {
+        viewModelScope.launch {
+            addDismissAction(RecommendationCardDismissActionArgs(vehicle?.vin, reason, result != AlertResult.Positive))
+        }
     }
 
     /** A deactivated service explains itself in the alert of the deactivated-service factory. */
@@ -194,6 +352,34 @@ class VehicleViewModel internal constructor(
             is VehicleRangeViewState.Electric, is VehicleRangeViewState.Hybrid ->
                 navigator.action(ActionOnlyNavDirections(NavR.id.to_chargingBottomSheet))
             else -> Unit
+        }
+    }
+
+    /** A disabled climate service explains itself; else the climate sheet opens. */
+    fun onClimaPressed(status: ClimateStatus) {
+        when (status) {
+            is ClimateStatus.DisabledByUser -> onDeactivatedStateClick(true)
+            is ClimateStatus.NotAvailable -> Unit
+            else -> navigator.action(VehicleFragmentDirections.toClimaBottomSheet())
+        }
+    }
+
+    /** A feature menu entry: tracked, then opened in the tab, from the root or as a web page. */
+    fun onItemPressed(action: NavDirectionsAction, itemId: ItemId, event: AnalyticsEvent?) {
+        event?.let(trackEvent)
+        when (action) {
+            is NavDirectionsAction.Action ->
+                if (action.toRoot) navigator.rootAction(action.navDirections) else navigator.action(action.navDirections)
+            is NavDirectionsAction.Web -> navigator.rootAction(
+                MainNavigationDirections.toWebView(url = action.url, lorveNiaLinkPass = deepLinkAccessGrantor.generate().toString())
+            )
+            is NavDirectionsAction.WebWithJsInterface -> navigator.rootAction(
+                MainNavigationDirections.toWebView(
+                    url = action.url,
+                    lorveNiaLinkPass = deepLinkAccessGrantor.generate().toString(),
+                    jsInterfaceQualifier = action.jsInterface,
+                )
+            )
         }
     }
 
