@@ -2,7 +2,7 @@ package technology.veltenor.cat.koin.di
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import qualifiers.namedQualifier
+import app.di.registration.CommonUtils2.namedQualifier
 
 // Each argument is resolved under its positional qualifier ("P1", "P2", ...) of the module.
 class NamedSingleOf10(private val module: NamedModule, private val factory: (Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?) -> Any?) : (Scope, ParametersHolder) -> Any? {

@@ -2,6 +2,10 @@ package technology.veltenor.cat.unifiedvehicleinterface.edi.app.common
 
 import technology.veltenor.cat.externaldeviceinterface.protocol.EDIMessage
 
+/**
+ * Text is built only on invoke; messageId "7" gives "sendRequest(): response received for
+ * messageId 7: " followed by the response.
+ */
 internal class ResponseReceivedLog(
     private val messageId: String,
     private val response: EDIMessage.Response,
