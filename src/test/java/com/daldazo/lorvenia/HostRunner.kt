@@ -97,6 +97,8 @@ class AndroidKeyStoreStandIn : Provider("AndroidKeyStore", "1.0", "in-memory sta
 class HostApplication : LorveNiaApplication() {
     override fun onCreate() {
         com.google.firebase.FirebaseApp.initializeApp(this)
+        // A process starts without Koin; tests share one JVM, so the last test's Koin goes first.
+        org.koin.core.context.stopKoin()
         super.onCreate()
     }
 }
