@@ -103,6 +103,8 @@ class HostApplication : LorveNiaApplication() {
             getSharedPreferences("dataStore-environment", MODE_PRIVATE).edit().putString("environment", it).commit()
         }
         com.google.firebase.FirebaseApp.initializeApp(this)
+        // A process starts without Koin; tests share one JVM, so the last test's Koin goes first.
+        org.koin.core.context.stopKoin()
         super.onCreate()
         // androidx.startup's InitializationProvider, which Robolectric doesn't create: it starts the
         // manifest's WorkManagerInitializer (AppInitializer keeps it for the run's later tests).
