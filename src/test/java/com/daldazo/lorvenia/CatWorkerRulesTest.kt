@@ -3,6 +3,7 @@ package com.daldazo.lorvenia
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -50,7 +51,9 @@ class CatWorkerRulesTest {
     @Test
     fun coroutineWorkerReportsFailuresAndRefusesJobsOnceStopped() {
         val failures = Failures()
-        val worker = CoroutineScopeWorker(CoroutineScope(SupervisorJob() + Dispatchers.Default), Dispatchers.Default)
+        // The scope's own handler takes the failure, as an app scope's would; the worker reports it too.
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default + CoroutineExceptionHandler { _, _ -> })
+        val worker = CoroutineScopeWorker(scope, scope.coroutineContext)
         worker.delegate = failures
         val job = Runnable { error("broken") }
         worker.run(job)
