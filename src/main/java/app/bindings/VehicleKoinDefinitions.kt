@@ -251,13 +251,13 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 // climatisationReference, climatisationCall and climatisationOtherCall. They act
                 // on one instance only if the repository is bound as a single.
                 val climatisationReference = PropertyGetterReference(`$this$factory`.get(ClimatisationRepository::class, null, null), 25)
-                val climatisationCall = ChargingRepositoryFunction(`$this$factory`.get(ClimatisationRepository::class, null, null), 26)
-                val climatisationOtherCall = ChargingRepositoryFunction(`$this$factory`.get(ClimatisationRepository::class, null, null), 27)
+                val climatisationCall = UseCaseFunctionReference(`$this$factory`.get(ClimatisationRepository::class, null, null), 26)
+                val climatisationOtherCall = UseCaseFunctionReference(`$this$factory`.get(ClimatisationRepository::class, null, null), 27)
                 val weatherStatusUseCase: GetWeatherStatusUseCase = `$this$factory`.get(GetWeatherStatusUseCase::class, null, null)
                 val weatherStatus = WeatherStatusFunctionRefAlt(0, weatherStatusUseCase, GetWeatherStatusUseCase::class.java, "invoke", "invoke()Lkotlinx/coroutines/flow/Flow;", 0)
                 val errorMapper: ErrorMapper = `$this$factory`.get(ErrorMapper::class, null, null)
                 val trackRatingAction = SuspendCallReference(`$this$factory`.get(TrackRatingRelevantActionUseCase::class, null, null), 26)
-                val analytics = ChargingRepositoryFunction(`$this$factory`.get(AnalyticsRepository::class, null, null), 28)
+                val analytics = UseCaseFunctionReference(`$this$factory`.get(AnalyticsRepository::class, null, null), 28)
                 val hapticFeedback: IsHapticFeedbackActiveUseCase = `$this$factory`.get(IsHapticFeedbackActiveUseCase::class, null, null)
                 val climaTileSettingsItem = ViewModelInvoker(`$this$factory`.get(IsClimatisationSettingsItemInClimaTileEnabledUseCase::class, null, null), 13)
                 VentilationViewModel(climateStatus, climatisationReference, climatisationCall, climatisationOtherCall, weatherStatus, errorMapper, trackRatingAction, analytics, hapticFeedback, climaTileSettingsItem)
@@ -346,19 +346,19 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 val capabilityStatusFlow = PropertyGetterReference(0, repository, SelectedVehicleRepository::class.java, "capabilityStatusFlow", "getCapabilityStatusFlow()Lkotlinx/coroutines/flow/Flow;", 18)
                 val activationStatusFlow = PropertyGetterReference(0, activationRepository, VehicleActivationRepository::class.java, "activationStatusFlow", "getActivationStatusFlow()Lkotlinx/coroutines/flow/Flow;", 21)
                 val checkQrCode = SuspendCallReference(2, activationRepository, VehicleActivationRepository::class.java, "checkQrCode", "checkQrCode-gIAlu-s(Lcom/daldazo/domain/models/vehicle/CheckQRCodeArguments;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 23)
-                val refreshGarage = ChargingRepositoryFunction(1, garageRepository, GarageRepository::class.java, "refreshGarage", "refreshGarage-IoAF18A(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 22)
+                val refreshGarage = UseCaseFunctionReference(1, garageRepository, GarageRepository::class.java, "refreshGarage", "refreshGarage-IoAF18A(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 22)
                 val selectVehicle = SuspendCallReference(2, setSelectedVehicle, SetSelectedVehicleUseCase::class.java, "invoke", "invoke(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 24)
-                val notifyActivationStarted = ChargingRepositoryFunction(1, activationRepository, VehicleActivationRepository::class.java, "notifyActivationStarted", "notifyActivationStarted(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 23)
-                val notifyEnrollmentStarted = ChargingRepositoryFunction(1, activationRepository, VehicleActivationRepository::class.java, "notifyEnrollmentStarted", "notifyEnrollmentStarted(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 24)
-                val notifyEnrollmentFinished = ChargingRepositoryFunction(1, activationRepository, VehicleActivationRepository::class.java, "notifyEnrollmentFinished", "notifyEnrollmentFinished(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 25)
-                val trackEvent = ChargingRepositoryFunction(1, analyticsRepository, AnalyticsRepository::class.java, "trackEvent", "trackEvent(Lcom/daldazo/domain/repository/AnalyticsEvent;)V", 0, 14)
+                val notifyActivationStarted = UseCaseFunctionReference(1, activationRepository, VehicleActivationRepository::class.java, "notifyActivationStarted", "notifyActivationStarted(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 23)
+                val notifyEnrollmentStarted = UseCaseFunctionReference(1, activationRepository, VehicleActivationRepository::class.java, "notifyEnrollmentStarted", "notifyEnrollmentStarted(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 24)
+                val notifyEnrollmentFinished = UseCaseFunctionReference(1, activationRepository, VehicleActivationRepository::class.java, "notifyEnrollmentFinished", "notifyEnrollmentFinished(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 25)
+                val trackEvent = UseCaseFunctionReference(1, analyticsRepository, AnalyticsRepository::class.java, "trackEvent", "trackEvent(Lcom/daldazo/domain/repository/AnalyticsEvent;)V", 0, 14)
                 // Constructed directly with the provider resolved above. Each VehicleViewModel
                 // gets its own mapper, and any CurrentViewStateMapper binding elsewhere in the
                 // scope is not used here.
                 val currentViewStateMapper = CurrentViewStateMapper(provider)
                 val measurementSystem = ViewModelInvoker(`$this$factory`.get(MeasurementSystemRepository::class, null, null), 5)
                 val trackRatingAction = SuspendCallReference(2, trackRating, TrackRatingRelevantActionUseCase::class.java, "invoke", "invoke(Lcom/daldazo/domain/models/rating/RatingRelevantAction;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 16)
-                val vehicleTabItems = ChargingRepositoryFunction(1, pluginRepository, PluginRepository::class.java, "getVehicleTabItems", "getVehicleTabItems(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 15)
+                val vehicleTabItems = UseCaseFunctionReference(1, pluginRepository, PluginRepository::class.java, "getVehicleTabItems", "getVehicleTabItems(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 15)
                 // Constructed directly, so each VehicleViewModel gets a fresh DevicePlatformMapper
                 // independent of any scope binding.
                 val devicePlatformMapper = DevicePlatformMapper()
@@ -372,22 +372,22 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 val pendingRequests = PropertyGetterReference(`$this$factory`.get(PendingRequestsRepository::class, null, null), 12)
                 val finishedRequestState = ViewModelInvoker(`$this$factory`.get(GetFinishedRequestStateUseCase::class, null, null), 7)
                 val deactivatedServiceWarningFactory: DeactivatedServiceWarningFactory = `$this$factory`.get(DeactivatedServiceWarningFactory::class, null, null)
-                val refreshSecondaryUserInvitations = ChargingRepositoryFunction(`$this$factory`.get(RefreshSecondaryUserInvitationsUseCase::class, null, null), 16)
+                val refreshSecondaryUserInvitations = UseCaseFunctionReference(`$this$factory`.get(RefreshSecondaryUserInvitationsUseCase::class, null, null), 16)
                 val smartCards = SuspendCallReference(`$this$factory`.get(SmartCardsRepository::class, null, null), 17)
                 val vehicleRangeStatus = ViewModelInvoker(`$this$factory`.get(GetVehicleRangeStatusUseCase::class, null, null), 8)
                 val rangeStatusMapper: VehicleRangeStatusMapper = `$this$factory`.get(VehicleRangeStatusMapper::class, null, null)
-                val refreshTelvaTia = ChargingRepositoryFunction(`$this$factory`.get(RefreshPeriodicallyTelvaTiaUseCase::class, null, null), 17)
+                val refreshTelvaTia = UseCaseFunctionReference(`$this$factory`.get(RefreshPeriodicallyTelvaTiaUseCase::class, null, null), 17)
                 val telvaTia = PropertyGetterReference(`$this$factory`.get(VehicleTelvaTiaRepository::class, null, null), 14)
                 val capabilityStatusAlertFactory: CapabilityStatusAlertDelegateFactory = `$this$factory`.get(CapabilityStatusAlertDelegateFactory::class, null, null)
                 val wakeUpStatus = PropertyGetterReference(0, wakeUpRepository, CalvaZaRepository::class.java, "wakeUpStatus", "getWakeUpStatus()Lkotlinx/coroutines/flow/Flow;", 15)
                 val garageFlow = PropertyGetterReference(0, garageRepository, GarageRepository::class.java, "garageFlow", "getGarageFlow()Lkotlinx/coroutines/flow/Flow;", 16)
                 val vehicleRoleChangeFlow = PropertyGetterReference(0, garageRepository, GarageRepository::class.java, "vehicleRoleChangeFlow", "getVehicleRoleChangeFlow()Lkotlinx/coroutines/flow/Flow;", 17)
-                val appShortcuts = ChargingRepositoryFunction(`$this$factory`.get(AppShortcutsHandlerUseCase::class, null, null), 18)
+                val appShortcuts = UseCaseFunctionReference(`$this$factory`.get(AppShortcutsHandlerUseCase::class, null, null), 18)
                 // GetTripStatsUseCase is looked up twice in this branch, here and two lines below.
                 // tryForceRefresh and tripStats act on one shared instance only if that type is
                 // bound as a single.
                 val tripStatsForRefresh: GetTripStatsUseCase = `$this$factory`.get(GetTripStatsUseCase::class, null, null)
-                val tryForceRefresh = QueryFunction(1, tripStatsForRefresh, GetTripStatsUseCase::class.java, "tryForceRefresh", "tryForceRefresh(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 8, 2)
+                val tryForceRefresh = DiReferenceAdapter(1, tripStatsForRefresh, GetTripStatsUseCase::class.java, "tryForceRefresh", "tryForceRefresh(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 8, 2)
                 val tripStatsUseCase: GetTripStatsUseCase = `$this$factory`.get(GetTripStatsUseCase::class, null, null)
                 val tripStats = TripStatsFunction(0, tripStatsUseCase, GetTripStatsUseCase::class.java, "invoke", "invoke()Lkotlinx/coroutines/flow/Flow;", 0)
                 val grantor: DeepLinkAccessGrantor = `$this$factory`.get(DeepLinkAccessGrantor::class, null, null)
@@ -395,8 +395,8 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 // repository returned at build time. Every other member of the selected-vehicle
                 // repository in this branch is handed over wrapped in a reference object instead
                 // of being read here.
-                val vehicleStatusFlow: Flow<AsyncResult<VehicleStatus>> = repository.vehicleStatusFlow
-                val marketConfig = ChargingRepositoryFunction(`$this$factory`.get(GetCurrentMarketConfigUseCase::class, null, null), 19)
+                val vehicleStatusFlow: Flow<AsyncResult<VehicleStatus>?> = repository.vehicleStatusFlow
+                val marketConfig = UseCaseFunctionReference(`$this$factory`.get(GetCurrentMarketConfigUseCase::class, null, null), 19)
                 val velraRelFeature = ViewModelInvoker(`$this$factory`.get(GetVelraRelFeatureUseCase::class, null, null), 9)
                 val vehicleHealthFeature = ViewModelInvoker(`$this$factory`.get(GetVehicleHealthFeatureUseCase::class, null, null), 10)
                 val handler: VehicleHealthNavHandler = `$this$factory`.get(VehicleHealthNavHandler::class, null, null)
@@ -410,9 +410,9 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 // and imageCapabilityStatusFlow, which name the same repository properties as
                 // vehicleFlow and capabilityStatusFlow but are separate wrapper objects. The
                 // delegate and the ViewModel therefore never share a wrapper instance.
-                val delegate = VehicleImageViewStateDelegate(imageVehicleFlow, vehicleImages, imageCapabilityStatusFlow, disabledReasons)
+                val delegate = VehicleImageViewStateDelegate(imageVehicleFlow.typed(), vehicleImages, imageCapabilityStatusFlow.typed(), disabledReasons.typed())
                 val dismissRecommendationCard = SuspendCallReference(`$this$factory`.get(DismissRecommendationCardRepository::class, null, null), 19)
-                val chargingRepositoryFunction = ChargingRepositoryFunction(`$this$factory`.get(ChargingRepository::class, null, null), 20)
+                val chargingRepositoryFunction = UseCaseFunctionReference(`$this$factory`.get(ChargingRepository::class, null, null), 20)
                 val favoriteCyreTro: GetSelectedVehicleFavoriteCyreTroFlowUseCase = `$this$factory`.get(GetSelectedVehicleFavoriteCyreTroFlowUseCase::class, null, null)
                 // Refers to refreshStatus taking a List and a Boolean on the repository resolved
                 // above. The name and signature are plain strings, so renaming that method or
@@ -421,7 +421,7 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 val smartCardsCall = SuspendCallReference(`$this$factory`.get(SmartCardsRepository::class, null, null), 20)
                 val chargingRepositoryCall = SuspendCallReference(`$this$factory`.get(ChargingRepository::class, null, null), 21)
                 val smartCardsReference = PropertyGetterReference(`$this$factory`.get(SmartCardsRepository::class, null, null), 22)
-                val melriNiaModeCall = ChargingRepositoryFunction(`$this$factory`.get(ActivateMelriNiaModeUseCase::class, null, null), 21)
+                val melriNiaModeCall = UseCaseFunctionReference(`$this$factory`.get(ActivateMelriNiaModeUseCase::class, null, null), 21)
                 val melriNiaModeReference = PropertyGetterReference(`$this$factory`.get(ActivateMelriNiaModeUseCase::class, null, null), 23)
                 val dsmSynchronizingData: IsDsmSynchronizingDataUseCase = `$this$factory`.get(IsDsmSynchronizingDataUseCase::class, null, null)
                 // Here the modal flag is a function, wasDataSavingModalShown returning a Boolean.
@@ -450,9 +450,9 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 // The three FeatureFlagLookup entries differ only in their index (27, 28, 29);
                 // their order in the constructor call decides which index lands in which
                 // parameter.
-                val firstFeatureFlagLookup = FeatureFlagLookup(`$this$factory`, 27)
-                val secondFeatureFlagLookup = FeatureFlagLookup(`$this$factory`, 28)
-                val thirdFeatureFlagLookup = FeatureFlagLookup(`$this$factory`, 29)
+                val firstFeatureFlagLookup = FeatureFlagLookup<Boolean>(`$this$factory`, 27)
+                val secondFeatureFlagLookup = FeatureFlagLookup<Boolean>(`$this$factory`, 28)
+                val thirdFeatureFlagLookup = FeatureFlagLookup<Boolean>(`$this$factory`, 29)
                 // Arguments are positional and must follow the constructor's order exactly. Many
                 // of them share a class: three VehicleUiModelFactory, four
                 // BottomNavHandlerFactory, four VehicleFactory, three FeatureFlagLookup, and
@@ -461,22 +461,22 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 // class still compiles, so such a mistake only shows up at runtime as the wrong
                 // data or the wrong behaviour.
                 VehicleViewModel(
-                    vehicleFlow, capabilityStatusFlow, activationStatusFlow, measurementSystem, pendingQrCode,
-                    checkQrCode, refreshGarage, selectVehicle, notifyActivationStarted, notifyEnrollmentStarted,
-                    notifyEnrollmentFinished, trackEvent, provider, featureItemsMapper, vehicleTabItems,
-                    devicePlatformMapper, currentViewStateMapper, trackRatingAction, accessStatusFlow, climateStatus,
-                    pendingRequests, finishedRequestState, deactivatedServiceWarningFactory,
-                    refreshSecondaryUserInvitations, smartCards, vehicleRangeStatus, rangeStatusMapper,
-                    refreshTelvaTia, telvaTia, capabilityStatusAlertFactory, lastVehicleContact,
-                    offlineMode, wakeUpStatus, garageFlow, vehicleRoleChangeFlow, appShortcuts, tryForceRefresh,
-                    tripStats, grantor, vehicleStatusFlow, marketConfig, vehicleHealthFeature, velraRelFeature,
-                    handler, connectivityWarning, secondaryUserInvitations, delegate, dismissRecommendationCard,
-                    chargingRepositoryFunction, favoriteCyreTro, refreshStatus, smartCardsCall,
-                    chargingRepositoryCall, smartCardsReference, melriNiaModeCall, melriNiaModeReference,
-                    dsmSynchronizingData, dataSavingModalShown, appRepositoryCall, bottomNavHandlerFactory,
+                    vehicleFlow.typed(), capabilityStatusFlow.typed(), activationStatusFlow.typed(), measurementSystem.typed(), pendingQrCode.typed(),
+                    checkQrCode.typed(), refreshGarage.typed(), selectVehicle.typed(), notifyActivationStarted.typed(), notifyEnrollmentStarted.typed(),
+                    notifyEnrollmentFinished.typed(), trackEvent.typed(), provider, featureItemsMapper, vehicleTabItems.typed(),
+                    devicePlatformMapper, currentViewStateMapper, trackRatingAction.typed(), accessStatusFlow.typed(), climateStatus.typed(),
+                    pendingRequests.typed(), finishedRequestState.typed(), deactivatedServiceWarningFactory,
+                    refreshSecondaryUserInvitations.typed(), smartCards.typed(), vehicleRangeStatus.typed(), rangeStatusMapper,
+                    refreshTelvaTia.typed(), telvaTia.typed(), capabilityStatusAlertFactory, lastVehicleContact,
+                    offlineMode, wakeUpStatus.typed(), garageFlow.typed(), vehicleRoleChangeFlow.typed(), appShortcuts.typed(), tryForceRefresh.typed(),
+                    tripStats.typed(), grantor, vehicleStatusFlow, marketConfig.typed(), vehicleHealthFeature.typed(), velraRelFeature.typed(),
+                    handler, connectivityWarning.typed(), secondaryUserInvitations.typed(), delegate, dismissRecommendationCard.typed(),
+                    chargingRepositoryFunction.typed(), favoriteCyreTro, refreshStatus.typed(), smartCardsCall.typed(),
+                    chargingRepositoryCall.typed(), smartCardsReference.typed(), melriNiaModeCall.typed(), melriNiaModeReference.typed(),
+                    dsmSynchronizingData, dataSavingModalShown.typed(), appRepositoryCall.typed(), bottomNavHandlerFactory,
                     firstUiModelFactory, secondUiModelFactory, thirdUiModelFactory, firstBottomNavHandlerFactory,
-                    secondBottomNavHandlerFactory, firstVehicleFactory, oneTonCargo, secondVehicleFactory,
-                    thirdBottomNavHandlerFactory, catObriLio, thirdVehicleFactory, fourthVehicleFactory,
+                    secondBottomNavHandlerFactory, firstVehicleFactory, oneTonCargo, secondVehicleFactory.typed(),
+                    thirdBottomNavHandlerFactory, catObriLio, thirdVehicleFactory.typed(), fourthVehicleFactory.typed(),
                     firstFeatureFlagLookup, secondFeatureFlagLookup, thirdFeatureFlagLookup
                 )
             }
@@ -550,7 +550,7 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 val pendingRequestUseCase: IsFinishedTimersPendingRequestActualUseCase = `$this$factory`.get(IsFinishedTimersPendingRequestActualUseCase::class, null, null)
                 // Wraps the use case's invoke, which returns a Flow, so the ViewModel can observe
                 // whether a finished-timers pending request is current.
-                val finishedTimersPendingRequest = QueryFunction(1, pendingRequestUseCase, IsFinishedTimersPendingRequestActualUseCase::class.java, "invoke", "invoke()Lkotlinx/coroutines/flow/Flow;", 4, 1)
+                val finishedTimersPendingRequest = DiReferenceAdapter(1, pendingRequestUseCase, IsFinishedTimersPendingRequestActualUseCase::class.java, "invoke", "invoke()Lkotlinx/coroutines/flow/Flow;", 4, 1)
                 DepartureProfilesViewModel(chargingTimers, trackRatingAction, updateDepartureProfileTimer, errorMapper, listMapper, trackEvent, minimumStateOfChargeSetting, pendingRequests, finishedTimersPendingRequest)
             }
             18 -> {
@@ -700,3 +700,6 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
         }
     }
 }
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> Any?.typed(): T = this as T
