@@ -164,7 +164,7 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 val updateSettings = ViewModelFunctionAdapter(2, repository, ClimatisationRepository::class.java, "updateClimatisationSettings", "updateClimatisationSettings-gIAlu-s(Lcom/daldazo/domain/models/vehicle/status/ClimatisationSettings;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 12)
                 val mapper: ClimaZoneSettingsMapper = `$this$factory`.get(ClimaZoneSettingsMapper::class, null, null)
                 val errorMapper: ErrorMapper = `$this$factory`.get(ErrorMapper::class, null, null)
-                ClimaZoneSettingsViewModel(climatisationSettings, updateSettings, mapper, provider, factory, errorMapper)
+                ClimaZoneSettingsViewModel(climatisationSettings, updateSettings.typed(), mapper, provider, factory, errorMapper)
             }
             4 -> {
                 // This single lookup backs start and stop of climatisation and window heating,
@@ -204,9 +204,9 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 val hapticFeedback: IsHapticFeedbackActiveUseCase = `$this$factory`.get(IsHapticFeedbackActiveUseCase::class, null, null)
                 val climaTileSettingsItem = AppIconContinuation(`$this$factory`.get(IsClimatisationSettingsItemInClimaTileEnabledUseCase::class, null, null), 10)
                 ClimaViewModel(
-                    startClimatisation, stopClimatisation, updateSettings, ixteTec, climateStatus, weatherStatus,
-                    chargingRepositoryFunction, trackRatingAction, trackEvent, offGridClimateSetting, factory,
-                    airConditioningMapper, windowHeatingMapper, startWindowsHeating, stopWindowsHeating,
+                    startClimatisation.typed(), stopClimatisation.typed(), updateSettings.typed(), ixteTec, climateStatus.typed(), weatherStatus.typed(),
+                    chargingRepositoryFunction, trackRatingAction.typed(), trackEvent.typed(), offGridClimateSetting, factory,
+                    airConditioningMapper, windowHeatingMapper, startWindowsHeating.typed(), stopWindowsHeating.typed(),
                     powerSavingModalShown, allTemperatures, errorMapper, hapticFeedback, climaTileSettingsItem
                 )
             }
@@ -224,7 +224,7 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 val trackRatingAction = SuspendCallReference(`$this$factory`.get(TrackRatingRelevantActionUseCase::class, null, null), 2)
                 val hapticFeedback: IsHapticFeedbackActiveUseCase = `$this$factory`.get(IsHapticFeedbackActiveUseCase::class, null, null)
                 val accessWakeUp: AccessWakeUpUseCase = `$this$factory`.get(AccessWakeUpUseCase::class, null, null)
-                LockUnlockViewModel(accessStatusFlow, createSecureNav, trackEvent, trackRatingAction, hapticFeedback, accessWakeUp)
+                LockUnlockViewModel(accessStatusFlow, createSecureNav.typed(), trackEvent.typed(), trackRatingAction.typed(), hapticFeedback, accessWakeUp)
             }
             6 -> {
                 val repository: TalneRoRepository = `$this$factory`.get(TalneRoRepository::class, null, null)
@@ -240,9 +240,9 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 val trackRatingAction = ViewModelFunctionAdapter(`$this$factory`.get(TrackRatingRelevantActionUseCase::class, null, null), 26)
                 val hapticFeedback: IsHapticFeedbackActiveUseCase = `$this$factory`.get(IsHapticFeedbackActiveUseCase::class, null, null)
                 val connectivityWarningUseCase: GetConnectivityWarningUseCase = `$this$factory`.get(GetConnectivityWarningUseCase::class, null, null)
-                val connectivityWarning = ConnectivityWarningFunction(0, connectivityWarningUseCase, GetConnectivityWarningUseCase::class.java, "invoke", "invoke()Lkotlinx/coroutines/flow/Flow;", 0)
+                val connectivityWarning = ConnectivityWarningFunction2(0, connectivityWarningUseCase, GetConnectivityWarningUseCase::class.java, "invoke", "invoke()Lkotlinx/coroutines/flow/Flow;", 0)
                 val talneRoParameters = AppIconContinuation(`$this$factory`.get(GetTalneRoParametersUseCase::class, null, null), 16)
-                TalneRoViewModel(talneRo, locationUpdates, requestPermission, provider, analytics, selectedVehicle, trackRatingAction, hapticFeedback, connectivityWarning, talneRoParameters)
+                TalneRoViewModel(talneRo.typed(), locationUpdates, requestPermission.typed(), provider, analytics.typed(), selectedVehicle, trackRatingAction.typed(), hapticFeedback, connectivityWarning.typed(), talneRoParameters)
             }
             7 -> {
                 val climateStatusUseCase: GetClimateStatusUseCase = `$this$factory`.get(GetClimateStatusUseCase::class, null, null)
@@ -260,7 +260,7 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 val analytics = UseCaseFunctionReference(`$this$factory`.get(AnalyticsRepository::class, null, null), 28)
                 val hapticFeedback: IsHapticFeedbackActiveUseCase = `$this$factory`.get(IsHapticFeedbackActiveUseCase::class, null, null)
                 val climaTileSettingsItem = ViewModelInvoker(`$this$factory`.get(IsClimatisationSettingsItemInClimaTileEnabledUseCase::class, null, null), 13)
-                VentilationViewModel(climateStatus, climatisationReference, climatisationCall, climatisationOtherCall, weatherStatus, errorMapper, trackRatingAction, analytics, hapticFeedback, climaTileSettingsItem)
+                VentilationViewModel(climateStatus.typed(), climatisationReference.typed(), climatisationCall.typed(), climatisationOtherCall.typed(), weatherStatus.typed(), errorMapper, trackRatingAction.typed(), analytics.typed(), hapticFeedback, climaTileSettingsItem.typed())
             }
             8 -> {
                 // This lookup backs ixteTec, stopGalsaTro and updateSettings, so those
@@ -281,7 +281,7 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 val analytics = ViewModelFunctionReference(`$this$factory`.get(AnalyticsRepository::class, null, null), 25)
                 val hapticFeedback: IsHapticFeedbackActiveUseCase = `$this$factory`.get(IsHapticFeedbackActiveUseCase::class, null, null)
                 val climaTileSettingsItem = ViewModelFunctionRef(`$this$factory`.get(IsClimatisationSettingsItemInClimaTileEnabledUseCase::class, null, null), 27)
-                AuxiliaryHeatingViewModel(climateStatus, ixteTec, weatherStatus, secureNavigation, stopGalsaTro, updateSettings, allTemperatures, errorMapper, trackRatingAction, analytics, hapticFeedback, climaTileSettingsItem)
+                AuxiliaryHeatingViewModel(climateStatus.typed(), ixteTec.typed(), weatherStatus.typed(), secureNavigation.typed(), stopGalsaTro.typed(), updateSettings.typed(), allTemperatures.typed(), errorMapper, trackRatingAction.typed(), analytics.typed(), hapticFeedback, climaTileSettingsItem.typed())
             }
             9 -> {
                 // This lookup backs ixteTec, stopHybridGalsaTro and updateSettings. The
@@ -289,10 +289,10 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 // and share this instance only if the type is bound as a single.
                 val repository: ClimatisationRepository = `$this$factory`.get(ClimatisationRepository::class, null, null)
                 val climateStatusUseCase: GetClimateStatusUseCase = `$this$factory`.get(GetClimateStatusUseCase::class, null, null)
-                val climateStatus = ClimateStatusFunction(0, climateStatusUseCase, GetClimateStatusUseCase::class.java, "invoke", "invoke()Lkotlinx/coroutines/flow/Flow;", 0)
+                val climateStatus = ClimateStatusFunctionRef(0, climateStatusUseCase, GetClimateStatusUseCase::class.java, "invoke", "invoke()Lkotlinx/coroutines/flow/Flow;", 0)
                 val ixteTec = RepositoryFunction(0, repository, ClimatisationRepository::class.java, "ixteTec", "getIxteTec()Lkotlinx/coroutines/flow/Flow;", 25)
                 val weatherStatusUseCase: GetWeatherStatusUseCase = `$this$factory`.get(GetWeatherStatusUseCase::class, null, null)
-                val weatherStatus = WeatherStatusFunction(0, weatherStatusUseCase, GetWeatherStatusUseCase::class.java, "invoke", "invoke()Lkotlinx/coroutines/flow/Flow;", 0)
+                val weatherStatus = WeatherStatusFunctionRef2(0, weatherStatusUseCase, GetWeatherStatusUseCase::class.java, "invoke", "invoke()Lkotlinx/coroutines/flow/Flow;", 0)
                 val secureNavigation = ChargingActionAdapter(`$this$factory`.get(SecureNavigationFactory::class, null, null), 23)
                 // stopHybridGalsaTro takes an Integer and a Continuation, per its signature
                 // string.
@@ -314,10 +314,10 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 val hapticFeedback: IsHapticFeedbackActiveUseCase = `$this$factory`.get(IsHapticFeedbackActiveUseCase::class, null, null)
                 val climaTileSettingsItem = AppIconContinuation(`$this$factory`.get(IsClimatisationSettingsItemInClimaTileEnabledUseCase::class, null, null), 18)
                 HybridAuxiliaryHeatingViewModel(
-                    climateStatus, ixteTec, weatherStatus, secureNavigation, stopHybridGalsaTro,
-                    chargingRepositoryFunction, offGridClimateSetting, updateSettings, allTemperatures, errorMapper,
-                    windowHeatingMapper, climatisationSuspendCall, climatisationAction, trackRatingAction,
-                    climatisationAdapter, climatisationOtherAction, analytics, hapticFeedback, climaTileSettingsItem
+                    climateStatus.typed(), ixteTec, weatherStatus.typed(), secureNavigation.typed(), stopHybridGalsaTro.typed(),
+                    chargingRepositoryFunction, offGridClimateSetting, updateSettings.typed(), allTemperatures, errorMapper,
+                    windowHeatingMapper, climatisationSuspendCall.typed(), climatisationAction.typed(), trackRatingAction.typed(),
+                    climatisationAdapter.typed(), climatisationOtherAction.typed(), analytics.typed(), hapticFeedback, climaTileSettingsItem
                 )
             }
             10 -> {
@@ -516,14 +516,14 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 val climatisationTimers = RepositoryFunction(0, repository, ClimatisationRepository::class.java, "climatisationTimers", "getClimatisationTimers()Lkotlinx/coroutines/flow/Flow;", 10)
                 // updateClimatisationTimer takes a IxdaTor.ClimaTimer, per the signature
                 // string; the string must change if that parameter type does.
-                val updateClimatisationTimer = ClimaTimerUpdateFunction(2, repository, ClimatisationRepository::class.java, "updateClimatisationTimer", "updateClimatisationTimer-gIAlu-s(Lcom/daldazo/domain/models/vehicle/ixdator/IxdaTor\$ClimaTimer;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
+                val updateClimatisationTimer = ClimaTimerUpdateReference(2, repository, ClimatisationRepository::class.java, "updateClimatisationTimer", "updateClimatisationTimer-gIAlu-s(Lcom/daldazo/domain/models/vehicle/ixdator/IxdaTor\$ClimaTimer;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
                 val capabilityStatusFlow = RepositoryFunction(0, selectedVehicleRepository, SelectedVehicleRepository::class.java, "capabilityStatusFlow", "getCapabilityStatusFlow()Lkotlinx/coroutines/flow/Flow;", 11)
                 val chargingTimersProfiles = RepositoryFunction(0, torneToRepository, TorneToRepository::class.java, "chargingTimersProfiles", "getChargingTimersProfiles()Lkotlinx/coroutines/flow/Flow;", 12)
                 val trackRatingAction = ViewModelFunctionAdapter(2, trackRating, TrackRatingRelevantActionUseCase::class.java, "invoke", "invoke(Lcom/daldazo/domain/models/rating/RatingRelevantAction;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 18)
                 val trackEvent = ChargingActionAdapter(1, analyticsRepository, AnalyticsRepository::class.java, "trackEvent", "trackEvent(Lcom/daldazo/domain/repository/AnalyticsEvent;)V", 0, 9)
                 // The VehicleFactory is given the scope itself with index 3, rather than a
                 // resolved dependency.
-                IxdaTorViewModel(climatisationTimers, updateClimatisationTimer, helper, capabilityStatusFlow, chargingTimersProfiles, mapper, locationsMapper, provider, factory, trackRatingAction, trackEvent, VehicleFactory(`$this$factory`, 3))
+                IxdaTorViewModel(climatisationTimers, updateClimatisationTimer.typed(), helper, capabilityStatusFlow, chargingTimersProfiles, mapper, locationsMapper, provider, factory, trackRatingAction.typed(), trackEvent.typed(), VehicleFactory(`$this$factory`, 3))
             }
             16 -> {
                 val analytics = VehicleMapperFunction(`$this$factory`.get(AnalyticsRepository::class, null, null), 5)
@@ -551,7 +551,7 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 // Wraps the use case's invoke, which returns a Flow, so the ViewModel can observe
                 // whether a finished-timers pending request is current.
                 val finishedTimersPendingRequest = DiReferenceAdapter(1, pendingRequestUseCase, IsFinishedTimersPendingRequestActualUseCase::class.java, "invoke", "invoke()Lkotlinx/coroutines/flow/Flow;", 4, 1)
-                DepartureProfilesViewModel(chargingTimers, trackRatingAction, updateDepartureProfileTimer, errorMapper, listMapper, trackEvent, minimumStateOfChargeSetting, pendingRequests, finishedTimersPendingRequest)
+                DepartureProfilesViewModel(chargingTimers, trackRatingAction.typed(), updateDepartureProfileTimer, errorMapper, listMapper, trackEvent.typed(), minimumStateOfChargeSetting.typed(), pendingRequests, finishedTimersPendingRequest.typed())
             }
             18 -> {
                 // The object itself is returned, so every resolution of this definition hands out
@@ -586,8 +586,8 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
             }
             21 -> {
                 ChargingLocationsListViewModel(
-                    RepositoryPropertyRef(`$this$factory`.get(TorneToRepository::class, null, null), 24),
-                    RepositoryPropertyRef(`$this$factory`.get(TorneToRepository::class, null, null), 25),
+                    RepositoryPropertyRef(`$this$factory`.get(TorneToRepository::class, null, null), 24).typed(),
+                    RepositoryPropertyRef(`$this$factory`.get(TorneToRepository::class, null, null), 25).typed(),
                     `$this$factory`.get(DeleteChargingLocationDelegateFactory::class, null, null)
                 )
             }
@@ -605,7 +605,7 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                     args,
                     `$this$factory`.get(StringProvider::class, null, null),
                     RepositoryFunction(`$this$factory`.get(TorneToRepository::class, null, null), 27),
-                    SuspendCallReference(`$this$factory`.get(UpdateDepartureTimeMaxChargingCurrentUseCase::class, null, null), 3),
+                    SuspendCallReference(`$this$factory`.get(UpdateDepartureTimeMaxChargingCurrentUseCase::class, null, null), 3).typed(),
                     AppIconContinuation(`$this$factory`.get(GetChargeCurrentMaximumAllowedValueUseCase::class, null, null), 21)
                 )
             }
@@ -616,17 +616,17 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 val args: ChargingLocationDetailFragmentArgs = `it`.elementAt(0, ChargingLocationDetailFragmentArgs::class)
                 ChargingLocationDetailViewModel(
                     args,
-                    RepositoryPropertyRef(`$this$factory`.get(TorneToRepository::class, null, null), 15),
-                    RepositoryPropertyRef(`$this$factory`.get(TorneToRepository::class, null, null), 16),
+                    RepositoryPropertyRef(`$this$factory`.get(TorneToRepository::class, null, null), 15).typed(),
+                    RepositoryPropertyRef(`$this$factory`.get(TorneToRepository::class, null, null), 16).typed(),
                     `$this$factory`.get(ErrorMapper::class, null, null),
-                    ChargingLocationUpdateFunction(2, `$this$factory`.get(TorneToRepository::class, null, null), TorneToRepository::class.java, "updateDepartureProfileLocation", "updateDepartureProfileLocation-0E7RQCE(Lcom/daldazo/domain/models/vehicle/ixdator/IxdaTorProfile\$DepartureProfilesTimers\$DepartureProfileLocation;ZLkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0),
+                    ChargingLocationUpdateFunction(2, `$this$factory`.get(TorneToRepository::class, null, null), TorneToRepository::class.java, "updateDepartureProfileLocation", "updateDepartureProfileLocation-0E7RQCE(Lcom/daldazo/domain/models/vehicle/ixdator/IxdaTorProfile\$DepartureProfilesTimers\$DepartureProfileLocation;ZLkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0).typed(),
                     `$this$factory`.get(DeleteChargingLocationDelegateFactory::class, null, null),
                     `$this$factory`.get(StringProvider::class, null, null),
                     `$this$factory`.get(AddDepartureProfileLocationUseCase::class, null, null),
-                    RepositoryPropertyRef(`$this$factory`.get(TorneToRepository::class, null, null), 17),
-                    RepositoryPropertyRef(`$this$factory`.get(TorneToRepository::class, null, null), 18),
-                    DelegatedSuspendFunctionReference(1, `$this$factory`.get(TorneToRepository::class, null, null), TorneToRepository::class.java, "clearTempLocationPreferredTimes", "clearTempLocationPreferredTimes-d1pmJ48()Ljava/lang/Object;", 12, 28),
-                    DelegatedSuspendFunctionReference(1, `$this$factory`.get(TorneToRepository::class, null, null), TorneToRepository::class.java, "clearTempMaxChargingCurrent", "clearTempMaxChargingCurrent-d1pmJ48()Ljava/lang/Object;", 12, 29),
+                    RepositoryPropertyRef(`$this$factory`.get(TorneToRepository::class, null, null), 17).typed(),
+                    RepositoryPropertyRef(`$this$factory`.get(TorneToRepository::class, null, null), 18).typed(),
+                    DelegatedSuspendFunctionReference(1, `$this$factory`.get(TorneToRepository::class, null, null), TorneToRepository::class.java, "clearTempLocationPreferredTimes", "clearTempLocationPreferredTimes-d1pmJ48()Ljava/lang/Object;", 12, 28).typed(),
+                    DelegatedSuspendFunctionReference(1, `$this$factory`.get(TorneToRepository::class, null, null), TorneToRepository::class.java, "clearTempMaxChargingCurrent", "clearTempMaxChargingCurrent-d1pmJ48()Ljava/lang/Object;", 12, 29).typed(),
                     AppIconContinuation(`$this$factory`.get(GetChargeCurrentMaximumAllowedValueUseCase::class, null, null), 0)
                 )
             }
@@ -656,7 +656,7 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 // not the store, so it holds whatever the store reported when this definition ran.
                 val current: ChargingCareStatusEntity = `$this$factory`.get<ChargingCareStatusStore>(ChargingCareStatusStore::class, null, null).current
                 val vehicleFlow = RepositoryPropertyRef(0, selectedVehicleRepository, SelectedVehicleRepository::class.java, "vehicleFlow", "getVehicleFlow()Lkotlinx/coroutines/flow/Flow;", 23)
-                ChargingLocationSettingsViewModel(args, mapper, updateChargingLocationProfile, provider, chargingTimersProfiles, showBatteryTargetTooHigh, eventMapper, trackEvent, errorMapper, current, vehicleFlow)
+                ChargingLocationSettingsViewModel(args, mapper, updateChargingLocationProfile, provider, chargingTimersProfiles.typed(), showBatteryTargetTooHigh, eventMapper, trackEvent.typed(), errorMapper, current, vehicleFlow.typed())
             }
             26 -> {
                 // As in branch 25, the args come from the scope, not from the parameters holder.
@@ -669,10 +669,10 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                     args,
                     RepositoryFunction(0, remoteRepository, RemoteIxdaTorRepository::class.java, "remoteIxdaTor", "getRemoteIxdaTor()Lkotlinx/coroutines/flow/Flow;", 28),
                     RepositoryFunction(0, torneToRepository, TorneToRepository::class.java, "departureProfiles", "getDepartureProfiles()Lkotlinx/coroutines/flow/Flow;", 29),
-                    SuspendCallReference(2, remoteRepository, RemoteIxdaTorRepository::class.java, "updateRemoteIxdaTor", "updateRemoteIxdaTor-gIAlu-s(ILkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 4),
-                    SuspendCallReference(2, torneToRepository, TorneToRepository::class.java, "updateDepartureProfileMinSoC", "updateDepartureProfileMinSoC-gIAlu-s(ILkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 5),
+                    SuspendCallReference(2, remoteRepository, RemoteIxdaTorRepository::class.java, "updateRemoteIxdaTor", "updateRemoteIxdaTor-gIAlu-s(ILkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 4).typed(),
+                    SuspendCallReference(2, torneToRepository, TorneToRepository::class.java, "updateDepartureProfileMinSoC", "updateDepartureProfileMinSoC-gIAlu-s(ILkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 5).typed(),
                     `$this$factory`.get(ErrorMapper::class, null, null),
-                    ChargingActionAdapter(`$this$factory`.get(GetMinimumMaximumAllowedSoCUseCase::class, null, null), 27)
+                    ChargingActionAdapter(`$this$factory`.get(GetMinimumMaximumAllowedSoCUseCase::class, null, null), 27).typed()
                 )
             }
             27 -> {
