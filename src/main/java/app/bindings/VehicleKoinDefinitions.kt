@@ -2,6 +2,8 @@ package app.bindings
 
 import app.di.definitions2.FeatureFlagLookup
 import app.di.definitions2.RepositoryPropertyRef
+import app.bindings.RepositoryPropertyRef as RepositoryFunction
+import app.bindings.ReceiverInvoker as AppIconContinuation
 import app.bridge.DelegatedSuspendFunctionReference
 import app.coroutines2.ReferenceInvoker
 import n1.ViewModelFunctionReference
@@ -204,10 +206,10 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 val hapticFeedback: IsHapticFeedbackActiveUseCase = `$this$factory`.get(IsHapticFeedbackActiveUseCase::class, null, null)
                 val climaTileSettingsItem = AppIconContinuation(`$this$factory`.get(IsClimatisationSettingsItemInClimaTileEnabledUseCase::class, null, null), 10)
                 ClimaViewModel(
-                    startClimatisation.typed(), stopClimatisation.typed(), updateSettings.typed(), ixteTec, climateStatus.typed(), weatherStatus.typed(),
-                    chargingRepositoryFunction, trackRatingAction.typed(), trackEvent.typed(), offGridClimateSetting, factory,
+                    startClimatisation.typed(), stopClimatisation.typed(), updateSettings.typed(), ixteTec.typed(), climateStatus.typed(), weatherStatus.typed(),
+                    chargingRepositoryFunction.typed(), trackRatingAction.typed(), trackEvent.typed(), offGridClimateSetting.typed(), factory,
                     airConditioningMapper, windowHeatingMapper, startWindowsHeating.typed(), stopWindowsHeating.typed(),
-                    powerSavingModalShown, allTemperatures, errorMapper, hapticFeedback, climaTileSettingsItem
+                    powerSavingModalShown.typed(), allTemperatures.typed(), errorMapper, hapticFeedback, climaTileSettingsItem.typed()
                 )
             }
             5 -> {
@@ -224,7 +226,7 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 val trackRatingAction = SuspendCallReference(`$this$factory`.get(TrackRatingRelevantActionUseCase::class, null, null), 2)
                 val hapticFeedback: IsHapticFeedbackActiveUseCase = `$this$factory`.get(IsHapticFeedbackActiveUseCase::class, null, null)
                 val accessWakeUp: AccessWakeUpUseCase = `$this$factory`.get(AccessWakeUpUseCase::class, null, null)
-                LockUnlockViewModel(accessStatusFlow, createSecureNav.typed(), trackEvent.typed(), trackRatingAction.typed(), hapticFeedback, accessWakeUp)
+                LockUnlockViewModel(accessStatusFlow.typed(), createSecureNav.typed(), trackEvent.typed(), trackRatingAction.typed(), hapticFeedback, accessWakeUp)
             }
             6 -> {
                 val repository: TalneRoRepository = `$this$factory`.get(TalneRoRepository::class, null, null)
@@ -242,7 +244,7 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 val connectivityWarningUseCase: GetConnectivityWarningUseCase = `$this$factory`.get(GetConnectivityWarningUseCase::class, null, null)
                 val connectivityWarning = ConnectivityWarningFunction2(0, connectivityWarningUseCase, GetConnectivityWarningUseCase::class.java, "invoke", "invoke()Lkotlinx/coroutines/flow/Flow;", 0)
                 val talneRoParameters = AppIconContinuation(`$this$factory`.get(GetTalneRoParametersUseCase::class, null, null), 16)
-                TalneRoViewModel(talneRo.typed(), locationUpdates, requestPermission.typed(), provider, analytics.typed(), selectedVehicle, trackRatingAction.typed(), hapticFeedback, connectivityWarning.typed(), talneRoParameters)
+                TalneRoViewModel(talneRo.typed(), locationUpdates.typed(), requestPermission.typed(), provider, analytics.typed(), selectedVehicle.typed(), trackRatingAction.typed(), hapticFeedback, connectivityWarning.typed(), talneRoParameters.typed())
             }
             7 -> {
                 val climateStatusUseCase: GetClimateStatusUseCase = `$this$factory`.get(GetClimateStatusUseCase::class, null, null)
@@ -314,10 +316,10 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 val hapticFeedback: IsHapticFeedbackActiveUseCase = `$this$factory`.get(IsHapticFeedbackActiveUseCase::class, null, null)
                 val climaTileSettingsItem = AppIconContinuation(`$this$factory`.get(IsClimatisationSettingsItemInClimaTileEnabledUseCase::class, null, null), 18)
                 HybridAuxiliaryHeatingViewModel(
-                    climateStatus.typed(), ixteTec, weatherStatus.typed(), secureNavigation.typed(), stopHybridGalsaTro.typed(),
-                    chargingRepositoryFunction, offGridClimateSetting, updateSettings.typed(), allTemperatures, errorMapper,
+                    climateStatus.typed(), ixteTec.typed(), weatherStatus.typed(), secureNavigation.typed(), stopHybridGalsaTro.typed(),
+                    chargingRepositoryFunction.typed(), offGridClimateSetting.typed(), updateSettings.typed(), allTemperatures.typed(), errorMapper,
                     windowHeatingMapper, climatisationSuspendCall.typed(), climatisationAction.typed(), trackRatingAction.typed(),
-                    climatisationAdapter.typed(), climatisationOtherAction.typed(), analytics.typed(), hapticFeedback, climaTileSettingsItem
+                    climatisationAdapter.typed(), climatisationOtherAction.typed(), analytics.typed(), hapticFeedback, climaTileSettingsItem.typed()
                 )
             }
             10 -> {
@@ -483,7 +485,7 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
             11 -> {
                 val provider: StringProvider = `$this$factory`.get(StringProvider::class, null, null)
                 // Passes the scope with index 25 rather than a resolved dependency.
-                ChargingSliderStateMapper(provider, VehicleFactory(`$this$factory`, 25))
+                ChargingSliderStateMapper(provider, VehicleFactory(`$this$factory`, 25).typed())
             }
             12 -> {
                 IxdaTorMapper(
@@ -523,14 +525,14 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 val trackEvent = ChargingActionAdapter(1, analyticsRepository, AnalyticsRepository::class.java, "trackEvent", "trackEvent(Lcom/daldazo/domain/repository/AnalyticsEvent;)V", 0, 9)
                 // The VehicleFactory is given the scope itself with index 3, rather than a
                 // resolved dependency.
-                IxdaTorViewModel(climatisationTimers, updateClimatisationTimer.typed(), helper, capabilityStatusFlow, chargingTimersProfiles, mapper, locationsMapper, provider, factory, trackRatingAction.typed(), trackEvent.typed(), VehicleFactory(`$this$factory`, 3))
+                IxdaTorViewModel(climatisationTimers.typed(), updateClimatisationTimer.typed(), helper, capabilityStatusFlow.typed(), chargingTimersProfiles.typed(), mapper, locationsMapper, provider, factory, trackRatingAction.typed(), trackEvent.typed(), VehicleFactory(`$this$factory`, 3).typed())
             }
             16 -> {
                 val analytics = VehicleMapperFunction(`$this$factory`.get(AnalyticsRepository::class, null, null), 5)
                 val provider: StringProvider = `$this$factory`.get(StringProvider::class, null, null)
                 // The analytics wrapper and the factory (index 26) are both built here; only
                 // StringProvider is resolved as a finished instance.
-                VasSessionResultHandlerImpl(analytics, provider, VehicleFactory(`$this$factory`, 26))
+                VasSessionResultHandlerImpl(analytics, provider, VehicleFactory(`$this$factory`, 26).typed())
             }
             17 -> {
                 val trackRating: TrackRatingRelevantActionUseCase = `$this$factory`.get(TrackRatingRelevantActionUseCase::class, null, null)
@@ -551,7 +553,7 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 // Wraps the use case's invoke, which returns a Flow, so the ViewModel can observe
                 // whether a finished-timers pending request is current.
                 val finishedTimersPendingRequest = DiReferenceAdapter(1, pendingRequestUseCase, IsFinishedTimersPendingRequestActualUseCase::class.java, "invoke", "invoke()Lkotlinx/coroutines/flow/Flow;", 4, 1)
-                DepartureProfilesViewModel(chargingTimers, trackRatingAction.typed(), updateDepartureProfileTimer, errorMapper, listMapper, trackEvent.typed(), minimumStateOfChargeSetting.typed(), pendingRequests, finishedTimersPendingRequest.typed())
+                DepartureProfilesViewModel(chargingTimers.typed(), trackRatingAction.typed(), updateDepartureProfileTimer, errorMapper, listMapper, trackEvent.typed(), minimumStateOfChargeSetting.typed(), pendingRequests.typed(), finishedTimersPendingRequest.typed())
             }
             18 -> {
                 // The object itself is returned, so every resolution of this definition hands out
@@ -563,7 +565,7 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 // DeleteChargingLocationDelegateFactory, the interface, so they receive this
                 // object only if it is bound under that type.
                 DeleteChargingLocationDelegateFactoryImpl(
-                    RepositoryFunction(`$this$factory`.get(TorneToRepository::class, null, null), 5),
+                    RepositoryFunction(`$this$factory`.get(TorneToRepository::class, null, null), 5).typed(),
                     `$this$factory`.get(DeleteDepartureProfileLocationUseCase::class, null, null),
                     `$this$factory`.get(StringProvider::class, null, null),
                     `$this$factory`.get(ErrorMapper::class, null, null)
@@ -579,8 +581,8 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                     GarageRoleFunctionAdapter(2, `$this$factory`.get(TorneToRepository::class, null, null), TorneToRepository::class.java, "updateDepartureProfileTimer", "updateDepartureProfileTimer-gIAlu-s(Lcom/daldazo/domain/models/vehicle/ixdator/IxdaTor\$DepartureProfileTimer;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0),
                     `$this$factory`.get(ErrorMapper::class, null, null),
                     `$this$factory`.get(DepartureProfileDetailsViewStateMapper::class, null, null),
-                    RepositoryFunction(`$this$factory`.get(TorneToRepository::class, null, null), 6),
-                    RepositoryFunction(`$this$factory`.get(TorneToRepository::class, null, null), 7),
+                    RepositoryFunction(`$this$factory`.get(TorneToRepository::class, null, null), 6).typed(),
+                    RepositoryFunction(`$this$factory`.get(TorneToRepository::class, null, null), 7).typed(),
                     `$this$factory`.get(StringProvider::class, null, null)
                 )
             }
@@ -604,9 +606,9 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 MaxChargingCurrentViewModel(
                     args,
                     `$this$factory`.get(StringProvider::class, null, null),
-                    RepositoryFunction(`$this$factory`.get(TorneToRepository::class, null, null), 27),
+                    RepositoryFunction(`$this$factory`.get(TorneToRepository::class, null, null), 27).typed(),
                     SuspendCallReference(`$this$factory`.get(UpdateDepartureTimeMaxChargingCurrentUseCase::class, null, null), 3).typed(),
-                    AppIconContinuation(`$this$factory`.get(GetChargeCurrentMaximumAllowedValueUseCase::class, null, null), 21)
+                    AppIconContinuation(`$this$factory`.get(GetChargeCurrentMaximumAllowedValueUseCase::class, null, null), 21).typed()
                 )
             }
             24 -> {
@@ -627,7 +629,7 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                     RepositoryPropertyRef(`$this$factory`.get(TorneToRepository::class, null, null), 18).typed(),
                     DelegatedSuspendFunctionReference(1, `$this$factory`.get(TorneToRepository::class, null, null), TorneToRepository::class.java, "clearTempLocationPreferredTimes", "clearTempLocationPreferredTimes-d1pmJ48()Ljava/lang/Object;", 12, 28).typed(),
                     DelegatedSuspendFunctionReference(1, `$this$factory`.get(TorneToRepository::class, null, null), TorneToRepository::class.java, "clearTempMaxChargingCurrent", "clearTempMaxChargingCurrent-d1pmJ48()Ljava/lang/Object;", 12, 29).typed(),
-                    AppIconContinuation(`$this$factory`.get(GetChargeCurrentMaximumAllowedValueUseCase::class, null, null), 0)
+                    AppIconContinuation(`$this$factory`.get(GetChargeCurrentMaximumAllowedValueUseCase::class, null, null), 0).typed()
                 )
             }
             25 -> {
@@ -667,8 +669,8 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 val torneToRepository: TorneToRepository = `$this$factory`.get(TorneToRepository::class, null, null)
                 MinimumStateOfChargeSettingsViewModel(
                     args,
-                    RepositoryFunction(0, remoteRepository, RemoteIxdaTorRepository::class.java, "remoteIxdaTor", "getRemoteIxdaTor()Lkotlinx/coroutines/flow/Flow;", 28),
-                    RepositoryFunction(0, torneToRepository, TorneToRepository::class.java, "departureProfiles", "getDepartureProfiles()Lkotlinx/coroutines/flow/Flow;", 29),
+                    RepositoryFunction(0, remoteRepository, RemoteIxdaTorRepository::class.java, "remoteIxdaTor", "getRemoteIxdaTor()Lkotlinx/coroutines/flow/Flow;", 28).typed(),
+                    RepositoryFunction(0, torneToRepository, TorneToRepository::class.java, "departureProfiles", "getDepartureProfiles()Lkotlinx/coroutines/flow/Flow;", 29).typed(),
                     SuspendCallReference(2, remoteRepository, RemoteIxdaTorRepository::class.java, "updateRemoteIxdaTor", "updateRemoteIxdaTor-gIAlu-s(ILkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 4).typed(),
                     SuspendCallReference(2, torneToRepository, TorneToRepository::class.java, "updateDepartureProfileMinSoC", "updateDepartureProfileMinSoC-gIAlu-s(ILkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 5).typed(),
                     `$this$factory`.get(ErrorMapper::class, null, null),
@@ -680,7 +682,7 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 val provider: StringProvider = `$this$factory`.get(StringProvider::class, null, null)
                 // ChargingInfoStateMapper is resolved from the scope, while the factory is handed
                 // the scope itself with index 24.
-                VehicleRangeStatusMapper(mapper, provider, VehicleFactory(`$this$factory`, 24))
+                VehicleRangeStatusMapper(mapper, provider, VehicleFactory(`$this$factory`, 24).typed())
             }
             28 -> {
                 ChargingLocationSettingsInfoViewModel(
@@ -695,7 +697,7 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 val provider: StringProvider = `$this$factory`.get(StringProvider::class, null, null)
                 // Two VehicleFactory entries with indexes 10 and 11 are passed in that order;
                 // swapping them compiles silently because both are the same class.
-                SeldeLiaMapper(provider, VehicleFactory(`$this$factory`, 10), VehicleFactory(`$this$factory`, 11))
+                SeldeLiaMapper(provider, VehicleFactory(`$this$factory`, 10).typed(), VehicleFactory(`$this$factory`, 11).typed())
             }
         }
     }
