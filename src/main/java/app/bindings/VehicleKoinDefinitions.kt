@@ -546,14 +546,14 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 val trackEvent = ChargingActionAdapter(1, analyticsRepository, AnalyticsRepository::class.java, "trackEvent", "trackEvent(Lcom/daldazo/domain/repository/AnalyticsEvent;)V", 0, 7)
                 val listMapper: DepartureProfilesListMapper = `$this$factory`.get(DepartureProfilesListMapper::class, null, null)
                 val timerRepository: TorneToRepository = `$this$factory`.get(TorneToRepository::class, null, null)
-                val updateDepartureProfileTimer = DepartureProfileTimerUpdateFunction(2, timerRepository, TorneToRepository::class.java, "updateDepartureProfileTimer", "updateDepartureProfileTimer-gIAlu-s(Lcom/daldazo/domain/models/vehicle/ixdator/IxdaTor\$DepartureProfileTimer;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
+                val updateDepartureProfileTimer = DepartureProfileUpdateRef(2, timerRepository, TorneToRepository::class.java, "updateDepartureProfileTimer", "updateDepartureProfileTimer-gIAlu-s(Lcom/daldazo/domain/models/vehicle/ixdator/IxdaTor\$DepartureProfileTimer;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
                 val minimumStateOfChargeSetting = ChargingActionAdapter(`$this$factory`.get(IsMinimumStateOfChargeSettingVisibleUseCase::class, null, null), 8)
                 val pendingRequests = RepositoryFunction(`$this$factory`.get(PendingRequestsRepository::class, null, null), 9)
                 val pendingRequestUseCase: IsFinishedTimersPendingRequestActualUseCase = `$this$factory`.get(IsFinishedTimersPendingRequestActualUseCase::class, null, null)
                 // Wraps the use case's invoke, which returns a Flow, so the ViewModel can observe
                 // whether a finished-timers pending request is current.
                 val finishedTimersPendingRequest = DiReferenceAdapter(1, pendingRequestUseCase, IsFinishedTimersPendingRequestActualUseCase::class.java, "invoke", "invoke()Lkotlinx/coroutines/flow/Flow;", 4, 1)
-                DepartureProfilesViewModel(chargingTimers.typed(), trackRatingAction.typed(), updateDepartureProfileTimer, errorMapper, listMapper, trackEvent.typed(), minimumStateOfChargeSetting.typed(), pendingRequests.typed(), finishedTimersPendingRequest.typed())
+                DepartureProfilesViewModel(chargingTimers.typed(), trackRatingAction.typed(), updateDepartureProfileTimer.typed(), errorMapper, listMapper, trackEvent.typed(), minimumStateOfChargeSetting.typed(), pendingRequests.typed(), finishedTimersPendingRequest.typed())
             }
             18 -> {
                 // The object itself is returned, so every resolution of this definition hands out
@@ -578,7 +578,7 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 val args: DepartureProfileDetailsFragmentArgs = `it`.elementAt(0, DepartureProfileDetailsFragmentArgs::class)
                 DepartureProfileDetailsViewModel(
                     args,
-                    GarageRoleFunctionAdapter(2, `$this$factory`.get(TorneToRepository::class, null, null), TorneToRepository::class.java, "updateDepartureProfileTimer", "updateDepartureProfileTimer-gIAlu-s(Lcom/daldazo/domain/models/vehicle/ixdator/IxdaTor\$DepartureProfileTimer;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0),
+                    DepartureProfileUpdateRefAlt(2, `$this$factory`.get(TorneToRepository::class, null, null), TorneToRepository::class.java, "updateDepartureProfileTimer", "updateDepartureProfileTimer-gIAlu-s(Lcom/daldazo/domain/models/vehicle/ixdator/IxdaTor\$DepartureProfileTimer;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0).typed(),
                     `$this$factory`.get(ErrorMapper::class, null, null),
                     `$this$factory`.get(DepartureProfileDetailsViewStateMapper::class, null, null),
                     RepositoryFunction(`$this$factory`.get(TorneToRepository::class, null, null), 6).typed(),
@@ -647,18 +647,18 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 val eventMapper: TorneToSettingsEventMapper = `$this$factory`.get(TorneToSettingsEventMapper::class, null, null)
                 // The update and the profile flow below wrap the same repository instance, so an
                 // update and the flow it should affect use one TorneToRepository.
-                val updateChargingLocationProfile = ChargingLocationProfileUpdateFunction(2, repository, TorneToRepository::class.java, "updateChargingLocationProfile", "updateChargingLocationProfile-gIAlu-s(Lcom/daldazo/domain/models/vehicle/ixdator/IxdaTorProfile\$ChargingTimersProfile;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
+                val updateChargingLocationProfile = ChargingLocationUpdateFunction(2, repository, TorneToRepository::class.java, "updateChargingLocationProfile", "updateChargingLocationProfile-gIAlu-s(Lcom/daldazo/domain/models/vehicle/ixdator/IxdaTorProfile\$ChargingTimersProfile;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
                 val chargingTimersProfiles = RepositoryPropertyRef(0, repository, TorneToRepository::class.java, "chargingTimersProfiles", "getChargingTimersProfiles()Lkotlinx/coroutines/flow/Flow;", 22)
                 // Calls the use case's invoke with its Args type. A change to that nested Args
                 // class must be reflected in the signature string.
-                val showBatteryTargetTooHigh = BatteryTargetCheckFunction(2, batteryTargetTooHigh, ShouldShowBatteryTargetTooHighUseCase::class.java, "invoke", "invoke(Lcom/daldazo/domain/vehicle/ShouldShowBatteryTargetTooHighUseCase\$Args;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
+                val showBatteryTargetTooHigh = BatteryTargetTooHighFunctionRef(2, batteryTargetTooHigh, ShouldShowBatteryTargetTooHighUseCase::class.java, "invoke", "invoke(Lcom/daldazo/domain/vehicle/ShouldShowBatteryTargetTooHighUseCase\$Args;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
                 val trackEvent = ViewModelFunctionReference(1, analyticsRepository, AnalyticsRepository::class.java, "trackEvent", "trackEvent(Lcom/daldazo/domain/repository/AnalyticsEvent;)V", 0, 29)
                 val errorMapper: ErrorMapper = `$this$factory`.get(ErrorMapper::class, null, null)
                 // current is read once, at build time. The ViewModel is handed that entity value,
                 // not the store, so it holds whatever the store reported when this definition ran.
                 val current: ChargingCareStatusEntity = `$this$factory`.get<ChargingCareStatusStore>(ChargingCareStatusStore::class, null, null).current
                 val vehicleFlow = RepositoryPropertyRef(0, selectedVehicleRepository, SelectedVehicleRepository::class.java, "vehicleFlow", "getVehicleFlow()Lkotlinx/coroutines/flow/Flow;", 23)
-                ChargingLocationSettingsViewModel(args, mapper, updateChargingLocationProfile, provider, chargingTimersProfiles.typed(), showBatteryTargetTooHigh, eventMapper, trackEvent.typed(), errorMapper, current, vehicleFlow.typed())
+                ChargingLocationSettingsViewModel(args, mapper, updateChargingLocationProfile.typed(), provider, chargingTimersProfiles.typed(), showBatteryTargetTooHigh.typed(), eventMapper, trackEvent.typed(), errorMapper, current, vehicleFlow.typed())
             }
             26 -> {
                 // As in branch 25, the args come from the scope, not from the parameters holder.
