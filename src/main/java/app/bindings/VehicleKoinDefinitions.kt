@@ -528,7 +528,7 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 IxdaTorViewModel(climatisationTimers.typed(), updateClimatisationTimer.typed(), helper, capabilityStatusFlow.typed(), chargingTimersProfiles.typed(), mapper, locationsMapper, provider, factory, trackRatingAction.typed(), trackEvent.typed(), VehicleFactory(`$this$factory`, 3).typed())
             }
             16 -> {
-                val analytics = VehicleMapperFunction(`$this$factory`.get(AnalyticsRepository::class, null, null), 5)
+                val analytics = UseCaseFunctionReference(`$this$factory`.get(AnalyticsRepository::class, null, null), 5)
                 val provider: StringProvider = `$this$factory`.get(StringProvider::class, null, null)
                 // The analytics wrapper and the factory (index 26) are both built here; only
                 // StringProvider is resolved as a finished instance.
