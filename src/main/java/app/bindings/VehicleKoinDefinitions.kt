@@ -143,7 +143,7 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
             0 -> {
                 val provider: StringProvider = `$this$factory`.get(StringProvider::class, null, null)
                 // The scope itself is passed with index 23 instead of a resolved instance.
-                ChargingItemsMapper(provider, VehicleFactory(`$this$factory`, 23))
+                ChargingItemsMapper(provider, VehicleFactory(`$this$factory`, 23).typed())
             }
             1 -> {
                 AirConditioningStateMapper()
@@ -158,7 +158,7 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 // Built from the same repository instance as updateSettings below. Reading and
                 // updating climatisation settings in this ViewModel therefore always go to one
                 // repository.
-                val climatisationSettings = ErrorMapper2(repository, 0)
+                val climatisationSettings = IxteTecFactory(repository, 0)
                 // The member name and the signature string are plain text. They describe
                 // updateClimatisationSettings taking a ClimatisationSettings and a Continuation,
                 // so renaming or retyping that repository method leaves them out of date unless
@@ -166,7 +166,7 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 val updateSettings = ViewModelFunctionAdapter(2, repository, ClimatisationRepository::class.java, "updateClimatisationSettings", "updateClimatisationSettings-gIAlu-s(Lcom/daldazo/domain/models/vehicle/status/ClimatisationSettings;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 12)
                 val mapper: ClimaZoneSettingsMapper = `$this$factory`.get(ClimaZoneSettingsMapper::class, null, null)
                 val errorMapper: ErrorMapper = `$this$factory`.get(ErrorMapper::class, null, null)
-                ClimaZoneSettingsViewModel(climatisationSettings, updateSettings.typed(), mapper, provider, factory, errorMapper)
+                ClimaZoneSettingsViewModel(climatisationSettings.typed(), updateSettings.typed(), mapper, provider, factory, errorMapper)
             }
             4 -> {
                 // This single lookup backs start and stop of climatisation and window heating,
@@ -500,7 +500,7 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
             14 -> {
                 val provider: StringProvider = `$this$factory`.get(StringProvider::class, null, null)
                 // Passes the scope with index 6 rather than a resolved dependency.
-                GarageMapper(provider, VehicleFactory(`$this$factory`, 6))
+                GarageMapper(provider, VehicleFactory(`$this$factory`, 6).typed())
             }
             15 -> {
                 // One ClimatisationRepository instance backs both the timer flow and
@@ -532,7 +532,7 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 val provider: StringProvider = `$this$factory`.get(StringProvider::class, null, null)
                 // The analytics wrapper and the factory (index 26) are both built here; only
                 // StringProvider is resolved as a finished instance.
-                VasSessionResultHandlerImpl(analytics, provider, VehicleFactory(`$this$factory`, 26).typed())
+                VasSessionResultHandlerImpl(analytics.typed(), provider, VehicleFactory(`$this$factory`, 26).typed())
             }
             17 -> {
                 val trackRating: TrackRatingRelevantActionUseCase = `$this$factory`.get(TrackRatingRelevantActionUseCase::class, null, null)

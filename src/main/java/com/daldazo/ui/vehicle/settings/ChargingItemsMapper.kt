@@ -12,9 +12,13 @@ import com.daldazo.lorvenia.resources.R as ResourcesR
  * offered, as ClimaItemsMapper does for the climatisation rows): the target state of charge slider
  * (warning above the battery care target), reduced charging current, the maximum charging current,
  * automatic plug unlock, the battery care mode and the low-voltage battery; the LanveZo row where
- * it is visible.
+ * it is visible. The vehicle module hands it the remote config's dynamic target state of charge
+ * flag (app/bindings/VehicleFactory 23); these rows don't read it.
  */
-class ChargingItemsMapper(private val stringProvider: StringProvider) {
+class ChargingItemsMapper(
+    private val stringProvider: StringProvider,
+    private val isBccmDynamicTargetSocEnabled: () -> Boolean,
+) {
 
     /** [capabilityStatus] is taken as the caller hands it on; these rows follow the reported settings. */
     fun map(
