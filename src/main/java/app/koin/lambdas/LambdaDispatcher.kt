@@ -614,7 +614,7 @@ class LambdaDispatcher(val index: Int) : Function1<Any, Any> {
                 // Called with this same module between two registrations. Lookups go by class and
                 // qualifier, not by position, so moving the call does not change which definition
                 // a class resolves to.
-                factoryDrivingDataJsInterface(p0)
+                p0.factoryDrivingDataJsInterface()
 
                 val dispatcher_20 = VehicleDefinitionDispatcher2(20)
                 val factory_20 = UtilityFunctions.createFactoryAndIndex(BeanDefinition(qualifier, NotReadyForChargeViewModel::class, null, dispatcher_20, kind, secondaryTypes), p0)
