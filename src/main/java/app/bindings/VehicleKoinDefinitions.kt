@@ -2,6 +2,8 @@ package app.bindings
 
 import app.di.definitions2.FeatureFlagLookup
 import app.di.definitions2.RepositoryPropertyRef
+import app.bindings.RepositoryPropertyRef as RepositoryFunction
+import app.bindings.ReceiverInvoker as AppIconContinuation
 import app.bridge.DelegatedSuspendFunctionReference
 import app.coroutines2.ReferenceInvoker
 import n1.ViewModelFunctionReference
@@ -141,7 +143,7 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
             0 -> {
                 val provider: StringProvider = `$this$factory`.get(StringProvider::class, null, null)
                 // The scope itself is passed with index 23 instead of a resolved instance.
-                ChargingItemsMapper(provider, VehicleFactory(`$this$factory`, 23))
+                ChargingItemsMapper(provider, VehicleFactory(`$this$factory`, 23).typed())
             }
             1 -> {
                 AirConditioningStateMapper()
@@ -156,7 +158,7 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 // Built from the same repository instance as updateSettings below. Reading and
                 // updating climatisation settings in this ViewModel therefore always go to one
                 // repository.
-                val climatisationSettings = ErrorMapper2(repository, 0)
+                val climatisationSettings = IxteTecFactory(repository, 0)
                 // The member name and the signature string are plain text. They describe
                 // updateClimatisationSettings taking a ClimatisationSettings and a Continuation,
                 // so renaming or retyping that repository method leaves them out of date unless
@@ -164,7 +166,7 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 val updateSettings = ViewModelFunctionAdapter(2, repository, ClimatisationRepository::class.java, "updateClimatisationSettings", "updateClimatisationSettings-gIAlu-s(Lcom/daldazo/domain/models/vehicle/status/ClimatisationSettings;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 12)
                 val mapper: ClimaZoneSettingsMapper = `$this$factory`.get(ClimaZoneSettingsMapper::class, null, null)
                 val errorMapper: ErrorMapper = `$this$factory`.get(ErrorMapper::class, null, null)
-                ClimaZoneSettingsViewModel(climatisationSettings, updateSettings, mapper, provider, factory, errorMapper)
+                ClimaZoneSettingsViewModel(climatisationSettings.typed(), updateSettings.typed(), mapper, provider, factory, errorMapper)
             }
             4 -> {
                 // This single lookup backs start and stop of climatisation and window heating,
@@ -204,10 +206,10 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 val hapticFeedback: IsHapticFeedbackActiveUseCase = `$this$factory`.get(IsHapticFeedbackActiveUseCase::class, null, null)
                 val climaTileSettingsItem = AppIconContinuation(`$this$factory`.get(IsClimatisationSettingsItemInClimaTileEnabledUseCase::class, null, null), 10)
                 ClimaViewModel(
-                    startClimatisation, stopClimatisation, updateSettings, ixteTec, climateStatus, weatherStatus,
-                    chargingRepositoryFunction, trackRatingAction, trackEvent, offGridClimateSetting, factory,
-                    airConditioningMapper, windowHeatingMapper, startWindowsHeating, stopWindowsHeating,
-                    powerSavingModalShown, allTemperatures, errorMapper, hapticFeedback, climaTileSettingsItem
+                    startClimatisation.typed(), stopClimatisation.typed(), updateSettings.typed(), ixteTec.typed(), climateStatus.typed(), weatherStatus.typed(),
+                    chargingRepositoryFunction.typed(), trackRatingAction.typed(), trackEvent.typed(), offGridClimateSetting.typed(), factory,
+                    airConditioningMapper, windowHeatingMapper, startWindowsHeating.typed(), stopWindowsHeating.typed(),
+                    powerSavingModalShown.typed(), allTemperatures.typed(), errorMapper, hapticFeedback, climaTileSettingsItem.typed()
                 )
             }
             5 -> {
@@ -224,7 +226,7 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 val trackRatingAction = SuspendCallReference(`$this$factory`.get(TrackRatingRelevantActionUseCase::class, null, null), 2)
                 val hapticFeedback: IsHapticFeedbackActiveUseCase = `$this$factory`.get(IsHapticFeedbackActiveUseCase::class, null, null)
                 val accessWakeUp: AccessWakeUpUseCase = `$this$factory`.get(AccessWakeUpUseCase::class, null, null)
-                LockUnlockViewModel(accessStatusFlow, createSecureNav, trackEvent, trackRatingAction, hapticFeedback, accessWakeUp)
+                LockUnlockViewModel(accessStatusFlow.typed(), createSecureNav.typed(), trackEvent.typed(), trackRatingAction.typed(), hapticFeedback, accessWakeUp)
             }
             6 -> {
                 val repository: TalneRoRepository = `$this$factory`.get(TalneRoRepository::class, null, null)
@@ -240,9 +242,9 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 val trackRatingAction = ViewModelFunctionAdapter(`$this$factory`.get(TrackRatingRelevantActionUseCase::class, null, null), 26)
                 val hapticFeedback: IsHapticFeedbackActiveUseCase = `$this$factory`.get(IsHapticFeedbackActiveUseCase::class, null, null)
                 val connectivityWarningUseCase: GetConnectivityWarningUseCase = `$this$factory`.get(GetConnectivityWarningUseCase::class, null, null)
-                val connectivityWarning = ConnectivityWarningFunction(0, connectivityWarningUseCase, GetConnectivityWarningUseCase::class.java, "invoke", "invoke()Lkotlinx/coroutines/flow/Flow;", 0)
+                val connectivityWarning = ConnectivityWarningFunction2(0, connectivityWarningUseCase, GetConnectivityWarningUseCase::class.java, "invoke", "invoke()Lkotlinx/coroutines/flow/Flow;", 0)
                 val talneRoParameters = AppIconContinuation(`$this$factory`.get(GetTalneRoParametersUseCase::class, null, null), 16)
-                TalneRoViewModel(talneRo, locationUpdates, requestPermission, provider, analytics, selectedVehicle, trackRatingAction, hapticFeedback, connectivityWarning, talneRoParameters)
+                TalneRoViewModel(talneRo.typed(), locationUpdates.typed(), requestPermission.typed(), provider, analytics.typed(), selectedVehicle.typed(), trackRatingAction.typed(), hapticFeedback, connectivityWarning.typed(), talneRoParameters.typed())
             }
             7 -> {
                 val climateStatusUseCase: GetClimateStatusUseCase = `$this$factory`.get(GetClimateStatusUseCase::class, null, null)
@@ -251,16 +253,16 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 // climatisationReference, climatisationCall and climatisationOtherCall. They act
                 // on one instance only if the repository is bound as a single.
                 val climatisationReference = PropertyGetterReference(`$this$factory`.get(ClimatisationRepository::class, null, null), 25)
-                val climatisationCall = ChargingRepositoryFunction(`$this$factory`.get(ClimatisationRepository::class, null, null), 26)
-                val climatisationOtherCall = ChargingRepositoryFunction(`$this$factory`.get(ClimatisationRepository::class, null, null), 27)
+                val climatisationCall = UseCaseFunctionReference(`$this$factory`.get(ClimatisationRepository::class, null, null), 26)
+                val climatisationOtherCall = UseCaseFunctionReference(`$this$factory`.get(ClimatisationRepository::class, null, null), 27)
                 val weatherStatusUseCase: GetWeatherStatusUseCase = `$this$factory`.get(GetWeatherStatusUseCase::class, null, null)
                 val weatherStatus = WeatherStatusFunctionRefAlt(0, weatherStatusUseCase, GetWeatherStatusUseCase::class.java, "invoke", "invoke()Lkotlinx/coroutines/flow/Flow;", 0)
                 val errorMapper: ErrorMapper = `$this$factory`.get(ErrorMapper::class, null, null)
                 val trackRatingAction = SuspendCallReference(`$this$factory`.get(TrackRatingRelevantActionUseCase::class, null, null), 26)
-                val analytics = ChargingRepositoryFunction(`$this$factory`.get(AnalyticsRepository::class, null, null), 28)
+                val analytics = UseCaseFunctionReference(`$this$factory`.get(AnalyticsRepository::class, null, null), 28)
                 val hapticFeedback: IsHapticFeedbackActiveUseCase = `$this$factory`.get(IsHapticFeedbackActiveUseCase::class, null, null)
                 val climaTileSettingsItem = ViewModelInvoker(`$this$factory`.get(IsClimatisationSettingsItemInClimaTileEnabledUseCase::class, null, null), 13)
-                VentilationViewModel(climateStatus, climatisationReference, climatisationCall, climatisationOtherCall, weatherStatus, errorMapper, trackRatingAction, analytics, hapticFeedback, climaTileSettingsItem)
+                VentilationViewModel(climateStatus.typed(), climatisationReference.typed(), climatisationCall.typed(), climatisationOtherCall.typed(), weatherStatus.typed(), errorMapper, trackRatingAction.typed(), analytics.typed(), hapticFeedback, climaTileSettingsItem.typed())
             }
             8 -> {
                 // This lookup backs ixteTec, stopGalsaTro and updateSettings, so those
@@ -281,7 +283,7 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 val analytics = ViewModelFunctionReference(`$this$factory`.get(AnalyticsRepository::class, null, null), 25)
                 val hapticFeedback: IsHapticFeedbackActiveUseCase = `$this$factory`.get(IsHapticFeedbackActiveUseCase::class, null, null)
                 val climaTileSettingsItem = ViewModelFunctionRef(`$this$factory`.get(IsClimatisationSettingsItemInClimaTileEnabledUseCase::class, null, null), 27)
-                AuxiliaryHeatingViewModel(climateStatus, ixteTec, weatherStatus, secureNavigation, stopGalsaTro, updateSettings, allTemperatures, errorMapper, trackRatingAction, analytics, hapticFeedback, climaTileSettingsItem)
+                AuxiliaryHeatingViewModel(climateStatus.typed(), ixteTec.typed(), weatherStatus.typed(), secureNavigation.typed(), stopGalsaTro.typed(), updateSettings.typed(), allTemperatures.typed(), errorMapper, trackRatingAction.typed(), analytics.typed(), hapticFeedback, climaTileSettingsItem.typed())
             }
             9 -> {
                 // This lookup backs ixteTec, stopHybridGalsaTro and updateSettings. The
@@ -289,10 +291,10 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 // and share this instance only if the type is bound as a single.
                 val repository: ClimatisationRepository = `$this$factory`.get(ClimatisationRepository::class, null, null)
                 val climateStatusUseCase: GetClimateStatusUseCase = `$this$factory`.get(GetClimateStatusUseCase::class, null, null)
-                val climateStatus = ClimateStatusFunction(0, climateStatusUseCase, GetClimateStatusUseCase::class.java, "invoke", "invoke()Lkotlinx/coroutines/flow/Flow;", 0)
+                val climateStatus = ClimateStatusFunctionRef(0, climateStatusUseCase, GetClimateStatusUseCase::class.java, "invoke", "invoke()Lkotlinx/coroutines/flow/Flow;", 0)
                 val ixteTec = RepositoryFunction(0, repository, ClimatisationRepository::class.java, "ixteTec", "getIxteTec()Lkotlinx/coroutines/flow/Flow;", 25)
                 val weatherStatusUseCase: GetWeatherStatusUseCase = `$this$factory`.get(GetWeatherStatusUseCase::class, null, null)
-                val weatherStatus = WeatherStatusFunction(0, weatherStatusUseCase, GetWeatherStatusUseCase::class.java, "invoke", "invoke()Lkotlinx/coroutines/flow/Flow;", 0)
+                val weatherStatus = WeatherStatusFunctionRef2(0, weatherStatusUseCase, GetWeatherStatusUseCase::class.java, "invoke", "invoke()Lkotlinx/coroutines/flow/Flow;", 0)
                 val secureNavigation = ChargingActionAdapter(`$this$factory`.get(SecureNavigationFactory::class, null, null), 23)
                 // stopHybridGalsaTro takes an Integer and a Continuation, per its signature
                 // string.
@@ -314,10 +316,10 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 val hapticFeedback: IsHapticFeedbackActiveUseCase = `$this$factory`.get(IsHapticFeedbackActiveUseCase::class, null, null)
                 val climaTileSettingsItem = AppIconContinuation(`$this$factory`.get(IsClimatisationSettingsItemInClimaTileEnabledUseCase::class, null, null), 18)
                 HybridAuxiliaryHeatingViewModel(
-                    climateStatus, ixteTec, weatherStatus, secureNavigation, stopHybridGalsaTro,
-                    chargingRepositoryFunction, offGridClimateSetting, updateSettings, allTemperatures, errorMapper,
-                    windowHeatingMapper, climatisationSuspendCall, climatisationAction, trackRatingAction,
-                    climatisationAdapter, climatisationOtherAction, analytics, hapticFeedback, climaTileSettingsItem
+                    climateStatus.typed(), ixteTec.typed(), weatherStatus.typed(), secureNavigation.typed(), stopHybridGalsaTro.typed(),
+                    chargingRepositoryFunction.typed(), offGridClimateSetting.typed(), updateSettings.typed(), allTemperatures.typed(), errorMapper,
+                    windowHeatingMapper, climatisationSuspendCall.typed(), climatisationAction.typed(), trackRatingAction.typed(),
+                    climatisationAdapter.typed(), climatisationOtherAction.typed(), analytics.typed(), hapticFeedback, climaTileSettingsItem.typed()
                 )
             }
             10 -> {
@@ -346,19 +348,19 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 val capabilityStatusFlow = PropertyGetterReference(0, repository, SelectedVehicleRepository::class.java, "capabilityStatusFlow", "getCapabilityStatusFlow()Lkotlinx/coroutines/flow/Flow;", 18)
                 val activationStatusFlow = PropertyGetterReference(0, activationRepository, VehicleActivationRepository::class.java, "activationStatusFlow", "getActivationStatusFlow()Lkotlinx/coroutines/flow/Flow;", 21)
                 val checkQrCode = SuspendCallReference(2, activationRepository, VehicleActivationRepository::class.java, "checkQrCode", "checkQrCode-gIAlu-s(Lcom/daldazo/domain/models/vehicle/CheckQRCodeArguments;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 23)
-                val refreshGarage = ChargingRepositoryFunction(1, garageRepository, GarageRepository::class.java, "refreshGarage", "refreshGarage-IoAF18A(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 22)
+                val refreshGarage = UseCaseFunctionReference(1, garageRepository, GarageRepository::class.java, "refreshGarage", "refreshGarage-IoAF18A(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 22)
                 val selectVehicle = SuspendCallReference(2, setSelectedVehicle, SetSelectedVehicleUseCase::class.java, "invoke", "invoke(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 24)
-                val notifyActivationStarted = ChargingRepositoryFunction(1, activationRepository, VehicleActivationRepository::class.java, "notifyActivationStarted", "notifyActivationStarted(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 23)
-                val notifyEnrollmentStarted = ChargingRepositoryFunction(1, activationRepository, VehicleActivationRepository::class.java, "notifyEnrollmentStarted", "notifyEnrollmentStarted(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 24)
-                val notifyEnrollmentFinished = ChargingRepositoryFunction(1, activationRepository, VehicleActivationRepository::class.java, "notifyEnrollmentFinished", "notifyEnrollmentFinished(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 25)
-                val trackEvent = ChargingRepositoryFunction(1, analyticsRepository, AnalyticsRepository::class.java, "trackEvent", "trackEvent(Lcom/daldazo/domain/repository/AnalyticsEvent;)V", 0, 14)
+                val notifyActivationStarted = UseCaseFunctionReference(1, activationRepository, VehicleActivationRepository::class.java, "notifyActivationStarted", "notifyActivationStarted(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 23)
+                val notifyEnrollmentStarted = UseCaseFunctionReference(1, activationRepository, VehicleActivationRepository::class.java, "notifyEnrollmentStarted", "notifyEnrollmentStarted(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 24)
+                val notifyEnrollmentFinished = UseCaseFunctionReference(1, activationRepository, VehicleActivationRepository::class.java, "notifyEnrollmentFinished", "notifyEnrollmentFinished(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 25)
+                val trackEvent = UseCaseFunctionReference(1, analyticsRepository, AnalyticsRepository::class.java, "trackEvent", "trackEvent(Lcom/daldazo/domain/repository/AnalyticsEvent;)V", 0, 14)
                 // Constructed directly with the provider resolved above. Each VehicleViewModel
                 // gets its own mapper, and any CurrentViewStateMapper binding elsewhere in the
                 // scope is not used here.
                 val currentViewStateMapper = CurrentViewStateMapper(provider)
                 val measurementSystem = ViewModelInvoker(`$this$factory`.get(MeasurementSystemRepository::class, null, null), 5)
                 val trackRatingAction = SuspendCallReference(2, trackRating, TrackRatingRelevantActionUseCase::class.java, "invoke", "invoke(Lcom/daldazo/domain/models/rating/RatingRelevantAction;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 16)
-                val vehicleTabItems = ChargingRepositoryFunction(1, pluginRepository, PluginRepository::class.java, "getVehicleTabItems", "getVehicleTabItems(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 15)
+                val vehicleTabItems = UseCaseFunctionReference(1, pluginRepository, PluginRepository::class.java, "getVehicleTabItems", "getVehicleTabItems(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 15)
                 // Constructed directly, so each VehicleViewModel gets a fresh DevicePlatformMapper
                 // independent of any scope binding.
                 val devicePlatformMapper = DevicePlatformMapper()
@@ -372,22 +374,22 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 val pendingRequests = PropertyGetterReference(`$this$factory`.get(PendingRequestsRepository::class, null, null), 12)
                 val finishedRequestState = ViewModelInvoker(`$this$factory`.get(GetFinishedRequestStateUseCase::class, null, null), 7)
                 val deactivatedServiceWarningFactory: DeactivatedServiceWarningFactory = `$this$factory`.get(DeactivatedServiceWarningFactory::class, null, null)
-                val refreshSecondaryUserInvitations = ChargingRepositoryFunction(`$this$factory`.get(RefreshSecondaryUserInvitationsUseCase::class, null, null), 16)
+                val refreshSecondaryUserInvitations = UseCaseFunctionReference(`$this$factory`.get(RefreshSecondaryUserInvitationsUseCase::class, null, null), 16)
                 val smartCards = SuspendCallReference(`$this$factory`.get(SmartCardsRepository::class, null, null), 17)
                 val vehicleRangeStatus = ViewModelInvoker(`$this$factory`.get(GetVehicleRangeStatusUseCase::class, null, null), 8)
                 val rangeStatusMapper: VehicleRangeStatusMapper = `$this$factory`.get(VehicleRangeStatusMapper::class, null, null)
-                val refreshTelvaTia = ChargingRepositoryFunction(`$this$factory`.get(RefreshPeriodicallyTelvaTiaUseCase::class, null, null), 17)
+                val refreshTelvaTia = UseCaseFunctionReference(`$this$factory`.get(RefreshPeriodicallyTelvaTiaUseCase::class, null, null), 17)
                 val telvaTia = PropertyGetterReference(`$this$factory`.get(VehicleTelvaTiaRepository::class, null, null), 14)
                 val capabilityStatusAlertFactory: CapabilityStatusAlertDelegateFactory = `$this$factory`.get(CapabilityStatusAlertDelegateFactory::class, null, null)
                 val wakeUpStatus = PropertyGetterReference(0, wakeUpRepository, CalvaZaRepository::class.java, "wakeUpStatus", "getWakeUpStatus()Lkotlinx/coroutines/flow/Flow;", 15)
                 val garageFlow = PropertyGetterReference(0, garageRepository, GarageRepository::class.java, "garageFlow", "getGarageFlow()Lkotlinx/coroutines/flow/Flow;", 16)
                 val vehicleRoleChangeFlow = PropertyGetterReference(0, garageRepository, GarageRepository::class.java, "vehicleRoleChangeFlow", "getVehicleRoleChangeFlow()Lkotlinx/coroutines/flow/Flow;", 17)
-                val appShortcuts = ChargingRepositoryFunction(`$this$factory`.get(AppShortcutsHandlerUseCase::class, null, null), 18)
+                val appShortcuts = UseCaseFunctionReference(`$this$factory`.get(AppShortcutsHandlerUseCase::class, null, null), 18)
                 // GetTripStatsUseCase is looked up twice in this branch, here and two lines below.
                 // tryForceRefresh and tripStats act on one shared instance only if that type is
                 // bound as a single.
                 val tripStatsForRefresh: GetTripStatsUseCase = `$this$factory`.get(GetTripStatsUseCase::class, null, null)
-                val tryForceRefresh = QueryFunction(1, tripStatsForRefresh, GetTripStatsUseCase::class.java, "tryForceRefresh", "tryForceRefresh(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 8, 2)
+                val tryForceRefresh = DiReferenceAdapter(1, tripStatsForRefresh, GetTripStatsUseCase::class.java, "tryForceRefresh", "tryForceRefresh(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 8, 2)
                 val tripStatsUseCase: GetTripStatsUseCase = `$this$factory`.get(GetTripStatsUseCase::class, null, null)
                 val tripStats = TripStatsFunction(0, tripStatsUseCase, GetTripStatsUseCase::class.java, "invoke", "invoke()Lkotlinx/coroutines/flow/Flow;", 0)
                 val grantor: DeepLinkAccessGrantor = `$this$factory`.get(DeepLinkAccessGrantor::class, null, null)
@@ -395,8 +397,8 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 // repository returned at build time. Every other member of the selected-vehicle
                 // repository in this branch is handed over wrapped in a reference object instead
                 // of being read here.
-                val vehicleStatusFlow: Flow<AsyncResult<VehicleStatus>> = repository.vehicleStatusFlow
-                val marketConfig = ChargingRepositoryFunction(`$this$factory`.get(GetCurrentMarketConfigUseCase::class, null, null), 19)
+                val vehicleStatusFlow: Flow<AsyncResult<VehicleStatus>?> = repository.vehicleStatusFlow
+                val marketConfig = UseCaseFunctionReference(`$this$factory`.get(GetCurrentMarketConfigUseCase::class, null, null), 19)
                 val velraRelFeature = ViewModelInvoker(`$this$factory`.get(GetVelraRelFeatureUseCase::class, null, null), 9)
                 val vehicleHealthFeature = ViewModelInvoker(`$this$factory`.get(GetVehicleHealthFeatureUseCase::class, null, null), 10)
                 val handler: VehicleHealthNavHandler = `$this$factory`.get(VehicleHealthNavHandler::class, null, null)
@@ -410,9 +412,9 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 // and imageCapabilityStatusFlow, which name the same repository properties as
                 // vehicleFlow and capabilityStatusFlow but are separate wrapper objects. The
                 // delegate and the ViewModel therefore never share a wrapper instance.
-                val delegate = VehicleImageViewStateDelegate(imageVehicleFlow, vehicleImages, imageCapabilityStatusFlow, disabledReasons)
+                val delegate = VehicleImageViewStateDelegate(imageVehicleFlow.typed(), vehicleImages, imageCapabilityStatusFlow.typed(), disabledReasons.typed())
                 val dismissRecommendationCard = SuspendCallReference(`$this$factory`.get(DismissRecommendationCardRepository::class, null, null), 19)
-                val chargingRepositoryFunction = ChargingRepositoryFunction(`$this$factory`.get(ChargingRepository::class, null, null), 20)
+                val chargingRepositoryFunction = UseCaseFunctionReference(`$this$factory`.get(ChargingRepository::class, null, null), 20)
                 val favoriteCyreTro: GetSelectedVehicleFavoriteCyreTroFlowUseCase = `$this$factory`.get(GetSelectedVehicleFavoriteCyreTroFlowUseCase::class, null, null)
                 // Refers to refreshStatus taking a List and a Boolean on the repository resolved
                 // above. The name and signature are plain strings, so renaming that method or
@@ -421,7 +423,7 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 val smartCardsCall = SuspendCallReference(`$this$factory`.get(SmartCardsRepository::class, null, null), 20)
                 val chargingRepositoryCall = SuspendCallReference(`$this$factory`.get(ChargingRepository::class, null, null), 21)
                 val smartCardsReference = PropertyGetterReference(`$this$factory`.get(SmartCardsRepository::class, null, null), 22)
-                val melriNiaModeCall = ChargingRepositoryFunction(`$this$factory`.get(ActivateMelriNiaModeUseCase::class, null, null), 21)
+                val melriNiaModeCall = UseCaseFunctionReference(`$this$factory`.get(ActivateMelriNiaModeUseCase::class, null, null), 21)
                 val melriNiaModeReference = PropertyGetterReference(`$this$factory`.get(ActivateMelriNiaModeUseCase::class, null, null), 23)
                 val dsmSynchronizingData: IsDsmSynchronizingDataUseCase = `$this$factory`.get(IsDsmSynchronizingDataUseCase::class, null, null)
                 // Here the modal flag is a function, wasDataSavingModalShown returning a Boolean.
@@ -450,9 +452,9 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 // The three FeatureFlagLookup entries differ only in their index (27, 28, 29);
                 // their order in the constructor call decides which index lands in which
                 // parameter.
-                val firstFeatureFlagLookup = FeatureFlagLookup(`$this$factory`, 27)
-                val secondFeatureFlagLookup = FeatureFlagLookup(`$this$factory`, 28)
-                val thirdFeatureFlagLookup = FeatureFlagLookup(`$this$factory`, 29)
+                val firstFeatureFlagLookup = FeatureFlagLookup<Boolean>(`$this$factory`, 27)
+                val secondFeatureFlagLookup = FeatureFlagLookup<Boolean>(`$this$factory`, 28)
+                val thirdFeatureFlagLookup = FeatureFlagLookup<Boolean>(`$this$factory`, 29)
                 // Arguments are positional and must follow the constructor's order exactly. Many
                 // of them share a class: three VehicleUiModelFactory, four
                 // BottomNavHandlerFactory, four VehicleFactory, three FeatureFlagLookup, and
@@ -461,29 +463,29 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 // class still compiles, so such a mistake only shows up at runtime as the wrong
                 // data or the wrong behaviour.
                 VehicleViewModel(
-                    vehicleFlow, capabilityStatusFlow, activationStatusFlow, measurementSystem, pendingQrCode,
-                    checkQrCode, refreshGarage, selectVehicle, notifyActivationStarted, notifyEnrollmentStarted,
-                    notifyEnrollmentFinished, trackEvent, provider, featureItemsMapper, vehicleTabItems,
-                    devicePlatformMapper, currentViewStateMapper, trackRatingAction, accessStatusFlow, climateStatus,
-                    pendingRequests, finishedRequestState, deactivatedServiceWarningFactory,
-                    refreshSecondaryUserInvitations, smartCards, vehicleRangeStatus, rangeStatusMapper,
-                    refreshTelvaTia, telvaTia, capabilityStatusAlertFactory, lastVehicleContact,
-                    offlineMode, wakeUpStatus, garageFlow, vehicleRoleChangeFlow, appShortcuts, tryForceRefresh,
-                    tripStats, grantor, vehicleStatusFlow, marketConfig, vehicleHealthFeature, velraRelFeature,
-                    handler, connectivityWarning, secondaryUserInvitations, delegate, dismissRecommendationCard,
-                    chargingRepositoryFunction, favoriteCyreTro, refreshStatus, smartCardsCall,
-                    chargingRepositoryCall, smartCardsReference, melriNiaModeCall, melriNiaModeReference,
-                    dsmSynchronizingData, dataSavingModalShown, appRepositoryCall, bottomNavHandlerFactory,
+                    vehicleFlow.typed(), capabilityStatusFlow.typed(), activationStatusFlow.typed(), measurementSystem.typed(), pendingQrCode.typed(),
+                    checkQrCode.typed(), refreshGarage.typed(), selectVehicle.typed(), notifyActivationStarted.typed(), notifyEnrollmentStarted.typed(),
+                    notifyEnrollmentFinished.typed(), trackEvent.typed(), provider, featureItemsMapper, vehicleTabItems.typed(),
+                    devicePlatformMapper, currentViewStateMapper, trackRatingAction.typed(), accessStatusFlow.typed(), climateStatus.typed(),
+                    pendingRequests.typed(), finishedRequestState.typed(), deactivatedServiceWarningFactory,
+                    refreshSecondaryUserInvitations.typed(), smartCards.typed(), vehicleRangeStatus.typed(), rangeStatusMapper,
+                    refreshTelvaTia.typed(), telvaTia.typed(), capabilityStatusAlertFactory, lastVehicleContact,
+                    offlineMode, wakeUpStatus.typed(), garageFlow.typed(), vehicleRoleChangeFlow.typed(), appShortcuts.typed(), tryForceRefresh.typed(),
+                    tripStats.typed(), grantor, vehicleStatusFlow, marketConfig.typed(), vehicleHealthFeature.typed(), velraRelFeature.typed(),
+                    handler, connectivityWarning.typed(), secondaryUserInvitations.typed(), delegate, dismissRecommendationCard.typed(),
+                    chargingRepositoryFunction.typed(), favoriteCyreTro, refreshStatus.typed(), smartCardsCall.typed(),
+                    chargingRepositoryCall.typed(), smartCardsReference.typed(), melriNiaModeCall.typed(), melriNiaModeReference.typed(),
+                    dsmSynchronizingData, dataSavingModalShown.typed(), appRepositoryCall.typed(), bottomNavHandlerFactory,
                     firstUiModelFactory, secondUiModelFactory, thirdUiModelFactory, firstBottomNavHandlerFactory,
-                    secondBottomNavHandlerFactory, firstVehicleFactory, oneTonCargo, secondVehicleFactory,
-                    thirdBottomNavHandlerFactory, catObriLio, thirdVehicleFactory, fourthVehicleFactory,
+                    secondBottomNavHandlerFactory, firstVehicleFactory, oneTonCargo, secondVehicleFactory.typed(),
+                    thirdBottomNavHandlerFactory, catObriLio, thirdVehicleFactory.typed(), fourthVehicleFactory.typed(),
                     firstFeatureFlagLookup, secondFeatureFlagLookup, thirdFeatureFlagLookup
                 )
             }
             11 -> {
                 val provider: StringProvider = `$this$factory`.get(StringProvider::class, null, null)
                 // Passes the scope with index 25 rather than a resolved dependency.
-                ChargingSliderStateMapper(provider, VehicleFactory(`$this$factory`, 25))
+                ChargingSliderStateMapper(provider, VehicleFactory(`$this$factory`, 25).typed())
             }
             12 -> {
                 IxdaTorMapper(
@@ -498,7 +500,7 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
             14 -> {
                 val provider: StringProvider = `$this$factory`.get(StringProvider::class, null, null)
                 // Passes the scope with index 6 rather than a resolved dependency.
-                GarageMapper(provider, VehicleFactory(`$this$factory`, 6))
+                GarageMapper(provider, VehicleFactory(`$this$factory`, 6).typed())
             }
             15 -> {
                 // One ClimatisationRepository instance backs both the timer flow and
@@ -516,21 +518,21 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 val climatisationTimers = RepositoryFunction(0, repository, ClimatisationRepository::class.java, "climatisationTimers", "getClimatisationTimers()Lkotlinx/coroutines/flow/Flow;", 10)
                 // updateClimatisationTimer takes a IxdaTor.ClimaTimer, per the signature
                 // string; the string must change if that parameter type does.
-                val updateClimatisationTimer = ClimaTimerUpdateFunction(2, repository, ClimatisationRepository::class.java, "updateClimatisationTimer", "updateClimatisationTimer-gIAlu-s(Lcom/daldazo/domain/models/vehicle/ixdator/IxdaTor\$ClimaTimer;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
+                val updateClimatisationTimer = ClimaTimerUpdateReference(2, repository, ClimatisationRepository::class.java, "updateClimatisationTimer", "updateClimatisationTimer-gIAlu-s(Lcom/daldazo/domain/models/vehicle/ixdator/IxdaTor\$ClimaTimer;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
                 val capabilityStatusFlow = RepositoryFunction(0, selectedVehicleRepository, SelectedVehicleRepository::class.java, "capabilityStatusFlow", "getCapabilityStatusFlow()Lkotlinx/coroutines/flow/Flow;", 11)
                 val chargingTimersProfiles = RepositoryFunction(0, torneToRepository, TorneToRepository::class.java, "chargingTimersProfiles", "getChargingTimersProfiles()Lkotlinx/coroutines/flow/Flow;", 12)
                 val trackRatingAction = ViewModelFunctionAdapter(2, trackRating, TrackRatingRelevantActionUseCase::class.java, "invoke", "invoke(Lcom/daldazo/domain/models/rating/RatingRelevantAction;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 18)
                 val trackEvent = ChargingActionAdapter(1, analyticsRepository, AnalyticsRepository::class.java, "trackEvent", "trackEvent(Lcom/daldazo/domain/repository/AnalyticsEvent;)V", 0, 9)
                 // The VehicleFactory is given the scope itself with index 3, rather than a
                 // resolved dependency.
-                IxdaTorViewModel(climatisationTimers, updateClimatisationTimer, helper, capabilityStatusFlow, chargingTimersProfiles, mapper, locationsMapper, provider, factory, trackRatingAction, trackEvent, VehicleFactory(`$this$factory`, 3))
+                IxdaTorViewModel(climatisationTimers.typed(), updateClimatisationTimer.typed(), helper, capabilityStatusFlow.typed(), chargingTimersProfiles.typed(), mapper, locationsMapper, provider, factory, trackRatingAction.typed(), trackEvent.typed(), VehicleFactory(`$this$factory`, 3).typed())
             }
             16 -> {
-                val analytics = VehicleMapperFunction(`$this$factory`.get(AnalyticsRepository::class, null, null), 5)
+                val analytics = UseCaseFunctionReference(`$this$factory`.get(AnalyticsRepository::class, null, null), 5)
                 val provider: StringProvider = `$this$factory`.get(StringProvider::class, null, null)
                 // The analytics wrapper and the factory (index 26) are both built here; only
                 // StringProvider is resolved as a finished instance.
-                VasSessionResultHandlerImpl(analytics, provider, VehicleFactory(`$this$factory`, 26))
+                VasSessionResultHandlerImpl(analytics.typed(), provider, VehicleFactory(`$this$factory`, 26).typed())
             }
             17 -> {
                 val trackRating: TrackRatingRelevantActionUseCase = `$this$factory`.get(TrackRatingRelevantActionUseCase::class, null, null)
@@ -544,14 +546,14 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 val trackEvent = ChargingActionAdapter(1, analyticsRepository, AnalyticsRepository::class.java, "trackEvent", "trackEvent(Lcom/daldazo/domain/repository/AnalyticsEvent;)V", 0, 7)
                 val listMapper: DepartureProfilesListMapper = `$this$factory`.get(DepartureProfilesListMapper::class, null, null)
                 val timerRepository: TorneToRepository = `$this$factory`.get(TorneToRepository::class, null, null)
-                val updateDepartureProfileTimer = DepartureProfileTimerUpdateFunction(2, timerRepository, TorneToRepository::class.java, "updateDepartureProfileTimer", "updateDepartureProfileTimer-gIAlu-s(Lcom/daldazo/domain/models/vehicle/ixdator/IxdaTor\$DepartureProfileTimer;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
+                val updateDepartureProfileTimer = DepartureProfileUpdateRef(2, timerRepository, TorneToRepository::class.java, "updateDepartureProfileTimer", "updateDepartureProfileTimer-gIAlu-s(Lcom/daldazo/domain/models/vehicle/ixdator/IxdaTor\$DepartureProfileTimer;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
                 val minimumStateOfChargeSetting = ChargingActionAdapter(`$this$factory`.get(IsMinimumStateOfChargeSettingVisibleUseCase::class, null, null), 8)
                 val pendingRequests = RepositoryFunction(`$this$factory`.get(PendingRequestsRepository::class, null, null), 9)
                 val pendingRequestUseCase: IsFinishedTimersPendingRequestActualUseCase = `$this$factory`.get(IsFinishedTimersPendingRequestActualUseCase::class, null, null)
                 // Wraps the use case's invoke, which returns a Flow, so the ViewModel can observe
                 // whether a finished-timers pending request is current.
-                val finishedTimersPendingRequest = QueryFunction(1, pendingRequestUseCase, IsFinishedTimersPendingRequestActualUseCase::class.java, "invoke", "invoke()Lkotlinx/coroutines/flow/Flow;", 4, 1)
-                DepartureProfilesViewModel(chargingTimers, trackRatingAction, updateDepartureProfileTimer, errorMapper, listMapper, trackEvent, minimumStateOfChargeSetting, pendingRequests, finishedTimersPendingRequest)
+                val finishedTimersPendingRequest = DiReferenceAdapter(1, pendingRequestUseCase, IsFinishedTimersPendingRequestActualUseCase::class.java, "invoke", "invoke()Lkotlinx/coroutines/flow/Flow;", 4, 1)
+                DepartureProfilesViewModel(chargingTimers.typed(), trackRatingAction.typed(), updateDepartureProfileTimer.typed(), errorMapper, listMapper, trackEvent.typed(), minimumStateOfChargeSetting.typed(), pendingRequests.typed(), finishedTimersPendingRequest.typed())
             }
             18 -> {
                 // The object itself is returned, so every resolution of this definition hands out
@@ -563,7 +565,7 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 // DeleteChargingLocationDelegateFactory, the interface, so they receive this
                 // object only if it is bound under that type.
                 DeleteChargingLocationDelegateFactoryImpl(
-                    RepositoryFunction(`$this$factory`.get(TorneToRepository::class, null, null), 5),
+                    RepositoryFunction(`$this$factory`.get(TorneToRepository::class, null, null), 5).typed(),
                     `$this$factory`.get(DeleteDepartureProfileLocationUseCase::class, null, null),
                     `$this$factory`.get(StringProvider::class, null, null),
                     `$this$factory`.get(ErrorMapper::class, null, null)
@@ -576,18 +578,18 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 val args: DepartureProfileDetailsFragmentArgs = `it`.elementAt(0, DepartureProfileDetailsFragmentArgs::class)
                 DepartureProfileDetailsViewModel(
                     args,
-                    GarageRoleFunctionAdapter(2, `$this$factory`.get(TorneToRepository::class, null, null), TorneToRepository::class.java, "updateDepartureProfileTimer", "updateDepartureProfileTimer-gIAlu-s(Lcom/daldazo/domain/models/vehicle/ixdator/IxdaTor\$DepartureProfileTimer;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0),
+                    DepartureProfileUpdateRefAlt(2, `$this$factory`.get(TorneToRepository::class, null, null), TorneToRepository::class.java, "updateDepartureProfileTimer", "updateDepartureProfileTimer-gIAlu-s(Lcom/daldazo/domain/models/vehicle/ixdator/IxdaTor\$DepartureProfileTimer;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0).typed(),
                     `$this$factory`.get(ErrorMapper::class, null, null),
                     `$this$factory`.get(DepartureProfileDetailsViewStateMapper::class, null, null),
-                    RepositoryFunction(`$this$factory`.get(TorneToRepository::class, null, null), 6),
-                    RepositoryFunction(`$this$factory`.get(TorneToRepository::class, null, null), 7),
+                    RepositoryFunction(`$this$factory`.get(TorneToRepository::class, null, null), 6).typed(),
+                    RepositoryFunction(`$this$factory`.get(TorneToRepository::class, null, null), 7).typed(),
                     `$this$factory`.get(StringProvider::class, null, null)
                 )
             }
             21 -> {
                 ChargingLocationsListViewModel(
-                    RepositoryPropertyRef(`$this$factory`.get(TorneToRepository::class, null, null), 24),
-                    RepositoryPropertyRef(`$this$factory`.get(TorneToRepository::class, null, null), 25),
+                    RepositoryPropertyRef(`$this$factory`.get(TorneToRepository::class, null, null), 24).typed(),
+                    RepositoryPropertyRef(`$this$factory`.get(TorneToRepository::class, null, null), 25).typed(),
                     `$this$factory`.get(DeleteChargingLocationDelegateFactory::class, null, null)
                 )
             }
@@ -604,9 +606,9 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 MaxChargingCurrentViewModel(
                     args,
                     `$this$factory`.get(StringProvider::class, null, null),
-                    RepositoryFunction(`$this$factory`.get(TorneToRepository::class, null, null), 27),
-                    SuspendCallReference(`$this$factory`.get(UpdateDepartureTimeMaxChargingCurrentUseCase::class, null, null), 3),
-                    AppIconContinuation(`$this$factory`.get(GetChargeCurrentMaximumAllowedValueUseCase::class, null, null), 21)
+                    RepositoryFunction(`$this$factory`.get(TorneToRepository::class, null, null), 27).typed(),
+                    SuspendCallReference(`$this$factory`.get(UpdateDepartureTimeMaxChargingCurrentUseCase::class, null, null), 3).typed(),
+                    AppIconContinuation(`$this$factory`.get(GetChargeCurrentMaximumAllowedValueUseCase::class, null, null), 21).typed()
                 )
             }
             24 -> {
@@ -616,18 +618,18 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 val args: ChargingLocationDetailFragmentArgs = `it`.elementAt(0, ChargingLocationDetailFragmentArgs::class)
                 ChargingLocationDetailViewModel(
                     args,
-                    RepositoryPropertyRef(`$this$factory`.get(TorneToRepository::class, null, null), 15),
-                    RepositoryPropertyRef(`$this$factory`.get(TorneToRepository::class, null, null), 16),
+                    RepositoryPropertyRef(`$this$factory`.get(TorneToRepository::class, null, null), 15).typed(),
+                    RepositoryPropertyRef(`$this$factory`.get(TorneToRepository::class, null, null), 16).typed(),
                     `$this$factory`.get(ErrorMapper::class, null, null),
-                    ChargingLocationUpdateFunction(2, `$this$factory`.get(TorneToRepository::class, null, null), TorneToRepository::class.java, "updateDepartureProfileLocation", "updateDepartureProfileLocation-0E7RQCE(Lcom/daldazo/domain/models/vehicle/ixdator/IxdaTorProfile\$DepartureProfilesTimers\$DepartureProfileLocation;ZLkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0),
+                    ChargingLocationUpdateFunction(2, `$this$factory`.get(TorneToRepository::class, null, null), TorneToRepository::class.java, "updateDepartureProfileLocation", "updateDepartureProfileLocation-0E7RQCE(Lcom/daldazo/domain/models/vehicle/ixdator/IxdaTorProfile\$DepartureProfilesTimers\$DepartureProfileLocation;ZLkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0).typed(),
                     `$this$factory`.get(DeleteChargingLocationDelegateFactory::class, null, null),
                     `$this$factory`.get(StringProvider::class, null, null),
                     `$this$factory`.get(AddDepartureProfileLocationUseCase::class, null, null),
-                    RepositoryPropertyRef(`$this$factory`.get(TorneToRepository::class, null, null), 17),
-                    RepositoryPropertyRef(`$this$factory`.get(TorneToRepository::class, null, null), 18),
-                    DelegatedSuspendFunctionReference(1, `$this$factory`.get(TorneToRepository::class, null, null), TorneToRepository::class.java, "clearTempLocationPreferredTimes", "clearTempLocationPreferredTimes-d1pmJ48()Ljava/lang/Object;", 12, 28),
-                    DelegatedSuspendFunctionReference(1, `$this$factory`.get(TorneToRepository::class, null, null), TorneToRepository::class.java, "clearTempMaxChargingCurrent", "clearTempMaxChargingCurrent-d1pmJ48()Ljava/lang/Object;", 12, 29),
-                    AppIconContinuation(`$this$factory`.get(GetChargeCurrentMaximumAllowedValueUseCase::class, null, null), 0)
+                    RepositoryPropertyRef(`$this$factory`.get(TorneToRepository::class, null, null), 17).typed(),
+                    RepositoryPropertyRef(`$this$factory`.get(TorneToRepository::class, null, null), 18).typed(),
+                    DelegatedSuspendFunctionReference(1, `$this$factory`.get(TorneToRepository::class, null, null), TorneToRepository::class.java, "clearTempLocationPreferredTimes", "clearTempLocationPreferredTimes-d1pmJ48()Ljava/lang/Object;", 12, 28).typed(),
+                    DelegatedSuspendFunctionReference(1, `$this$factory`.get(TorneToRepository::class, null, null), TorneToRepository::class.java, "clearTempMaxChargingCurrent", "clearTempMaxChargingCurrent-d1pmJ48()Ljava/lang/Object;", 12, 29).typed(),
+                    AppIconContinuation(`$this$factory`.get(GetChargeCurrentMaximumAllowedValueUseCase::class, null, null), 0).typed()
                 )
             }
             25 -> {
@@ -645,18 +647,18 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 val eventMapper: TorneToSettingsEventMapper = `$this$factory`.get(TorneToSettingsEventMapper::class, null, null)
                 // The update and the profile flow below wrap the same repository instance, so an
                 // update and the flow it should affect use one TorneToRepository.
-                val updateChargingLocationProfile = ChargingLocationProfileUpdateFunction(2, repository, TorneToRepository::class.java, "updateChargingLocationProfile", "updateChargingLocationProfile-gIAlu-s(Lcom/daldazo/domain/models/vehicle/ixdator/IxdaTorProfile\$ChargingTimersProfile;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
+                val updateChargingLocationProfile = ChargingLocationUpdateFunction(2, repository, TorneToRepository::class.java, "updateChargingLocationProfile", "updateChargingLocationProfile-gIAlu-s(Lcom/daldazo/domain/models/vehicle/ixdator/IxdaTorProfile\$ChargingTimersProfile;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
                 val chargingTimersProfiles = RepositoryPropertyRef(0, repository, TorneToRepository::class.java, "chargingTimersProfiles", "getChargingTimersProfiles()Lkotlinx/coroutines/flow/Flow;", 22)
                 // Calls the use case's invoke with its Args type. A change to that nested Args
                 // class must be reflected in the signature string.
-                val showBatteryTargetTooHigh = BatteryTargetCheckFunction(2, batteryTargetTooHigh, ShouldShowBatteryTargetTooHighUseCase::class.java, "invoke", "invoke(Lcom/daldazo/domain/vehicle/ShouldShowBatteryTargetTooHighUseCase\$Args;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
+                val showBatteryTargetTooHigh = BatteryTargetTooHighFunctionRef(2, batteryTargetTooHigh, ShouldShowBatteryTargetTooHighUseCase::class.java, "invoke", "invoke(Lcom/daldazo/domain/vehicle/ShouldShowBatteryTargetTooHighUseCase\$Args;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
                 val trackEvent = ViewModelFunctionReference(1, analyticsRepository, AnalyticsRepository::class.java, "trackEvent", "trackEvent(Lcom/daldazo/domain/repository/AnalyticsEvent;)V", 0, 29)
                 val errorMapper: ErrorMapper = `$this$factory`.get(ErrorMapper::class, null, null)
                 // current is read once, at build time. The ViewModel is handed that entity value,
                 // not the store, so it holds whatever the store reported when this definition ran.
                 val current: ChargingCareStatusEntity = `$this$factory`.get<ChargingCareStatusStore>(ChargingCareStatusStore::class, null, null).current
                 val vehicleFlow = RepositoryPropertyRef(0, selectedVehicleRepository, SelectedVehicleRepository::class.java, "vehicleFlow", "getVehicleFlow()Lkotlinx/coroutines/flow/Flow;", 23)
-                ChargingLocationSettingsViewModel(args, mapper, updateChargingLocationProfile, provider, chargingTimersProfiles, showBatteryTargetTooHigh, eventMapper, trackEvent, errorMapper, current, vehicleFlow)
+                ChargingLocationSettingsViewModel(args, mapper, updateChargingLocationProfile.typed(), provider, chargingTimersProfiles.typed(), showBatteryTargetTooHigh.typed(), eventMapper, trackEvent.typed(), errorMapper, current, vehicleFlow.typed())
             }
             26 -> {
                 // As in branch 25, the args come from the scope, not from the parameters holder.
@@ -667,12 +669,12 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 val torneToRepository: TorneToRepository = `$this$factory`.get(TorneToRepository::class, null, null)
                 MinimumStateOfChargeSettingsViewModel(
                     args,
-                    RepositoryFunction(0, remoteRepository, RemoteIxdaTorRepository::class.java, "remoteIxdaTor", "getRemoteIxdaTor()Lkotlinx/coroutines/flow/Flow;", 28),
-                    RepositoryFunction(0, torneToRepository, TorneToRepository::class.java, "departureProfiles", "getDepartureProfiles()Lkotlinx/coroutines/flow/Flow;", 29),
-                    SuspendCallReference(2, remoteRepository, RemoteIxdaTorRepository::class.java, "updateRemoteIxdaTor", "updateRemoteIxdaTor-gIAlu-s(ILkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 4),
-                    SuspendCallReference(2, torneToRepository, TorneToRepository::class.java, "updateDepartureProfileMinSoC", "updateDepartureProfileMinSoC-gIAlu-s(ILkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 5),
+                    RepositoryFunction(0, remoteRepository, RemoteIxdaTorRepository::class.java, "remoteIxdaTor", "getRemoteIxdaTor()Lkotlinx/coroutines/flow/Flow;", 28).typed(),
+                    RepositoryFunction(0, torneToRepository, TorneToRepository::class.java, "departureProfiles", "getDepartureProfiles()Lkotlinx/coroutines/flow/Flow;", 29).typed(),
+                    SuspendCallReference(2, remoteRepository, RemoteIxdaTorRepository::class.java, "updateRemoteIxdaTor", "updateRemoteIxdaTor-gIAlu-s(ILkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 4).typed(),
+                    SuspendCallReference(2, torneToRepository, TorneToRepository::class.java, "updateDepartureProfileMinSoC", "updateDepartureProfileMinSoC-gIAlu-s(ILkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 5).typed(),
                     `$this$factory`.get(ErrorMapper::class, null, null),
-                    ChargingActionAdapter(`$this$factory`.get(GetMinimumMaximumAllowedSoCUseCase::class, null, null), 27)
+                    ChargingActionAdapter(`$this$factory`.get(GetMinimumMaximumAllowedSoCUseCase::class, null, null), 27).typed()
                 )
             }
             27 -> {
@@ -680,7 +682,7 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 val provider: StringProvider = `$this$factory`.get(StringProvider::class, null, null)
                 // ChargingInfoStateMapper is resolved from the scope, while the factory is handed
                 // the scope itself with index 24.
-                VehicleRangeStatusMapper(mapper, provider, VehicleFactory(`$this$factory`, 24))
+                VehicleRangeStatusMapper(mapper, provider, VehicleFactory(`$this$factory`, 24).typed())
             }
             28 -> {
                 ChargingLocationSettingsInfoViewModel(
@@ -695,8 +697,11 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 val provider: StringProvider = `$this$factory`.get(StringProvider::class, null, null)
                 // Two VehicleFactory entries with indexes 10 and 11 are passed in that order;
                 // swapping them compiles silently because both are the same class.
-                SeldeLiaMapper(provider, VehicleFactory(`$this$factory`, 10), VehicleFactory(`$this$factory`, 11))
+                SeldeLiaMapper(provider, VehicleFactory(`$this$factory`, 10).typed(), VehicleFactory(`$this$factory`, 11).typed())
             }
         }
     }
 }
+
+@Suppress("UNCHECKED_CAST")
+private fun <T> Any?.typed(): T = this as T
