@@ -5,6 +5,7 @@ import com.daldazo.appwidget.repository.di.appWidgetRepositoryModule
 import com.daldazo.appwidget.ui.di.appWidgetUiModule
 import com.daldazo.cat.acf.appointment.booking.di.catAppointmentBookingModule
 import com.daldazo.cat.alvetra.ui.di.catAlveTraModule
+import com.daldazo.cat.recommendation.cards.catRecommendationCardsModule
 import com.daldazo.cat.loyalty.products.di.catSelriRioModule
 import com.daldazo.cat.norsalia.ui.di.catNorsaLiaModule
 import com.daldazo.cat.obrilio.ui.di.catObriLioModule
@@ -107,6 +108,7 @@ val featureModules: List<Module> = listOf(
     biometricDomainModule,
     notificationDomainModule,
     recommendationsDomainModule,
+    catRecommendationCardsModule,
     appWidgetDomainModule,
     appWidgetRepositoryModule,
     appWidgetUiModule,
