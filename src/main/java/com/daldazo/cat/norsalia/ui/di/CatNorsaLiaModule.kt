@@ -1,12 +1,11 @@
 package com.daldazo.cat.norsalia.ui.di
 
-import com.daldazo.cat.norsalia.ui.presentation.CatNorsaLiaCouponConsentViewModel
-import org.koin.core.module.dsl.viewModelOf
+import app.dispatch7.SwitchFunction7
 import org.koin.dsl.module
 
 const val TEASER_SCOPE = "CAT_GREENCODE_TEASER_SCOPE"
-val catNorsaLiaModule = module {
-  // Koin builds this view model from its constructor, so both of its dependencies must be
-  // resolvable in the graph.
-  viewModelOf(::CatNorsaLiaCouponConsentViewModel)
-}
+/**
+ * The coupon consent and video teaser view models, the tab teaser's entry points, feature and use
+ * cases; the definitions are those of [SwitchFunction7] 12.
+ */
+val catNorsaLiaModule = module { SwitchFunction7(12).invoke(this) }
