@@ -9,6 +9,7 @@ import com.daldazo.service.permission.PermissionService
 import com.daldazo.ui.vehicle.garage.GarageViewModel
 import com.daldazo.ui.vehicle.newvehicle.VinScanViewModel
 import com.daldazo.ui.vehicle.newvehicle.VinValidator
+import com.daldazo.ui.vehicle.settings.VehicleSettingsEndlessProgressViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -16,7 +17,7 @@ import org.koin.core.scope.Scope
  * Koin definition bodies of the vehicle-enrollment part of the vehicle module; [caseIndex] selects
  * which definition is built (its own index range, apart from [VehicleDefinitionDispatcher]).
  * Only the VIN scan definitions have bodies in the tree (23, 24); 0 (GarageViewModel) is written
- * from the view model's constructor.
+ * from the view model's constructor, 16 from the endless-progress view model's (it takes nothing).
  */
 class VehicleDefinitionDispatcher2(
     @JvmField val caseIndex: Int,
@@ -30,6 +31,8 @@ class VehicleDefinitionDispatcher2(
                 scope.get<GarageRepository>(),
                 scope.get<SetSelectedVehicleUseCase>()::invoke,
             )
+
+            16 -> VehicleSettingsEndlessProgressViewModel()
 
             23 -> {
                 val service = scope.get<PermissionService>()

@@ -1,6 +1,8 @@
 package technology.veltenor.cat.lcclog
 
 import android.os.Build
+import java.util.Optional
+import java.util.stream.Stream
 
 // region Logging functions for objects
 
@@ -384,7 +386,7 @@ internal fun correctedClassNameDoNotUse(className: String): String {
         // Drop purely numeric parts such as anonymous class indices
         val lastPart = simpleClassName.split("$")
             .asSequence()
-            .filter { it.toIntOrNull() == null }
+            .filter { it.isNotNumeric() }
             .joinToString("$")
         simpleClassName = lastPart
     }
@@ -393,9 +395,19 @@ internal fun correctedClassNameDoNotUse(className: String): String {
     return simpleClassName.removeSuffix("Kt")
 }
 
+@PublishedApi
+internal fun String.isNotNumeric(): Boolean = toIntOrNull() == null
+
 // endregion
 
 // region Stack frame navigation helper functions
+
+@PublishedApi
+internal fun Stream<*>.findFirstFrameAfterLogFunctions(): Optional<String> =
+    (this as Stream<StackWalker.StackFrame>)
+        .dropWhile { it.className.endsWith("LogFunctions") || it.className.endsWith("LogFunctionsKt") }
+        .findFirst()
+        .map { correctedClassNameDoNotUse(it.className) }
 
 @PublishedApi
 internal fun correctedClassNameFromStackWalkerOrStackTraceDoNotUse(currentThread: Thread): String {
@@ -407,11 +419,7 @@ internal fun correctedClassNameFromStackWalkerOrStackTraceDoNotUse(currentThread
         // StackWalker is only used from API level 34 on
         // 1. Drop frames coming from LogFunctions / LogFunctionsKt
         // 2. Take the first result and convert to simple class name
-        StackWalker.getInstance().walk { stream ->
-            stream.dropWhile { it.className.endsWith("LogFunctions") || it.className.endsWith("LogFunctionsKt") }
-                .findFirst()
-                .map { correctedClassNameDoNotUse(it.className) }
-        }.orElseGet { null }
+        StackWalker.getInstance().walk { stream -> stream.findFirstFrameAfterLogFunctions() }.orElseGet { null }
     } else {
         null
     }

@@ -1,21 +1,24 @@
 package com.daldazo.ui.vehicle.di
 
+import app.koin.lambdas.LambdaDispatcher
 import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.lib.ui.web.JsInterface
 import com.daldazo.ui.vehicle.batterycaremode.BatteryTargetTooHighInfoFragmentArgs
 import com.daldazo.ui.vehicle.batterycaremode.BatteryTargetTooHighInfoViewModel
 import com.daldazo.ui.vehicle.drivingdata.DrivingDataJsBridgeFactory
-import com.daldazo.ui.vehicle.main.vehicle.di.uiModelsModule
 import org.koin.core.definition.KoinDefinition
 import org.koin.core.module.Module
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
 
+/**
+ * The vehicle tab's definitions are those of app/koin/lambdas/LambdaDispatcher 10 (the vehicle view
+ * model and the screens of the tab, with the departure-times and UI-model modules included); the
+ * two below are the same definitions again, built the same way.
+ */
 @JvmField
 val vehicleModule = module {
-    // As this version's module body does (app/koin/lambdas/LambdaDispatcher kind 10), the
-    // departure-times and vehicle-tab UI-model modules load with it.
-    includes(velraRelModule, uiModelsModule)
+    LambdaDispatcher(10).invoke(this)
 
     factoryDrivingDataJsInterface()
 
