@@ -8,6 +8,7 @@ import com.daldazo.cat.alvetra.ui.di.catAlveTraModule
 import com.daldazo.cat.loyalty.products.di.catSelriRioModule
 import com.daldazo.cat.norsalia.ui.di.catNorsaLiaModule
 import com.daldazo.cat.obrilio.ui.di.catObriLioModule
+import com.daldazo.cat.recommendation.cards.catRecommendationCardsModule
 import com.daldazo.cat.remotetripstatistics.ui.di.catRemoteIxvaZoModule
 import com.daldazo.cat.weltetro.catWelteTroModule
 import com.daldazo.daemons.di.daemonsModule
@@ -107,6 +108,7 @@ val featureModules: List<Module> = listOf(
     biometricDomainModule,
     notificationDomainModule,
     recommendationsDomainModule,
+    catRecommendationCardsModule,
     appWidgetDomainModule,
     appWidgetRepositoryModule,
     appWidgetUiModule,
