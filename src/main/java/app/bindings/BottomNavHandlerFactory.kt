@@ -1,11 +1,14 @@
 package app.bindings
 
+import app.di.definitions2.ConfigFlagSupplier
 import com.daldazo.cat.lifestyle.ui.presentation.CatLifestyleCardUIModel
 import com.daldazo.cat.norsalia.ui.CatNorsaLiaUIModel
 import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.app.ShouldEducateGuestUserUseCase
 import com.daldazo.domain.app.ShouldLocationDeactivatedModalUseCase
 import com.daldazo.domain.app.ShouldShowOutdatedSDKDialogUseCase
+import com.daldazo.domain.models.remoteconfig.OutdatedSDKVersionItem
+import com.daldazo.domain.notification.ShouldShowFirstTimeNotificationPopUp
 import com.daldazo.domain.profile.IsUserMissingFieldsUseCase
 import com.daldazo.domain.rating.ShouldShowAppRatingDialogUseCase
 import com.daldazo.domain.repository.AppRepository
@@ -68,19 +71,19 @@ class BottomNavHandlerFactory(
                 // Passed in the handler's saveOutdatedSDKDialogShownTimestampUseCase slot.
                 val saveOutdatedSDKDialogShownTimestampUseCase = scope.get<AppRepository>(AppRepository::class)::saveOutdatedSDKDialogShownTimestamp
                 val shouldShowOutdatedSDKDialog = scope.get<ShouldShowOutdatedSDKDialogUseCase>(ShouldShowOutdatedSDKDialogUseCase::class)
-                // Arguments are positional and must follow the constructor order; the two {
-                // scope.get() } lambdas defer resolution until the handler calls them.
+                // Arguments are positional and must follow the constructor order; the push popup's
+                // flow and the minimum SDK version are resolved when the handler calls them.
                 BottomNavModalNavigationHandler(
                     shouldEducateGuestUser,
                     shouldLocationDeactivatedModalUseCase,
                     shouldShowAppRatingDialogUseCase,
                     updatePushNotificationPopupShownUseCase,
-                    { scope.get() },
+                    { scope.get<ShouldShowFirstTimeNotificationPopUp>()() },
                     isUserMissingFieldsUseCase,
                     stringProvider,
                     coroutineScope,
                     navigator,
-                    { scope.get() },
+                    ConfigFlagSupplier<OutdatedSDKVersionItem>(scope, 11),
                     saveOutdatedSDKDialogShownTimestampUseCase,
                     shouldShowOutdatedSDKDialog,
                 )
