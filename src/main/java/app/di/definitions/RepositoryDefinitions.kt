@@ -88,6 +88,7 @@ import com.daldazo.service.storage.stores.Environment
 import com.daldazo.service.storage.stores.EnvironmentStore
 import com.daldazo.service.storage.stores.KnowAboutUpdatesStore
 import com.daldazo.service.storage.stores.LocationDeactivatedModalStore
+import com.daldazo.service.storage.stores.ChargingCareStatusStore
 import com.daldazo.service.storage.stores.SelectedVehicleVinStore
 import com.daldazo.service.storage.stores.UpdateNoteBubbleShownStore
 
@@ -174,7 +175,7 @@ internal val repositoryDefinitions: Module.() -> Unit = {
         // reference is bound to the Geocoder instance resolved here.
         VehicleLocationRepositoryImpl(
             vehicleService = get(),
-            selectedVehicleVinStore = get(),
+            selectedVehicleVinStore = get<SelectedVehicleVinStore>(),
             serializer = KotlinSerializer(VehicleLocation.serializer().nullable),
             cacheStorage = get(),
             coroutineScope = get(),
@@ -219,9 +220,9 @@ internal val repositoryDefinitions: Module.() -> Unit = {
         ChargingRepositoryImpl(
             vehicleService = get(),
             vehicleV2Service = get(),
-            selectedVehicleVinStore = get(),
+            selectedVehicleVinStore = get<SelectedVehicleVinStore>(),
             requestsStore = get<RequestsStore>(),
-            chargingCareStatusStore = get(),
+            chargingCareStatusStore = get<ChargingCareStatusStore>(),
             chargingSettingsMapper = get(),
             chargeModeSettingsLocalDataSource = get(),
             chargingCareSettingsLocalDataSource = get(),
@@ -245,7 +246,7 @@ internal val repositoryDefinitions: Module.() -> Unit = {
         // affect this repository.
         ClimatisationRepositoryImpl(
             vehicleService = get(),
-            selectedVehicleVinStore = get(),
+            selectedVehicleVinStore = get<SelectedVehicleVinStore>(),
             requestsStore = get<RequestsStore>(),
             climaTimerMapper = ClimaTimerMapper,
             climatisationSettingsMapper = IxteTecMapper,
