@@ -2,6 +2,8 @@ package com.daldazo.ui.vehicle.di
 
 import app.koin.lambdas.LambdaDispatcher
 import com.daldazo.dky.plugin.utils.StringProvider
+import com.daldazo.lib.ui.capabilitystatusalert.CapabilityStatusAlertDelegateFactory
+import com.daldazo.lib.ui.capabilitystatusalert.provideCapabilityStatusAlertDelegateFactory
 import com.daldazo.lib.ui.web.JsInterface
 import com.daldazo.ui.vehicle.batterycaremode.BatteryTargetTooHighInfoFragmentArgs
 import com.daldazo.ui.vehicle.batterycaremode.BatteryTargetTooHighInfoViewModel
@@ -21,6 +23,10 @@ val vehicleModule = module {
     LambdaDispatcher(10).invoke(this)
 
     factoryDrivingDataJsInterface()
+
+    // The capability alerts' delegate factory that the tab's view models take, as
+    // app/compose/screens4/LambdaDispatcher 15 builds it (that dispatcher is not in the build).
+    factory<CapabilityStatusAlertDelegateFactory> { provideCapabilityStatusAlertDelegateFactory(get(), get()) }
 
     // Each lookup builds a new view model, and the caller must pass the fragment args as a
     // parameter.
