@@ -1,11 +1,18 @@
 package com.daldazo.ui.di
 
 import app.compose.screens6.SwitchFunction
+import com.daldazo.domain.repository.BuildConfigRepository
+import com.daldazo.ui.onboarding.OnboardingViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**
  * The entry point's view models (splash, login, login with the identity kit, logout); the
- * definitions are those of [SwitchFunction] 22.
+ * definitions are those of [SwitchFunction] 22. The onboarding's view model shows its
+ * environment button in debug builds.
  */
 @JvmField
-val entryPointModule = module { SwitchFunction(22).invoke(this) }
+val entryPointModule = module {
+    SwitchFunction(22).invoke(this)
+    viewModel { OnboardingViewModel(get<BuildConfigRepository>().isDebug) }
+}
