@@ -87,6 +87,7 @@ import com.daldazo.service.geocoder.Geocoder
 import com.daldazo.service.storage.stores.Environment
 import com.daldazo.service.storage.stores.EnvironmentStore
 import com.daldazo.service.storage.stores.KnowAboutUpdatesStore
+import com.daldazo.service.storage.stores.MdmUserStore
 import com.daldazo.service.storage.stores.LocationDeactivatedModalStore
 import com.daldazo.service.storage.stores.SelectedVehicleVinStore
 import com.daldazo.service.storage.stores.UpdateNoteBubbleShownStore
@@ -126,7 +127,7 @@ internal val repositoryDefinitions: Module.() -> Unit = {
         // two parameters share a type, they receive the same binding.
         provideCalvaZaRepository(get(), get(), get(), get())
     }
-    single<MdmRepository> { MdmRepositoryImpl(get(), get()) }
+    single<MdmRepository> { MdmRepositoryImpl(get<MdmUserStore>(), get()) }
     // The development screen's WireMock scenarios: the admin API at the root of the WireMock
     // environment's server.
     single<WireMockService> {
