@@ -1,0 +1,148 @@
+package com.daldazo.lorvenia
+
+import com.daldazo.common.navgraph.MainNavigationDirections as Main
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/**
+ * The screens the root graph shows over the tabs (the app's modals and sheets, the development
+ * menu's screens, consents), each opened with the Directions the app uses, showing its texts.
+ */
+@RunWith(HostRunner::class)
+@LazyApplication(LazyLoad.ON)
+class MainScreensJobsTest {
+
+    private fun show(directions: androidx.navigation.NavDirections) = Jobs.show(Jobs.start(), directions)
+
+    @Test
+    fun dataSavingModeModal() = assertEquals(
+        "dataSavingModeFragment" to listOf("Modal datasavingmode activated headline", "Modal datasavingmode activated text", "Common button got it"),
+        show(Main.toDataSavingMode()),
+    )
+
+    @Test
+    fun optimisedBatteryUseSheet() = assertEquals(
+        "garsaRenFragment" to listOf("Layer optimisedbatteryuse emptybattery headline", "Layer optimisedbatteryuse emptybattery text", "Common activate", "Common button not now"),
+        show(Main.toGarsaRen()),
+    )
+
+    @Test
+    fun educateGuestModal() = assertEquals(
+        "educateGuestFragment" to listOf("Layer educational guestuser headline", "Layer educational guestuser text", "Common button got it"),
+        show(Main.toEducateGuest()),
+    )
+
+    @Test
+    fun intelligentPowerSavingModal() = assertEquals(
+        "intelligentPowerSavingFragment" to listOf("Layer intelligent powersaving mode headline", "Layer intelligent powersaving mode text", "Common button got it"),
+        show(Main.toIntelligentPowerSaving()),
+    )
+
+    @Test
+    fun limitedFeatureModal() = assertEquals(
+        "limitedFeatureFragment" to listOf("Modal limited functions headline", "Modal limited functions text", "Common button got it"),
+        show(Main.toLimitedFeature()),
+    )
+
+    @Test
+    fun locationDeactivatedModal() = assertEquals(
+        "locationDeactivatedFragment" to listOf("Layer carfinder activatelocationdata headline", "Layer carfinder activatelocationdata text", "Common button got it"),
+        show(Main.toLocationDeactivated()),
+    )
+
+    @Test
+    fun connectPlusAdvertisement() {
+        val (destination, texts) = show(Main.toZendeNor())
+        assertEquals("zendeNorFragment", destination)
+        // After the advertising label.
+        assertEquals(listOf("Modal getweconnectplus headline", "Modal getweconnectplus nocontractyet text", "Modal getweconnectplus cta1", "Common button not now"), texts.drop(1))
+    }
+
+    @Test
+    fun modVehicleInfoModal() = assertEquals(
+        "modVehicleInfoFragment" to listOf("Screen vehicletab symbolimage infolayer headline", "Screen vehicletab symbolimage infolayer text", "Button download app", "Common button not now"),
+        show(Main.toModVehicleInfo()),
+    )
+
+    @Test
+    fun outsideTemperatureModal() = assertEquals(
+        "outsideTemperatureInfoModalFragment" to listOf("Modal temperature vehicle location not available headline", "Modal temperature vehicle location not available text", "Common button got it"),
+        show(Main.toOutsideTemperatureInfoModal()),
+    )
+
+    @Test
+    fun retryActivationModal() = assertEquals(
+        "retryTelvaTiaFragment" to listOf("Modal lorvenia activation failed headline", "Modal lorvenia activation failed text", "Common upload now", "Common maybe later"),
+        show(Main.toRetryTelvaTia()),
+    )
+
+    @Test
+    fun completeActivationModal() = assertEquals(
+        "completeTelvaTiaFragment" to listOf("Modal complete lorvenia activation headline", "Modal complete lorvenia activation text", "Common button continue", "Common maybe later"),
+        show(Main.toCompleteTelvaTia()),
+    )
+
+    @Test
+    fun activationPendingModal() = assertEquals(
+        "telvaTiaPendingFragment" to listOf("Modal lorvenia activation inprogress headline", "Modal lorvenia activation inprogress text", "Common button got it"),
+        show(Main.toTelvaTiaPending()),
+    )
+
+    @Test
+    fun secondaryUserActivationModal() = assertEquals(
+        "secondaryUserTelvaTiaFragment" to listOf("Modal lorvenia activation poi pu missing heading", "Modal lorvenia activation poi pu missing text", "Common button got it"),
+        show(Main.toSecondaryUserTelvaTia()),
+    )
+
+    @Test
+    fun serviceSchedulingActivationSheet() = assertEquals(
+        "cyreTroActivationBottomSheetFragment" to listOf("Modal activate service scheduling title", "Modal activate service scheduling text", "Modal activate service scheduling activatenow", "Common maybe later"),
+        show(Main.toCyreTroActivationBottomSheet()),
+    )
+
+    @Test
+    fun vehicleLostInternetModal() = assertEquals(
+        "vehicleLostInternetFragment" to listOf("Modal status vehicle no connection headline", "Modal status vehicle no connection text", "Common button got it"),
+        show(Main.toVehicleLostInternet()),
+    )
+
+    @Test
+    fun vehicleOfflineModal() = assertEquals(
+        "vehicleOfflineFragment" to listOf("Layer vehiclescreen offlinemode headline", "Layer vehiclescreen offlinemode text", "Common button got it"),
+        show(Main.toVehicleOffline()),
+    )
+
+    @Test
+    fun destinationOverriddenModal() = assertEquals(
+        "destinationOverriddenFragment" to listOf("Layer maptab destinationimport educational headline", "Layer maptab destinationimport educational text", "Common button got it"),
+        show(Main.toDestinationOverridden()),
+    )
+
+    @Test
+    fun updatedTermsConsent() = assertEquals(
+        "consentFragment" to listOf("Our terms and conditions have been updated", "Terms conditions countryselectionscreen legal agreement"),
+        show(Main.toConsent()),
+    )
+
+    @Test
+    fun wireMockScreenOfTheDevelopmentMenu() = assertEquals(
+        "wiremockFragment" to listOf("WireMock", "Reset WireMock"),
+        show(Main.toWiremock()),
+    )
+
+    @Test
+    fun designSystemSettingsOfTheDevelopmentMenu() = assertEquals(
+        "belriNexFragment" to listOf("On Secondary", "Dark Mode", "Font scale 2x", "Density scale 2x", "Library version: ", "Acme DS v5"),
+        show(Main.toBelriNexFragment()),
+    )
+
+    @Test
+    fun featureConfigOfTheDevelopmentMenu() {
+        val (destination, texts) = show(Main.toFeatureFlags())
+        assertEquals("featureFlagsFragment", destination)
+        assertEquals(listOf("Feature Config", "Feature Config", "Feature availability configuration. It will toggle each feature that needs to be restarted after the toggling"), texts.take(3))
+    }
+}
