@@ -533,5 +533,11 @@ class ComposeScreenContent(
  */
 @Suppress("UNCHECKED_CAST")
 private fun <T> T.runComposable(composer: Any?, changed: Any?, content: @Composable T.() -> Unit) {
-    (content as (T, Composer, Int) -> Unit).invoke(this, composer as Composer, changed as Int)
+    // The compiler hands a composable lambda over as a ComposableLambda, which is a Function2 and
+    // a Function3 at once: a cast to a function type checks the first arity it finds (2) and
+    // refuses it, so the lambda is taken as the three-argument function it also is.
+    content.unchecked<(T, Composer, Int) -> Unit>().invoke(this, composer as Composer, changed as Int)
 }
+
+@Suppress("UNCHECKED_CAST")
+private fun <F> Any.unchecked(): F = this as F
