@@ -25,6 +25,7 @@ import com.daldazo.service.storage.stores.EnvironmentStore
 import com.daldazo.service.storage.stores.defaultEnvironment
 import com.daldazo.service.storage.stores.FirstTimeUseStore
 import com.daldazo.service.storage.stores.GdcMissingDialogShownStore
+import com.daldazo.service.storage.stores.AppRenameModalShownStore
 import com.daldazo.service.storage.stores.GoogleMapsConsentStore
 import com.daldazo.service.storage.stores.GuestInfoForVinShownStore
 import com.daldazo.service.storage.stores.IntelligentPowerSavingModalShownStore
@@ -277,6 +278,18 @@ val StorageDefinition: Module.() -> Unit = {
                 key = "mlKitConsentBanner",
                 serializer = Store.Factory.booleanSerializer(),
                 store = openPlainPreferences(get(), "mlKitConsentBanner"),
+                default = false
+            )
+        )
+    }
+
+    single {
+        // Whether the renaming onboarding has been shown; the onboarding sets it when it ends.
+        AppRenameModalShownStore(
+            Store.Factory.create(
+                key = "appRenameModalShown",
+                serializer = Store.Factory.booleanSerializer(),
+                store = openPlainPreferences(get(), "appRenameModalShown"),
                 default = false
             )
         )

@@ -13,12 +13,14 @@ import com.daldazo.ui.qrcodescanner.databinding.ActivityScanCodeBinding
 import com.daldazo.lorvenia.plugin.CameraScan.Request
 import com.daldazo.lorvenia.plugin.CameraScan.Result
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 private const val REQUEST_KEY = "pluginKit.camera.scanner.key"
 
 class ScanCodeActivity : AppCompatActivity(), OnDialogResult {
 
-    internal val viewModel by viewModel<ScanQrCodeViewModel>()
+    // The scanner's view model takes its screen's arguments; the activity has none, so the defaults.
+    internal val viewModel by viewModel<ScanQrCodeViewModel> { parametersOf(ScanQrCodeFragmentArgs()) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
