@@ -1,12 +1,13 @@
 package com.daldazo.ui.vehicle.ixdator.departureprofiles.details
 
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavArgs
-import com.daldazo.domain.models.vehicle.ixdator.IxdaTorProfile.Weekday
 import com.daldazo.lib.ui.fragment.ViewFragment
 import com.daldazo.lib.ui.fragment.ViewFragmentComponent
 import com.daldazo.dky.plugin.utils.observe
+import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.vehicle.databinding.FragmentDepartureProfileDetailsBinding
 import com.daldazo.ui.vehicle.ixdator.minuteController
 import com.daldazo.ui.vehicle.ixdator.setMinuteController
@@ -37,32 +38,52 @@ internal class DepartureProfileDetailsFragment :
         with(binding.layoutWeekdays) {
             // Each button reports only its own weekday; the view model works out the resulting
             // selection.
-            ctaMonday.setOnClickListener { viewModel.onChangeWeekday(Weekday.Monday) }
-            ctaTuesday.setOnClickListener { viewModel.onChangeWeekday(Weekday.Tuesday) }
-            ctaWednesday.setOnClickListener { viewModel.onChangeWeekday(Weekday.Wednesday) }
-            ctaThursday.setOnClickListener { viewModel.onChangeWeekday(Weekday.Thursday) }
-            ctaFriday.setOnClickListener { viewModel.onChangeWeekday(Weekday.Friday) }
-            ctaSaturday.setOnClickListener { viewModel.onChangeWeekday(Weekday.Saturday) }
-            ctaSunday.setOnClickListener { viewModel.onChangeWeekday(Weekday.Sunday) }
+            ctaMonday.setOnClickListener { viewModel.onMondayPressed() }
+            ctaTuesday.setOnClickListener { viewModel.onTuesdayPressed() }
+            ctaWednesday.setOnClickListener { viewModel.onWednesdayPressed() }
+            ctaThursday.setOnClickListener { viewModel.onThursdayPressed() }
+            ctaFriday.setOnClickListener { viewModel.onFridayPressed() }
+            ctaSaturday.setOnClickListener { viewModel.onSaturdayPressed() }
+            ctaSunday.setOnClickListener { viewModel.onSundayPressed() }
         }
-        binding.toolbar.setOnCancelClickListener { viewModel.onCancelTap() }
-        binding.toolbar.setOnSaveClickListener { viewModel.onSaveTap() }
-        // The navigation icon and cancel both go to onCancelTap, so leaving either way discards
-        // edits in the same way.
-        binding.toolbar.setOnNavigationClickListener { viewModel.onCancelTap() }
-        // The repeat button confirms the current selection rather than changing a weekday.
-        binding.ctaRepeat.setOnClickListener { viewModel.onConfirmSelection() }
-        binding.timePicker.view.minuteController.setOnTimeChangedListener { minutes -> viewModel.onTimeChange(minutes) }
-        // collectAsState makes the locations content recompose whenever chargingLocation emits a
-        // new value.
+        binding.toolbar.setOnCancelClickListener { viewModel.onCancelPressed() }
+        binding.toolbar.setOnSaveClickListener { viewModel.onSavePressed() }
+        binding.toolbar.setOnNavigationClickListener { viewModel.onUpPressed() }
+        // The repeat switch toggles repeating; the view model refuses to turn it off for several days.
+        binding.ctaRepeat.setOnClickListener { viewModel.onRepeatPressed() }
+        binding.timePicker.view.minuteController.setOnTimeChangedListener(viewModel::onTimeChanged)
+        // The locations recompose with each view state (selection, pending) and each profiles update.
         binding.locations.setContent {
-            Locations(
-                favoritesList = viewModel.favoritesList,
-                nearbyList = viewModel.nearbyList,
-                onSelectFavoriteLocation = viewModel::onSelectLocation,
-                onViewChargingLocations = viewModel::onViewChargingLocationsList,
-                selectedChargingLocation = viewModel.chargingLocation.collectAsState().value,
-            )
+            VwdTheme {
+                val state by viewModel.viewState.collectAsState(viewModel.getDefaultViewState())
+                val locations by viewModel.locations.collectAsState(emptyList())
+                DepartureProfileDetailsLocationsView(
+                    locations.orEmpty(),
+                    state.selectedLocationId,
+                    viewModel::onSelectLocation,
+                    viewModel::onManageLocationsClicked,
+                    state.isPending,
+                )
+            }
         }
+    }
+
+    /** Shows the edited timer: time, weekdays, repeat, and the toolbar's edit, save and progress states. */
+    private fun FragmentDepartureProfileDetailsBinding.onViewStateChanged(state: DepartureProfileDetailsViewState) {
+        timePicker.view.hour = state.hour
+        timePicker.view.minuteController.setMinute(state.minute)
+        with(layoutWeekdays) {
+            ctaMonday.isSelected = state.weekdaySelection.isMondayEnabled
+            ctaTuesday.isSelected = state.weekdaySelection.isTuesdayEnabled
+            ctaWednesday.isSelected = state.weekdaySelection.isWednesdayEnabled
+            ctaThursday.isSelected = state.weekdaySelection.isThursdayEnabled
+            ctaFriday.isSelected = state.weekdaySelection.isFridayEnabled
+            ctaSaturday.isSelected = state.weekdaySelection.isSaturdayEnabled
+            ctaSunday.isSelected = state.weekdaySelection.isSundayEnabled
+        }
+        ctaRepeat.isChecked = state.isRepeatEnabled
+        toolbar.setEditModeEnabled(state.isInEditMode)
+        toolbar.setSaveButtonEnabled(state.isSaveEnabled)
+        toolbar.progressVisibility(state.isLoadingVisible)
     }
 }
