@@ -52,9 +52,9 @@ private fun LoyaltyAppBar(
             .background(color = VwdTheme.semColors.backgroundPrimary),
         leadingMenuItems = listOf(
             LeadingMenuItem.LeadingIcon(
-                icon = R.drawable.ic_arrow_back_24,
-                action = onBackClick,
-                id = "loyaltyBack",
+                iconRes = R.drawable.ic_arrow_back_24,
+                onLeadingIconClick = onBackClick,
+                leadingIconTag = "loyaltyBack",
             ),
         ),
         title = title,
@@ -69,7 +69,7 @@ private fun LoyaltyProductDetail(
 ) {
     // The provider picks what to show for this position. Any title it reports goes to the view
     // model and comes back as the app bar title, so the bar follows the provider.
-    provider.GetByPosition(number = productPosition, updateTitle = onTitleChanged)
+    provider.GetByPosition(position = productPosition, onSelect = onTitleChanged)
 }
 
 @Composable
@@ -103,10 +103,10 @@ fun LoyaltyProductScreenPreview() {
     // The carousel is drawn outside the Box, so it is not on the Box background.
     VolkswagenLoyaltyProductViewProvider(
         selriRioData = SelriRioData(
-            servicePlansEndpoint = "https://service-plans.example/the-plans",
+            servicePlanProductUrl = "https://service-plans.example/the-plans",
         ),
         loyaltyProductStrings = SelriRioFeatureStringsPreview,
-    ).GetLoyaltyCarousel(modifier = Modifier, openProductDetails = {})
+    ).GetLoyaltyCarousel(Modifier) {}
     Box(
         modifier = Modifier
             .fillMaxSize()

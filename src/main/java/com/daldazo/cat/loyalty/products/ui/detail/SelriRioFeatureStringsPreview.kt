@@ -13,9 +13,9 @@ data object SelriRioFeatureStringsPreview : SelriRioStrings {
     /**
      * Kept in fields so the getters below always return the same instances.
      */
-    private val servicePlansStrings = ServicePlansStrings
-    private val extendedWarrantyStrings = ExtendedWarrantyStrings
-    private val carInsuranceStrings = CarInsuranceStrings
+    private val servicePlansStrings = ServicePlansStrings.INSTANCE
+    private val extendedWarrantyStrings = ExtendedWarrantyStrings.INSTANCE
+    private val carInsuranceStrings = CarInsuranceStrings.INSTANCE
     override val featureTitle: String
         get() = "Offers for you"
     override val servicePlans: LoyaltyProductStrings
