@@ -4,6 +4,7 @@ import com.daldazo.appwidget.domain.di.appWidgetDomainModule
 import com.daldazo.appwidget.repository.di.appWidgetRepositoryModule
 import com.daldazo.appwidget.ui.di.appWidgetUiModule
 import com.daldazo.cat.acf.appointment.booking.di.catAppointmentBookingModule
+import app.compose.lambdas6.MultiFunctionLambda
 import com.daldazo.cat.alvetra.ui.di.catAlveTraModule
 import com.daldazo.cat.recommendation.cards.catRecommendationCardsModule
 import com.daldazo.cat.loyalty.products.di.catSelriRioModule
@@ -62,6 +63,7 @@ import com.daldazo.ui.vehicle.di.velraRelModule
 import com.daldazo.ui.vehicle.main.vehicle.di.uiModelsModule
 import com.daldazo.vehiclehealth.vehicleHealthModule
 import org.koin.core.module.Module
+import org.koin.dsl.module
 import technology.veltenor.appointmentbooking.base.di.modules.appointmentBookingViewModelModule
 
 /*
@@ -94,6 +96,13 @@ val dataModules: List<Module> = listOf(
     notificationRepositoryModule,
     serviceNotificationModule,
 )
+
+/**
+ * The electric drive share's module, as app/compose/lambdas6/MultiFunctionLambda's module branch
+ * registers it: its HTTP client, connectors and view model (ElectricDriveShareModule.kt, another
+ * version of it, stays out).
+ */
+private val electricDriveShareModule: Module = module { MultiFunctionLambda(29).invoke(this) }
 
 /** The features' domain and screen modules. */
 val featureModules: List<Module> = listOf(
@@ -131,6 +140,7 @@ val featureModules: List<Module> = listOf(
     catObriLioModule,
     catRemoteIxvaZoModule,
     catWelteTroModule,
+    electricDriveShareModule,
     appointmentBookingViewModelModule,
     shortcutsDomainModule,
     biometricModule,
