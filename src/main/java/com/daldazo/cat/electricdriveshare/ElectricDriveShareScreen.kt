@@ -14,9 +14,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.unit.dp
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 
+import charging.seasons.SwitchLambda
 import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.bar.AppBarTop
 import com.daldazo.ui.bar.LeadingMenuItem
@@ -57,14 +59,14 @@ fun ElectricDriveShareScreen(
                 .statusBarsPadding()
                 .height(48.dp)
                 .background(color = VwdTheme.semColors.backgroundPrimary),
-            startIcons = listOf(
+            leadingMenuItems = listOf(
                 LeadingMenuItem.LeadingIcon(
-                    icon = R.drawable.ic_arrow_back_24,
-                    onClick = { onNavigateUp() },
-                    testTag = ELECTRIC_DRIVE_SHARE_BACK_TAG,
+                    iconRes = R.drawable.ic_arrow_back_24,
+                    onLeadingIconClick = { onNavigateUp() },
+                    leadingIconTag = ELECTRIC_DRIVE_SHARE_BACK_TAG,
                 ),
             ),
-            label = stringResource(R.string.item_electric_driveshare),
+            title = stringResource(R.string.item_electric_driveshare),
         )
         // There is no else branch, so any state not handled here renders just the app bar.
         when {
@@ -74,13 +76,8 @@ fun ElectricDriveShareScreen(
                 NavHost(
                     navController = navHostController,
                     startDestination = "START_DRIVESHARE",
-                    builder = {
-                        elctricDriveShareNavGraph(
-                            strings,
-                            navHostController,
-                            state,
-                        )
-                    },
+                    // The drive share graph and its START_DRIVESHARE screen, as charging/seasons/SwitchLambda builds them.
+                    builder = SwitchLambda(strings, state, 29, navHostController) as NavGraphBuilder.() -> Unit,
                 )
             }
             state == ElectricDriveShareViewModel.ViewState.Idle -> {
