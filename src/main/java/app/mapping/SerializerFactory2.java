@@ -62,7 +62,7 @@ public final class SerializerFactory2 implements Function0 {
                 // different lengths. Reordering only one of them would pair each class with the
                 // wrong serializer.
                 KClass[] subClasses = {Reflection.getOrCreateKotlinClass(Area.Circle.class), Reflection.getOrCreateKotlinClass(Area.Rectangle.class)};
-                KSerializer[] subSerializers = {Area.Circle.$serializer.INSTANCE, Area.Rectangle.$serializer.INSTANCE};
+                KSerializer[] subSerializers = {Area.Circle.Companion.serializer(), Area.Rectangle.Companion.serializer()};
                 Annotation[] annotations = new Annotation[0];
                 // This serial name becomes the base descriptor's name. Changing it changes the
                 // descriptor this serializer reports.
@@ -71,38 +71,38 @@ public final class SerializerFactory2 implements Function0 {
                 Schedule.Companion companion2 = Schedule.Companion;
                 KClass companionInstance2 = Reflection.getOrCreateKotlinClass(Schedule.class);
                 KClass[] subClasses2 = {Reflection.getOrCreateKotlinClass(Schedule.Recurring.class), Reflection.getOrCreateKotlinClass(Schedule.Single.class)};
-                KSerializer[] subSerializers2 = {Schedule.Recurring.$serializer.INSTANCE, Schedule.Single.$serializer.INSTANCE};
+                KSerializer[] subSerializers2 = {Schedule.Recurring.Companion.serializer(), Schedule.Single.Companion.serializer()};
                 Annotation[] annotations2 = new Annotation[0];
                 return new SealedClassSerializer("technology.veltenor.cat.pellebex.alerts.Schedule", companionInstance2, subClasses2, subSerializers2, annotations2);
             case 2:
                 ActiveLeadsResponse.Companion companion3 = ActiveLeadsResponse.Companion;
                 // Case 15 builds the same list-of-Lead shape for a different owner, and cases 16
                 // and 20 do the same with Prediction.
-                KSerializer<Lead> serializer = Lead.$serializer.INSTANCE;
+                KSerializer<Lead> serializer = Lead.Companion.serializer();
                 return new ArrayListSerializer(serializer);
             case 3:
                 CreateLeadBody.Companion companion4 = CreateLeadBody.Companion;
-                KSerializer<SelectedWarning> serializer2 = SelectedWarning.$serializer.INSTANCE;
+                KSerializer<SelectedWarning> serializer2 = SelectedWarning.Companion.serializer();
                 return new ArrayListSerializer(serializer2);
             case 4:
                 CreateLeadBody.Selection.Companion companion5 = CreateLeadBody.Selection.Companion;
-                KSerializer<CreateLeadBody.SelectedPrediction> serializer3 = CreateLeadBody.SelectedPrediction.$serializer.INSTANCE;
+                KSerializer<CreateLeadBody.SelectedPrediction> serializer3 = CreateLeadBody.SelectedPrediction.Companion.serializer();
                 return new ArrayListSerializer(serializer3);
             case 5:
                 CreateLeadBody.Selection.Companion companion6 = CreateLeadBody.Selection.Companion;
-                KSerializer<CreateLeadBody.SelectedExtra> serializer4 = CreateLeadBody.SelectedExtra.$serializer.INSTANCE;
+                KSerializer<CreateLeadBody.SelectedExtra> serializer4 = CreateLeadBody.SelectedExtra.Companion.serializer();
                 return new ArrayListSerializer(serializer4);
             case 6:
                 Lead.Selection.Companion companion7 = Lead.Selection.Companion;
-                KSerializer<Lead.Selection.Extra> serializer5 = Lead.Selection.Extra.$serializer.INSTANCE;
+                KSerializer<Lead.Selection.Extra> serializer5 = Lead.Selection.Extra.Companion.serializer();
                 return new ArrayListSerializer(serializer5);
             case 7:
                 Lead.Selection.Companion companion8 = Lead.Selection.Companion;
-                KSerializer<Lead.Selection.Prediction> serializer6 = Lead.Selection.Prediction.$serializer.INSTANCE;
+                KSerializer<Lead.Selection.Prediction> serializer6 = Lead.Selection.Prediction.Companion.serializer();
                 return new ArrayListSerializer(serializer6);
             case 8:
                 Lead.Selection.Companion companion9 = Lead.Selection.Companion;
-                KSerializer<Lead.Selection.Warning> serializer7 = Lead.Selection.Warning.$serializer.INSTANCE;
+                KSerializer<Lead.Selection.Warning> serializer7 = Lead.Selection.Warning.Companion.serializer();
                 return new ArrayListSerializer(serializer7);
             case 9:
                 Prediction.Companion companion10 = Prediction.Companion;
@@ -138,15 +138,15 @@ public final class SerializerFactory2 implements Function0 {
                 return EnumsKt.createAnnotatedEnumSerializer(serialName3, values3, names3, entryAnnotations3, null);
             case 15:
                 PredictiveMaintenance.ActiveLeadsData.Companion companion13 = PredictiveMaintenance.ActiveLeadsData.Companion;
-                KSerializer<Lead> serializer8 = Lead.$serializer.INSTANCE;
+                KSerializer<Lead> serializer8 = Lead.Companion.serializer();
                 return new ArrayListSerializer(serializer8);
             case 16:
                 PredictiveMaintenance.Data.Companion companion14 = PredictiveMaintenance.Data.Companion;
-                KSerializer<Prediction> serializer9 = Prediction.$serializer.INSTANCE;
+                KSerializer<Prediction> serializer9 = Prediction.Companion.serializer();
                 return new ArrayListSerializer(serializer9);
             case 17:
                 PredictiveMaintenance.ServiceHistoryData.Companion companion15 = PredictiveMaintenance.ServiceHistoryData.Companion;
-                KSerializer<ServiceHistoryEntry> serializer10 = ServiceHistoryEntry.$serializer.INSTANCE;
+                KSerializer<ServiceHistoryEntry> serializer10 = ServiceHistoryEntry.Companion.serializer();
                 return new ArrayListSerializer(serializer10);
             case 18:
                 LongSerializer longSerializer = LongSerializer.INSTANCE;
@@ -156,11 +156,11 @@ public final class SerializerFactory2 implements Function0 {
                 return new LinkedHashMapSerializer(longSerializer, booleanSerializer);
             case 19:
                 PredictiveMaintenanceServiceHistoryResponse.Companion companion16 = PredictiveMaintenanceServiceHistoryResponse.Companion;
-                KSerializer<ServiceHistoryServiceDTO> serializer11 = ServiceHistoryServiceDTO.$serializer.INSTANCE;
+                KSerializer<ServiceHistoryServiceDTO> serializer11 = ServiceHistoryServiceDTO.Companion.serializer();
                 return new ArrayListSerializer(serializer11);
             case 20:
                 PredictiveMaintenanceStatusResponse.PredictionList.Companion companion17 = PredictiveMaintenanceStatusResponse.PredictionList.Companion;
-                KSerializer<Prediction> serializer12 = Prediction.$serializer.INSTANCE;
+                KSerializer<Prediction> serializer12 = Prediction.Companion.serializer();
                 return new ArrayListSerializer(serializer12);
             case 21:
                 LongSerializer longSerializer2 = LongSerializer.INSTANCE;
@@ -168,7 +168,7 @@ public final class SerializerFactory2 implements Function0 {
                 return new LinkedHashMapSerializer(longSerializer2, booleanSerializer2);
             case 22:
                 SelectedWarning.Companion companion18 = SelectedWarning.Companion;
-                KSerializer<SelectedWarning.Parameter> serializer13 = SelectedWarning.Parameter.$serializer.INSTANCE;
+                KSerializer<SelectedWarning.Parameter> serializer13 = SelectedWarning.Parameter.Companion.serializer();
                 return new ArrayListSerializer(serializer13);
             case 23:
                 // Returns a plain message String, not a serializer.

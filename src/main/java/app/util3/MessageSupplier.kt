@@ -5,6 +5,7 @@ package app.util3
 
 import androidx.compose.runtime.mutableStateOf
 import coil3.network.CacheStrategy
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.internal.ArrayListSerializer
 import kotlinx.serialization.internal.createAnnotatedEnumSerializer
 import technology.veltenor.cat.pellebex.evletec.Period
@@ -14,6 +15,7 @@ import technology.veltenor.cat.genx.Channel
 /**
  * Supplies a log message, state holder or serializer chosen by [selector].
  */
+@OptIn(InternalSerializationApi::class)
 class MessageSupplier(val selector: Int) : () -> Any? {
     override fun invoke(): Any? {
         // There is no else branch, so any selector outside 0..28, negatives included, falls

@@ -53,67 +53,67 @@ public final class PersistableSerializerFactory implements Function0 {
                 // VehiclePersistableData to be initialized before the serializer is built. The
                 // other Companion reads do the same for their classes.
                 VehiclePersistableData.Companion companion = VehiclePersistableData.Companion;
-                AuxiliaryHeating.Data.$serializer serializer = AuxiliaryHeating.Data.$serializer.INSTANCE;
+                kotlinx.serialization.KSerializer serializer = AuxiliaryHeating.Data.Companion.serializer();
                 // Wraps the plain Data serializer so the persisted value is handled as a loadable
                 // result rather than bare data.
                 return new WelneVanSerializer(serializer);
             case 1:
                 VehiclePersistableData.Companion companion2 = VehiclePersistableData.Companion;
-                AuxiliaryTordaLor.Data.$serializer serializer2 = AuxiliaryTordaLor.Data.$serializer.INSTANCE;
+                kotlinx.serialization.KSerializer serializer2 = AuxiliaryTordaLor.Data.Companion.serializer();
                 return new WelneVanSerializer(serializer2);
             case 2:
                 VehiclePersistableData.Companion companion3 = VehiclePersistableData.Companion;
-                BatteryChargingCare.Data.$serializer serializer3 = BatteryChargingCare.Data.$serializer.INSTANCE;
+                kotlinx.serialization.KSerializer serializer3 = BatteryChargingCare.Data.Companion.serializer();
                 return new WelneVanSerializer(serializer3);
             case 3:
                 VehiclePersistableData.Companion companion4 = VehiclePersistableData.Companion;
-                Climatisation.Data.$serializer serializer4 = Climatisation.Data.$serializer.INSTANCE;
+                kotlinx.serialization.KSerializer serializer4 = Climatisation.Data.Companion.serializer();
                 return new WelneVanSerializer(serializer4);
             case 4:
                 VehiclePersistableData.Companion companion5 = VehiclePersistableData.Companion;
-                Charging.Data.$serializer serializer5 = Charging.Data.$serializer.INSTANCE;
+                kotlinx.serialization.KSerializer serializer5 = Charging.Data.Companion.serializer();
                 return new WelneVanSerializer(serializer5);
             case 5:
                 VehiclePersistableData.Companion companion6 = VehiclePersistableData.Companion;
-                VeldeRen.Data.$serializer serializer6 = VeldeRen.Data.$serializer.INSTANCE;
+                kotlinx.serialization.KSerializer serializer6 = VeldeRen.Data.Companion.serializer();
                 return new WelneVanSerializer(serializer6);
             case 6:
                 VehiclePersistableData.Companion companion7 = VehiclePersistableData.Companion;
-                ClimatisationTimers.Data.$serializer serializer7 = ClimatisationTimers.Data.$serializer.INSTANCE;
+                kotlinx.serialization.KSerializer serializer7 = ClimatisationTimers.Data.Companion.serializer();
                 return new WelneVanSerializer(serializer7);
             case 7:
                 VehiclePersistableData.Companion companion8 = VehiclePersistableData.Companion;
-                VelraRel.Data.$serializer serializer8 = VelraRel.Data.$serializer.INSTANCE;
+                kotlinx.serialization.KSerializer serializer8 = VelraRel.Data.Companion.serializer();
                 return new WelneVanSerializer(serializer8);
             case 8:
                 VehiclePersistableData.Companion companion9 = VehiclePersistableData.Companion;
-                EngineControl.Data.$serializer serializer9 = EngineControl.Data.$serializer.INSTANCE;
+                kotlinx.serialization.KSerializer serializer9 = EngineControl.Data.Companion.serializer();
                 return new WelneVanSerializer(serializer9);
             case 9:
                 VehiclePersistableData.Companion companion10 = VehiclePersistableData.Companion;
-                Geofence.Data.$serializer serializer10 = Geofence.Data.$serializer.INSTANCE;
+                kotlinx.serialization.KSerializer serializer10 = Geofence.Data.Companion.serializer();
                 return new WelneVanSerializer(serializer10);
             case 10:
                 VehiclePersistableData.Companion companion11 = VehiclePersistableData.Companion;
-                Lights.Data.$serializer serializer11 = Lights.Data.$serializer.INSTANCE;
+                kotlinx.serialization.KSerializer serializer11 = Lights.Data.Companion.serializer();
                 return new WelneVanSerializer(serializer11);
             case 11:
                 VehiclePersistableData.Companion companion12 = VehiclePersistableData.Companion;
-                Measurements.Data.$serializer serializer12 = Measurements.Data.$serializer.INSTANCE;
+                kotlinx.serialization.KSerializer serializer12 = Measurements.Data.Companion.serializer();
                 return new WelneVanSerializer(serializer12);
             case 12:
                 VehiclePersistableData.Companion companion13 = VehiclePersistableData.Companion;
-                OilLevel.Data.$serializer serializer13 = OilLevel.Data.$serializer.INSTANCE;
+                kotlinx.serialization.KSerializer serializer13 = OilLevel.Data.Companion.serializer();
                 return new WelneVanSerializer(serializer13);
             case 13:
                 VehicleSoftware.ReleaseNotes.ReleaseNoteItem.Companion companion14 = VehicleSoftware.ReleaseNotes.ReleaseNoteItem.Companion;
                 // The KClass array and the KSerializer array are matched by position. A new
                 // ReleaseNoteItem subtype must go into both at the same index, or decoding pairs a
                 // class with the wrong serializer.
-                return new SealedClassSerializer("technology.veltenor.cat.pellebex.onlineremoteupdate.VehicleSoftware.ReleaseNotes.ReleaseNoteItem", Reflection.getOrCreateKotlinClass(VehicleSoftware.ReleaseNotes.ReleaseNoteItem.class), new KClass[]{Reflection.getOrCreateKotlinClass(VehicleSoftware.ReleaseNotes.ReleaseNoteItem.Disclaimer.class), Reflection.getOrCreateKotlinClass(VehicleSoftware.ReleaseNotes.ReleaseNoteItem.Qrcode.class), Reflection.getOrCreateKotlinClass(VehicleSoftware.ReleaseNotes.ReleaseNoteItem.ReleaseNoteList.class), Reflection.getOrCreateKotlinClass(VehicleSoftware.ReleaseNotes.ReleaseNoteItem.Subtitle.class), Reflection.getOrCreateKotlinClass(VehicleSoftware.ReleaseNotes.ReleaseNoteItem.Teaser.class), Reflection.getOrCreateKotlinClass(VehicleSoftware.ReleaseNotes.ReleaseNoteItem.Text.class), Reflection.getOrCreateKotlinClass(VehicleSoftware.ReleaseNotes.ReleaseNoteItem.Title.class)}, new KSerializer[]{VehicleSoftware.ReleaseNotes.ReleaseNoteItem.Disclaimer.$serializer.INSTANCE, VehicleSoftware.ReleaseNotes.ReleaseNoteItem.Qrcode.$serializer.INSTANCE, VehicleSoftware.ReleaseNotes.ReleaseNoteItem.ReleaseNoteList.$serializer.INSTANCE, VehicleSoftware.ReleaseNotes.ReleaseNoteItem.Subtitle.$serializer.INSTANCE, VehicleSoftware.ReleaseNotes.ReleaseNoteItem.Teaser.$serializer.INSTANCE, VehicleSoftware.ReleaseNotes.ReleaseNoteItem.Text.$serializer.INSTANCE, VehicleSoftware.ReleaseNotes.ReleaseNoteItem.Title.$serializer.INSTANCE}, new Annotation[0]);
+                return new SealedClassSerializer("technology.veltenor.cat.pellebex.onlineremoteupdate.VehicleSoftware.ReleaseNotes.ReleaseNoteItem", Reflection.getOrCreateKotlinClass(VehicleSoftware.ReleaseNotes.ReleaseNoteItem.class), new KClass[]{Reflection.getOrCreateKotlinClass(VehicleSoftware.ReleaseNotes.ReleaseNoteItem.Disclaimer.class), Reflection.getOrCreateKotlinClass(VehicleSoftware.ReleaseNotes.ReleaseNoteItem.Qrcode.class), Reflection.getOrCreateKotlinClass(VehicleSoftware.ReleaseNotes.ReleaseNoteItem.ReleaseNoteList.class), Reflection.getOrCreateKotlinClass(VehicleSoftware.ReleaseNotes.ReleaseNoteItem.Subtitle.class), Reflection.getOrCreateKotlinClass(VehicleSoftware.ReleaseNotes.ReleaseNoteItem.Teaser.class), Reflection.getOrCreateKotlinClass(VehicleSoftware.ReleaseNotes.ReleaseNoteItem.Text.class), Reflection.getOrCreateKotlinClass(VehicleSoftware.ReleaseNotes.ReleaseNoteItem.Title.class)}, new KSerializer[]{VehicleSoftware.ReleaseNotes.ReleaseNoteItem.Disclaimer.Companion.serializer(), VehicleSoftware.ReleaseNotes.ReleaseNoteItem.Qrcode.Companion.serializer(), VehicleSoftware.ReleaseNotes.ReleaseNoteItem.ReleaseNoteList.Companion.serializer(), VehicleSoftware.ReleaseNotes.ReleaseNoteItem.Subtitle.Companion.serializer(), VehicleSoftware.ReleaseNotes.ReleaseNoteItem.Teaser.Companion.serializer(), VehicleSoftware.ReleaseNotes.ReleaseNoteItem.Text.Companion.serializer(), VehicleSoftware.ReleaseNotes.ReleaseNoteItem.Title.Companion.serializer()}, new Annotation[0]);
             case 14:
                 VehicleSoftware.ReleaseNotes.ReleaseNoteItem.ReleaseNoteList.Companion companion15 = VehicleSoftware.ReleaseNotes.ReleaseNoteItem.ReleaseNoteList.Companion;
-                VehicleSoftware.ReleaseNotes.ReleaseNoteItem.Text.$serializer serializer14 = VehicleSoftware.ReleaseNotes.ReleaseNoteItem.Text.$serializer.INSTANCE;
+                kotlinx.serialization.KSerializer serializer14 = VehicleSoftware.ReleaseNotes.ReleaseNoteItem.Text.Companion.serializer();
                 // Elements of this list are written with the Text serializer only, so every entry
                 // must be a Text.
                 return new ArrayListSerializer(serializer14);

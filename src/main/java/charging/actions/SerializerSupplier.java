@@ -47,10 +47,10 @@ public final class SerializerSupplier implements Function0 {
                 Charging.Data.Companion companion = Charging.Data.Companion;
                 // Either gets the generated PlugStatus serializer as its type argument. Ids 1 and
                 // 22 follow the same pattern with other payloads.
-                return Either.Companion.serializer(PlugStatus.$serializer.INSTANCE);
+                return Either.Companion.serializer(PlugStatus.Companion.serializer());
             case 1:
                 Charging.Data.Companion companion2 = Charging.Data.Companion;
-                return Either.Companion.serializer(ElreFen.$serializer.INSTANCE);
+                return Either.Companion.serializer(ElreFen.Companion.serializer());
             case 2:
                 ChargingSettings.Companion companion3 = ChargingSettings.Companion;
                 return ChargingSettings.MaxChargeCurrentAC.Companion.serializer();
@@ -113,7 +113,7 @@ public final class SerializerSupplier implements Function0 {
                 return EnumsKt.createAnnotatedEnumSerializer("technology.veltenor.cat.pellebex.charging.PlugStatus.PowerState", PlugStatus.PowerState.values(), new String[]{"active", "ready", "invalid", "unavailable"}, new Annotation[][]{null, null, null, null}, null);
             case 22:
                 VehicleHealthInspection.Data.Companion companion15 = VehicleHealthInspection.Data.Companion;
-                return Either.Companion.serializer(MaintenanceStatus.$serializer.INSTANCE);
+                return Either.Companion.serializer(MaintenanceStatus.Companion.serializer());
             case 23:
                 User.Companion companion16 = User.Companion;
                 // There is no fallback serializer and there are no type arguments. LocalDate must

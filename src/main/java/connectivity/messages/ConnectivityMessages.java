@@ -27,7 +27,7 @@ public final class ConnectivityMessages implements Function0 {
                 // not a string, so results cannot all be cast to String. Reading Companion first
                 // initializes OilLevel.Data's class.
                 OilLevel.Data.Companion companion = OilLevel.Data.Companion;
-                return Either.Companion.serializer(OilLevelStatus.$serializer.INSTANCE);
+                return Either.Companion.serializer(OilLevelStatus.Companion.serializer());
             case 1:
                 return "startBonjourDiscovery()";
             case 2:

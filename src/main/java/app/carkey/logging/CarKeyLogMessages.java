@@ -88,12 +88,12 @@ public final class CarKeyLogMessages implements Function0 {
                 BatteryChargingCare.Data.Companion companion = BatteryChargingCare.Data.Companion;
                 // Either serializer whose type argument uses the charging-care settings
                 // serializer.
-                return Either.Companion.serializer(ChargingCareSettings.$serializer.INSTANCE);
+                return Either.Companion.serializer(ChargingCareSettings.Companion.serializer());
             }
             case 24: {
                 GetPendingRequestsResponse.Companion companion = GetPendingRequestsResponse.Companion;
                 // List serializer whose elements each use the PendingRequest serializer.
-                return new ArrayListSerializer(PendingRequest.$serializer.INSTANCE);
+                return new ArrayListSerializer(PendingRequest.Companion.serializer());
             }
             case 25: {
                 VehicleAction.Companion companion = VehicleAction.Companion;

@@ -52,7 +52,7 @@ public final class SerializerProvider implements Function0 {
                 GeofenceConfiguration.Companion companion = GeofenceConfiguration.Companion;
                 // Wraps the GeofenceDefinition serializer instead of using the plain list
                 // serializer that kinds 11 and 12 return.
-                return new EmptyListForNullSerializer(GeofenceDefinition.$serializer.INSTANCE);
+                return new EmptyListForNullSerializer(GeofenceDefinition.Companion.serializer());
             case 2:
                 GeofenceDefinition.Companion companion2 = GeofenceDefinition.Companion;
                 return Area.Companion.serializer();
@@ -75,7 +75,7 @@ public final class SerializerProvider implements Function0 {
                 GeofenceTransactionHistoryResponse.Companion companion8 = GeofenceTransactionHistoryResponse.Companion;
                 // Wrapper serializers such as this one are built anew on each invoke call. Callers
                 // that need one shared instance must cache the result.
-                return new ArrayListSerializer(GeofenceViolation.$serializer.INSTANCE);
+                return new ArrayListSerializer(GeofenceViolation.Companion.serializer());
             case 9:
                 GeofenceViolation.Companion companion9 = GeofenceViolation.Companion;
                 return GeofenceViolation.Action.Companion.serializer();
@@ -86,10 +86,10 @@ public final class SerializerProvider implements Function0 {
                 // annotations.
                 return EnumsKt.createAnnotatedEnumSerializer("technology.veltenor.cat.pellebex.alerts.geofence.GeofenceViolation.Action", GeofenceViolation.Action.values(), new String[]{"enter_greenzone", "exit_greenzone", "enter_redzone", "exit_redzone"}, new Annotation[][]{null, null, null, null}, null);
             case 11:
-                return new ArrayListSerializer(GeofenceDefinition.$serializer.INSTANCE);
+                return new ArrayListSerializer(GeofenceDefinition.Companion.serializer());
             case 12:
                 PutGeofence.Companion companion10 = PutGeofence.Companion;
-                return new ArrayListSerializer(GeofenceDefinition.$serializer.INSTANCE);
+                return new ArrayListSerializer(GeofenceDefinition.Companion.serializer());
             case 13:
                 // Same positional pairing for Zone: the first constant is written as "enter" and
                 // the second as "exit".
@@ -99,13 +99,13 @@ public final class SerializerProvider implements Function0 {
                 return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 15:
                 Diagnose.DiagnosticErrorCause.Companion companion12 = Diagnose.DiagnosticErrorCause.Companion;
-                return new ArrayListSerializer(Diagnose.DiagnosticError.$serializer.INSTANCE);
+                return new ArrayListSerializer(Diagnose.DiagnosticError.Companion.serializer());
             case 16:
                 Diagnose.Problem.Companion companion13 = Diagnose.Problem.Companion;
-                return new ArrayListSerializer(Diagnose.DiagnosticErrorCause.$serializer.INSTANCE);
+                return new ArrayListSerializer(Diagnose.DiagnosticErrorCause.Companion.serializer());
             case 17:
                 Diagnose.TestPlan.Companion companion14 = Diagnose.TestPlan.Companion;
-                return new ArrayListSerializer(Diagnose.Problem.$serializer.INSTANCE);
+                return new ArrayListSerializer(Diagnose.Problem.Companion.serializer());
             case 18:
                 TorvoRioOperatorDto.Companion companion15 = TorvoRioOperatorDto.Companion;
                 // The simple enum serializer writes each constant under its own name, so renaming
@@ -121,13 +121,13 @@ public final class SerializerProvider implements Function0 {
             // instance.
             case 21:
                 Destination.LocationTokens.Companion companion18 = Destination.LocationTokens.Companion;
-                return new ArrayListSerializer(Destination.LocationTokens.Location.$serializer.INSTANCE);
+                return new ArrayListSerializer(Destination.LocationTokens.Location.Companion.serializer());
             case 22:
                 Destination.LocationTokens.Companion companion19 = Destination.LocationTokens.Companion;
-                return new ArrayListSerializer(Destination.LocationTokens.Location.$serializer.INSTANCE);
+                return new ArrayListSerializer(Destination.LocationTokens.Location.Companion.serializer());
             case 23:
                 Destination.LocationTokens.Companion companion20 = Destination.LocationTokens.Companion;
-                return new ArrayListSerializer(Destination.LocationTokens.Location.$serializer.INSTANCE);
+                return new ArrayListSerializer(Destination.LocationTokens.Location.Companion.serializer());
             case 24:
                 Destination.MetaTokens.Companion companion21 = Destination.MetaTokens.Companion;
                 return new ArrayListSerializer(StringSerializer.INSTANCE);
@@ -146,7 +146,7 @@ public final class SerializerProvider implements Function0 {
                 return EnumsKt.createAnnotatedEnumSerializer("technology.veltenor.cat.weltetro.model.FieldMaskEntry", FieldMaskEntry.values(), new String[]{"last_modified_time", "last_used_time", "destination_attributes.home_destination_attributes", "destination_attributes.business_destination_attributes", "destination_attributes.favorite_attributes", "destination_attributes.favorite_attributes.order", "destination_attributes.history_attributes", "destination_attributes.received_destination_attributes", "attributes.receivedDestination.notificationRequired", "attributes.contactAttributes", "destination.tokens.name", "destination.tokens.city", "tokens.brand", "tokens.category", "tokens.country", "tokens.cityPart", "tokens.houseNumber", "tokens.postCode", "tokens.street", "tokens.state", "locationTokens.geoLocations", "locationTokens.accessPoints", "locationTokens.inprecise"}, new Annotation[][]{null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null}, null);
             case 28:
                 Guidance.Companion companion24 = Guidance.Companion;
-                return new ArrayListSerializer(GuidanceDestination.$serializer.INSTANCE);
+                return new ArrayListSerializer(GuidanceDestination.Companion.serializer());
             // Any kind above 28, or a negative one, lands here and gets a list-of-strings
             // serializer.
             default:
