@@ -5,7 +5,7 @@ import technology.veltenor.cat.externaldeviceinterface.ExternalDeviceInterfaceAp
 /**
  * Each invoke calls closeConnection on the held app.
  */
-class CloseConnectionContinuation(private val app: ExternalDeviceInterfaceApp) {
+internal class CloseConnectionContinuation(private val app: ExternalDeviceInterfaceApp) {
     suspend operator fun invoke() {
         app.closeConnection()
     }

@@ -6,7 +6,7 @@ import technology.veltenor.cat.externaldeviceinterface.ExternalDeviceInterfaceAp
  * Runs one connection operation on [app]: 0 disconnects, 1 requests the static information
  * and any other value closes the connection.
  */
-class ConnectionActionRunner(
+internal class ConnectionActionRunner(
     private val app: ExternalDeviceInterfaceApp,
     private val action: Int,
 ) {

@@ -5,7 +5,7 @@ import technology.veltenor.cat.externaldeviceinterface.ExternalDeviceInterfaceAp
 /**
  * Calls disconnect, not closeConnection, each time it is invoked.
  */
-class DisconnectAction(private val app: ExternalDeviceInterfaceApp) {
+internal class DisconnectAction(private val app: ExternalDeviceInterfaceApp) {
     suspend operator fun invoke()
     {
         app.disconnect()

@@ -2,7 +2,7 @@ package app.externaldevice
 
 import technology.veltenor.cat.externaldeviceinterface.ExternalDeviceInterfaceApp
 
-class RequestStaticInfoContinuation(private val app: ExternalDeviceInterfaceApp) {
+internal class RequestStaticInfoContinuation(private val app: ExternalDeviceInterfaceApp) {
     /**
      * Each invoke requests static information from the held app.
      */

@@ -27,8 +27,8 @@ class CarKeyNavGraph(
      * registerCarKeyKitScreens.
      */
     override fun invoke(navGraphBuilder: NavGraphBuilder) {
-        navGraphBuilder.registerCarKeyKitScreens(
-            resources, sharedValues, navController, screenProvider, navigateBack
+        registerCarKeyKitScreens(
+            navGraphBuilder, resources, sharedValues, navController, screenProvider, navigateBack
         )
     }
 }

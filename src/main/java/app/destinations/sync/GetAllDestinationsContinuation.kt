@@ -2,7 +2,7 @@ package app.destinations.sync
 
 import technology.veltenor.cat.weltetro.destination.DestinationsRepositoryImpl
 
-class GetAllDestinationsContinuation(
+internal class GetAllDestinationsContinuation(
   val repository: DestinationsRepositoryImpl,
 ) {
   /**

@@ -2,7 +2,7 @@ package app.destinations.sync
 
 import technology.veltenor.cat.weltetro.destination.VoyaDestinationsRepositoryImpl
 
-class VoyaGetAllDestinationsContinuation(
+internal class VoyaGetAllDestinationsContinuation(
   val repository: VoyaDestinationsRepositoryImpl,
 ) {
   /**

@@ -17,13 +17,13 @@ internal class HandlePushNotificationLambda(
         // extras fail here, before parsing.
         val payload = CarKeyKitPushPayload.VWPushPayload(Bundle(extras.toPersistableBundle()))
         payload.parse()
-            .onSuccess {
+            ?.onSuccess {
                 // A successful parse can still yield null; then no event is emitted.
                 if (it != null) {
                     CarKeyKitAppEventFlow.emit(CarKeyKitAppEvent.HandlePushNotification(it))
                 }
             }
-            .onFailure {
+            ?.onFailure {
                 // A parse failure is only logged and emits nothing.
                 Timber.e(Error("MDK Error parsing push notification"))
             }
