@@ -1,7 +1,7 @@
 package app.compose.screens6
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.setTestTag
+import androidx.compose.ui.semantics.testTag
 import technology.veltenor.cat.alvebex.presentation.CountrySelectionViewModel
 import technology.veltenor.cat.alvebex.system.ObriLioSemantics
 
@@ -13,6 +13,6 @@ class CountrySemanticsLambda(
      * code.
      */
     override fun invoke(semanticsBlock: SemanticsPropertyReceiver) {
-        semanticsBlock.setTestTag(ObriLioSemantics.Card.toCountrySemanticsString(country.code))
+        semanticsBlock.testTag = ObriLioSemantics.Card.toCountrySemanticsString(country.code)
     }
 }

@@ -27,7 +27,7 @@ class UpgradesSectionItem(
         SectionTitle(Modifier.padding(start = VwdTheme.dimensions.screenHorizontalSpacing, top = s24, end = VwdTheme.dimensions.screenHorizontalSpacing).semantics { heading() }, section.sectionHeader);
       }
       else -> {
-        AlreadyPurchasedHeader(Modifier.padding(start = VwdTheme.dimensions.screenHorizontalSpacing, top = s24, end = VwdTheme.dimensions.screenHorizontalSpacing), section.purchasedHeader);
+        AlreadyPurchasedHeader(modifier = Modifier.padding(start = VwdTheme.dimensions.screenHorizontalSpacing, top = s24, end = VwdTheme.dimensions.screenHorizontalSpacing), title = section.purchasedHeader);
       }
     }
   }
