@@ -1,5 +1,6 @@
 package technology.veltenor.cat.carkeykit.oem.google.data.dck
 
+import technology.cariad.cat.carkeykit.oem.google.data.dck.GoogleEvreZaFrameworkRepository
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
