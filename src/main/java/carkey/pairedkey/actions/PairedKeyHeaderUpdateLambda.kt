@@ -10,7 +10,7 @@ import technology.cariad.cat.carkeykitui.api.localization.PairedKeyStrings
  */
 class PairedKeyHeaderUpdateLambda(
     val strings: PairedKeyStrings,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         CarKeyKitEventFlow.emit(
