@@ -1,0 +1,102 @@
+package com.daldazo.lorvenia
+
+import android.os.Looper
+import java.io.IOException
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import veltenor.charging.evrovex.bff.api.models.HeadlessConsentHeader
+import veltenor.charging.evrovex.common.presentation.consent.presentation.bouncer.ConsentBouncerViewModel
+import veltenor.charging.evrovex.kitten.kola.models.KolaConfig
+import veltenor.charging.evrovex.kitten.kola.models.KolaCurrency
+import veltenor.charging.evrovex.kitten.kola.models.KolaHourSlot
+import veltenor.charging.evrovex.kitten.kola.models.KolaTariffRequest
+import veltenor.charging.evrovex.kitten.kola.presentation.wizard.fixedrate.enterprice.KolaWizardEnterPriceUiEvent
+import veltenor.charging.evrovex.kitten.kola.presentation.wizard.fixedrate.enterprice.KolaWizardEnterPriceViewModel
+
+/**
+ * The rules the charging jobs rest on: the fixed-rate tariff's price entry (the Kola wizard's
+ * KolaWizardEnterPriceViewModel) and the consent bouncer in front of the charging screens.
+ */
+@RunWith(HostRunner::class)
+class ChargingRulesTest {
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private val euro = KolaCurrency("EUR", "Euro", "€")
+
+    @Test
+    fun fixedRatePriceIsReadAsThreeDecimalsAndPostedAsOneAllDaySlot() {
+        val posted = mutableListOf<KolaTariffRequest>()
+        val viewModel = KolaWizardEnterPriceViewModel(euro, { posted += it; Result.success(Unit) }, "profile-1")
+
+        viewModel.onUiEvent(KolaWizardEnterPriceUiEvent.OnPriceChange("000"))
+        idle()
+        assertFalse(viewModel.uiState.value.isPriceCorrect)
+
+        viewModel.onUiEvent(KolaWizardEnterPriceUiEvent.OnPriceChange("0,325"))
+        idle()
+        assertTrue(viewModel.uiState.value.isPriceCorrect)
+        assertEquals("EUR", viewModel.uiState.value.currency)
+
+        viewModel.onUiEvent(KolaWizardEnterPriceUiEvent.OnNextPress)
+        idle()
+        val request = posted.single()
+        assertEquals("profile-1", request.profileUuid)
+        val config = request.config as KolaConfig.KolaStaticConfig
+        assertEquals(euro, config.currency)
+        val season = config.seasons.single()
+        assertEquals(12, season.months.size)
+        assertEquals(7, season.daySlots.single().days.size)
+        assertEquals(KolaHourSlot(0.325f, "00:00", "00:00"), season.daySlots.single().hourSlots.single())
+        assertTrue(viewModel.uiState.value.fixedRateRegistered)
+        assertFalse(viewModel.uiState.value.isSettingFixedRates)
+    }
+
+    @Test
+    fun failedFixedRatePostShowsAnErrorThatARetryClears() {
+        var answer: Result<Unit> = Result.failure(IOException("offline"))
+        val viewModel = KolaWizardEnterPriceViewModel(euro, { answer }, "profile-1")
+        viewModel.onUiEvent(KolaWizardEnterPriceUiEvent.OnPriceChange("1234"))
+
+        viewModel.onUiEvent(KolaWizardEnterPriceUiEvent.OnNextPress)
+        idle()
+        assertNotNull(viewModel.uiState.value.error)
+        assertFalse(viewModel.uiState.value.fixedRateRegistered)
+        assertFalse(viewModel.uiState.value.isSettingFixedRates)
+
+        answer = Result.success(Unit)
+        viewModel.onUiEvent(KolaWizardEnterPriceUiEvent.Retry)
+        idle()
+        assertNull(viewModel.uiState.value.error)
+        assertTrue(viewModel.uiState.value.fixedRateRegistered)
+    }
+
+    @Test
+    fun consentBouncerShowsOnARequiredHeaderOrA428() {
+        val header = MutableStateFlow(HeadlessConsentHeader(HeadlessConsentHeader.Status.NOT_REQUIRED))
+        val on428 = MutableStateFlow(false)
+        val bouncer = ConsentBouncerViewModel(header, on428)
+        idle()
+        assertFalse(bouncer.uiState.value)
+
+        header.value = HeadlessConsentHeader(HeadlessConsentHeader.Status.POSTPONED_BY_USER)
+        idle()
+        assertFalse(bouncer.uiState.value)
+
+        header.value = HeadlessConsentHeader(HeadlessConsentHeader.Status.REQUIRED_WITH_GRACE_PERIOD)
+        idle()
+        assertTrue(bouncer.uiState.value)
+
+        header.value = HeadlessConsentHeader(HeadlessConsentHeader.Status.NOT_REQUIRED)
+        on428.value = true
+        idle()
+        assertTrue(bouncer.uiState.value)
+    }
+}
