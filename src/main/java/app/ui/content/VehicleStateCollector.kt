@@ -12,5 +12,5 @@ fun VehicleStateCollector(
     lifecycleOwner: LifecycleOwner,
     viewModel: DeleteVehicleViewModel
 ): suspend CoroutineScope.() -> Unit = {
-    lifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED, ConsentDispatchLambda(viewModel, null, 8))
+    lifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED, ConsentDispatchLambda(viewModel, null, 8) as suspend CoroutineScope.() -> Unit)
 }
