@@ -21,8 +21,23 @@ class FinalizeChargingLocationWorkerTest {
     @Test
     fun workWithoutRequestIdFails() {
         StartApp.launch(null)
+        assertEquals(WorkInfo.State.FAILED, run(Data.Builder().putString(FinalizeChargingLocationWorker.ACTION, "Add").build()))
+    }
+
+    /** A request id with no pending location cached for it (a fresh install) fails the work too. */
+    @Test
+    fun workForUncachedRequestFails() {
+        StartApp.launch(null)
+        val input = Data.Builder()
+            .putString(FinalizeChargingLocationWorker.ACTION, "Add")
+            .putString(FinalizeChargingLocationWorker.REQUEST_ID, "request-1")
+            .build()
+        assertEquals(WorkInfo.State.FAILED, run(input))
+    }
+
+    private fun run(input: Data): WorkInfo.State? {
         val request = OneTimeWorkRequest.Builder(FinalizeChargingLocationWorker::class.java)
-            .setInputData(Data.Builder().putString(FinalizeChargingLocationWorker.ACTION, "Add").build())
+            .setInputData(input)
             .build()
         val workManager = WorkManager.getInstance(RuntimeEnvironment.getApplication())
         workManager.enqueue(request)
@@ -32,6 +47,6 @@ class FinalizeChargingLocationWorkerTest {
             if (state?.isFinished == true) return@repeat
             StartApp.idle()
         }
-        assertEquals(WorkInfo.State.FAILED, state)
+        return state
     }
 }
