@@ -4,7 +4,6 @@ import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.ktx.AppUpdateResult
-import com.google.android.play.core.ktx.tryOffer
 
 import kotlinx.coroutines.channels.ProducerScope
 
@@ -20,10 +19,10 @@ class AppUpdateStateListener (
         // Only status 11 yields Downloaded carrying the manager; every other status, failures
         // included, is reported as InProgress.
         if (installStatus == 11) {
-            // tryOffer does not suspend, so this callback never blocks on a slow collector.
-            producerScope.tryOffer(AppUpdateResult.Downloaded(appUpdateManager))
+            // trySend does not suspend, so this callback never blocks on a slow collector.
+            producerScope.trySend(AppUpdateResult.Downloaded(appUpdateManager))
         } else {
-            producerScope.tryOffer(AppUpdateResult.InProgress(installState))
+            producerScope.trySend(AppUpdateResult.InProgress(installState))
         }
     }
 } // appupdate.AppUpdateStateListener(kotlinx.coroutines.channels.ProducerScope,com.google.android.play.core.appupdate.AppUpdateManager)

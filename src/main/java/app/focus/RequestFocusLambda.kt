@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 class RequestFocusLambda(
     private val variant: Int,
     private val focusRequester: FocusRequester
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     // Every variant requests focus the same way.
     override suspend fun invoke(scope: CoroutineScope) {
         focusRequester.requestFocus()

@@ -21,7 +21,7 @@ internal class ShadowDrawBehind(
     private val cornerRadius: Dp,
     private val paint: Paint,
     private val variant: Int,
-) : DrawScope.() -> Unit {
+) : (DrawScope) -> Unit {
     override fun invoke(scope: DrawScope) = scope.run {
         val bitmap = imageBitmap.element
         // A bitmap exists only below API 28.

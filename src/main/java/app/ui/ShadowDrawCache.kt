@@ -27,7 +27,7 @@ internal class ShadowDrawCache(
     private val transparentColor: Int,
     private val transparentColorShadow: Int,
     private val variant: Int,
-) : CacheDrawScope.() -> DrawResult {
+) : (CacheDrawScope) -> DrawResult {
     override fun invoke(scope: CacheDrawScope): DrawResult = scope.run {
         val radiusPx = blurRadius.toPx()
         val cornerPx = cornerRadius.toPx()

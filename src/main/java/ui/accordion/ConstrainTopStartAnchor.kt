@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function3
 class ConstrainTopStartAnchor(
     val anchor: ConstrainedLayoutReference,
     val content: Function3<*, *, *, *>?,
-) : ConstrainScope.() -> Unit {
+) : (ConstrainScope) -> Unit {
 
     override fun invoke(scope: ConstrainScope) {
         // Linking both top and bottom centres the item vertically on the anchor.

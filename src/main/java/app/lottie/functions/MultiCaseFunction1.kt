@@ -21,7 +21,7 @@ class MultiCaseFunction1(
                 value
             }
             1 -> {
-                p1 as LottieFrameInfo
+                p1 as LottieFrameInfo<*>
                 value
             }
             // Variant 2 returns a Boolean; other variants remove value's first occurrence.
