@@ -5,6 +5,7 @@ import app.compose.lambdas.MultiCaseLambda
 import androidx.compose.foundation.gestures.AnchoredDraggableState
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.material.SwipeableState
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 
@@ -45,12 +46,12 @@ class TapGestureHandler private constructor(
             0 -> detectTapGestures(
                 onTap = MultiCaseLambda(
                     this, state as SwipeableState<*>, coroutineScope, onTap, onLongPress, 2
-                )
+                ) as (Offset) -> Unit
             )
             else -> detectTapGestures(
                 onTap = MultiCaseLambda(
                     this, onTap, state as AnchoredDraggableState<*>, coroutineScope, onLongPress, 14
-                )
+                ) as (Offset) -> Unit
             )
         }
     }
