@@ -13,6 +13,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import veltenor.charging.evrovex.bff.api.models.HeadlessConsentHeader
 import veltenor.charging.evrovex.common.presentation.consent.presentation.bouncer.ConsentBouncerViewModel
+import veltenor.charging.evrovex.common.presentation.image.NetworkImageRequest
+import veltenor.charging.evrovex.kitten.fenlerex.models.ChargingStation
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.common.AuthorizeChargingButtonStatus
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.detail2.PrivoRioDetailMapper
 import veltenor.charging.evrovex.kitten.kola.models.KolaConfig
 import veltenor.charging.evrovex.kitten.kola.models.KolaCurrency
 import veltenor.charging.evrovex.kitten.kola.models.KolaHourSlot
@@ -22,7 +26,8 @@ import veltenor.charging.evrovex.kitten.kola.presentation.wizard.fixedrate.enter
 
 /**
  * The rules the charging jobs rest on: the fixed-rate tariff's price entry (the Kola wizard's
- * KolaWizardEnterPriceViewModel) and the consent bouncer in front of the charging screens.
+ * KolaWizardEnterPriceViewModel), the home charging station's detail (PrivoRioDetailMapper) and
+ * the consent bouncer in front of the charging screens.
  */
 @RunWith(HostRunner::class)
 class ChargingRulesTest {
@@ -98,5 +103,29 @@ class ChargingRulesTest {
         on428.value = true
         idle()
         assertTrue(bouncer.uiState.value)
+    }
+
+    @Test
+    fun privorioDetailShowsTheSessionOfAChargingStationAndHidesWhatIsMissing() {
+        val image = { id: String -> NetworkImageRequest("https://images/$id") }
+        val charging = PrivoRioDetailMapper.map(
+            ChargingStation(
+                id = "station-1", name = "Garage", status = ChargingStation.Status.CHARGING_IN_PROGRESS,
+                sessionID = "s-9", formattedStartDateTime = "01.02.2026, 10:15", amountCharged = "4 kWh",
+                authenticationOn = true, imageIds = listOf("a", "b"),
+            ),
+            image,
+        )
+        assertTrue(charging.isChargingInProgress)
+        assertEquals(AuthorizeChargingButtonStatus.STOP_CHARGING, charging.authorizeChargingButtonStatus)
+        assertEquals("01.02.2026" to "10:15", charging.formattedStartDate to charging.formattedStartTime)
+        assertTrue(charging.isChargingSessionLabelVisible && charging.isEnergyAvailable && charging.isAuthorizeStopChargingSectionVisible)
+        assertFalse(charging.isDurationAvailable || charging.isInfoButtonVisible)
+        assertEquals(listOf(image("a"), image("b")), charging.imageRequests)
+
+        val idle = PrivoRioDetailMapper.map(ChargingStation("station-1", "Garage", ChargingStation.Status.AVAILABLE), image)
+        assertEquals(AuthorizeChargingButtonStatus.AUTHORIZE_CHARGING, idle.authorizeChargingButtonStatus)
+        assertEquals("-" to "-", idle.formattedStartDate to idle.formattedStartTime)
+        assertFalse(idle.isChargingSessionLabelVisible || idle.isAuthorizeStopChargingSectionVisible || idle.isChargingInProgress)
     }
 }
