@@ -23,11 +23,16 @@ import veltenor.charging.evrovex.kitten.kola.models.KolaHourSlot
 import veltenor.charging.evrovex.kitten.kola.models.KolaTariffRequest
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.fixedrate.enterprice.KolaWizardEnterPriceUiEvent
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.fixedrate.enterprice.KolaWizardEnterPriceViewModel
+import veltenor.charging.evrovex.sdk.common.provider.models.HeadlessChargingServiceProviderGetResponse
+import veltenor.charging.evrovex.sdk.common.provider.models.ServiceProviderResponse
+import veltenor.charging.evrovex.sdk.common.provider.presentation.ChargingServiceProviderType
+import veltenor.charging.evrovex.sdk.common.provider.presentation.ChargingServiceProviderViewModel
+import veltenor.charging.evrovex.sdk.common.provider.presentation.ChargingServiceProvidersDataState
 
 /**
  * The rules the charging jobs rest on: the fixed-rate tariff's price entry (the Kola wizard's
  * KolaWizardEnterPriceViewModel), the home charging station's detail (PrivoRioDetailMapper) and
- * the consent bouncer in front of the charging screens.
+ * the consent bouncer in front of the charging screens and the charging service provider's card.
  */
 @RunWith(HostRunner::class)
 class ChargingRulesTest {
@@ -127,5 +132,26 @@ class ChargingRulesTest {
         assertEquals(AuthorizeChargingButtonStatus.AUTHORIZE_CHARGING, idle.authorizeChargingButtonStatus)
         assertEquals("-" to "-", idle.formattedStartDate to idle.formattedStartTime)
         assertFalse(idle.isChargingSessionLabelVisible || idle.isAuthorizeStopChargingSectionVisible || idle.isChargingInProgress)
+    }
+
+    @Test
+    fun serviceProviderCardShowsItsTypesProviderWithTheThemesLogo() {
+        val providers = MutableStateFlow(
+            HeadlessChargingServiceProviderGetResponse(
+                publicCharging = ServiceProviderResponse("Public partner", "public.png", "public-dark.png"),
+                smartCharging = ServiceProviderResponse("Home partner", "home.png"),
+            )
+        )
+        val public = ChargingServiceProviderViewModel(ChargingServiceProviderType.Public, providers)
+        val home = ChargingServiceProviderViewModel(ChargingServiceProviderType.Home, providers)
+        idle()
+        assertEquals(ChargingServiceProvidersDataState("Public partner", "public.png"), public.dataState.value)
+
+        public.setDarkMode(true)
+        home.setDarkMode(true)
+        idle()
+        assertEquals(ChargingServiceProvidersDataState("Public partner", "public-dark.png"), public.dataState.value)
+        // Without a dark logo the light one stays.
+        assertEquals(ChargingServiceProvidersDataState("Home partner", "home.png"), home.dataState.value)
     }
 }
