@@ -13,16 +13,26 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import veltenor.charging.evrovex.bff.api.models.HeadlessConsentHeader
 import veltenor.charging.evrovex.common.presentation.consent.presentation.bouncer.ConsentBouncerViewModel
+import veltenor.charging.evrovex.common.presentation.image.NetworkImageRequest
+import veltenor.charging.evrovex.kitten.fenlerex.models.ChargingStation
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.common.AuthorizeChargingButtonStatus
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.detail2.PrivoRioDetailMapper
 import veltenor.charging.evrovex.kitten.kola.models.KolaConfig
 import veltenor.charging.evrovex.kitten.kola.models.KolaCurrency
 import veltenor.charging.evrovex.kitten.kola.models.KolaHourSlot
 import veltenor.charging.evrovex.kitten.kola.models.KolaTariffRequest
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.fixedrate.enterprice.KolaWizardEnterPriceUiEvent
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.fixedrate.enterprice.KolaWizardEnterPriceViewModel
+import veltenor.charging.evrovex.sdk.common.provider.models.HeadlessChargingServiceProviderGetResponse
+import veltenor.charging.evrovex.sdk.common.provider.models.ServiceProviderResponse
+import veltenor.charging.evrovex.sdk.common.provider.presentation.ChargingServiceProviderType
+import veltenor.charging.evrovex.sdk.common.provider.presentation.ChargingServiceProviderViewModel
+import veltenor.charging.evrovex.sdk.common.provider.presentation.ChargingServiceProvidersDataState
 
 /**
  * The rules the charging jobs rest on: the fixed-rate tariff's price entry (the Kola wizard's
- * KolaWizardEnterPriceViewModel) and the consent bouncer in front of the charging screens.
+ * KolaWizardEnterPriceViewModel), the home charging station's detail (PrivoRioDetailMapper) and
+ * the consent bouncer in front of the charging screens and the charging service provider's card.
  */
 @RunWith(HostRunner::class)
 class ChargingRulesTest {
@@ -98,5 +108,50 @@ class ChargingRulesTest {
         on428.value = true
         idle()
         assertTrue(bouncer.uiState.value)
+    }
+
+    @Test
+    fun privorioDetailShowsTheSessionOfAChargingStationAndHidesWhatIsMissing() {
+        val image = { id: String -> NetworkImageRequest("https://images/$id") }
+        val charging = PrivoRioDetailMapper.map(
+            ChargingStation(
+                id = "station-1", name = "Garage", status = ChargingStation.Status.CHARGING_IN_PROGRESS,
+                sessionID = "s-9", formattedStartDateTime = "01.02.2026, 10:15", amountCharged = "4 kWh",
+                authenticationOn = true, imageIds = listOf("a", "b"),
+            ),
+            image,
+        )
+        assertTrue(charging.isChargingInProgress)
+        assertEquals(AuthorizeChargingButtonStatus.STOP_CHARGING, charging.authorizeChargingButtonStatus)
+        assertEquals("01.02.2026" to "10:15", charging.formattedStartDate to charging.formattedStartTime)
+        assertTrue(charging.isChargingSessionLabelVisible && charging.isEnergyAvailable && charging.isAuthorizeStopChargingSectionVisible)
+        assertFalse(charging.isDurationAvailable || charging.isInfoButtonVisible)
+        assertEquals(listOf(image("a"), image("b")), charging.imageRequests)
+
+        val idle = PrivoRioDetailMapper.map(ChargingStation("station-1", "Garage", ChargingStation.Status.AVAILABLE), image)
+        assertEquals(AuthorizeChargingButtonStatus.AUTHORIZE_CHARGING, idle.authorizeChargingButtonStatus)
+        assertEquals("-" to "-", idle.formattedStartDate to idle.formattedStartTime)
+        assertFalse(idle.isChargingSessionLabelVisible || idle.isAuthorizeStopChargingSectionVisible || idle.isChargingInProgress)
+    }
+
+    @Test
+    fun serviceProviderCardShowsItsTypesProviderWithTheThemesLogo() {
+        val providers = MutableStateFlow(
+            HeadlessChargingServiceProviderGetResponse(
+                publicCharging = ServiceProviderResponse("Public partner", "public.png", "public-dark.png"),
+                smartCharging = ServiceProviderResponse("Home partner", "home.png"),
+            )
+        )
+        val public = ChargingServiceProviderViewModel(ChargingServiceProviderType.Public, providers)
+        val home = ChargingServiceProviderViewModel(ChargingServiceProviderType.Home, providers)
+        idle()
+        assertEquals(ChargingServiceProvidersDataState("Public partner", "public.png"), public.dataState.value)
+
+        public.setDarkMode(true)
+        home.setDarkMode(true)
+        idle()
+        assertEquals(ChargingServiceProvidersDataState("Public partner", "public-dark.png"), public.dataState.value)
+        // Without a dark logo the light one stays.
+        assertEquals(ChargingServiceProvidersDataState("Home partner", "home.png"), home.dataState.value)
     }
 }
