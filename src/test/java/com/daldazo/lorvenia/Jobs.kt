@@ -55,13 +55,32 @@ object Jobs {
         return host.childFragmentManager.fragments.last()
     }
 
+    /** Lets the app run until [done] holds (what a screen loads from the stand-in), 15 s at most. */
+    fun idleUntil(done: () -> Boolean) {
+        repeat(5) { if (done()) return; StartApp.idle() }
+    }
+
     /** The entry name of [controller]'s current destination. */
     fun destination(activity: Activity, controller: NavController): String =
         activity.resources.getResourceEntryName(controller.currentDestination!!.id)
 
-    /** The texts a screen shows (a dialog's in its own window). */
-    fun texts(screen: Fragment): List<String> =
-        StartApp.textsOf((screen as? DialogFragment)?.dialog?.window?.decorView ?: screen.requireView())
+    /**
+     * The texts a screen shows: a dialog's in its own window and in the windows it opens (a
+     * Compose modal sheet has a window of its own).
+     */
+    fun texts(screen: Fragment): List<String> {
+        if (screen !is DialogFragment) return StartApp.textsOf(screen.requireView())
+        val activityWindow = screen.requireActivity().window.decorView
+        return windows().dropWhile { it !== activityWindow }.drop(1).flatMap { StartApp.textsOf(it) }
+    }
+
+    /** The root views of the windows on the screen, in the order they were added. */
+    @Suppress("UNCHECKED_CAST")
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
+        return (views.get(global.getMethod("getInstance").invoke(null)) as List<View>).toList()
+    }
 
     /** The activity that [activity] started last, created as Android would. */
     fun started(activity: Activity): Activity {

@@ -1,9 +1,17 @@
 package com.daldazo.lorvenia
 
+import android.net.Uri
 import com.daldazo.common.navgraph.MainNavigationDirections as Main
+import com.daldazo.domain.models.eldavo.SecuredOperation
+import com.daldazo.lorvenia.plugin.CameraScan
+import com.daldazo.lorvenia.plugin.DependencyProvider
+import com.daldazo.ui.qrcodescanner.ScanCodeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
@@ -127,11 +135,14 @@ class MainScreensJobsTest {
         show(Main.toConsent()),
     )
 
+    /** It lists the stand-in's scenarios with their states. */
     @Test
-    fun wireMockScreenOfTheDevelopmentMenu() = assertEquals(
-        "wiremockFragment" to listOf("WireMock", "Reset WireMock"),
-        show(Main.toWiremock()),
-    )
+    fun wireMockScreenOfTheDevelopmentMenu() {
+        val activity = Jobs.start()
+        val screen = Jobs.open(Jobs.root(activity), Main.toWiremock())
+        Jobs.idleUntil { "login" in Jobs.texts(screen) }
+        assertEquals(listOf("WireMock", "Reset WireMock", "login", "Started"), Jobs.texts(screen))
+    }
 
     @Test
     fun designSystemSettingsOfTheDevelopmentMenu() = assertEquals(
@@ -144,5 +155,53 @@ class MainScreensJobsTest {
         val (destination, texts) = show(Main.toFeatureFlags())
         assertEquals("featureFlagsFragment", destination)
         assertEquals(listOf("Feature Config", "Feature Config", "Feature availability configuration. It will toggle each feature that needs to be restarted after the toggling"), texts.take(3))
+    }
+
+    @Test
+    fun fleetVehicleModal() = assertEquals(
+        "fleetVehicleModalFragment" to listOf("", "Fleet vehicle", "This vehicle is a fleet vehicle (MOD 3 or MOD 5). Some functions are managed by your fleet operator.", "Common button got it"),
+        show(Main.toFleetVehicle()),
+    )
+
+    @Test
+    fun roleChangeModalAfterItsPush() = assertEquals(
+        "secondaryAndGuestUserModalFragment" to listOf("Modal nowsecondaryuser title", "Modal nowsecondaryuser text", "Common button got it"),
+        show(Main.toSecondaryAndGuestUserModalFragment(pushType = "SECONDARY_USER_SET", vin = "WVWZZZ1JZXW000001")),
+    )
+
+    @Test
+    fun spinConfirmationOfALock() = assertEquals(
+        "pelsaRiaFragment" to listOf("Lock unlock warning note locking headline", "Lock unlock warning note locking text", "Confirm S-PIN with biometrics", "Common button cancel"),
+        show(Main.toPelsaRiaFragment(SecuredOperation.RemoteLock)),
+    )
+
+    @Test
+    fun qrCodeScannerScreen() = assertEquals(
+        "scanCodeFragment" to listOf("Code scanner headline"),
+        show(Main.toScanCode()),
+    )
+
+    /** The plug-ins' QR-code scanner, started with the contract the app hands them. */
+    @Test
+    fun pluginsQrCodeScannerActivity() {
+        Jobs.start()
+        val contract = GlobalContext.get().get<DependencyProvider>().createCameraScannerActivityContract()
+        val intent = contract.createIntent(RuntimeEnvironment.getApplication(), CameraScan.Request(CameraScan.Request.Type.QrCode))
+        val scanner = Robolectric.buildActivity(ScanCodeActivity::class.java, intent).setup().get()
+        StartApp.idle()
+        assertEquals(listOf("Code scanner headline"), Jobs.texts(scanner.window.decorView))
+    }
+
+    /** The plug-ins' S-PIN flow, which the app starts in its own task. */
+    @Test
+    fun pluginsSpinActivity() {
+        val activity = Jobs.start()
+        GlobalContext.get().get<DependencyProvider>().startSpinFlow(Uri.EMPTY)
+        val spin = Jobs.started(activity)
+        // Its secure operations screen asks for the S-PIN, whose state the stand-in answers.
+        assertEquals(
+            "eldaVoFragment" to listOf("Common forgot spin ", "Common enter spin", "Spinaccess entry leftattempts hint other 3", "Button bio auth spin infuture Common biometrics"),
+            Jobs.destination(spin, Jobs.root(spin).navController) to Jobs.texts(Jobs.root(spin).childFragmentManager.fragments.last()),
+        )
     }
 }
