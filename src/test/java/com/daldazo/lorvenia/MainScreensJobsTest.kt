@@ -2,7 +2,11 @@ package com.daldazo.lorvenia
 
 import android.net.Uri
 import com.daldazo.common.navgraph.MainNavigationDirections as Main
+import com.daldazo.common.navgraph.R as NavR
+import com.daldazo.common.navgraph.arguments.AlertAction
+import com.daldazo.common.navgraph.arguments.AlertActions
 import com.daldazo.domain.models.eldavo.SecuredOperation
+import com.daldazo.domain.models.eldavo.SecuredPinTrigger
 import com.daldazo.lorvenia.plugin.CameraScan
 import com.daldazo.lorvenia.plugin.DependencyProvider
 import com.daldazo.ui.qrcodescanner.ScanCodeActivity
@@ -202,6 +206,39 @@ class MainScreensJobsTest {
         assertEquals(
             "eldaVoFragment" to listOf("Common forgot spin ", "Common enter spin", "Spinaccess entry leftattempts hint other 3", "Button bio auth spin infuture Common biometrics"),
             Jobs.destination(spin, Jobs.root(spin).navController) to Jobs.texts(Jobs.root(spin).childFragmentManager.fragments.last()),
+        )
+    }
+
+    @Test
+    fun renamingOnboarding() = assertEquals(
+        "renamingOnboardingFragment" to listOf("Appmerge lorvenia id renamingwelcome comscreen01 headline", "Appmerge lorvenia id renamingwelcome comscreen01 text", "Continue"),
+        show(Main.toRenamingOnboardingFragment()),
+    )
+
+    @Test
+    fun spinEntry() = assertEquals(
+        "eldaVoFragment" to listOf("Common forgot spin ", "Common enter spin", "Spinaccess entry leftattempts hint other 3", "Button bio auth spin infuture Common biometrics", "Lock unlock warning note locking text"),
+        show(Main.toEldaVoFragment(SecuredPinTrigger.RemoteLock)),
+    )
+
+    @Test
+    fun alertWithTheAccountOfTheError() = assertEquals(
+        "alertDialogWithParameterFragment" to listOf("Login error", "Too many requests", "Login", "Cancel"),
+        show(Main.toAlertDialogWithParameter(
+            "Login error", "Too many requests", parameter = "driver@standin.example",
+            actions = AlertActions("com.daldazo.lorvenia.alert.token_expired", AlertAction("Login", AlertAction.Style.Positive), AlertAction("Cancel", AlertAction.Style.Neutral)),
+        )),
+    )
+
+    /** The splash's tracking consent modal. */
+    @Test
+    fun trackingConsentModal() {
+        val activity = Jobs.start()
+        Jobs.root(activity).navController.navigate(NavR.id.trackingConsentFragment)
+        StartApp.idle()
+        assertEquals(
+            listOf("", "Tracking consent", "We would like to analyse how you use the app in order to improve it. You can change your choice at any time in the settings.", "Agree", "Common maybe later"),
+            Jobs.texts(Jobs.root(activity).childFragmentManager.fragments.last()),
         )
     }
 }
