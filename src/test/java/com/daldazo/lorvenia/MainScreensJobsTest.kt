@@ -1,5 +1,6 @@
 package com.daldazo.lorvenia
 
+import android.app.Activity
 import android.net.Uri
 import com.daldazo.common.navgraph.MainNavigationDirections as Main
 import com.daldazo.common.navgraph.R as NavR
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
@@ -240,5 +242,43 @@ class MainScreensJobsTest {
             listOf("", "Tracking consent", "We would like to analyse how you use the app in order to improve it. You can change your choice at any time in the settings.", "Agree", "Common maybe later"),
             Jobs.texts(Jobs.root(activity).childFragmentManager.fragments.last()),
         )
+    }
+
+    /** The bottom navigation's battery warnings, opened at their destinations. */
+    @Test
+    fun batteryWarningAboveTwentyPercent() {
+        val activity = Jobs.start()
+        Jobs.root(activity).navController.navigate(NavR.id.batteryWarningSocHigherFragment)
+        StartApp.idle()
+        assertEquals(
+            listOf("Modal warmupbattery soc over20 headline", "Modal warmupbattery soc over20 text", "Common button got it", "Common button set departuretime"),
+            Jobs.texts(Jobs.root(activity).childFragmentManager.fragments.last()),
+        )
+    }
+
+    @Test
+    fun batteryWarningBelowTwentyPercent() {
+        val activity = Jobs.start()
+        Jobs.root(activity).navController.navigate(NavR.id.batteryWarningSocLowerFragment)
+        StartApp.idle()
+        assertEquals(
+            listOf("Modal warmupbattery soc lower20 headline", "Modal warmupbattery soc lower20 text", "Common button got it"),
+            Jobs.texts(Jobs.root(activity).childFragmentManager.fragments.last()),
+        )
+    }
+
+    /** Logging out clears the identity kit's web session (the device's part: its web host hands its result back), then the app starts over. */
+    @Test
+    fun logoutStartsOver() {
+        val activity = Jobs.start()
+        Jobs.open(Jobs.root(activity), Main.toLogout())
+        val started = shadowOf(activity).nextStartedActivityForResult
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(started.intent.component!!.className) as Class<Activity>
+        val web = Robolectric.buildActivity(type, started.intent).setup().get()
+        StartApp.idle()
+        shadowOf(activity).receiveResult(started.intent, shadowOf(web).resultCode, shadowOf(web).resultIntent)
+        StartApp.idle()
+        assertEquals("loginFragment", StartApp.destinationOf(activity))
     }
 }
