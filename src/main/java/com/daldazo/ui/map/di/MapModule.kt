@@ -1,5 +1,7 @@
 package com.daldazo.ui.map.di
 
+import definitions.EntryScreenLambda
+import org.koin.androidx.viewmodel.dsl.viewModel
 import com.daldazo.domain.models.base.Coordinates
 import com.daldazo.domain.rating.TrackRatingRelevantActionUseCase
 import com.daldazo.domain.repository.VehicleLocationRepository
@@ -13,6 +15,24 @@ import org.koin.dsl.module
 @JvmField
 val mapModule = module {
     factoryCompassJsInterface()
+    // The map tab's view models and mappers, as [EntryScreenLambda] holds their definitions (its
+    // compass bridge is the one above).
+    with(EntryScreenLambda) {
+        viewModel(definition = mapViewModelDefinition)
+        viewModel(definition = mapFilterViewModelDefinition)
+        viewModel(definition = mapViewTypeViewModelDefinition)
+        viewModel(definition = mapSearchViewModelDefinition)
+        viewModel(definition = mapShareDialogViewModelDefinition)
+        viewModel(definition = callOptionsViewModelDefinition)
+        viewModel(definition = chargingPoiViewModelDefinition)
+        viewModel(definition = googleMapsConsentViewModelDefinition)
+        viewModel(definition = googleMapsUsageInfoViewModelDefinition)
+        factory(definition = callOptionsMapperDefinition)
+        factory(definition = compassParamsMapperDefinition)
+        factory(definition = poiItemMapperDefinition)
+        factory(definition = poiDetailsBottomSheetMapperDefinition)
+        factory(definition = poisDelegateFactoryDefinition)
+    }
 }
 
 /**
