@@ -1,9 +1,23 @@
 package com.daldazo.lorvenia
 
+import android.app.Activity
+import android.net.Uri
 import com.daldazo.common.navgraph.MainNavigationDirections as Main
+import com.daldazo.common.navgraph.R as NavR
+import com.daldazo.common.navgraph.arguments.AlertAction
+import com.daldazo.common.navgraph.arguments.AlertActions
+import com.daldazo.domain.models.eldavo.SecuredOperation
+import com.daldazo.domain.models.eldavo.SecuredPinTrigger
+import com.daldazo.lorvenia.plugin.CameraScan
+import com.daldazo.lorvenia.plugin.DependencyProvider
+import com.daldazo.ui.qrcodescanner.ScanCodeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
@@ -127,11 +141,14 @@ class MainScreensJobsTest {
         show(Main.toConsent()),
     )
 
+    /** It lists the stand-in's scenarios with their states. */
     @Test
-    fun wireMockScreenOfTheDevelopmentMenu() = assertEquals(
-        "wiremockFragment" to listOf("WireMock", "Reset WireMock"),
-        show(Main.toWiremock()),
-    )
+    fun wireMockScreenOfTheDevelopmentMenu() {
+        val activity = Jobs.start()
+        val screen = Jobs.open(Jobs.root(activity), Main.toWiremock())
+        Jobs.idleUntil { "login" in Jobs.texts(screen) }
+        assertEquals(listOf("WireMock", "Reset WireMock", "login", "Started"), Jobs.texts(screen))
+    }
 
     @Test
     fun designSystemSettingsOfTheDevelopmentMenu() = assertEquals(
@@ -144,5 +161,124 @@ class MainScreensJobsTest {
         val (destination, texts) = show(Main.toFeatureFlags())
         assertEquals("featureFlagsFragment", destination)
         assertEquals(listOf("Feature Config", "Feature Config", "Feature availability configuration. It will toggle each feature that needs to be restarted after the toggling"), texts.take(3))
+    }
+
+    @Test
+    fun fleetVehicleModal() = assertEquals(
+        "fleetVehicleModalFragment" to listOf("", "Fleet vehicle", "This vehicle is a fleet vehicle (MOD 3 or MOD 5). Some functions are managed by your fleet operator.", "Common button got it"),
+        show(Main.toFleetVehicle()),
+    )
+
+    @Test
+    fun roleChangeModalAfterItsPush() = assertEquals(
+        "secondaryAndGuestUserModalFragment" to listOf("Modal nowsecondaryuser title", "Modal nowsecondaryuser text", "Common button got it"),
+        show(Main.toSecondaryAndGuestUserModalFragment(pushType = "SECONDARY_USER_SET", vin = "WVWZZZ1JZXW000001")),
+    )
+
+    @Test
+    fun spinConfirmationOfALock() = assertEquals(
+        "pelsaRiaFragment" to listOf("Lock unlock warning note locking headline", "Lock unlock warning note locking text", "Confirm S-PIN with biometrics", "Common button cancel"),
+        show(Main.toPelsaRiaFragment(SecuredOperation.RemoteLock)),
+    )
+
+    @Test
+    fun qrCodeScannerScreen() = assertEquals(
+        "scanCodeFragment" to listOf("Code scanner headline"),
+        show(Main.toScanCode()),
+    )
+
+    /** The plug-ins' QR-code scanner, started with the contract the app hands them. */
+    @Test
+    fun pluginsQrCodeScannerActivity() {
+        Jobs.start()
+        val contract = GlobalContext.get().get<DependencyProvider>().createCameraScannerActivityContract()
+        val intent = contract.createIntent(RuntimeEnvironment.getApplication(), CameraScan.Request(CameraScan.Request.Type.QrCode))
+        val scanner = Robolectric.buildActivity(ScanCodeActivity::class.java, intent).setup().get()
+        StartApp.idle()
+        assertEquals(listOf("Code scanner headline"), Jobs.texts(scanner.window.decorView))
+    }
+
+    /** The plug-ins' S-PIN flow, which the app starts in its own task. */
+    @Test
+    fun pluginsSpinActivity() {
+        val activity = Jobs.start()
+        GlobalContext.get().get<DependencyProvider>().startSpinFlow(Uri.EMPTY)
+        val spin = Jobs.started(activity)
+        // Its secure operations screen asks for the S-PIN, whose state the stand-in answers.
+        assertEquals(
+            "eldaVoFragment" to listOf("Common forgot spin ", "Common enter spin", "Spinaccess entry leftattempts hint other 3", "Button bio auth spin infuture Common biometrics"),
+            Jobs.destination(spin, Jobs.root(spin).navController) to Jobs.texts(Jobs.root(spin).childFragmentManager.fragments.last()),
+        )
+    }
+
+    @Test
+    fun renamingOnboarding() = assertEquals(
+        "renamingOnboardingFragment" to listOf("Appmerge lorvenia id renamingwelcome comscreen01 headline", "Appmerge lorvenia id renamingwelcome comscreen01 text", "Continue"),
+        show(Main.toRenamingOnboardingFragment()),
+    )
+
+    @Test
+    fun spinEntry() = assertEquals(
+        "eldaVoFragment" to listOf("Common forgot spin ", "Common enter spin", "Spinaccess entry leftattempts hint other 3", "Button bio auth spin infuture Common biometrics", "Lock unlock warning note locking text"),
+        show(Main.toEldaVoFragment(SecuredPinTrigger.RemoteLock)),
+    )
+
+    @Test
+    fun alertWithTheAccountOfTheError() = assertEquals(
+        "alertDialogWithParameterFragment" to listOf("Login error", "Too many requests", "Login", "Cancel"),
+        show(Main.toAlertDialogWithParameter(
+            "Login error", "Too many requests", parameter = "driver@standin.example",
+            actions = AlertActions("com.daldazo.lorvenia.alert.token_expired", AlertAction("Login", AlertAction.Style.Positive), AlertAction("Cancel", AlertAction.Style.Neutral)),
+        )),
+    )
+
+    /** The splash's tracking consent modal. */
+    @Test
+    fun trackingConsentModal() {
+        val activity = Jobs.start()
+        Jobs.root(activity).navController.navigate(NavR.id.trackingConsentFragment)
+        StartApp.idle()
+        assertEquals(
+            listOf("", "Tracking consent", "We would like to analyse how you use the app in order to improve it. You can change your choice at any time in the settings.", "Agree", "Common maybe later"),
+            Jobs.texts(Jobs.root(activity).childFragmentManager.fragments.last()),
+        )
+    }
+
+    /** The bottom navigation's battery warnings, opened at their destinations. */
+    @Test
+    fun batteryWarningAboveTwentyPercent() {
+        val activity = Jobs.start()
+        Jobs.root(activity).navController.navigate(NavR.id.batteryWarningSocHigherFragment)
+        StartApp.idle()
+        assertEquals(
+            listOf("Modal warmupbattery soc over20 headline", "Modal warmupbattery soc over20 text", "Common button got it", "Common button set departuretime"),
+            Jobs.texts(Jobs.root(activity).childFragmentManager.fragments.last()),
+        )
+    }
+
+    @Test
+    fun batteryWarningBelowTwentyPercent() {
+        val activity = Jobs.start()
+        Jobs.root(activity).navController.navigate(NavR.id.batteryWarningSocLowerFragment)
+        StartApp.idle()
+        assertEquals(
+            listOf("Modal warmupbattery soc lower20 headline", "Modal warmupbattery soc lower20 text", "Common button got it"),
+            Jobs.texts(Jobs.root(activity).childFragmentManager.fragments.last()),
+        )
+    }
+
+    /** Logging out clears the identity kit's web session (the device's part: its web host hands its result back), then the app starts over. */
+    @Test
+    fun logoutStartsOver() {
+        val activity = Jobs.start()
+        Jobs.open(Jobs.root(activity), Main.toLogout())
+        val started = shadowOf(activity).nextStartedActivityForResult
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(started.intent.component!!.className) as Class<Activity>
+        val web = Robolectric.buildActivity(type, started.intent).setup().get()
+        StartApp.idle()
+        shadowOf(activity).receiveResult(started.intent, shadowOf(web).resultCode, shadowOf(web).resultIntent)
+        StartApp.idle()
+        assertEquals("loginFragment", StartApp.destinationOf(activity))
     }
 }
