@@ -10,15 +10,13 @@ import technology.veltenor.cat.vehicle.domain.ObserveVinUseCase
 internal fun createVehicleModule(
     scope: String,
 ) = module {
-    // Scoped definitions give one instance per scope instance, so different scope names never
-    // share a VIN.
-    scope(named(scope)) {
-        // data
-        scoped<LocalVinRepository> { InMemoryVinRepository() }
+    // Each definition carries the scope name as its qualifier, as the features' use case factories
+    // resolve them (named(module.name)), so different scope names never share a VIN.
+    // data
+    single<LocalVinRepository>(named(scope)) { InMemoryVinRepository() }
 
-        // domain
-        factory<ObserveVinUseCase> { ObserveVinUseCase(vinRepository = get()) }
-        // Factory builds a new use case on each resolution; only the repository holds state.
-        factory<GetVinUseCase> { GetVinUseCase(vinRepository = get()) }
-    }
+    // domain
+    factory<ObserveVinUseCase>(named(scope)) { ObserveVinUseCase(vinRepository = get(named(scope))) }
+    // Factory builds a new use case on each resolution; only the repository holds state.
+    factory<GetVinUseCase>(named(scope)) { GetVinUseCase(vinRepository = get(named(scope))) }
 }
