@@ -1,8 +1,14 @@
 package technology.veltenor.cat.obrilio.di
 
+import app.di.definitions4.KoinDefinitionDispatcher
+import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import technology.veltenor.cat.obrilio.data.InMemoryFeatureFlagsRepository
+import technology.veltenor.cat.obrilio.domain.LocalConfigurationRepository
+import technology.veltenor.cat.obrilio.domain.LocalFeatureFlagsRepository
+import technology.veltenor.cat.obrilio.domain.LocalObriLioRepository
 import technology.veltenor.cat.obrilio.domain.LocalSeenProductsRepository
 import technology.veltenor.cat.obrilio.domain.LocalSelectedProductRepository
 import technology.veltenor.cat.obrilio.domain.RemoteObriLioRepository
@@ -29,6 +35,11 @@ fun createObriLioModule(
     single<RemoteObriLioRepository>(qualifier, definition = ApiObriLioRepositoryFactory(namedModule))
     single<LocalSelectedProductRepository>(qualifier, definition = InMemorySelectedProductRepositoryFactory(namedModule))
     single<LocalSeenProductsRepository>(qualifier, definition = InMemorySeenProductsRepositoryFactory(namedModule))
+    // The product and configuration stores (app/di/definitions4/KoinDefinitionDispatcher 25 and
+    // 26) and the feature flags this module is created with.
+    single<LocalObriLioRepository>(qualifier, definition = KoinDefinitionDispatcher(25) as Definition<LocalObriLioRepository>)
+    single<LocalConfigurationRepository>(qualifier, definition = KoinDefinitionDispatcher(26) as Definition<LocalConfigurationRepository>)
+    single<LocalFeatureFlagsRepository>(qualifier) { InMemoryFeatureFlagsRepository(featureFlags) }
 
     // Domain
     factory(qualifier, definition = AddToCartUseCaseFactory(namedModule))
