@@ -1,14 +1,26 @@
 package technology.veltenor.cat.navigation.di
 
+import app.di.definitions3.DefinitionLambda
+import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
+import technology.veltenor.cat.navigation.domain.LocalDestinationRepository
+import technology.veltenor.cat.navigation.domain.NavigateUseCase
+import technology.veltenor.cat.navigation.domain.ObserveDestinationUseCase
 
 fun createNavigationModule(scope: String): Module {
     // Every definition lives in the Koin scope named by the caller.
     val scopeQualifier = named(scope)
     return module {
+        // The features' in-app destinations under the scope's name, as their entry points and
+        // use case factories resolve them: one destination store, its navigate and observe use
+        // cases (app/di/definitions3/DefinitionLambda 13 builds the store).
+        single<LocalDestinationRepository>(scopeQualifier, definition = DefinitionLambda(13) as Definition<LocalDestinationRepository>)
+        factory<NavigateUseCase>(scopeQualifier) { NavigateUseCase(get(scopeQualifier)) }
+        factory<ObserveDestinationUseCase>(scopeQualifier) { ObserveDestinationUseCase(get(scopeQualifier)) }
+
         // Scoped definitions give one instance per open scope, shared by every lookup inside that
         // scope and dropped when it closes.
         scope(scopeQualifier) {
