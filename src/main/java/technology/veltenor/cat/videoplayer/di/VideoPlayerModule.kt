@@ -16,28 +16,27 @@ import technology.veltenor.cat.videoplayer.domain.SetPlayerStateUseCase
 internal fun createVideoPlayerModule(
     scope: String,
 ) = module {
-    // Each scope instance gets its own repositories, so players in different scopes never share a
-    // source, state or config.
-    scope(named(scope)) {
-        // data
-        scoped<LocalPlayerRepository> { InMemoryPlayerRepository() }
-        // Config lives apart from media source and player state, so changing one never emits on
-        // the others.
-        scoped<LocalPlayerConfigRepository> { InMemoryPlayerConfigRepository() }
+    // Each definition carries the scope name as its qualifier, as the features' use case factories
+    // resolve them (named(module.name)), so players in different scopes never share a source,
+    // state or config.
+    val qualifier = named(scope)
+    // data
+    single<LocalPlayerRepository>(qualifier) { InMemoryPlayerRepository() }
+    // Config lives apart from media source and player state, so changing one never emits on
+    // the others.
+    single<LocalPlayerConfigRepository>(qualifier) { InMemoryPlayerConfigRepository() }
 
-        // domain/source
-        factory<SetMediaSourceUseCase> { SetMediaSourceUseCase(localPlayerRepository = get()) }
-        // Setter and observer resolve the same scoped repository; resolved from different scopes,
-        // they would not see each other's writes.
-        factory<ObserveMediaSourceUseCase> { ObserveMediaSourceUseCase(localPlayerRepository = get()) }
+    // domain/source
+    factory<SetMediaSourceUseCase>(qualifier) { SetMediaSourceUseCase(localPlayerRepository = get(qualifier)) }
+    // Setter and observer resolve the same repository.
+    factory<ObserveMediaSourceUseCase>(qualifier) { ObserveMediaSourceUseCase(localPlayerRepository = get(qualifier)) }
 
-        // domain/player
-        factory<SetPlayerStateUseCase> { SetPlayerStateUseCase(localPlayerRepository = get()) }
-        factory<ObservePlayerStateUseCase> { ObservePlayerStateUseCase(localPlayerRepository = get()) }
-        // Uses the config repository, not the player repository.
-        factory<SetPlayerConfigUseCase> { SetPlayerConfigUseCase(localPlayerConfigRepository = get()) }
-        factory<ObservePlayerConfigUseCase> {
-            ObservePlayerConfigUseCase(localPlayerConfigRepository = get())
-        }
+    // domain/player
+    factory<SetPlayerStateUseCase>(qualifier) { SetPlayerStateUseCase(localPlayerRepository = get(qualifier)) }
+    factory<ObservePlayerStateUseCase>(qualifier) { ObservePlayerStateUseCase(localPlayerRepository = get(qualifier)) }
+    // Uses the config repository, not the player repository.
+    factory<SetPlayerConfigUseCase>(qualifier) { SetPlayerConfigUseCase(localPlayerConfigRepository = get(qualifier)) }
+    factory<ObservePlayerConfigUseCase>(qualifier) {
+        ObservePlayerConfigUseCase(localPlayerConfigRepository = get(qualifier))
     }
 }
