@@ -1,5 +1,6 @@
 package definitions
 
+import app.coroutines.KoinFeatureLookup
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -497,7 +498,8 @@ internal object EntryScreenLambda {
      * the CoroutineScope second; a missing parameter makes Koin throw when this is resolved.
      * vehicleStatusFlow is read once at creation. The other flows are passed as lambdas or
      * references and are read on each call. The two feature flag lambdas (access status icon, role
-     * change notifications) resolve their value again on each call.
+     * change notifications, app/coroutines/KoinFeatureLookup 6 and 7) resolve their value again on
+     * each call.
      */
     val vehicleToolbarUIModelDefinition: Definition<VehicleToolbarUIModel> = { (navigator: Navigator, coroutineScope: CoroutineScope) ->
         val selectedVehicleRepository = get<SelectedVehicleRepository>()
@@ -512,14 +514,14 @@ internal object EntryScreenLambda {
             { shouldShowLockStatusIconUseCase() },
             { pendingRequestsRepository.hasPendingChanges },
             analyticsRepository::trackEvent,
-            { get() },
+            KoinFeatureLookup(this, 6) as () -> Flow<Boolean>,
             isInOfflineModeUseCase,
             { getVinsWithRecommendationCardsFlowUseCase() },
             selectedVehicleRepository::vehicleFlow as () -> Flow<Vehicle>,
             selectedVehicleRepository::accessStatusFlow as () -> Flow<AccessStatus>,
             garageRepository::vehicleRoleChangeFlow,
             vehicleStatusFlow as Flow<AsyncResult<VehicleStatus>>,
-            { get() },
+            KoinFeatureLookup(this, 7) as () -> Boolean,
             navigator,
             coroutineScope
         )
