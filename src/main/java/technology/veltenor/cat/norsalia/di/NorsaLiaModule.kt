@@ -1,5 +1,9 @@
 package technology.veltenor.cat.norsalia.di
 
+import app.di.definitions.DefinitionDispatcher
+import org.koin.core.definition.Definition
+import org.koin.core.qualifier.named
+import technology.veltenor.cat.norsalia.domain.LocalTeaserRepository
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import technology.veltenor.cat.koin.di.namedModule
@@ -12,6 +16,9 @@ import technology.veltenor.cat.koin.di.namedModule
 fun createNorsaLiaModule(
     scope: String
 ): Module = module {
+
+    // The teaser store under the scope's name (app/di/definitions/DefinitionDispatcher 27).
+    single<LocalTeaserRepository>(named(scope), definition = DefinitionDispatcher(27) as Definition<LocalTeaserRepository>)
 
     // Every definition resolves its dependencies with the qualifier named after the scope
     namedModule(scope) {
