@@ -1,5 +1,9 @@
 package technology.veltenor.cat.lifestyle.di
 
+import kotlin.time.Duration
+import technology.veltenor.cat.data.di.createTimedDataValidityHolder
+import technology.veltenor.cat.lifestyle.data.InMemoryLifestyleRepository
+import technology.veltenor.cat.lifestyle.domain.LocalLifestyleRepository
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -26,6 +30,10 @@ fun createLifestyleModule(scope: String): Module = module {
 	val namedModule = NamedModule(scope)
 	// Every binding is registered and resolved under the qualifier of the named module
 	factory<RemoteLifestyleRepository>(named(namedModule.name), ApiLifestyleRepositoryFactory(namedModule))
+	// The lifestyle store, with no expiry (as app/consent/wiring/MultiLambdaDispatcher 26 builds it).
+	single<LocalLifestyleRepository>(named(namedModule.name)) {
+		InMemoryLifestyleRepository(createTimedDataValidityHolder(Duration.INFINITE))
+	}
 	// These are factory bindings, so every resolution builds a new instance.
 	// ObserveLifestyleUseCaseFactory resolves FetchLifestyleUseCase through the binding registered
 	// here.
