@@ -1,6 +1,7 @@
 package com.daldazo.ui.vehicle.main.vehicle.di
 
 import app.coroutines.KoinFeatureLookup
+import app.navigation.setup.NavigationModuleLambda
 import com.daldazo.cat.recommendation.cards.RecommendationCardDelegate
 import com.daldazo.domain.app.GetCurrentDeviceLocale
 import com.daldazo.domain.evrovex.GetEvrovexMarketConfigurationUseCase
@@ -48,6 +49,11 @@ import org.koin.dsl.module
 @JvmField
 val uiModelsModule: Module = module {
     single { VehicleGarageUIModel(vehicleTabViewState = get(), navigator = get()) }
+
+    // The lifestyle card's feature, entry point and use cases with the card's model
+    // (app/navigation/setup/NavigationModuleLambda's lifestyle module body; the lifestyle module
+    // file of the tree, com/daldazo/cat/lifestyle/ui/di, is not in the build).
+    NavigationModuleLambda(29).invoke(this)
 
     factory(definition = EntryScreenLambda.vehicleToolbarUIModelDefinition)
     factory(definition = EntryScreenLambda.vehicleEnrollmentUIModelDefinition)
