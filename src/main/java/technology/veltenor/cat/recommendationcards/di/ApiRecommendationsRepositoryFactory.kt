@@ -9,9 +9,9 @@ import technology.veltenor.cat.recommendationcards.domain.RemoteRecommendationsR
 internal fun Module.apiRecommendationsRepositoryFactory(
     module: NamedModule
 ) {
-    // Bound to the interface type without a qualifier, so consumers must request
-    // RemoteRecommendationsRepository; one instance per container.
-    single<RemoteRecommendationsRepository> {
+    // Bound to the interface type under the scope's name, so consumers must request
+    // RemoteRecommendationsRepository with it; one instance per scope name.
+    single<RemoteRecommendationsRepository>(named(module.name)) {
         ApiRecommendationsRepository(
             get(named(module.name)),
             get(named(module.name)),

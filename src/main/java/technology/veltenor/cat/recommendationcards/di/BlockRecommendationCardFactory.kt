@@ -8,7 +8,7 @@ import technology.veltenor.cat.recommendationcards.domain.BlockRecommendationCar
 internal fun Module.blockRecommendationCardFactory(
     module: NamedModule
 ) {
-    factory {
+    factory(named(module.name)) {
         // Three scope-named lookups; a missing binding throws when the use case is requested.
         BlockRecommendationCardUseCase(
             get(named(module.name)),

@@ -8,7 +8,7 @@ import technology.veltenor.cat.recommendationcards.domain.FetchRecommendationCar
 internal fun Module.fetchRecommendationCardsUseCaseFactory(
     module: NamedModule
 ) {
-    factory {
+    factory(named(module.name)) {
         // Each argument type is inferred from the constructor, then looked up under the scope's
         // name.
         FetchRecommendationCardsUseCase(

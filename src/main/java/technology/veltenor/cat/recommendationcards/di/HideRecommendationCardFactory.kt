@@ -8,7 +8,7 @@ import technology.veltenor.cat.recommendationcards.domain.HideRecommendationCard
 internal fun Module.hideRecommendationCardFactory(
     module: NamedModule
 ) {
-    factory {
+    factory(named(module.name)) {
         // Built fresh per request; its three dependencies all resolve under the same scope
         // qualifier.
         HideRecommendationCardUseCase(

@@ -8,7 +8,7 @@ import technology.veltenor.cat.recommendationcards.domain.MarkRenewLicenseSeenUs
 internal fun Module.markRenewLicenseSeenUseCaseFactory(
     module: NamedModule
 ) {
-    factory {
+    factory(named(module.name)) {
         // All four arguments share one qualifier; Koin picks each by its parameter type.
         MarkRenewLicenseSeenUseCase(
             get(named(module.name)),

@@ -8,7 +8,7 @@ import technology.veltenor.cat.recommendationcards.domain.ObserveRecommendationC
 internal fun Module.observeRecommendationCardsFactory(
     module: NamedModule
 ) {
-    factory {
+    factory(named(module.name)) {
         // Koin recreates this use case and re-resolves its four dependencies on every request.
         ObserveRecommendationCardsUseCase(
             get(named(module.name)),

@@ -8,7 +8,7 @@ import technology.veltenor.cat.recommendationcards.domain.PostponeRecommendation
 internal fun Module.postponeRecommendationCardFactory(
     module: NamedModule
 ) {
-    factory {
+    factory(named(module.name)) {
         // Arguments of the same type would receive the same scope-named definition.
         PostponeRecommendationCardUseCase(
             get(named(module.name)),

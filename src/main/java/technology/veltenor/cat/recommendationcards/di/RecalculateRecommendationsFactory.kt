@@ -8,7 +8,7 @@ import technology.veltenor.cat.recommendationcards.domain.RecalculateRecommendat
 internal fun Module.recalculateRecommendationsUseCaseFactory(
     module: NamedModule
 ) {
-    factory {
+    factory(named(module.name)) {
         // Two scope-named lookups; which definition each gets depends only on the parameter type.
         RecalculateRecommendationsUseCase(
             get(named(module.name)),

@@ -9,5 +9,5 @@ internal fun Module.getRecommendationCardsFeatureFlagsUseCaseFactory(
     module: NamedModule
 ) {
     // Resolved per request; a missing named binding fails then, not at module load.
-    factory { GetRecommendationCardsFeatureFlagsUseCase(get(named(module.name))) }
+    factory(named(module.name)) { GetRecommendationCardsFeatureFlagsUseCase(get(named(module.name))) }
 }

@@ -9,5 +9,5 @@ internal fun Module.getRenewLicenseUseCaseFactory(
     module: NamedModule
 ) {
     // Fresh use case per request from the scope-named binding.
-    factory { GetRenewLicenseUseCase(get(named(module.name))) }
+    factory(named(module.name)) { GetRenewLicenseUseCase(get(named(module.name))) }
 }

@@ -8,7 +8,7 @@ import technology.veltenor.cat.recommendationcards.domain.SetLocaleForRecommenda
 internal fun Module.setLocaleForRecommendationCardsFactory(
     module: NamedModule
 ) {
-    factory {
+    factory(named(module.name)) {
         // Factory, not single: each caller gets a separate use case instance.
         SetLocaleForRecommendationCardsUseCase(
             get(named(module.name)),

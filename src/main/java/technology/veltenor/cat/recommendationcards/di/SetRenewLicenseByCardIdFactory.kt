@@ -8,7 +8,7 @@ import technology.veltenor.cat.recommendationcards.domain.SetRenewLicenseByCardI
 internal fun Module.setRenewLicenseByCardIdUseCaseFactory(
     module: NamedModule
 ) {
-    factory {
+    factory(named(module.name)) {
         // Both arguments use the same qualifier, so they are told apart only by type.
         SetRenewLicenseByCardIdUseCase(
             get(named(module.name)),

@@ -9,5 +9,5 @@ internal fun Module.setRenewLicenseUseCaseFactory(
     module: NamedModule
 ) {
     // A new instance per request; nothing here is shared or cached.
-    factory { SetRenewLicenseUseCase(get(named(module.name))) }
+    factory(named(module.name)) { SetRenewLicenseUseCase(get(named(module.name))) }
 }

@@ -8,7 +8,7 @@ import technology.veltenor.cat.recommendationcards.domain.SetVinForRecommendatio
 internal fun Module.setVinForRecommendationCardsFactory(
     module: NamedModule
 ) {
-    factory {
+    factory(named(module.name)) {
         // Both dependencies resolve under the scope name when the use case is requested.
         SetVinForRecommendationCardsUseCase(
             get(named(module.name)),
