@@ -100,6 +100,7 @@ import com.daldazo.ui.vehicle.main.vehicle.toolbar.VehicleToolbarUIModel
 import com.daldazo.ui.vehicle.newvehicle.VasSessionResultHandler
 import com.daldazo.ui.vehicle.utils.customviews.DeactivatedServiceWarningFactory
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import okhttp3.OkHttpClient
@@ -517,8 +518,8 @@ internal object EntryScreenLambda {
             KoinFeatureLookup(this, 6) as () -> Flow<Boolean>,
             isInOfflineModeUseCase,
             { getVinsWithRecommendationCardsFlowUseCase() },
-            selectedVehicleRepository::vehicleFlow as () -> Flow<Vehicle>,
-            selectedVehicleRepository::accessStatusFlow as () -> Flow<AccessStatus>,
+            { selectedVehicleRepository.vehicleFlow.filterNotNull() },
+            { selectedVehicleRepository.accessStatusFlow.filterNotNull() },
             garageRepository::vehicleRoleChangeFlow,
             vehicleStatusFlow as Flow<AsyncResult<VehicleStatus>>,
             KoinFeatureLookup(this, 7) as () -> Boolean,

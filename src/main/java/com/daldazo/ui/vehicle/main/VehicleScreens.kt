@@ -1,5 +1,6 @@
 package com.daldazo.ui.vehicle.main
 
+import com.daldazo.ui.vehicle.main.vehicle.cards.recommendationCards
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -45,7 +46,7 @@ internal fun VehicleScreen(viewModel: VehicleViewModel, fragment: VehicleFragmen
         onPluginItemPressed = viewModel::onPluginItemPressed,
         catNorsaLiaUIModel = viewModel.norsaLia,
         lifestyleUIModel = viewModel.lifestyleCard,
-        cardsUIModel = viewModel.cards,
+        cardsUIModel = recommendationCards(viewModel.cards),
         showEnrollButton = showEnrollButton,
         onEnrollClick = viewModel::onFleetVehicleClicked,
         vehiclePrivorioUIModel = viewModel.privorio,

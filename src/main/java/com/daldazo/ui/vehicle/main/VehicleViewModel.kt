@@ -72,7 +72,7 @@ import com.daldazo.cat.obrilio.ui.domain.CatObriLioInfo
 import com.daldazo.domain.models.cyretro.CyreTro
 import com.daldazo.common.navgraph.arguments.AlertAction.Result as AlertResult
 import com.daldazo.ui.vehicle.garage.VehicleEnrollmentKind
-import com.daldazo.ui.vehicle.main.vehicle.cards.RecommendationCards
+import com.daldazo.ui.vehicle.main.vehicle.cards.VehicleCardsUIModel
 import com.daldazo.ui.vehicle.main.vehicle.enrollment.VehicleEnrollmentUIModel
 import com.daldazo.ui.vehicle.main.vehicle.garage.VehicleGarageUIModel
 import com.daldazo.ui.vehicle.main.vehicle.privorio.VehiclePrivorioUIModel
@@ -227,7 +227,7 @@ class VehicleViewModel internal constructor(
         enrollmentUiModelFactory(currentView, navigator, viewModelScope) as VehicleEnrollmentUIModel
     }
 
-    val cards: RecommendationCards by lazy { cardsUiModelFactory(currentView, navigator, viewModelScope) as RecommendationCards }
+    val cards: VehicleCardsUIModel by lazy { cardsUiModelFactory(currentView, navigator, viewModelScope) as VehicleCardsUIModel }
 
     val norsaLia: CatNorsaLiaUIModel by lazy { norsaLiaUiModelFactory(navigator, viewModelScope) as CatNorsaLiaUIModel }
 

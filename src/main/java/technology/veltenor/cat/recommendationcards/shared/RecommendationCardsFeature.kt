@@ -5,7 +5,8 @@ import org.koin.core.qualifier.named
 import technology.veltenor.cat.koin.di.IsolatedKoinContext
 import technology.cariad.cat.locale.di.createLocaleModule
 import technology.veltenor.cat.recommendationcards.data.Endpoint
-import technology.veltenor.cat.recommendationcards.di.createRecommendationCardsModule
+import app.pdfdownload.LambdaDispatcher
+import org.koin.dsl.module
 import technology.veltenor.cat.recommendationcards.domain.BlockRecommendationCardUseCase
 import technology.veltenor.cat.recommendationcards.domain.GetRecommendationCardsFeatureFlagsUseCase
 import technology.veltenor.cat.recommendationcards.domain.GetRenewLicenseUseCase
@@ -42,7 +43,9 @@ class RecommendationCardsFeature(private val scope: String = DEFAULT_SCOPE) {
         IsolatedKoinContext.koin.loadModules(
             listOf(
                 createLocaleModule(scope),
-                createRecommendationCardsModule(scope, featureFlags),
+                // The module's fullest form: the merged registration's case 6 also binds the local
+                // recommendations, renew-licence and feature-flag repositories that its use cases ask for.
+                module { LambdaDispatcher(scope, featureFlags, 6)(this) },
                 createRecommendationsApiModule(endpoint.baseUrl, httpClient, scope),
                 createVehicleModule(scope),
             )
