@@ -3,6 +3,7 @@ package com.daldazo.lorvenia
 import android.content.Intent
 import com.daldazo.domain.repository.NotificationRepository
 import com.daldazo.dummyplugin.DummyActivity
+import com.daldazo.rootdetection.ui.RootDetectionFragment
 import com.daldazo.service.notification.CloudToDeviceMessageService
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import kotlinx.coroutines.flow.first
@@ -14,6 +15,9 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowBuild
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
 
 /** The services and activities of the services part, as the manifest and the app's modules join them. */
 @RunWith(HostRunner::class)
@@ -43,5 +47,15 @@ class ServicesTest {
         val activity = Robolectric.buildActivity(DummyActivity::class.java, intent).setup().get()
         assertNotNull(activity.supportActionBar)
         assertNotNull(activity.findViewById<FloatingActionButton>(com.daldazo.dummyplugin.R.id.fab))
+    }
+
+    /** On a device built with test keys, the launcher's view model finds it rooted and the start shows the root detection screen. */
+    @Test
+    fun rootedDeviceStartsOnRootDetection() {
+        ShadowBuild.setTags("release-keys,test-keys")
+        val activity = StartApp.launch(null) as FragmentActivity
+        assertEquals("rootDetectionFragment", StartApp.destinationOf(activity))
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        assertNotNull((host.childFragmentManager.primaryNavigationFragment as RootDetectionFragment).view)
     }
 }
