@@ -33,7 +33,7 @@ class EnvironmentRowAdapter(
               holder.itemView.setOnClickListener {
                 // On every click, action runs first, then clickHandler with this row's identifier.
                 action()
-                clickHandler(environmentIdentifier)
+                clickHandler((holder.data as EnvironmentItem).id)
               }
             }
           )
