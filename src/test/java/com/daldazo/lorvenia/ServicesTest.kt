@@ -2,6 +2,11 @@ package com.daldazo.lorvenia
 
 import android.content.Intent
 import com.daldazo.domain.repository.NotificationRepository
+import com.daldazo.common.navgraph.MainNavigationDirections
+import com.daldazo.debugtools.databinding.FragmentEnvironmentChangeBinding
+import com.daldazo.debugtools.environment.EnvironmentsChangeFragment
+import com.daldazo.domain.models.environment.EnvironmentIdentifier
+import com.daldazo.domain.repository.AppRepository
 import com.daldazo.dummyplugin.DummyActivity
 import com.daldazo.rootdetection.ui.RootDetectionFragment
 import com.daldazo.service.notification.CloudToDeviceMessageService
@@ -10,6 +15,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -57,5 +63,19 @@ class ServicesTest {
         assertEquals("rootDetectionFragment", StartApp.destinationOf(activity))
         val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
         assertNotNull((host.childFragmentManager.primaryNavigationFragment as RootDetectionFragment).view)
+    }
+
+    /** The development menu's environment entry lists the environments; a picked row becomes the session's environment and the sheet closes. */
+    @Test
+    fun environmentSheetSwitchesTheEnvironment() {
+        val activity = StartApp.launch(null)
+        val (destination, texts) = Jobs.show(activity, MainNavigationDirections.toEnvironmentsChange())
+        assertEquals("environmentsChangeFragment", destination)
+        assertEquals(listOf("Production", "QA", "Sandbox", "Wiremock", "Default"), texts)
+        val sheet = Jobs.root(activity).childFragmentManager.fragments.filterIsInstance<EnvironmentsChangeFragment>().single()
+        FragmentEnvironmentChangeBinding.bind(sheet.requireView()).environments.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        StartApp.idle()
+        assertEquals(EnvironmentIdentifier.Wiremock, GlobalContext.get().get<AppRepository>().sessionEnvironment)
+        assertTrue(Jobs.root(activity).childFragmentManager.fragments.none { it is EnvironmentsChangeFragment })
     }
 }
