@@ -6,6 +6,7 @@ import com.daldazo.appwidget.ui.di.appWidgetUiModule
 import com.daldazo.cat.acf.appointment.booking.di.catAppointmentBookingModule
 import app.compose.lambdas6.MultiFunctionLambda
 import com.daldazo.cat.alvetra.ui.di.catAlveTraModule
+import com.daldazo.cat.garteno.catGarteNoModule
 import com.daldazo.cat.recommendation.cards.catRecommendationCardsModule
 import com.daldazo.cat.loyalty.products.di.catSelriRioModule
 import com.daldazo.cat.norsalia.ui.di.catNorsaLiaModule
@@ -140,6 +141,7 @@ val featureModules: List<Module> = listOf(
     catObriLioModule,
     catRemoteIxvaZoModule,
     catWelteTroModule,
+    catGarteNoModule,
     electricDriveShareModule,
     appointmentBookingViewModelModule,
     shortcutsDomainModule,
