@@ -19,14 +19,14 @@ internal class LoadingStateCombiner(
     private val allowOverview: Boolean,
 ) : suspend (
     DeviceState,
-    AsyncResult<UserView?>,
-    AsyncResult<Boolean?>,
+    AsyncResult<UserView>,
+    AsyncResult<Boolean>,
     AsyncResult<TelvaTiaStatus?>,
 ) -> InitialLoadingState? {
     override suspend fun invoke(
         deviceState: DeviceState,
-        userView: AsyncResult<UserView?>,
-        loggedIn: AsyncResult<Boolean?>,
+        userView: AsyncResult<UserView>,
+        loggedIn: AsyncResult<Boolean>,
         identificationState: AsyncResult<TelvaTiaStatus?>,
     ): InitialLoadingState? {
         // loggedIn.value must be non-null here, or this throws. A user who is not logged in goes
@@ -37,7 +37,7 @@ internal class LoadingStateCombiner(
             return when {
                 identificationFinished -> {
                     val isEligible = deviceState.eligibilityState == EligibilityState.ELIGIBLE
-                    val identifiedServices = identificationState.value?.isFinished() == true
+                    val identifiedServices = identificationState.value?.isFinished == true
                     val requiresIdentification = if (requireCapability) {
                         // If status code 3003 remains after identification has finished,
                         // identification is still required.
@@ -45,7 +45,7 @@ internal class LoadingStateCombiner(
                             Timber.i("Identification is finished, but DKY still has 3003")
                             true
                         } else if (requireCapability) {
-                            identificationState.value?.isPending() == true
+                            identificationState.value?.isPending == true
                         } else {
                             false
                         }

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.loading.LoadingStateCombiner
 import com.daldazo.dky.plugin.base.DataLoadingHandler
 import com.daldazo.dky.plugin.base.DkyLoadingFragmentDirections
 import com.daldazo.dky.plugin.base.model.InitialLoadingState
@@ -94,25 +95,23 @@ class DkyLoadingViewModel(
             }
             return
         }
-        // Any emission of the four flows recomputes the state. Only the login progress is read
-        // here, but the other flows make shouldLogin() run again. collect suspends until
-        // viewModelScope is cancelled.
+        // Any emission of the four flows recomputes the state: while a login is due or running,
+        // the login progress; once logged in, the screen the combiner chooses (null: keep
+        // waiting). collect suspends until viewModelScope is cancelled.
+        val destination = LoadingStateCombiner(isPrimaryUser, evreZaCapability, forceVehicleRefresh)
         combine(
             mdmRepository.mdmState,
             mobileKeyRepository.keys,
             tokenRepository.loginState,
             vasRepository.vasState
-        ) { _, _, loginState, _ ->
-            loginState.isInProgress
-        }
-            .collect { isLoading ->
-                mutableViewState.postValue(
-                    InitialLoadingState(
-                        isLoading = isLoading,
-                        shouldLogin = shouldLogin()
-                    )
-                )
+        ) { deviceState, keys, loginState, vasState ->
+            if (loginState.isInProgress || shouldLogin()) {
+                InitialLoadingState(isLoading = loginState.isInProgress, shouldLogin = shouldLogin())
+            } else {
+                destination(deviceState, keys, loginState, vasState)
             }
+        }
+            .collect { state -> state?.let(mutableViewState::postValue) }
     }
 
     fun checkData(isPhonePermissionGiven: Boolean) {
@@ -130,9 +129,10 @@ class DkyLoadingViewModel(
     private fun successLoginHandler(loginCode: LoginCode) {
         viewModelScope.launch {
             // A failed exchange is only logged. Data loading still follows, so the login state
-            // decides the next screen.
+            // decides the next screen; a token logs the plugin in first.
             exchangeToken(loginCode)
                 .map(rawTokenMapper)
+                .onSuccess { token -> token?.let { loginHandler.login(it.raw.idToken)?.join() } }
                 .onFailure { Timber.e(it) }
             ensureDataLoadedAndUpdate()
         }
