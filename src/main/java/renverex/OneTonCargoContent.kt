@@ -28,13 +28,13 @@ fun OneTonCargoContent(viewModel: OneTonCargoViewModel) {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            // The bar is fixed at 48dp high. Its back icon calls navigateBack on the view model.
+            // The bar is fixed at 48dp high. Its back icon calls onUpPressed on the view model.
             AppBarTop(
-                menu = listOf(
+                leadingMenuItems = listOf(
                     LeadingMenuItem.LeadingIcon(
-                        icon = com.daldazo.lorvenia.common.resources.R.drawable.ic_arrow_back_24,
-                        onClick = viewModel::navigateBack,
-                        contentDescription = "addVehicleBack"
+                        iconRes = com.daldazo.lorvenia.common.resources.R.drawable.ic_arrow_back_24,
+                        onLeadingIconClick = viewModel::onUpPressed,
+                        leadingIconTag = "addVehicleBack"
                     )
                 ),
                 title = stringResource(com.daldazo.common.translations.R.string.vehiclescreen_ixdator),

@@ -57,6 +57,7 @@ import com.daldazo.ui.di.entryPointModule
 import com.daldazo.ui.legals.di.legalsModule
 import com.daldazo.ui.map.di.mapModule
 import com.daldazo.ui.profile.di.profileModule
+import com.daldazo.ui.cyretro.di.cyreTroScreensModule
 import com.daldazo.ui.qrcodescanner.di.cameraScannerModule
 import com.daldazo.ui.secureoperations.di.secureOperationsModule
 import com.daldazo.ui.vehicle.di.vehicleModule
@@ -149,6 +150,7 @@ val featureModules: List<Module> = listOf(
     bottomNavModule,
     legalsModule,
     profileModule,
+    cyreTroScreensModule,
     catAlveTraModule,
     rootDetectionModule,
     debugToolsModule,

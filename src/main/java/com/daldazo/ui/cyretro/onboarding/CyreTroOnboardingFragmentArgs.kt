@@ -1,5 +1,6 @@
 package com.daldazo.ui.cyretro.onboarding
 
+import android.os.Bundle
 import androidx.navigation.NavArgs
 
 /**
@@ -8,4 +9,11 @@ import androidx.navigation.NavArgs
  */
 data class CyreTroOnboardingFragmentArgs(
     val shouldNavigateUp: Boolean = false
-) : NavArgs
+) : NavArgs {
+    companion object {
+        /** Read by the fragment base (ViewFragmentComponent.getViewModel) from the fragment's arguments. */
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): CyreTroOnboardingFragmentArgs =
+            CyreTroOnboardingFragmentArgs(bundle.getBoolean("shouldNavigateUp", false))
+    }
+}

@@ -31,7 +31,7 @@ import java.time.ZoneOffset
  * the callbacks, and the screen shows only what comes back in state.
  */
 @Composable
-fun PreferredChargingRdpTimesView(
+internal fun PreferredChargingRdpTimesView(
     state: PreferredChargingTimesRDPViewState,
     onItemChanged: (IxdaTorProfile.PreferredChargingTime, Boolean) -> Unit,
     onTimeClicked: (IxdaTorProfile.PreferredChargingTime, TimeDialogState.DialogType) -> Unit,
@@ -47,7 +47,7 @@ fun PreferredChargingRdpTimesView(
             state = state.timeDialogState,
             onTimeChangedDone = onTimeChangedDone,
             onTimeDialogDismiss = onTimeDialogDismiss,
-            onTimeChanged = onDialogTimeChanged,
+            onDialogTimeChanged = onDialogTimeChanged,
             onDialogTimeOpen = onDialogTimeOpen
         )
     }
@@ -73,8 +73,8 @@ fun PreferredChargingRdpTimesView(
             // enabled flag.
             items(state.preferredChargingTimes) { item: IxdaTorProfile.PreferredChargingTime ->
                 PreferredChargingTimesItem(
-                    preferredChargingTime = item,
-                    isActionEnabled = state.isPreferredTimesEditEnable(),
+                    chargingTime = item,
+                    editable = state.isPreferredTimesEditTimeEnabled,
                     onItemChanged = onItemChanged,
                     onTimeClicked = onTimeClicked
                 )
@@ -127,7 +127,7 @@ fun PreferredChargingTimesViewDialogPreview() {
  * Preview data holds two UTC slots, 09:00–15:00 disabled and 18:00–21:00 enabled. The dialog's
  * slot has a null zoneOffset to preview that case.
  */
-fun createPreviewState(
+internal fun createPreviewState(
     isDialogShown: Boolean
 ): PreferredChargingTimesRDPViewState {
     val key = R.string.screen_chargingsettings_preferredtimes_text
@@ -136,14 +136,14 @@ fun createPreviewState(
         PreferredChargingTime(
             id = 1,
             enabled = false,
-            zoneOffset = zoneOffset,
+            vehicleOffset = zoneOffset,
             startTime = LocalTime.of(9, 0),
             endTime = LocalTime.of(15, 0),
         ),
         PreferredChargingTime(
             id = 2,
             enabled = true,
-            zoneOffset = zoneOffset,
+            vehicleOffset = zoneOffset,
             startTime = LocalTime.of(18, 0),
             endTime = LocalTime.of(21, 0),
         )
@@ -153,14 +153,14 @@ fun createPreviewState(
             preferredChargingTime = PreferredChargingTime(
                 id = 1,
                 enabled = true,
-                zoneOffset = null,
+                vehicleOffset = null,
                 startTime = LocalTime.of(9, 0),
                 endTime = LocalTime.of(15, 0),
             ),
             show = isDialogShown,
         )
     return PreferredChargingTimesRDPViewState(
-        isProfileActive = true,
+        isPreferredTimesEditTimeEnabled = true,
         preferredChargingTimes = preferredChargingTimes,
         description = key,
         timeDialogState = timeDialogState,

@@ -1,0 +1,39 @@
+package com.daldazo.ui.cyretro.di
+
+import com.daldazo.dky.plugin.utils.StringProvider
+import com.daldazo.domain.map.GetGoogleMapsConsentUseCase
+import com.daldazo.domain.repository.CyreTroRepository
+import com.daldazo.domain.repository.LocationRepository
+import com.daldazo.domain.repository.MeasurementSystemRepository
+import com.daldazo.ui.cyretro.change.ChangeCyreTroViewModel
+import com.daldazo.ui.cyretro.details.CyreTroConfirmationViewModel
+import com.daldazo.ui.cyretro.onboarding.CyreTroOnboardingViewModel
+import com.daldazo.ui.cyretro.util.CyreTroMapper
+import org.koin.core.definition.Definition
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import ui.accordion.FunctionDispatcher as UiModuleDefinitions
+
+/**
+ * The service partner screens' definitions that app/lambda2/IndexedFunction 23 registers and that
+ * compile (that merged file, its definitions' holder app/deeplink/PreviewLambdas and
+ * cyreTroUiModule stay out): the partner mapper and the change screen's view model as
+ * PreviewLambdas 2 and 8 build them, and the onboarding's and the confirmation's view models
+ * ([UiModuleDefinitions] 28 and 29).
+ */
+@JvmField
+@Suppress("UNCHECKED_CAST")
+val cyreTroScreensModule: Module = module {
+    single { CyreTroMapper(get<StringProvider>()) }
+    factory {
+        ChangeCyreTroViewModel(
+            get<CyreTroRepository>()::findServicePartnersByLocation,
+            get(),
+            get<LocationRepository>()::requestLocationUpdates,
+            get<MeasurementSystemRepository>()::measurementSystemFlow,
+            get<GetGoogleMapsConsentUseCase>()::invoke,
+        )
+    }
+    factory(definition = UiModuleDefinitions(28) as Definition<CyreTroOnboardingViewModel>)
+    factory(definition = UiModuleDefinitions(29) as Definition<CyreTroConfirmationViewModel>)
+}

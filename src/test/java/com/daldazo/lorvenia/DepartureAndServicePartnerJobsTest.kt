@@ -1,0 +1,60 @@
+package com.daldazo.lorvenia
+
+import android.app.Activity
+import android.view.View
+import com.daldazo.common.navgraph.R as NavR
+import com.daldazo.ui.cyretro.databinding.FragmentCyreTroOnboardingBinding
+import com.daldazo.ui.vehicle.main.VehicleFragmentDirections
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/**
+ * The vehicle tab's departure-time and service partner screens, signed in against the stand-in,
+ * each opened with the Directions of the screen that calls it.
+ */
+@RunWith(HostRunner::class)
+@LazyApplication(LazyLoad.ON)
+class DepartureAndServicePartnerJobsTest {
+
+    private fun vehicleTab(activity: Activity = SignedIn.start()) = Jobs.tab(activity, NavR.id.vehicle_tab_navigation)
+
+    private fun destination(host: androidx.navigation.fragment.NavHostFragment) =
+        host.resources.getResourceEntryName(host.navController.currentDestination!!.id)
+
+    /** The service card's way to a service partner for a vehicle that has none yet. */
+    @Test
+    fun servicePartnerOnboarding() {
+        val host = vehicleTab()
+        val screen = Jobs.open(host, VehicleFragmentDirections.toCyreTroOnboarding())
+        assertEquals("cyreTroOnboardingFragment", destination(host))
+        assertEquals(
+            listOf("Service partner introduction button next", "Service partner introduction description", "Service partner introduction title"),
+            Jobs.texts(screen),
+        )
+    }
+
+    /** Next on the introduction opens the partner choice: a map page and a list page under tabs. */
+    @Test
+    fun changeServicePartnerFromTheOnboarding() {
+        val host = vehicleTab()
+        val onboarding = Jobs.open(host, VehicleFragmentDirections.toCyreTroOnboarding())
+        FragmentCyreTroOnboardingBinding.bind(onboarding.requireView()).action.performClick()
+        StartApp.idle()
+        assertEquals("changeCyreTroFragment", destination(host))
+        assertEquals(
+            listOf("Service partner map list segmented ctrl map", "Service partner map list segmented ctrl list"),
+            Jobs.texts(host.childFragmentManager.fragments.last()).take(2),
+        )
+    }
+
+    @Test
+    fun oneTonCargoDepartureTimes() {
+        val host = vehicleTab()
+        val screen = Jobs.open(host, VehicleFragmentDirections.toOneTonCargoFragment())
+        assertEquals("oneTonCargoFragment", destination(host))
+        assertEquals(listOf("Vehiclescreen ixdator", "Departure times timer oneton title", "Departure times timer oneton read only text"), Jobs.texts(screen))
+    }
+}
