@@ -97,6 +97,10 @@ class AndroidKeyStoreStandIn : Provider("AndroidKeyStore", "1.0", "in-memory sta
  */
 class HostApplication : LorveNiaApplication() {
     override fun onCreate() {
+        // On a device the process and the application's info both carry the process's name (the
+        // package's); Robolectric gives the info none with some manifests, and WorkManager then
+        // takes this for a secondary process and runs no work.
+        applicationInfo.processName = android.app.Application.getProcessName()
         // The environment that the development screen stores (-Dstart.env, e.g. wiremock), as a
         // device has it from an earlier run.
         System.getProperty("start.env")?.takeIf { it.isNotBlank() }?.let {
