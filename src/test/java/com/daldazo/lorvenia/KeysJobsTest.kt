@@ -1,0 +1,49 @@
+package com.daldazo.lorvenia
+
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.daldazo.common.navgraph.MainNavigationDirections as Main
+import com.daldazo.common.navgraph.R as NavR
+import com.daldazo.ui.legals.links.LinksBottomSheetDialog
+import com.daldazo.ui.vehicle.main.VehicleFragmentDirections
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/** The key and legal screens, from the signed-in start as the app's own Directions lead there. */
+@RunWith(HostRunner::class)
+@LazyApplication(LazyLoad.ON)
+class KeysJobsTest {
+
+    /** The vehicle tab's mobile device key screen opens under its app bar's title. */
+    @Test
+    fun mobileDeviceKeyFromTheVehicleTab() {
+        val activity = SignedIn.start()
+        val tab = Jobs.tab(activity, NavR.id.vehicle_tab_navigation)
+        val screen = Jobs.open(tab, VehicleFragmentDirections.toMobileDeviceKey())
+        assertEquals(
+            "mobileDeviceKeyFragment" to "Mdk entry point header title",
+            Jobs.destination(activity, tab.navController) to Jobs.texts(screen).first(),
+        )
+    }
+
+    /**
+     * The root graph's legal text links activity shows its sheet with the link sections for the
+     * legal settings of the user's profile.
+     */
+    @Test
+    fun legalTextLinksSheet() {
+        val activity = SignedIn.start()
+        Jobs.root(activity).navController.navigate(Main.toLegalTextLink())
+        StartApp.idle()
+        val links = Jobs.started(activity) as FragmentActivity
+        val sheet = links.supportFragmentManager.fragments.filterIsInstance<LinksBottomSheetDialog>().single()
+        // The sheet's window is added before the activity's, so its texts are read from it.
+        assertEquals(
+            listOf("Legal headline volkswagen ag", "Legal title lorvenia id", "Legal button opensource", "|", "Legal title lorvenia", "Legal headline lorvenia start", "Connected vehicle services"),
+            Jobs.texts((sheet as DialogFragment).requireDialog().window!!.decorView),
+        )
+    }
+}
