@@ -3,10 +3,14 @@ package com.daldazo.ui.profile.settings
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.compose.screens2.ClickActionListener
+import com.daldazo.lib.ui.utils.extensions.setTextOrHide
 import com.daldazo.lib.ui.recyclerviewadapter.createTypedListAdapter
 import com.daldazo.ui.profile.databinding.ItemSettingsItemTitleBinding
 import com.daldazo.lorvenia.common.resources.R
+import com.daldazo.lorvenia.common.resources.databinding.ItemMenuMultilinesToggleWithWarningBinding
 import com.daldazo.lorvenia.common.resources.databinding.ItemMenuWithIconTextIconBinding
+import com.daldazo.lorvenia.common.resources.databinding.ItemSeparatorBinding
 
 private fun onBindHeader(header: SettingItem.Header, binding: ItemSettingsItemTitleBinding) {
     binding.primaryText.setText(header.text)
@@ -26,12 +30,24 @@ private fun onBindRow(row: SettingItem.Row, binding: ItemMenuWithIconTextIconBin
 }
 
 /**
+ * A toggle reports a copy of its item with the switch's state at click time
+ * (app/compose/screens2/ClickActionListener 0).
+ */
+private fun onBindToggle(item: SettingItem.ToggleItem, binding: ItemMenuMultilinesToggleWithWarningBinding, onItemTapped: (SettingItem) -> Unit) {
+    binding.secondaryText.setTextOrHide(item.info)
+    binding.toggle.text = item.title
+    binding.toggle.isChecked = item.isChecked
+    binding.toggle.setOnClickListener(ClickActionListener(onItemTapped, item, 0, binding.toggle))
+}
+
+/**
  * Items are compared with SettingItemDiffCallback, so a new list is applied as item changes, not a
  * full reload.
  */
 fun createAdapter(onItemTapped: (SettingItem) -> Unit): ListAdapter<SettingItem, out RecyclerView.ViewHolder> =
     createTypedListAdapter(SettingItemDiffCallback) {
-        // Header and row view types; taps on rows are forwarded to onItemTapped
+        // Header, row, toggle and separator view types; taps on rows and toggles are forwarded to
+        // onItemTapped
         viewType<SettingItem.Header, ItemSettingsItemTitleBinding>(ItemSettingsItemTitleBinding::inflate) { header, binding ->
             onBindHeader(header, binding)
         }
@@ -41,4 +57,8 @@ fun createAdapter(onItemTapped: (SettingItem) -> Unit): ListAdapter<SettingItem,
         ) { row, binding ->
             onBindRow(row, binding)
         }
+        viewType<SettingItem.ToggleItem, ItemMenuMultilinesToggleWithWarningBinding>(ItemMenuMultilinesToggleWithWarningBinding::inflate) { item, binding ->
+            onBindToggle(item, binding, onItemTapped)
+        }
+        viewType<SettingItem.Separator, ItemSeparatorBinding>(ItemSeparatorBinding::inflate)
     }
