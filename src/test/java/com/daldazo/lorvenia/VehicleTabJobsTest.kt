@@ -1,0 +1,33 @@
+package com.daldazo.lorvenia
+
+import com.daldazo.common.navgraph.R as NavR
+import com.daldazo.ui.vehicle.main.VehicleFragmentDirections
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/**
+ * The vehicle tab's screens, each opened signed in with the Directions its caller uses, showing
+ * its texts; then its first action.
+ */
+@RunWith(HostRunner::class)
+@LazyApplication(LazyLoad.ON)
+class VehicleTabJobsTest {
+
+    /**
+     * The garage, as the vehicle tab's toolbar opens it: its title and the button that connects
+     * another vehicle (the garage's vehicles arrive once the garage daemon fills the garage).
+     */
+    @Test
+    fun garage() {
+        val activity = SignedIn.start()
+        val tab = Jobs.tab(activity, NavR.id.vehicle_tab_navigation)
+        val screen = Jobs.open(tab, VehicleFragmentDirections.toGarage())
+        assertEquals(
+            "garageFragment" to listOf("Vehicle selection screen headline", "Garage connect further vehicle plusbutton"),
+            Jobs.destination(activity, tab.navController) to Jobs.texts(screen),
+        )
+    }
+}
