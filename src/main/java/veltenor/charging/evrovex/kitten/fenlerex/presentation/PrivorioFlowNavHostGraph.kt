@@ -22,10 +22,12 @@ import veltenor.charging.evrovex.kitten.fenlerex.presentation.settings.TelveRioS
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.solarsystemdetails.SolarSystemDetailsScreen
 import veltenor.charging.evrovex.kitten.zendavo.presentation.ZendaVoFlowScreen
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.overview.FenlerexOverviewScreen as FenlerexOverviewScreenV1
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.detail.PrivoRioDetailScreen as PrivoRioDetailScreenV1
 
 /**
  * The home charging routes of [FenlerexFlowScreen]. "/overview" shows the location overview of
- * [startRoute] (a location id) when one is given, else the plain overview. The ids the flow keeps
+ * [startRoute] (a location id) when one is given, else the plain overview; "/detail" likewise the
+ * detail2 screen or the plain one (as the merged app/feedback/ScreenContentLambda 2 picks them). The ids the flow keeps
  * pick the privorio of "/detail", "/settings", "/location", "/change_name", "/firmware" and
  * "/change_auth_mode"; the statuses and objects the screens hand over (name and auth mode status,
  * solar system, charging location, sessions scope) are kept by the graph next to them, and a
@@ -99,7 +101,11 @@ internal fun NavGraphBuilder.privorioFlowNavHostGraph(
     }
     composable("/detail") {
         selectedPrivorioId.value?.let { id ->
-            PrivoRioDetailScreen(chargingStationId = id, goToSettings = onSettingsClick, clipboardUseCase = onCopy)
+            if (startRoute.isNullOrEmpty()) {
+                PrivoRioDetailScreenV1(chargingStationId = id, goToSettings = onSettingsClick, clipboardUseCase = onCopy)
+            } else {
+                PrivoRioDetailScreen(chargingStationId = id, goToSettings = onSettingsClick, clipboardUseCase = onCopy)
+            }
         }
     }
     composable("/settings") {

@@ -8,10 +8,10 @@ import veltenor.charging.evrovex.common.presentation.image.NetworkImageRequest
 import veltenor.charging.evrovex.common.presentation.loadingcontenterror.ErrorUiState
 import veltenor.charging.evrovex.common.presentation.loadingcontenterror.UiState
 import veltenor.charging.evrovex.common.presentation.viewModelRelaunchScope
-import veltenor.charging.evrovex.kitten.fenlerex.models.ChargingDevice
 import veltenor.charging.evrovex.kitten.fenlerex.models.ChargingStation
 import veltenor.charging.evrovex.kitten.fenlerex.models.StartChargingSessionRequest
 import veltenor.charging.evrovex.kitten.fenlerex.models.StopChargingSessionRequest
+import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -40,7 +40,7 @@ class PrivoRioDetailViewModel(
     )
     val uiState: StateFlow<UiState<PrivoRioDetailUIState>> = uiStateFlow.asStateFlow()
 
-    private val relaunchScope: RelaunchScope by viewModelRelaunchScope(this)
+    private val relaunchScope: RelaunchScope by viewModelRelaunchScope()
 
     init {
         viewModelScope.launch {
@@ -85,7 +85,7 @@ class PrivoRioDetailViewModel(
 
     // Marks the cached station as loading (or not) and republishes it
     private fun privorioLoadingStatus(isLoading: Boolean) {
-        val updated = station?.copy(isLoading = isLoading)
+        val updated = station?.copy()?.apply { isButtonLoading = isLoading }
         station = updated
         if (updated != null) {
             uiStateFlow.value = UiState.content(PrivoRioDetailMapper.map(updated, downloadChargingStationImageUseCase))
@@ -98,9 +98,9 @@ class PrivoRioDetailViewModel(
         relaunchScope.relaunch("POLLING_TAG") {
             pollingUseCase(
                 PollingConfig(
-                    pollInterval = WAIT_TIME_BETWEEN_REQUESTS,
-                    delayUntilStart = WAIT_TIME_BETWEEN_REQUESTS,
-                    maxRetries = maxPoolingRetries
+                    maxRequests = maxPoolingRetries,
+                    maxRetries = MAXIMUM_RETRIES_ATTEMPTS,
+                    delay = WAIT_TIME_BETWEEN_REQUESTS.seconds
                 )
             ).collect { result ->
                 result.onSuccess {
@@ -119,10 +119,7 @@ class PrivoRioDetailViewModel(
                     // The tap is ignored until a station has loaded.
                     val current = station ?: return@launch
                     startChargingUseCase(
-                        StartChargingSessionRequest(
-                            chargingDevice = ChargingDevice(lanbeFen = current.id),
-                            locationId = current.id
-                        )
+                        StartChargingSessionRequest(stationId = current.id)
                     ).onSuccess {
                         // The loading flag stays until a polled result replaces the cached station
                         // with fresh data.
@@ -140,9 +137,7 @@ class PrivoRioDetailViewModel(
                 viewModelScope.launch {
                     val current = station ?: return@launch
                     stopChargingUseCase(
-                        StopChargingSessionRequest(
-                            chargingDevice = ChargingDevice(lanbeFen = current.id),
-                        )
+                        StopChargingSessionRequest(sessionId = current.id)
                     ).onSuccess {
                         privorioLoadingStatus(true)
                         startPolling()
