@@ -62,11 +62,13 @@ class DefinitionLambda(val caseIndex: Int) : (Scope, ParametersHolder) -> Any {
         15 -> {
             // The logger is set before the SDK is built, so the SDK logs from its start.
             EvroVexSdk.setLogger(EvroVexLogger)
-            // QA runs against the SDK's staging and the sandbox against its development environment.
+            // QA runs against the SDK's staging, the sandbox against its development environment
+            // and the app's WireMock environment against the SDK's local mock.
             val environment = when (scope.get<Environment>()) {
                 ProductionEnvironment -> EvroVexSdkEnvironment.Production
                 QAEnvironment -> EvroVexSdkEnvironment.Staging
-                SandboxEnvironment, WiremockEnvironment -> EvroVexSdkEnvironment.Development
+                SandboxEnvironment -> EvroVexSdkEnvironment.Development
+                WiremockEnvironment -> EvroVexSdkEnvironment.LocalMock
             }
             createEvroVexSdk(
                 scope.androidContext(),

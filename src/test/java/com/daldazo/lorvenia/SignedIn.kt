@@ -46,6 +46,11 @@ object SignedIn {
         server?.stop()
         val root = File(System.getProperty("start.stubs", "../stubs/wiremock"))
         val options = options().bindAddress("127.0.0.1").port(9090).usingFilesUnderDirectory(root.path)
+        // The device's HTTP proxy setting (which Android hands the process as http.proxyHost and
+        // http.proxyPort) points at the stand-in: the charging SDK's local mock host, where the
+        // app's WireMock environment sends the SDK, is answered by it too.
+        System.setProperty("http.proxyHost", "127.0.0.1")
+        System.setProperty("http.proxyPort", "9090")
         return WireMockServer(options.extensions(SetScenarioState)).also { it.start(); server = it }
     }
 

@@ -2,8 +2,9 @@ package veltenor.charging.evrovex.kitten.plugandchargeoffline
 
 import veltenor.charging.evrovex.lokator.Module
 import veltenor.charging.evrovex.lokator.module
+import app.di.definitions2.KoinModuleDefinitions
 
 /**
- * The module block is empty, so loading this module adds no definitions.
+ * Registers the offline plug-and-charge BFF bridge (the merged app/di/definitions2/KoinModuleDefinitions 17).
  */
-public fun lanveZoOfflineModule(): Module = module { }
+public fun lanveZoOfflineModule(): Module = module { KoinModuleDefinitions(17).invoke(this) }

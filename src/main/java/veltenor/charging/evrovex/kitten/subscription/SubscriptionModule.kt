@@ -2,9 +2,9 @@ package veltenor.charging.evrovex.kitten.subscription
 
 import veltenor.charging.evrovex.lokator.Module
 import veltenor.charging.evrovex.lokator.module
+import app.dispatch9.BranchLambda
 
 /**
- * The module block is empty, so this registers no bindings.
+ * Registers the subscription BFF bridge (the merged app/dispatch9/BranchLambda 18).
  */
-fun subscriptionModule(): Module = module {
-}
+fun subscriptionModule(): Module = module { BranchLambda(18).invoke(this) }

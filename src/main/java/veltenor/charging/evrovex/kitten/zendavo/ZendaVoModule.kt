@@ -1,9 +1,16 @@
 package veltenor.charging.evrovex.kitten.zendavo
 
+import retrofit2.Retrofit
+import veltenor.charging.evrovex.kitten.zendavo.network.ZendaVoBffBridge
+import veltenor.charging.evrovex.kitten.zendavo.network.ZendaVoService
 import veltenor.charging.evrovex.lokator.Module
+import veltenor.charging.evrovex.lokator.get
 import veltenor.charging.evrovex.lokator.module
 
 /**
- * Empty module body, so this module contributes no definitions to the locator.
+ * The charging cards' BFF bridge over the lokator's Retrofit, which the charging card screens
+ * resolve.
  */
-internal fun zendaVoModule(): Module = module {}
+internal fun zendaVoModule(): Module = module {
+    single { ZendaVoBffBridge(get<Retrofit>().create(ZendaVoService::class.java)) }
+}

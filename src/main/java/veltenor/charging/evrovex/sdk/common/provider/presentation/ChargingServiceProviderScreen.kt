@@ -16,6 +16,7 @@ import veltenor.charging.evrovex.common.presentation.getAsStringResource
 import veltenor.charging.evrovex.common.presentation.LocalIsDarkMode as localIsDarkMode
 import veltenor.charging.evrovex.lokator.Lokator
 import veltenor.charging.evrovex.lokator.get
+import veltenor.charging.evrovex.sdk.common.provider.repository.ChargingServiceProviderRepository
 import veltenor.charging.evrovex.sdk.common.charging.service.provider.R
 
 @Composable
@@ -90,7 +91,7 @@ fun DynamicChargingServiceProviderContent(
             { viewModelLokator: Lokator ->
                 ChargingServiceProviderViewModel(
                     type = type,
-                    serviceProviders = viewModelLokator.get()
+                    serviceProviders = viewModelLokator.get<ChargingServiceProviderRepository>().data
                 ).apply { setDarkMode(isDarkMode) }
             }
         }

@@ -1,0 +1,40 @@
+package com.daldazo.lorvenia
+
+import com.daldazo.common.navgraph.R as NavR
+import com.daldazo.domain.models.multicharging.ChargingItemType
+import com.daldazo.ui.vehicle.main.VehicleFragmentDirections
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/**
+ * The charging jobs, each reached from the signed-in start as the app reaches it: the vehicle
+ * tab's charging destination (VehicleFragmentDirections.toCharging) with the entry's type, which
+ * shows the charging SDK's flow; the SDK's calls are answered by the stand-in's charging mappings.
+ */
+@RunWith(HostRunner::class)
+@LazyApplication(LazyLoad.ON)
+class ChargingJobsTest {
+
+    /** Opens the charging screen of [type] from the vehicle tab; returns its destination and, once [shown] is among them, its texts. */
+    private fun charging(type: ChargingItemType, shown: String): Pair<String, List<String>> {
+        val activity = SignedIn.start()
+        val host = Jobs.tab(activity, NavR.id.vehicle_tab_navigation)
+        val screen = Jobs.open(host, VehicleFragmentDirections.toCharging(type))
+        Jobs.idleUntil { shown in Jobs.texts(screen) }
+        return Jobs.destination(activity, host.navController) to Jobs.texts(screen)
+    }
+
+    /** The charging sessions open on the charging history, with its public and home charging tabs. */
+    @Test
+    fun chargingSessions() = assertEquals(
+        "chargingFragment" to listOf(
+            "Multi volkswagen charging history list view title",
+            "Multi volkswagen charging history tab navigation public caption",
+            "Multi volkswagen charging history tab navigation homef caption",
+        ),
+        charging(ChargingItemType.ChargingSessions, "Multi volkswagen charging history tab navigation homef caption"),
+    )
+}
