@@ -427,11 +427,10 @@ class VehicleDefinitionDispatcher(
 
             16 -> {
                 val module = vehicleModule
-                // The first argument is a deferred lookup, so that dependency is not resolved
-                // while this view model is built. The consent state is read through a reference
-                // bound now.
+                // The first argument reads the MLKitConsentBannerEnabled flag each time it runs (as
+                // the VIN input's does). The consent state is read through a reference bound now.
                 AddVehicleViewModel(
-                    { scope.get() },
+                    VehicleFactory(scope, 17) as () -> Boolean,
                     scope.get<MLKitConsentUseCase>()::currentState,
                 )
             }

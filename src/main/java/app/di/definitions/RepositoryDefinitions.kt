@@ -1,5 +1,6 @@
 package app.di.definitions
 
+import app.coroutines.KoinFeatureLookup
 import com.daldazo.domain.repository.vehicle.capabilities.VehicleCapabilitiesRepository
 import com.daldazo.domain.repository.MdmRepository
 import com.daldazo.service.http.di.EndpointProvider
@@ -139,8 +140,8 @@ internal val repositoryDefinitions: Module.() -> Unit = {
     factory<EndpointProvider> { EndpointProviderImpl(get()) }
     single<Environment> { get<EnvironmentStore>().current }
     single<VehicleActivationRepository> {
-        // The trailing `{ get() }` resolves its dependency each time the lambda runs, not when
-        // this repository is created, so that dependency need not be resolvable at construction.
+        // The last parameter reads the NewVasEnrollmentErrorsEnabled flag each time it runs, not
+        // when this repository is created (app/coroutines/KoinFeatureLookup 27).
         VehicleActivationRepositoryImpl(
             get(),
             get<UserStore>(),
@@ -148,7 +149,7 @@ internal val repositoryDefinitions: Module.() -> Unit = {
             get(),
             get(),
             get(),
-            { get() }
+            KoinFeatureLookup(this, 27) as () -> Boolean
         )
     }
 

@@ -6,10 +6,16 @@ import android.text.InputFilter
 import android.view.KeyEvent
 import android.view.View
 import android.view.WindowManager
+import androidx.compose.runtime.Composable
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavArgs
 import androidx.navigation.fragment.findNavController
+import app.callbacks2.IncorrectVinCancelledReference
+import app.callbacks2.InputTextObserver
+import app.callbacks2.VinInputClickListener
+import app.callbacks2.VinInputComposable
+import app.callbacks2.VinInputKeyListener
 
 import com.daldazo.common.navgraph.arguments.AlertAction
 import com.daldazo.common.navgraph.onDestinationResult
@@ -25,7 +31,7 @@ import com.daldazo.lorvenia.resources.utils.AttributeConverter
  */
 class VinInputFragment :
     ViewFragment<VinInputViewModel, FragmentVinInputBinding, NavArgs>(
-        type = ViewFragmentComponent.Types(
+        types = ViewFragmentComponent.Types(
             VinInputViewModel::class.java,
             FragmentVinInputBinding::class.java,
             // no navigation arguments
@@ -57,23 +63,12 @@ class VinInputFragment :
             )
 
         with(binding) {
-            toolbar.setOnNavigationClickListener { viewModel.onNavigateUp() }
+            toolbar.setOnNavigationClickListener(VinInputClickListener(0, this@VinInputFragment, viewModel))
             // The bar's maximum equals the LengthFilter cap below, so the two limits stay in step.
             inputProgressBar.max = viewModel.inputMaxLength
 
             input.apply {
-                // Any key clears the error border before Enter is checked. Returning true consumes
-                // Enter so it submits instead of reaching the field.
-                setOnKeyListener { _, keyCode, _ ->
-                    // remove red border from text input on any key
-                    viewModel.vinError.value = false
-                    if (keyCode == KeyEvent.KEYCODE_ENTER) {
-                        viewModel.onSubmitVinClicked()
-                        true
-                    } else {
-                        false
-                    }
-                }
+                setOnKeyListener(VinInputKeyListener(viewModel))
 
                 // The context is null when the fragment is detached, and the tint is then skipped.
                 // SRC_IN keeps the drawable's shape but replaces its colour with the theme colour.
@@ -95,10 +90,7 @@ class VinInputFragment :
                 filters = arrayOf(
                     InputFilter.AllCaps(),
                     InputFilter.LengthFilter(viewModel.inputMaxLength),
-                    CustomTextWatcher(
-                        callback = viewModel::onInputChanged,
-                        vinCleanup = viewModel::vinCleanup
-                    )
+                    CustomTextWatcher(viewModel::onInputChanged) { viewModel.vinCleanup(it ?: "") }
                 )
             }
 
@@ -106,7 +98,7 @@ class VinInputFragment :
                 inputProgressBar.progress = progress
             }
 
-            viewModel.requestInputFocus.observe(lifecycle) { input.requestFocus() }
+            viewModel.requestInputFocus.observe(lifecycle, InputTextObserver(binding, this@VinInputFragment, 0))
             // Both this observer and the next write ctaCamera visibility, and the last one to fire
             // wins. INVISIBLE keeps the icon's space; GONE removes it.
             viewModel.isCameraIconVisible.observe(lifecycle) { visible ->
@@ -119,70 +111,51 @@ class VinInputFragment :
 
             // setText also passes through the input filters, so a scanned VIN is upper-cased,
             // capped and handed to onInputChanged like typed text.
-            viewModel.vinScanned.observe(lifecycle) { vin ->
-                input.setText(vin)
-            }
+            viewModel.vinScanned.observe(lifecycle, InputTextObserver(binding, this@VinInputFragment, 1))
 
-            ctaCamera.setOnClickListener {
-                viewModel.onCameraButtonClicked()
-            }
+            ctaCamera.setOnClickListener(VinInputClickListener(1, this@VinInputFragment, viewModel))
 
-            ctaContinue.setOnClickListener {
-                viewModel.onSubmitVinClicked()
-            }
+            ctaContinue.setOnClickListener(VinInputClickListener(2, this@VinInputFragment, viewModel))
 
-            bottomDrawer.setContent {
-                // The secondary button and a dismiss gesture both route to dismissBottomDrawer.
-                VinInputBottomDrawer(
-                    sheetState = viewModel.bottomDrawerSheetState,
-                    onPrimaryClick = viewModel::orderNewCarClicked,
-                    onSecondaryClick = viewModel::dismissBottomDrawer,
-                    onDismissClick = viewModel::dismissBottomDrawer
-                )
-            }
+            @Suppress("UNCHECKED_CAST")
+            bottomDrawer.setContent(VinInputComposable(1, this@VinInputFragment, viewModel) as @Composable () -> Unit)
 
             // Each result key must exactly match the key the sending destination uses; otherwise
             // the result is never delivered.
-            onDestinationResult<AlertAction.Result>(
-                findNavController(),
+            findNavController().onDestinationResult<AlertAction.Result>(
                 "com.daldazo.ui.vehicle.newvehicle.session_creation_error",
                 lifecycle,
                 viewModel::onSessionCreationAlertResult
             )
 
-            onDestinationResult<AlertAction.Result>(
-                findNavController(),
+            findNavController().onDestinationResult<AlertAction.Result>(
                 "com.daldazo.ui.vehicle.newvehicle.incorrect_vin_error",
                 lifecycle,
-                viewModel::onIncorrectVinCancelled
+                IncorrectVinCancelledReference(viewModel)
             )
 
-            onDestinationResult<AlertAction.Result>(
-                findNavController(),
+            findNavController().onDestinationResult<AlertAction.Result>(
                 "com.daldazo.ui.vehicle.newvehicle.vehicle_not_delivered",
                 lifecycle,
                 viewModel::onVehicleNotDeliveredAlertAction
             )
 
-            onDestinationResult<AlertAction.Result>(
-                findNavController(),
+            findNavController().onDestinationResult<AlertAction.Result>(
                 "com.daldazo.ui.vehicle.newvehicle.offline_Vehicle",
                 lifecycle,
                 viewModel::onOfflineVehicleAlertAction
             )
 
-            onDestinationResult<String>(
-                findNavController(),
+            findNavController().onDestinationResult<String>(
                 "com.daldazo.ui.vehicle.newvehicle.vin_scan_success",
                 lifecycle,
                 viewModel::onVinScanned
             )
 
-            onDestinationResult<Pair<Boolean, Boolean>>(
-                findNavController(),
+            findNavController().onDestinationResult<Pair<Boolean, Boolean>>(
                 "com.daldazo.ui.qrcodescanner.mlkitconsent.ml_kit_consent",
                 lifecycle
-            ) { viewModel.onMLKitConsentReceived(it) }
+            ) { viewModel.onConsentHandled() }
 
             // This is read once during setup, so the keyboard appears only if the drawer is not
             // showing at that moment.
