@@ -57,9 +57,11 @@ class VehicleTabScreensTest {
         )
         SignedIn.click(screen.requireView(), "Garage connect vehicle educational bulletpoint 1")
         SignedIn.click(screen.requireView(), "Garage connect vehicle educational bulletpoint 2")
-        StartApp.idle()
-        SignedIn.click(screen.requireView(), "Garage connect further vehicle continue button")
-        StartApp.idle()
+        // Continue is enabled once the screen has redrawn with both ticks.
+        Jobs.idleUntil {
+            Jobs.destination(activity, tab.navController) == "scanCodeFragment" ||
+                false.also { SignedIn.click(screen.requireView(), "Garage connect further vehicle continue button") }
+        }
         assertEquals("scanCodeFragment", Jobs.destination(activity, tab.navController))
     }
 }
