@@ -57,11 +57,13 @@ class VehicleTabScreensTest {
         )
         SignedIn.click(screen.requireView(), "Garage connect vehicle educational bulletpoint 1")
         SignedIn.click(screen.requireView(), "Garage connect vehicle educational bulletpoint 2")
-        // Continue is enabled once the screen has redrawn with both ticks.
+        // Continue is enabled once the screen has redrawn with both ticks; the scanner it opens
+        // may close again on its own (no camera here), so the destinations taken are recorded.
+        val opened = mutableListOf<String>()
+        tab.navController.addOnDestinationChangedListener { _, destination, _ -> opened += activity.resources.getResourceEntryName(destination.id) }
         Jobs.idleUntil {
-            Jobs.destination(activity, tab.navController) == "scanCodeFragment" ||
-                false.also { SignedIn.click(screen.requireView(), "Garage connect further vehicle continue button") }
+            opened.any { it != "addVehicleFragment" } || false.also { SignedIn.click(screen.requireView(), "Garage connect further vehicle continue button") }
         }
-        assertEquals("scanCodeFragment", Jobs.destination(activity, tab.navController))
+        assertEquals("scanCodeFragment", opened.firstOrNull { it != "addVehicleFragment" })
     }
 }
