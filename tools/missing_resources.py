@@ -15,7 +15,9 @@ usage: python3 tools/missing_resources.py          (from anywhere; rerun it when
   (getString, stringResource, string, plural, pluralStringResource, getQuantityString,
   fromStringId, format) passes; plurals have "one" and "other"; arrays one item.
 - Layouts are written from the tree's view binding classes: the root's type, and each view the
-  binding looks up, with its id and type; an <include> for a nested binding. A layout that no
+  binding looks up (in whatever form), with its id and type; an <include> for a nested binding; a
+  view whose bottom sheet behavior the code takes (`BottomSheetBehavior.from(binding.x) as T`) gets
+  that behavior. A layout that no
   binding class reads is named in the output, to be written by hand from the code that looks its
   views up.
 - Drawables and mipmaps are aliases of a few one-shape vector placeholders (colour by name);
@@ -374,8 +376,39 @@ def bindings():
     return found
 
 
-def binding_layout(path, by_class, problems):
-    """The layout XML that a view binding class reads: its root and each view it looks up."""
+def sheet_behaviors(found, by_class):
+    """binding class -> field -> behavior class, where the build's code takes a bottom sheet's
+    behavior from a binding's view (`BottomSheetBehavior.from(binding.field[.root]) [as Type]`)."""
+    behaviors = {}
+    sheet = re.compile(r'BottomSheetBehavior\.from\(\s*\w+\.(\w+)(?:\.root)?\s*\)(?:\s+as\??\s+([\w.]+))?')
+    for path in build_files():
+        text = open(path, encoding='utf-8').read()
+        matches = [m for m in sheet.finditer(text) if m.group(1) != 'root']
+        if not matches:
+            continue
+        package = re.search(r'^package\s+([\w.]+)', text, re.M)
+        imports = {m.group(1).rsplit('.', 1)[1]: m.group(1)
+                   for m in re.finditer(r'^import\s+([\w.]+)\s*;?\s*$', text, re.M)}
+        for m in matches:
+            field, cast = m.groups()
+            kind = 'com.google.android.material.bottomsheet.BottomSheetBehavior'
+            if cast and '.' in cast:
+                kind = cast
+            elif cast in imports:
+                kind = imports[cast]
+            elif cast and package:
+                kind = package.group(1) + '.' + cast
+            for name in set(re.findall(r'\b(\w+Binding)\b', text)) & set(by_class):
+                binding = open(found[by_class[name]], encoding='utf-8').read()
+                if re.search(r'public\s+final\s+[\w.]+\s+%s\s*;' % field, binding):
+                    behaviors.setdefault(name, {})[field] = kind
+    return behaviors
+
+
+def binding_layout(path, by_class, problems, behaviors=None):
+    """The layout XML that a view binding class reads: its root and each view it looks up, with
+    the behavior that the code takes from a view (behaviors: field -> class)."""
+    behaviors = behaviors or {}
     text = open(path, encoding='utf-8').read()
     imports = {m.group(1).rsplit('.', 1)[1]: m.group(1)
                for m in re.finditer(r'^import\s+([\w.]+);', text, re.M)}
@@ -385,7 +418,7 @@ def binding_layout(path, by_class, problems):
            for m in re.finditer(r'(\w+)\s*=\s*[\w.]*R\.\w+\.(\w+)\s*;', text)]
     views, seen = [], set()
     lookup = re.compile(r'(?:([\w.]+)\s+)?(\w+)\s*=\s*(?:\(\s*([\w.]+)\s*\)\s*)?ViewBindings\.'
-                        r'(?:<[\w.]+>)?findChildViewById\(\s*rootView\s*,\s*([\w.]+)\s*\)')
+                        r'(?:<[\w.]+>)?findChildViewById\(\s*\w+\s*,\s*([\w.]+)\s*\)')
     for m in lookup.finditer(text):
         declared, variable, cast, id_expression = m.groups()
         if '.' in id_expression:
@@ -400,13 +433,21 @@ def binding_layout(path, by_class, problems):
         if view_id in seen:
             continue
         seen.add(view_id)
+        behavior = behaviors.get(re.sub(r'_(\w)', lambda c: c.group(1).upper(), view_id))
+        size = ' android:layout_width="wrap_content" android:layout_height="wrap_content"'
+        if behavior:
+            size = ' android:layout_width="match_parent" android:layout_height="match_parent"' \
+                   ' app:layout_behavior="%s"' % behavior
         if include and include.group(1) in by_class:
-            views.append('<include android:id="@+id/%s" layout="@layout/%s"/>'
-                         % (view_id, by_class[include.group(1)]))
+            views.append('<include android:id="@+id/%s" layout="@layout/%s"%s/>'
+                         % (view_id, by_class[include.group(1)], size if behavior else ''))
         else:
-            views.append('<%s android:id="@+id/%s" android:layout_width="wrap_content"'
-                         ' android:layout_height="wrap_content"/>' % (view_tag(kind, imports, problems), view_id))
+            views.append('<%s android:id="@+id/%s"%s/>' % (view_tag(kind, imports, problems), view_id, size))
     space = 'xmlns:android="http://schemas.android.com/apk/res/android"'
+    if behaviors:
+        space += ' xmlns:app="http://schemas.android.com/apk/res-auto"'
+        if 'CoordinatorLayout' not in root:
+            problems.append('%s: a view with a behavior outside a CoordinatorLayout' % path)
     if merge:
         body = '<merge %s>\n%s</merge>\n' % (space, ''.join('    %s\n' % v for v in views))
     else:
@@ -425,6 +466,7 @@ def write_layouts(missing, problems):
     """Writes each missing layout that a binding class reads; returns the ids they declare."""
     found = bindings()
     by_class = {os.path.basename(path)[:-5]: name for name, path in found.items()}
+    behaviors = sheet_behaviors(found, by_class)
     declared = set()
     for kind, name in sorted(missing):
         if kind != 'layout':
@@ -432,7 +474,8 @@ def write_layouts(missing, problems):
         if name not in found:
             problems.append('layout %s: no binding class' % name)
             continue
-        body, ids = binding_layout(found[name], by_class, problems)
+        body, ids = binding_layout(found[name], by_class, problems,
+                                   behaviors.get(os.path.basename(found[name])[:-5]))
         declared |= ids
         write(os.path.join(RES, 'layout', name + '.xml'),
               '<?xml version="1.0" encoding="utf-8"?>\n' + GENERATED + '\n' + body)
