@@ -109,10 +109,27 @@ class HostApplication : LorveNiaApplication() {
         com.google.firebase.FirebaseApp.initializeApp(this)
         // A process starts without Koin; tests share one JVM, so the last test's Koin goes first.
         org.koin.core.context.stopKoin()
+        idleComposeDispatcher()
         super.onCreate()
         // androidx.startup's InitializationProvider, which Robolectric doesn't create: it starts the
         // manifest's WorkManagerInitializer (AppInitializer keeps it for the run's later tests).
         androidx.startup.AppInitializer.getInstance(this).initializeComponent(androidx.work.WorkManagerInitializer::class.java)
+    }
+
+    /**
+     * Compose's main-thread dispatcher is made once per JVM. Robolectric drops the messages and
+     * frame callbacks that the last test left posted, so a dispatcher left waiting for one would
+     * wait for ever (and with it every recomposition): as in a new process, it starts idle.
+     */
+    private fun idleComposeDispatcher() {
+        val dispatcher = androidx.compose.ui.platform.AndroidUiDispatcher.Main[kotlin.coroutines.ContinuationInterceptor]!!
+        fun field(name: String) = dispatcher.javaClass.getDeclaredField(name).apply { isAccessible = true }
+        synchronized(field("lock").get(dispatcher)) {
+            (field("toRunTrampolined").get(dispatcher) as MutableCollection<*>).clear()
+            (field("toRunOnFrame").get(dispatcher) as MutableCollection<*>).clear()
+            field("scheduledTrampolineDispatch").setBoolean(dispatcher, false)
+            field("scheduledFrameDispatch").setBoolean(dispatcher, false)
+        }
     }
 
     /**

@@ -14,6 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
@@ -38,10 +39,10 @@ fun ProfileMenu(
             // equal to the last one also gets none. An empty list never reaches last().
             when (item) {
                 is ProfileItem.Header -> WithSeparator(showSeparator = item != menuItems.last()) {
-                    Box(modifier = Modifier.rippleClickable { scope.launch { onItemTapped(item) } })
+                    ItemWithImageTextChevron(Modifier.testTag(item.testTag).rippleClickable { scope.launch { onItemTapped(item) } }, item)
                 }
                 is ProfileItem.IconWithTextItem -> WithSeparator(showSeparator = item != menuItems.last()) {
-                    Box(modifier = Modifier.rippleClickable { scope.launch { onItemTapped(item) } })
+                    ItemWithIconTextIcon(Modifier.testTag(item.testTag).rippleClickable { scope.launch { onItemTapped(item) } }, item)
                 }
                 else -> {}
             }
