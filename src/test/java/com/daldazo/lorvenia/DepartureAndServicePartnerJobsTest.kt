@@ -57,4 +57,21 @@ class DepartureAndServicePartnerJobsTest {
         assertEquals("oneTonCargoFragment", destination(host))
         assertEquals(listOf("Vehiclescreen ixdator", "Departure times timer oneton title", "Departure times timer oneton read only text"), Jobs.texts(screen))
     }
+
+    /**
+     * The departure profiles' charging locations: their header and what the list is for. Opened by
+     * its node: the route through a timer's details needs the vehicle's status, which the signed-in
+     * start doesn't load yet (the garage isn't shown).
+     */
+    @Test
+    fun chargingLocationsList() {
+        val host = vehicleTab()
+        host.navController.navigate(NavR.id.chargingLocationsListFragment)
+        StartApp.idle()
+        assertEquals("chargingLocationsListFragment", destination(host))
+        assertEquals(
+            listOf("Departure timer managecharginglocations subscreen header", "Departure timer subscreen managecharginglocations infotext"),
+            Jobs.texts(host.childFragmentManager.fragments.last()),
+        )
+    }
 }
