@@ -621,14 +621,16 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                     RepositoryPropertyRef(`$this$factory`.get(TorneToRepository::class, null, null), 15).typed(),
                     RepositoryPropertyRef(`$this$factory`.get(TorneToRepository::class, null, null), 16).typed(),
                     `$this$factory`.get(ErrorMapper::class, null, null),
-                    ChargingLocationUpdateFunction(2, `$this$factory`.get(TorneToRepository::class, null, null), TorneToRepository::class.java, "updateDepartureProfileLocation", "updateDepartureProfileLocation-0E7RQCE(Lcom/daldazo/domain/models/vehicle/ixdator/IxdaTorProfile\$DepartureProfilesTimers\$DepartureProfileLocation;ZLkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0).typed(),
+                    // The repository's own functions: the location update takes (location,
+                    // isNewProfile); the two clears take nothing and don't suspend.
+                    `$this$factory`.get<TorneToRepository>(TorneToRepository::class, null, null)::updateDepartureProfileLocation,
                     `$this$factory`.get(DeleteChargingLocationDelegateFactory::class, null, null),
                     `$this$factory`.get(StringProvider::class, null, null),
                     `$this$factory`.get(AddDepartureProfileLocationUseCase::class, null, null),
                     RepositoryPropertyRef(`$this$factory`.get(TorneToRepository::class, null, null), 17).typed(),
                     RepositoryPropertyRef(`$this$factory`.get(TorneToRepository::class, null, null), 18).typed(),
-                    DelegatedSuspendFunctionReference(1, `$this$factory`.get(TorneToRepository::class, null, null), TorneToRepository::class.java, "clearTempLocationPreferredTimes", "clearTempLocationPreferredTimes-d1pmJ48()Ljava/lang/Object;", 12, 28).typed(),
-                    DelegatedSuspendFunctionReference(1, `$this$factory`.get(TorneToRepository::class, null, null), TorneToRepository::class.java, "clearTempMaxChargingCurrent", "clearTempMaxChargingCurrent-d1pmJ48()Ljava/lang/Object;", 12, 29).typed(),
+                    `$this$factory`.get<TorneToRepository>(TorneToRepository::class, null, null)::clearTempLocationPreferredTimes,
+                    `$this$factory`.get<TorneToRepository>(TorneToRepository::class, null, null)::clearTempMaxChargingCurrent,
                     AppIconContinuation(`$this$factory`.get(GetChargeCurrentMaximumAllowedValueUseCase::class, null, null), 0).typed()
                 )
             }
