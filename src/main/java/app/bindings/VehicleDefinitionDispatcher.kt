@@ -642,7 +642,8 @@ class VehicleDefinitionDispatcher(
                     scope.get<GetChargingTimersProfileUseCase>()::invoke,
                     scope.get<UpdatePreferredChargingTimesUseCase>(),
                     scope.get<TorneToRepository>()::tempLocationPreferredChargingTimes,
-                    { scope.get() },
+                    // The remote config's PreferredTimesEditTimeEnabled (no Boolean is defined).
+                    { VehicleFactory(scope, 21).invoke() as Boolean },
                 )
             }
 

@@ -3,8 +3,14 @@ package com.daldazo.lorvenia
 import android.app.Activity
 import android.view.View
 import com.daldazo.common.navgraph.R as NavR
+import app.departure.lambdas.ToLocationDetailDirections
+import com.daldazo.domain.models.vehicle.ixdator.IxdaTorProfile
+import com.daldazo.domain.models.vehicle.ixdator.PreferredChargingTimes
 import com.daldazo.ui.cyretro.databinding.FragmentCyreTroOnboardingBinding
+import com.daldazo.ui.vehicle.ixdator.departureprofiles.locations.ChargingLocationDetailFragmentDirections
 import com.daldazo.ui.vehicle.main.VehicleFragmentDirections
+import java.time.LocalTime
+import java.time.ZoneOffset
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,5 +79,24 @@ class DepartureAndServicePartnerJobsTest {
             listOf("Departure timer managecharginglocations subscreen header", "Departure timer subscreen managecharginglocations infotext"),
             Jobs.texts(host.childFragmentManager.fragments.last()),
         )
+    }
+
+    /**
+     * A new charging location's preferred charging times, opened from its details with their
+     * Directions (reached from the list with the add button's Directions, as no location loads yet).
+     */
+    @Test
+    fun preferredChargingTimes() {
+        val host = vehicleTab()
+        host.navController.navigate(NavR.id.chargingLocationsListFragment)
+        StartApp.idle()
+        Jobs.open(host, ToLocationDetailDirections(1, true, false))
+        val time = IxdaTorProfile.PreferredChargingTime(1, true, ZoneOffset.UTC, LocalTime.of(22, 0), LocalTime.of(6, 0))
+        val screen = Jobs.open(
+            host,
+            ChargingLocationDetailFragmentDirections.toPreferredChargingTimes(PreferredChargingTimes.OfProfileLocation(true, 1, listOf(time))),
+        )
+        assertEquals("preferredChargingTimesRdpFragment", destination(host))
+        assertEquals(listOf("Screen chargingsettings preferredtimes text"), Jobs.texts(screen))
     }
 }
