@@ -9,10 +9,12 @@ import com.daldazo.dky.plugin.invitation.model.InvitationProcessState
 import com.daldazo.dky.plugin.invitation.model.InvitationProcessStep
 import com.daldazo.dky.plugin.mobilekey.MobileKeyRepository
 import com.daldazo.dky.plugin.mobilekey.PermissionState
+import com.daldazo.dky.plugin.mobilekey.model.State
 import com.daldazo.dky.plugin.spin.SpinRepository
 import com.daldazo.lorvenia.plugin.DependencyProvider
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * View model of the invitation flow: the inviting user's permission grant and its vTAN confirmation.
@@ -30,6 +32,22 @@ internal class InvitationViewModel(
 
     fun onEvent(name: String) {
         analyticsRepository.trackEvent(EvreZaEvent(name))
+    }
+
+    /**
+     * The vTAN input's digits: a full vTAN of 6 confirms the pending permission with it.
+     */
+    fun onDigitsEntered(input: String) {
+        if (input.length != 6) return
+        val permission = mobileKeyRepository.permissionState.value.pendingPermission ?: return
+        val vin = permission.vin ?: return
+        val id = permission.id ?: return
+        if (permission.state != State.Pending) return
+        coroutineScope.launch {
+            if (mobileKeyRepository.confirmPermission(vin, id, input) != null) {
+                invitationProcessState.postValue(InvitationProcessState(InvitationProcessStep.FINISHED))
+            }
+        }
     }
 
     /**
