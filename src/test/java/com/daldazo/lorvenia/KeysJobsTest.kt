@@ -2,6 +2,10 @@ package com.daldazo.lorvenia
 
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
+import app.invitation.UserListToInvitationProcessDirections
+import com.daldazo.dky.plugin.invitation.InvitationUserListFragment
 import com.daldazo.common.navgraph.MainNavigationDirections as Main
 import com.daldazo.common.navgraph.R as NavR
 import com.daldazo.ui.legals.links.LinksBottomSheetDialog
@@ -44,6 +48,30 @@ class KeysJobsTest {
         assertEquals(
             listOf("Legal headline volkswagen ag", "Legal title lorvenia id", "Legal button opensource", "|", "Legal title lorvenia", "Legal headline lorvenia start", "Connected vehicle services"),
             Jobs.texts((sheet as DialogFragment).requireDialog().window!!.decorView),
+        )
+    }
+
+    /**
+     * The digital key's user list leads to the vTAN screen of the invitation; leaving it asks
+     * first with the exit dialog.
+     */
+    @Test
+    fun invitationAsksBeforeLeaving() {
+        val activity = SignedIn.start()
+        Jobs.open(Jobs.tab(activity, NavR.id.vehicle_tab_navigation), VehicleFragmentDirections.toDkyPrimaryUser())
+        val keys = Jobs.started(activity) as FragmentActivity
+        val host = keys.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        host.navController.navigate(host.navController.graph.first {
+            (it as? FragmentNavigator.Destination)?.className == InvitationUserListFragment::class.java.name
+        }.id)
+        StartApp.idle()
+        Jobs.open(host, UserListToInvitationProcessDirections("2", "second.user@example.com"))
+        @Suppress("DEPRECATION") keys.onBackPressed()
+        StartApp.idle()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertEquals(
+            "invitationFragment" to "Dialog mobile key mod3 installation exit setup headline",
+            Jobs.destination(keys, host.navController) to Jobs.texts(dialog.window!!.decorView).first(),
         )
     }
 }
