@@ -10,11 +10,22 @@ import com.daldazo.cat.loyalty.products.usecases.InitializeSelriRioModuleUseCase
 import com.daldazo.common.architecture.AppCoroutineScope
 import com.daldazo.common.architecture.AppInForegroundFlow
 import com.daldazo.common.architecture.ConfigChangesFlow
+import com.daldazo.daemons.Daemons
+import com.daldazo.daemons.vehicle.GarageUpdateDaemon
+import com.daldazo.daemons.vehicle.VehicleAutomaticWakeUpDaemon
+import com.daldazo.daemons.vehicle.VehicleImagesClearDaemon
 import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.marketconfig.GetCurrentMarketConfigUseCase
 import com.daldazo.domain.models.remoteconfig.RemoteFeatureConfig
 import com.daldazo.domain.repository.config.ConfigRepository
+import com.daldazo.domain.repository.GarageRepository
 import com.daldazo.domain.repository.SelectedVehicleRepository
+import com.daldazo.domain.repository.TokenRepository
+import com.daldazo.domain.repository.VehicleActivationRepository
+import com.daldazo.domain.repository.vehicle.image.VehicleImagesRepository
+import com.daldazo.domain.vehicle.AutomaticWakeUpVehicleUseCase
+import com.daldazo.domain.vehicle.IsWakeUpFeatureEnabledUseCase
+import com.daldazo.domain.vehicle.SetSelectedVehicleUseCase
 import com.daldazo.service.http.di.EndpointProvider
 import io.ktor.client.HttpClient
 import org.koin.core.parameter.ParametersHolder
@@ -27,12 +38,47 @@ import technology.cariad.cat.loyalty.products.vw.api.VolkswagenLoyaltyProductScr
  * configuration change flows of the daemons module (app/feedback/SwitchFunction1 8), 17 to 20 the
  * loyalty products definitions (app/ui/compose2/DispatchLambda 24). Kind 9 is the callback of the
  * combustion filter section that app/navigation/ScreenActionHandler 5 composes; it captures nothing
- * and does nothing. Kind 3 (the Daemons definition of SwitchFunction1 8) waits on
- * com.daldazo.daemons.Daemons, which the tree lacks.
+ * and does nothing. Kind 3 is the Daemons definition of SwitchFunction1 8: the vehicle daemons
+ * of the build (garage update, automatic wake-up, image cache clearing), started in the app scope.
  */
 class LambdaDispatcher(private val kind: Int) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
+        3 -> {
+            val scope = p1 as Scope
+            val tokens = scope.get<TokenRepository>()
+            val selected = scope.get<SelectedVehicleRepository>()
+            val activation = scope.get<VehicleActivationRepository>()
+            val garage = scope.get<GarageRepository>()
+            val foreground = scope.get<AppInForegroundFlow>()
+            val selectVehicle = scope.get<SetSelectedVehicleUseCase>()
+            val wakeUp = scope.get<AutomaticWakeUpVehicleUseCase>()
+            Daemons(
+                scope.get<AppCoroutineScope>(),
+                mapOf(
+                    GarageUpdateDaemon::class to GarageUpdateDaemon(
+                        tokens::isAuthenticated,
+                        { selected.vehicleFlow },
+                        { activation.activationStatusFlow },
+                        { garage.garageFlow },
+                        { vin -> selectVehicle(vin) },
+                        { activation.notifyEnrollmentFinished() },
+                        { garage.refreshGarage() },
+                        { foreground.state },
+                    ),
+                    VehicleAutomaticWakeUpDaemon::class to VehicleAutomaticWakeUpDaemon(
+                        { foreground.state },
+                        tokens::isAuthenticated,
+                        { selected.vehicleFlow },
+                        scope.get<IsWakeUpFeatureEnabledUseCase>()::isAutoWakeUpEnabled,
+                        { vin -> wakeUp(vin) },
+                    ),
+                    VehicleImagesClearDaemon::class to VehicleImagesClearDaemon(
+                        scope.get<VehicleImagesRepository>().let { images -> suspend { images.clearCache() } },
+                    ),
+                ),
+            )
+        }
         4 -> AppCoroutineScope()
         // The foreground state is the process lifecycle's.
         5 -> AppInForegroundFlow(ProcessLifecycleOwner.get().lifecycle)
