@@ -10,6 +10,7 @@ import com.daldazo.cat.loyalty.products.usecases.InitializeSelriRioModuleUseCase
 import com.daldazo.common.architecture.AppCoroutineScope
 import com.daldazo.common.architecture.AppInForegroundFlow
 import com.daldazo.common.architecture.ConfigChangesFlow
+import com.daldazo.GarageStore
 import com.daldazo.daemons.Daemons
 import com.daldazo.daemons.vehicle.GarageUpdateDaemon
 import com.daldazo.daemons.vehicle.VehicleAutomaticWakeUpDaemon
@@ -27,6 +28,8 @@ import com.daldazo.domain.vehicle.AutomaticWakeUpVehicleUseCase
 import com.daldazo.domain.vehicle.IsWakeUpFeatureEnabledUseCase
 import com.daldazo.domain.vehicle.SetSelectedVehicleUseCase
 import com.daldazo.service.http.di.EndpointProvider
+import com.daldazo.service.storage.stores.SelectedVehicleVinStore
+import kotlinx.coroutines.flow.combine
 import io.ktor.client.HttpClient
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -47,7 +50,13 @@ class LambdaDispatcher(private val kind: Int) : Function2<Any?, Any?, Any?> {
         3 -> {
             val scope = p1 as Scope
             val tokens = scope.get<TokenRepository>()
-            val selected = scope.get<SelectedVehicleRepository>()
+            // The garage's vehicle of the selected VIN, null while there is none (the daemons act
+            // on that: the repository's vehicleFlow emits only a selected vehicle).
+            val vinStore = scope.get<SelectedVehicleVinStore>()
+            val garageStore = scope.get<GarageStore>()
+            val selectedVehicle = {
+                combine(vinStore.asFlow(), garageStore.asFlow()) { vin, garage -> garage?.firstOrNull { it.vin == vin } }
+            }
             val activation = scope.get<VehicleActivationRepository>()
             val garage = scope.get<GarageRepository>()
             val foreground = scope.get<AppInForegroundFlow>()
@@ -58,7 +67,7 @@ class LambdaDispatcher(private val kind: Int) : Function2<Any?, Any?, Any?> {
                 mapOf(
                     GarageUpdateDaemon::class to GarageUpdateDaemon(
                         tokens::isAuthenticated,
-                        { selected.vehicleFlow },
+                        selectedVehicle,
                         { activation.activationStatusFlow },
                         { garage.garageFlow },
                         { vin -> selectVehicle(vin) },
@@ -69,7 +78,7 @@ class LambdaDispatcher(private val kind: Int) : Function2<Any?, Any?, Any?> {
                     VehicleAutomaticWakeUpDaemon::class to VehicleAutomaticWakeUpDaemon(
                         { foreground.state },
                         tokens::isAuthenticated,
-                        { selected.vehicleFlow },
+                        selectedVehicle,
                         scope.get<IsWakeUpFeatureEnabledUseCase>()::isAutoWakeUpEnabled,
                         { vin -> wakeUp(vin) },
                     ),
