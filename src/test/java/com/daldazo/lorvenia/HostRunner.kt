@@ -107,12 +107,32 @@ class HostApplication : LorveNiaApplication() {
             getSharedPreferences("dataStore-environment", MODE_PRIVATE).edit().putString("environment", it).commit()
         }
         com.google.firebase.FirebaseApp.initializeApp(this)
+        // androidx.startup's InitializationProvider, which Robolectric doesn't create, starts the
+        // manifest's ProcessLifecycleInitializer before the app's onCreate.
+        startProcessLifecycle()
         // A process starts without Koin; tests share one JVM, so the last test's Koin goes first.
         org.koin.core.context.stopKoin()
         super.onCreate()
-        // androidx.startup's InitializationProvider, which Robolectric doesn't create: it starts the
-        // manifest's WorkManagerInitializer (AppInitializer keeps it for the run's later tests).
+        // The provider starts the manifest's WorkManagerInitializer too (AppInitializer keeps it
+        // for the run's later tests).
         androidx.startup.AppInitializer.getInstance(this).initializeComponent(androidx.work.WorkManagerInitializer::class.java)
+    }
+
+    /**
+     * What ProcessLifecycleInitializer does: the process lifecycle follows this app's activities.
+     * Its owner is one per JVM, so the counts of the last test's activities go first, as a new
+     * process starts with none.
+     */
+    private fun startProcessLifecycle() {
+        val owner = androidx.lifecycle.ProcessLifecycleOwner.get()
+        val type = owner.javaClass
+        fun field(name: String) = type.getDeclaredField(name).apply { isAccessible = true }
+        field("startedCounter").setInt(owner, 0)
+        field("resumedCounter").setInt(owner, 0)
+        field("pauseSent").setBoolean(owner, true)
+        field("stopSent").setBoolean(owner, true)
+        type.getDeclaredMethod("attach\$lifecycle_process_release", android.content.Context::class.java)
+            .apply { isAccessible = true }.invoke(owner, this)
     }
 
     /**

@@ -76,7 +76,7 @@ object Jobs {
 
     /** The root views of the windows on the screen, in the order they were added. */
     @Suppress("UNCHECKED_CAST")
-    private fun windows(): List<View> {
+    fun windows(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal")
         val views = global.getDeclaredField("mViews").apply { isAccessible = true }
         return (views.get(global.getMethod("getInstance").invoke(null)) as List<View>).toList()

@@ -152,7 +152,7 @@ class MainScreensJobsTest {
 
     @Test
     fun designSystemSettingsOfTheDevelopmentMenu() = assertEquals(
-        "belriNexFragment" to listOf("On Secondary", "Dark Mode", "Font scale 2x", "Density scale 2x", "Library version: ", "Acme DS v5"),
+        "belriNexFragment" to listOf("Colors", "Typography", "Gradients", "Icons", "Illustrations", "AppBarTop", "ActionButtons", "On Secondary", "Dark Mode", "Font scale 2x", "Density scale 2x", "Library version: ", "Acme DS v5"),
         show(Main.toBelriNexFragment()),
     )
 

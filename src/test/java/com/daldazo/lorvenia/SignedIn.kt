@@ -98,6 +98,21 @@ object SignedIn {
         StartApp.idle()
     }
 
+    /** The name of the stand-in's one vehicle (stubs/wiremock/mappings/vehicles.json). */
+    const val VEHICLE = "Stand-in ID.3"
+
+    /**
+     * After sign-in, lets the app run until the vehicle tab shows the stand-in's vehicle, 60 s
+     * at most: the garage daemon loads the garage on its first round, 30 s after sign-in, and
+     * selects its vehicle.
+     */
+    fun awaitVehicle(activity: Activity) {
+        repeat(20) {
+            if (VEHICLE in StartApp.textsOf(activity.window.decorView)) return
+            StartApp.idle()
+        }
+    }
+
     /** Clicks the Compose node that shows [text] (or its nearest clickable ancestor). */
     fun click(view: View, text: String) {
         fun find(node: SemanticsNode): SemanticsNode? =

@@ -41,7 +41,7 @@ class StartApp {
         if (System.getProperty("start.env") == "wiremock") SignedIn.standIn()
         try {
             val activity = launch(System.getProperty("start.uri")?.takeIf { it.isNotBlank() })
-            if (System.getProperty("start.signin") == "true") SignedIn.signIn(activity)
+            if (System.getProperty("start.signin") == "true") SignedIn.signIn(activity).also { SignedIn.awaitVehicle(activity) }
             println("Destination: ${destinationOf(activity)}")
             println("Texts:")
             textsOf(activity.window.decorView).forEach { println("  $it") }
@@ -78,9 +78,24 @@ class StartApp {
         fun idle() {
             repeat(60) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                measureAndLayout()
                 Thread.sleep(50)
             }
             shadowOf(Looper.getMainLooper()).idle()
+            measureAndLayout()
+        }
+
+        /**
+         * A Compose view measures what changed (e.g. a lazy list's new items) as it draws a frame,
+         * and Robolectric draws none: as Compose's test rule does, each Compose root of every
+         * window is measured and laid out.
+         */
+        private fun measureAndLayout() {
+            fun visit(view: View) {
+                if (view is ViewRootForTest) view.measureAndLayoutForTest()
+                if (view is ViewGroup) (0 until view.childCount).forEach { visit(view.getChildAt(it)) }
+            }
+            Jobs.windows().forEach(::visit)
         }
 
         /** The entry name of the root nav host's current destination. */
