@@ -3,6 +3,7 @@ package com.daldazo.lorvenia
 import com.daldazo.domain.repository.WireMockRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -10,13 +11,23 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /**
- * Signing in against the stand-in of the app's servers: a code that the token endpoint refuses
- * (its scenario set through the app's WireMock repository, as the development screen does) ends
- * in the login failed alert (a fresh start reaching login is StartTest's).
+ * Signing in against the stand-in of the app's servers reaches the bottom navigation, whose
+ * vehicle tab shows the stand-in's vehicle; a code that the token endpoint refuses (its scenario
+ * set through the app's WireMock repository, as the development screen does) ends in the login
+ * failed alert (a fresh start reaching login is StartTest's).
  */
 @RunWith(HostRunner::class)
 @LazyApplication(LazyLoad.ON)
 class SignInTest {
+
+    @Test
+    fun signInShowsVehicleTab() {
+        val activity = SignedIn.start()
+        assertEquals("bottomNavFragment", StartApp.destinationOf(activity))
+        SignedIn.awaitVehicle(activity)
+        val texts = StartApp.textsOf(activity.window.decorView)
+        assertTrue(texts.toString(), SignedIn.VEHICLE in texts)
+    }
 
     @Test
     fun refusedCodeEndsInLoginFailedAlert() {
