@@ -4,6 +4,7 @@ import com.daldazo.common.navgraph.R as NavR
 import com.daldazo.domain.models.multicharging.ChargingItemType
 import com.daldazo.ui.vehicle.main.VehicleFragmentDirections
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
@@ -27,14 +28,21 @@ class ChargingJobsTest {
         return Jobs.destination(activity, host.navController) to Jobs.texts(screen)
     }
 
-    /** The charging sessions open on the charging history, with its public and home charging tabs. */
+    /** The charging sessions open on the charging history, with its public and home charging tabs and the stand-in's public session. */
     @Test
-    fun chargingSessions() = assertEquals(
-        "chargingFragment" to listOf(
-            "Multi volkswagen charging history list view title",
-            "Multi volkswagen charging history tab navigation public caption",
-            "Multi volkswagen charging history tab navigation homef caption",
-        ),
-        charging(ChargingItemType.ChargingSessions, "Multi volkswagen charging history tab navigation homef caption"),
-    )
+    fun chargingSessions() {
+        val (destination, texts) = charging(ChargingItemType.ChargingSessions, "Hauptstrasse 1, 38440 Wolfsburg")
+        assertEquals("chargingFragment", destination)
+        assertTrue(
+            texts.toString(),
+            texts.containsAll(listOf(
+                "Multi volkswagen charging history list view title",
+                "Multi volkswagen charging history tab navigation public caption",
+                "Multi volkswagen charging history tab navigation homef caption",
+                "14,30 €",
+                "Hauptstrasse 1, 38440 Wolfsburg",
+                "32,5 kWh",
+            )),
+        )
+    }
 }

@@ -20,9 +20,10 @@ class TabsJobsTest {
         val activity = SignedIn.start()
         val host = Jobs.tab(activity, NavR.id.profile_tab_navigation)
         val profile = host.childFragmentManager.fragments.last()
-        Jobs.idleUntil { "Alex" in Jobs.texts(profile) }
+        // The charging entry comes once the charging SDK has the stand-in's market configuration.
+        Jobs.idleUntil { "Common charging" in Jobs.texts(profile) }
         assertEquals(
-            "profileFragment" to listOf("Alex", "Profile screen profile sharing", "Common contact and feedback", "Common roadside assistance", "Common settings", "3.48.2"),
+            "profileFragment" to listOf("Alex", "Profile screen profile sharing", "Common charging", "Common contact and feedback", "Common roadside assistance", "Common settings", "3.48.2"),
             Jobs.destination(activity, host.navController) to Jobs.texts(profile),
         )
         // The user's entry opens the profile's details with the stand-in's user.
