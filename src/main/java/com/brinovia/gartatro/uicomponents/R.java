@@ -60,11 +60,11 @@ public final class R {
   }
 
   public static final class raw {
-    public static int template_cybersource = 2132676448;
+    public static int template_cybersource = 2131952110;
 
-    public static int template_payon_form = 2132676449;
+    public static int template_payon_form = 2131952111;
 
-    public static int template_paypal = 2132676450;
+    public static int template_paypal = 2131952112;
   }
 
   public static final class string {
