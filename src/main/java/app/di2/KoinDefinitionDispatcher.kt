@@ -494,7 +494,7 @@ class KoinDefinitionDispatcher(
                     cacheStorage = cacheStorage,
                     coroutineScope = coroutineScope,
                     dispatcher = coroutineDispatcher,
-                    isEngineTypeMappingEnabledUseCase = { scope.get() },
+                    isEngineTypeMappingEnabledUseCase = KoinFeatureLookup(scope, 28) as () -> Boolean,
                     chargeModeSettingsLocalDataSource = chargeModeSettingsLocalDataSource,
                     chargingSettingsLocalDataSource = chargingSettingsLocalDataSource,
                     chargingCareSettingsLocalDataSource = chargingCareSettingsLocalDataSource,
@@ -516,7 +516,7 @@ class KoinDefinitionDispatcher(
                     vehicleTelvaTiaStore = vehicleTelvaTiaStore,
                     vehicleHealthStatusLocalDataSource = localDataSource,
                     getUserLocaleUseCase = { getUserLocaleUseCase() },
-                    isRateLimitEnabled = { scope.get() },
+                    isRateLimitEnabled = KoinFeatureLookup(scope, 29) as () -> Boolean,
                     requestManagerFactory = requestManagerFactory,
                 )
             }
