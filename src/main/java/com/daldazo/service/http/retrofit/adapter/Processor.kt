@@ -1,6 +1,6 @@
 package com.daldazo.service.http.retrofit.adapter
 
 /**
- * Combines two values of type [T] into one; registered per response data type on [CachedAdapterFactory].
+ * Combines the value held so far (null before the first) with a new one; registered per response data type on [CachedAdapterFactory].
  */
-fun interface Processor<T : Any> : (T, T) -> T
+fun interface Processor<T : Any> : (T?, T) -> T

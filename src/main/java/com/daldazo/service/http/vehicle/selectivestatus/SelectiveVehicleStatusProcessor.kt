@@ -8,7 +8,7 @@ import com.daldazo.service.http.retrofit.models.vehicle.selectivestatus.Selectiv
  * one keep their last known value.
  */
 class SelectiveVehicleStatusProcessor : Processor<SelectiveVehicleStatusResponse> {
-    override fun invoke(old: SelectiveVehicleStatusResponse, new: SelectiveVehicleStatusResponse): SelectiveVehicleStatusResponse {
+    override fun invoke(old: SelectiveVehicleStatusResponse?, new: SelectiveVehicleStatusResponse): SelectiveVehicleStatusResponse {
         return merge(old, new)
     }
 
