@@ -45,4 +45,18 @@ class ChargingJobsTest {
             )),
         )
     }
+
+    /** The charging cards' add button opens the card entry, which names the stand-in's public charging provider. */
+    @Test
+    fun addChargingCard() {
+        val add = "Multi volkswagen charging cards wallet add zenda vo button"
+        val activity = SignedIn.start()
+        val host = Jobs.tab(activity, NavR.id.vehicle_tab_navigation)
+        val screen = Jobs.open(host, VehicleFragmentDirections.toCharging(ChargingItemType.ChargingCards))
+        Jobs.idleUntil { add in Jobs.texts(screen) }
+        SignedIn.click(screen.requireView(), add)
+        val provider = "Public charging by Stand-in Charging GmbH"
+        Jobs.idleUntil { provider in Jobs.texts(screen) }
+        assertTrue(Jobs.texts(screen).toString(), provider in Jobs.texts(screen))
+    }
 }
