@@ -12,6 +12,7 @@ import technology.veltenor.appointmentbooking.base.api.ModuleVersion
 import technology.veltenor.appointmentbooking.base.api.UiDependencies
 import technology.veltenor.appointmentbooking.base.common.Analytics
 import technology.veltenor.appointmentbooking.base.di.AppointmentBookingKoinContext
+import technology.veltenor.appointmentbooking.base.di.ComposableKoinContext
 import technology.veltenor.appointmentbooking.base.di.modules.appointmentBookingUseCaseModule
 import technology.veltenor.appointmentbooking.base.di.modules.appointmentBookingViewModelModule
 import technology.veltenor.appointmentbooking.base.di.modules.createAppointmentBookingDataSourceModule
@@ -98,7 +99,7 @@ object BaseAppointmentBookingEntryPoint {
                     route = ACF_ROUTE
                 ).apply {
                     // Each route renders its screen through NavGraphScreens (the kind picks the
-                    // screen). The routes differ in the arguments they declare, and each name must
+                    // screen) in the booking's own Koin context (ComposableKoinContext). The routes differ in the arguments they declare, and each name must
                     // match a placeholder in its route string. Each has a default, as the graph's
                     // start destination is entered without arguments.
                     composable(
@@ -130,7 +131,7 @@ object BaseAppointmentBookingEntryPoint {
                             )
                         )
                     ) {
-                        (NavGraphScreens(uiDependencies, screenProvider, 3) as @Composable () -> Unit)()
+                        ComposableKoinContext { (NavGraphScreens(uiDependencies, screenProvider, 3) as @Composable () -> Unit)() }
                     }
                     composable(
                         route = MSL_NEW_INQUIRY_SCREEN,
@@ -164,7 +165,7 @@ object BaseAppointmentBookingEntryPoint {
                             )
                         )
                     ) {
-                        (NavGraphScreens(uiDependencies, screenProvider, 4) as @Composable () -> Unit)()
+                        ComposableKoinContext { (NavGraphScreens(uiDependencies, screenProvider, 4) as @Composable () -> Unit)() }
                     }
                     composable(
                         route = SBO_NEW_INQUIRY_SCREEN,
@@ -185,12 +186,12 @@ object BaseAppointmentBookingEntryPoint {
                             )
                         )
                     ) {
-                        (NavGraphScreens(uiDependencies, screenProvider, 0) as @Composable () -> Unit)()
+                        ComposableKoinContext { (NavGraphScreens(uiDependencies, screenProvider, 0) as @Composable () -> Unit)() }
                     }
                     composable(
                         route = MSL_APPOINTMENT_SCHEDULE_SCREEN
                     ) {
-                        (NavGraphScreens(uiDependencies, screenProvider, 2) as @Composable () -> Unit)()
+                        ComposableKoinContext { (NavGraphScreens(uiDependencies, screenProvider, 2) as @Composable () -> Unit)() }
                     }
                     composable(
                         route = SBO_APPOINTMENT_SCHEDULE_SCREEN,
@@ -206,17 +207,17 @@ object BaseAppointmentBookingEntryPoint {
                             )
                         )
                     ) {
-                        (NavGraphScreens(uiDependencies, screenProvider, 6) as @Composable () -> Unit)()
+                        ComposableKoinContext { (NavGraphScreens(uiDependencies, screenProvider, 6) as @Composable () -> Unit)() }
                     }
                     composable(
                         route = MSL_SUMMARY_SCREEN
                     ) {
-                        (NavGraphScreens(uiDependencies, screenProvider, 1) as @Composable () -> Unit)()
+                        ComposableKoinContext { (NavGraphScreens(uiDependencies, screenProvider, 1) as @Composable () -> Unit)() }
                     }
                     composable(
                         route = SBO_SUMMARY_SCREEN
                     ) {
-                        (NavGraphScreens(uiDependencies, screenProvider, 5) as @Composable () -> Unit)()
+                        ComposableKoinContext { (NavGraphScreens(uiDependencies, screenProvider, 5) as @Composable () -> Unit)() }
                     }
                 }
             )

@@ -1,6 +1,14 @@
 package com.daldazo.ui.cyretro.di
 
 import com.daldazo.dky.plugin.utils.StringProvider
+import com.daldazo.domain.app.GetCurrentDeviceLocale
+import com.daldazo.domain.models.remoteconfig.RemoteFeatureConfig
+import com.daldazo.domain.repository.AnalyticsRepository
+import com.daldazo.domain.repository.SelectedVehicleRepository
+import com.daldazo.domain.repository.config.ConfigRepository
+import com.daldazo.domain.vehicle.GetSelectedVehicleFavoriteCyreTroFlowUseCase
+import com.daldazo.domain.marketconfig.GetCurrentMarketConfigUseCase
+import com.daldazo.ui.cyretro.maintenance.ServiceAndMaintenanceViewModel
 import com.daldazo.domain.map.GetGoogleMapsConsentUseCase
 import com.daldazo.domain.repository.CyreTroRepository
 import com.daldazo.domain.repository.LocationRepository
@@ -9,6 +17,7 @@ import com.daldazo.ui.cyretro.change.ChangeCyreTroViewModel
 import com.daldazo.ui.cyretro.details.CyreTroConfirmationViewModel
 import com.daldazo.ui.cyretro.onboarding.CyreTroOnboardingViewModel
 import com.daldazo.ui.cyretro.util.CyreTroMapper
+import kotlinx.coroutines.flow.filterNotNull
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -19,7 +28,8 @@ import ui.accordion.FunctionDispatcher as UiModuleDefinitions
  * compile (that merged file, its definitions' holder app/deeplink/PreviewLambdas and
  * cyreTroUiModule stay out): the partner mapper and the change screen's view model as
  * PreviewLambdas 2 and 8 build them, and the onboarding's and the confirmation's view models
- * ([UiModuleDefinitions] 28 and 29).
+ * ([UiModuleDefinitions] 28 and 29); the service and maintenance screen's view model as
+ * PreviewLambdas 0 builds it, its two flags read as app/config/ConfigFlagFactory 4 and 5 read them.
  */
 @JvmField
 @Suppress("UNCHECKED_CAST")
@@ -32,6 +42,22 @@ val cyreTroScreensModule: Module = module {
             get<LocationRepository>()::requestLocationUpdates,
             get<MeasurementSystemRepository>()::measurementSystemFlow,
             get<GetGoogleMapsConsentUseCase>()::invoke,
+        )
+    }
+    factory {
+        val selectedVehicleRepository = get<SelectedVehicleRepository>()
+        ServiceAndMaintenanceViewModel(
+            get<GetSelectedVehicleFavoriteCyreTroFlowUseCase>()::invoke,
+            get<AnalyticsRepository>()::trackEvent,
+            { get<ConfigRepository>().getBooleanFlow(RemoteFeatureConfig.AppointmentBookingEnabled) },
+            { selectedVehicleRepository.vehicleFlow.filterNotNull() },
+            get<GetCurrentMarketConfigUseCase>()::invoke,
+            get(),
+            get(),
+            selectedVehicleRepository::getDigitalManualAvailabilityCheck,
+            get<GetCurrentDeviceLocale>()::invoke,
+            { get<ConfigRepository>().getBooleanFlow(RemoteFeatureConfig.DigitalBoardBookEnabled) },
+            get(),
         )
     }
     factory(definition = UiModuleDefinitions(28) as Definition<CyreTroOnboardingViewModel>)

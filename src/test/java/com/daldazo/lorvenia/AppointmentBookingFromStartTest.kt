@@ -1,0 +1,39 @@
+package com.daldazo.lorvenia
+
+import com.daldazo.common.navgraph.R as NavR
+import com.daldazo.ui.cyretro.maintenance.ServiceAndMaintenanceFragmentDirections
+import com.daldazo.ui.vehicle.main.VehicleFragmentDirections
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/**
+ * The appointment booking from the signed-in start: the vehicle tab's service and maintenance
+ * screen, whose submit-request button follows toAppointmentBooking to the booking screen, which
+ * opens the booking module's first step.
+ */
+@RunWith(HostRunner::class)
+@LazyApplication(LazyLoad.ON)
+class AppointmentBookingFromStartTest {
+
+    /** Without a service partner that books SBO, the MSL new request (NewRequestViewModel) lists the default services. */
+    @Test
+    fun newRequest() {
+        val activity = SignedIn.start()
+        val host = Jobs.tab(activity, NavR.id.vehicle_tab_navigation)
+        Jobs.open(host, VehicleFragmentDirections.toServiceAndMaintenance())
+        val screen = Jobs.open(host, ServiceAndMaintenanceFragmentDirections.toAppointmentBooking(false))
+        repeat(3) { Jobs.idleUntil { "Inspection" in Jobs.texts(screen) } }
+        assertEquals("appointmentBookingFragment", Jobs.destination(activity, host.navController))
+        // The stand-in's vehicle is electric (MOD4): no oil change among the default services.
+        assertEquals(
+            listOf(
+                "Service request", "Select the services you need. Your service partner will contact you.", "Available services",
+                "Inspection", "Tyre change", "Vehicle check", "Air conditioning check", "Accessories", "Other",
+            ),
+            Jobs.texts(screen).take(9),
+        )
+    }
+}
