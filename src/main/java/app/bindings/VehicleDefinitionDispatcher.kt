@@ -674,8 +674,8 @@ class VehicleDefinitionDispatcher(
                 val provider = scope.get<StringProvider>()
                 // There are twenty-five positional arguments, several of them references into one
                 // ChargingRepository instance, such as startCharging and stopCharging. A swap
-                // between references of the same type still compiles. The two adjacent {
-                // scope.get() } lambdas each resolve the type of their own parameter when called.
+                // between references of the same type still compiles. The two range modal flags
+                // are read from the remote feature config when called.
                 ChargingViewModel(
                     factory,
                     chargingRepository::chargingStatusFlow,
@@ -697,8 +697,8 @@ class VehicleDefinitionDispatcher(
                     chargingInfoStateMapper,
                     errorMapper,
                     isHapticFeedbackActive,
-                    { scope.get() },
-                    { scope.get() },
+                    VehicleFactory(scope, 4) as () -> Boolean,
+                    VehicleFactory(scope, 5) as () -> Boolean,
                     getVehicleRangeStatus::invoke,
                     getChargingStatus::invoke,
                     provider,

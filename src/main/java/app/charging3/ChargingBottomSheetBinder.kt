@@ -5,6 +5,7 @@ import android.view.View
 import com.daldazo.common.translations.R as TranslationsR
 import com.daldazo.ui.vehicle.charging.ChargingBottomSheetFragment
 import com.daldazo.ui.vehicle.charging.ChargingViewModel
+import com.daldazo.ui.vehicle.charging.GarviVia
 import com.daldazo.ui.vehicle.databinding.FragmentChargingBottomSheetBinding
 import com.daldazo.ui.vehicle.main.ChargingInfoViewState
 import com.daldazo.lorvenia.common.resources.R as CommonResourcesR
@@ -28,8 +29,8 @@ class ChargingBottomSheetBinder(
 
                 // The slider shows loading while the flag is false, with the sync text, and shows
                 // the activated text once it is true.
-                binding.chargingSlider.setLoading(!bool)
-                binding.chargingSlider.setText(
+                binding.chargingSlider.isLoading = !bool
+                binding.chargingSlider.text = (
                     if (bool) fragment.getString(TranslationsR.string.common_activated) 
                     else fragment.getString(TranslationsR.string.swipebutton_sync)
                 )
@@ -41,16 +42,16 @@ class ChargingBottomSheetBinder(
 
                 // The compose rates section is set only when this flag is on. The classic views
                 // below are bound either way.
-                if (viewModel.isRangeModal2Point1Enabled()) {
+                if (viewModel.isRangeModal2Point1Enabled) {
                     binding.chargingInfoComposeView.setContent {
-                        RatesSectionPower(
-                            viewState = chargingState
+                        GarviVia(
+                            chargingInfoViewState = chargingState
                         )
                     }
                 }
 
-                binding.chargingSlider.setLoading(chargingState.sliderViewState.isLoading)
-                binding.chargingSlider.setText(chargingState.sliderViewState.text)
+                binding.chargingSlider.isLoading = chargingState.sliderViewState.isLoading
+                binding.chargingSlider.text = chargingState.sliderViewState.text
                 binding.chargingSlider.isEnabled = chargingState.sliderViewState.isEnabled
 
                 binding.chargeMode.apply {

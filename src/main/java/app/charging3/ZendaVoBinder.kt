@@ -2,6 +2,7 @@ package app.charging3
 
 import android.view.View
 import com.daldazo.ui.vehicle.charging.ChargingViewModel
+import com.daldazo.ui.vehicle.charging.RangeModalContent
 import com.daldazo.ui.vehicle.charging.state.EvveViaState
 import com.daldazo.ui.vehicle.databinding.FragmentChargingBottomSheetBinding
 
@@ -22,9 +23,7 @@ class ZendaVoBinder(
 
                 // A false flag leaves any existing click listener in place.
                 if (flag) {
-                    binding.chargeMode.root.setOnClickListener(
-                        ChargingClickListener(viewModel, 0)
-                    )
+                    binding.chargeMode.root.setOnClickListener { viewModel.onChargeModePressed() }
                 }
             }
             else -> {
@@ -34,10 +33,11 @@ class ZendaVoBinder(
                 // Each call replaces the compose content with a banner for this state. Swipe and
                 // charge mode events go to the view model.
                 binding.chargingInfoComposeView.setContent {
-                    chargingStatusBanner(
-                        chargingState = chargingState,
-                        onSwipeChanged = { v -> viewModel.onSwipeButtonChanged(v) },
-                        onChargeModeClicked = { viewModel.onChargeModeSelectionOnClick() }
+                    RangeModalContent(
+                        evveViaState = chargingState,
+                        onOperationButtonPressed = { v -> viewModel.updateCharging(v) },
+                        onChargeModePressed = { viewModel.onChargeModePressed() },
+                        onInfoModalPressed = viewModel::onInformationIconClicked,
                     )
                 }
 
