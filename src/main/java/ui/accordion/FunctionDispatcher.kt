@@ -7,6 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.dp
+import app.di.definitions2.ConfigFlagSupplier
+import app.remoteconfig.ScopeProvider
 import com.squareup.moshi.Moshi
 import com.daldazo.common.navgraph.error.ErrorMapper
 import com.daldazo.dky.plugin.utils.StringProvider
@@ -163,18 +165,18 @@ class FunctionDispatcher(
                 val mlKitConsentRepository = scope.get<MLKitConsentRepository>()
                 // Two resolution timings are mixed here. A bound reference such as
                 // mapRepository::googleConsentFlow or scope.get<AnalyticsRepository>()::trackEvent
-                // resolves its receiver now, once, when the view model is built. A lambda such as
-                // { scope.get() } resolves again on every call, taking its type from the parameter
-                // it is passed to. Turning one form into the other changes when a missing
-                // definition fails: at construction or at first use.
+                // resolves its receiver now, once, when the view model is built. A ScopeProvider
+                // lookup such as ScopeProvider(scope, 18) reads its flag again on every call.
+                // Turning one form into the other changes when a missing definition fails: at
+                // construction or at first use.
                 ConsentsViewModel(
-                    isGoogleMapsConsentEnabled = { scope.get() },
+                    isGoogleMapsConsentEnabled = ScopeProvider(scope, 18),
                     getGoogleMapsConsentUseCase = mapRepository::googleConsentFlow,
                     setGoogleMapsConsentUseCase = mapRepository::setGoogleMapsConsented,
-                    isMLKitConsentEnabled = { scope.get() },
+                    isMLKitConsentEnabled = ScopeProvider(scope, 19),
                     getMLKitConsentUseCase = mlKitConsentRepository::mlKitConsentFlow,
                     setMLKitConsentUseCase = mlKitConsentRepository::setMLKitConsent,
-                    isTrackingConsentEnabled = { scope.get() },
+                    isTrackingConsentEnabled = ScopeProvider(scope, 20),
                     isTrackingConsentedUseCase = scope.get<IsTrackingConsentedFlowUseCase>(),
                     setTrackingConsentUseCase = scope.get<SetTrackingConsentUseCase>(),
                     getTrackingConsentUseCase = scope.get<GetTrackingConsentUseCase>(),
@@ -332,7 +334,7 @@ class FunctionDispatcher(
                     evrovexIsPrivorioPairedCallback = scope.get<IsEvrovexPrivorioPairedUseCase>()::invoke,
                     evrovexLoadMarketConfigurationCallback = scope.get<GetEvrovexMarketConfigurationUseCase>()::invoke,
                     evrovexIsConsentRequiredCallback = scope.get<IsEvrovexConsentRequiredUseCase>()::invoke,
-                    configFlagLookup = { scope.get() },
+                    configFlagLookup = ScopeProvider(scope, 22),
                 )
             }
             17 -> {
@@ -347,11 +349,11 @@ class FunctionDispatcher(
                     getEmailDataUseCase = scope.get<GetEmailDataUseCase>()::invoke,
                     analytics = scope.get<AnalyticsRepository>()::trackEvent,
                     deepLinkAccessGrantor = scope.get<DeepLinkAccessGrantor>(),
-                    isDigitalBoardBookEnabledUseCase = { scope.get() },
+                    isDigitalBoardBookEnabledUseCase = ScopeProvider(scope, 23),
                     getSelectedVehicleFlowUseCase = scope.get<SelectedVehicleRepository>()::vehicleFlow,
                     isDigitalManualAvailableUseCase = scope.get<SelectedVehicleRepository>()::getDigitalManualAvailabilityCheck,
                     getCurrentDeviceLocale = scope.get<GetCurrentDeviceLocale>()::invoke,
-                    shouldEnableApp2Case = { scope.get() },
+                    shouldEnableApp2Case = ScopeProvider(scope, 24),
                 )
             }
             18 -> {
@@ -405,7 +407,7 @@ class FunctionDispatcher(
                     saveSettings = settingsRepository::saveSettings,
                     isHapticFeedbackActiveUseCase = scope.get<IsHapticFeedbackActiveUseCase>(),
                     analytics = scope.get<AnalyticsRepository>()::trackEvent,
-                    isMLKitConsentEnabledUseCase = { scope.get() },
+                    isMLKitConsentEnabledUseCase = ScopeProvider(scope, 27),
                 )
             }
             21 -> {
@@ -434,7 +436,7 @@ class FunctionDispatcher(
                 // The repository's flows are read as properties right away, so the flow objects
                 // are captured at construction. The two mock setters are bound references.
                 TelvaTiaDebugViewModel(
-                    isTelvaTiaEnabled = { scope.get() },
+                    isTelvaTiaEnabled = ConfigFlagSupplier(scope, 6),
                     setMockingEnabled = scope.get<VehicleTelvaTiaRepository>()::setMockingEnabled,
                     setTelvaTiaStatusMock = scope.get<VehicleTelvaTiaRepository>()::setTelvaTiaStatusMock,
                     telvaTiaStatusFlow = scope.get<VehicleTelvaTiaRepository>().telvaTiaStatusFlow,
@@ -473,7 +475,7 @@ class FunctionDispatcher(
                     isKnowAboutUpdatesEnabledUseCaseFlow = { scope.get<SettingsRepository>().isKnowAboutUpdatesEnabledFlow.map { it == true } },
                     analytics = scope.get<AnalyticsRepository>()::trackEvent,
                     stringProvider = scope.get<StringProvider>(),
-                    isUpdateCentreEnabledUseCase = { scope.get() },
+                    isUpdateCentreEnabledUseCase = ScopeProvider(scope, 26),
                     versionName = scope.get<GetSimpleAppVersionUseCase>()::invoke,
                     playStoreCheckUpdateDelegate = scope.get<PlayStoreUpdateDelegate>()
                 )

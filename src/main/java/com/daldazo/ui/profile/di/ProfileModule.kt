@@ -1,5 +1,6 @@
 package com.daldazo.ui.profile.di
 
+import app.remoteconfig.ScopeProvider
 import com.daldazo.domain.profile.ShouldShowUpdateNoteBubbleUseCase
 import com.daldazo.domain.repository.AnalyticsRepository
 import com.daldazo.domain.repository.BiometricRepository
@@ -58,7 +59,7 @@ val profileModule: Module = module {
             saveSettings = get<SettingsRepository>()::saveSettings,
             isHapticFeedbackActiveUseCase = get(),
             analytics = get<AnalyticsRepository>()::trackEvent,
-            isMLKitConsentEnabledUseCase = { get() }
+            isMLKitConsentEnabledUseCase = ScopeProvider(this, 27)
         )
 
     viewModel { provideSettingsViewModel() }
