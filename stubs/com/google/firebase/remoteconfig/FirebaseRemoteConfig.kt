@@ -1,5 +1,6 @@
-// Stand-in for Firebase Remote Config: keeps the settings the app sets, fetches nothing and so
-// holds only static default values.
+// Stand-in for Firebase Remote Config: keeps the settings the app sets and fetches nothing; a key
+// holds the value that the backend set for it (plain data in [FirebaseRemoteConfig.backend],
+// active as after an earlier launch's fetch), else the static default value.
 package com.google.firebase.remoteconfig
 
 import com.google.android.gms.tasks.Task
@@ -24,8 +25,16 @@ class FirebaseRemoteConfig private constructor() {
      */
     fun fetchAndActivate(): Task<Boolean> = Tasks.forResult(false)
 
-    /** The value of [key]: nothing is ever fetched, so every key holds the static default. */
-    fun getValue(key: String): FirebaseRemoteConfigValue = StaticValue
+    /** The value of [key]: the backend's, else the static default. */
+    fun getValue(key: String): FirebaseRemoteConfigValue = backend[key]?.let(::RemoteValue) ?: StaticValue
+
+    /** A value the backend set. */
+    private class RemoteValue(private val value: String) : FirebaseRemoteConfigValue {
+        override fun asLong(): Long = value.toLong()
+        override fun asString(): String = value
+        override fun asBoolean(): Boolean = value.toBooleanStrict()
+        override fun getSource(): Int = VALUE_SOURCE_REMOTE
+    }
 
     /** The static default value: the empty string, read as 0 or false. */
     private object StaticValue : FirebaseRemoteConfigValue {
@@ -38,6 +47,13 @@ class FirebaseRemoteConfig private constructor() {
     companion object {
         /** Source of a value that neither a default nor the backend set. */
         const val VALUE_SOURCE_STATIC = 0
+
+        /** Source of a value that the backend set. */
+        const val VALUE_SOURCE_REMOTE = 2
+
+        /** The values the backend holds for this app, by key (none unless a test sets one). */
+        @JvmField
+        val backend = java.util.concurrent.ConcurrentHashMap<String, String>()
 
         private val instance = FirebaseRemoteConfig()
 

@@ -1,6 +1,11 @@
 package com.daldazo.lorvenia
 
+import android.view.View
 import com.daldazo.common.navgraph.R as NavR
+import com.daldazo.ui.map.R as MapR
+import com.daldazo.ui.map.databinding.FragmentMapBinding
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,5 +38,40 @@ class TabsJobsTest {
             "profileDetailsFragment" to listOf("Profile screen button logout", "driver@standin.example", "Alex", "Driver", "Alex"),
             Jobs.destination(activity, host.navController) to Jobs.texts(host.childFragmentManager.fragments.last()),
         )
+    }
+
+    @Test
+    fun mapTab() {
+        val activity = SignedIn.start()
+        val host = Jobs.tab(activity, NavR.id.map_tab_navigation)
+        val map = FragmentMapBinding.bind(host.childFragmentManager.fragments.last().requireView())
+        // With the consent banner off, consent counts as given: the map shows in place of the
+        // banner; the sheet stays hidden while nothing is selected, its header at its start.
+        assertEquals(
+            listOf("mapFragment", View.VISIBLE, View.GONE, BottomSheetBehavior.STATE_HIDDEN, MapR.id.transition_map_header_start),
+            listOf(
+                Jobs.destination(activity, host.navController),
+                map.mapViewContainer.visibility,
+                map.mapGoogleBanner.googleBannerView.visibility,
+                BottomSheetBehavior.from(map.mapBottomSheet.root).state,
+                map.mapBottomSheet.mapBottomSheetHeader.mapBottomSheetHeader.currentState,
+            ),
+        )
+    }
+
+    @Test
+    fun catNavMapTab() {
+        // The backend switches the CAT navigation map tab on, in place of the map tab.
+        FirebaseRemoteConfig.backend["anna_cat_nav_map_tab"] = "true"
+        try {
+            val activity = SignedIn.start()
+            val host = Jobs.tab(activity, NavR.id.cat_nav_map_tab_navigation)
+            assertEquals(
+                "catNavMapFragment" to listOf("Maps poi no results title", "Maps poi no results text", "Common refuelling", "Common parking", "Common service areas", "Common dealers", "Common car wash"),
+                Jobs.destination(activity, host.navController) to Jobs.texts(host.childFragmentManager.fragments.last()).filter { it.isNotEmpty() },
+            )
+        } finally {
+            FirebaseRemoteConfig.backend.clear()
+        }
     }
 }
