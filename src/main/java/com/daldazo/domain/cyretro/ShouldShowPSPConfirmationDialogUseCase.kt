@@ -20,7 +20,7 @@ class ShouldShowPSPConfirmationDialogUseCase(
         selectedVehicleFavoriteCyreTroFlow(),
     ) { vehicle, automaticServiceSchedulingEnabled, pspResult ->
         pspResult.isFailure &&
-            vehicle.anyDynamicRs &&
+            vehicle?.anyDynamicRs == true &&
             automaticServiceSchedulingEnabled
     }
 }

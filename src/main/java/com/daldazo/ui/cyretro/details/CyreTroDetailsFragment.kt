@@ -1,13 +1,21 @@
 package com.daldazo.ui.cyretro.details
 
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.remember
 import androidx.core.view.HapticFeedbackConstantsCompat
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import com.daldazo.common.navgraph.onDestinationResult
 import com.daldazo.lib.ui.fragment.ViewFragment
 import com.daldazo.lib.ui.fragment.ViewFragmentComponent
+import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.cyretro.databinding.FragmentCyreTroDetailsBinding
+import com.daldazo.ui.cyretro.details.models.ViewState
 import kotlinx.coroutines.launch
 
 const val SERVICE_PARTNER_NAME_TAG = "cyreTroName"
@@ -21,8 +29,8 @@ const val OPENING_DAYS_TAG = "openingDays"
 const val OPENING_HOURS_TAG = "openingHours"
 
 /**
- * Shows partner details in Compose and turns view-model states, haptic signals and results from
- * other screens into navigation.
+ * Shows partner details in Compose, gives haptic feedback when the view model asks for it and
+ * passes on the results of other screens; the view model navigates through its navigator.
  */
 internal class CyreTroDetailsFragment : ViewFragment<
 	CyreTroDetailsViewModel,
@@ -30,9 +38,9 @@ internal class CyreTroDetailsFragment : ViewFragment<
 	CyreTroDetailsFragmentArgs,
 	>(
 	ViewFragmentComponent.Types(
-		viewModel = CyreTroDetailsViewModel::class.java,
-		viewBindingType = FragmentCyreTroDetailsBinding::class.java,
-		navArgs = CyreTroDetailsFragmentArgs::class.java,
+		CyreTroDetailsViewModel::class.java,
+		FragmentCyreTroDetailsBinding::class.java,
+		CyreTroDetailsFragmentArgs::class.java,
 	),
 ) {
 
@@ -41,36 +49,39 @@ internal class CyreTroDetailsFragment : ViewFragment<
 		binding: FragmentCyreTroDetailsBinding,
 		lifecycle: LifecycleOwner,
 	) {
-		binding.toolbar.setOnNavigationClickListener { viewModel.onCloseButtonPressed() }
+		binding.toolbar.setOnNavigationClickListener { viewModel.onUpPressed() }
 
 		binding.cyreTroComposeView.setContent {
-			CyreTroScreen(viewModel = viewModel)
-		}
-
-		// Each state maps to one navigation action. AppointmentUnavailable deliberately navigates
-		// nowhere.
-		viewModel.viewState.observe(lifecycle) { state ->
-			when (state) {
-				ViewStates.Closed -> findNavController().navigate(CyreTroDetailsFragmentDirections.close())
-				ViewStates.ChangeCyreTro -> findNavController().navigate(CyreTroDetailsFragmentDirections.toChangeCyreTro())
-				ViewStates.Confirmation -> findNavController().navigate(CyreTroDetailsFragmentDirections.toCyreTroConfirmation())
-				// The two appointment states open the same booking screen and differ only in
-				// isSboEnabled.
-				ViewStates.AppointmentAvailable -> findNavController().navigate(CyreTroDetailsFragmentDirections.toAppointmentBooking(isSboEnabled = false))
-				ViewStates.AppointmentAvailableSBO -> findNavController().navigate(CyreTroDetailsFragmentDirections.toAppointmentBooking(isSboEnabled = true))
-				ViewStates.AppointmentUnavailable -> Unit
+			val viewState = viewModel.viewState.observeAsState(ViewState())
+			val isPrimaryUser = viewModel.isPrimaryUser.observeAsState(false)
+			val scrollState = rememberScrollState()
+			// The footer's fade follows how far the content is scrolled, from 0 at the top to 1 at the end.
+			val scrollPercentage = remember {
+				derivedStateOf { if (scrollState.maxValue == 0) 0f else scrollState.value.toFloat() / scrollState.maxValue }
 			}
-		}
-		// Vibrates only on a true value. False is ignored.
-		viewModel.hapticFeedback.observe(lifecycle) { state ->
-			if (state) {
-				binding.cyreTroComposeView.performHapticFeedback(
-					HapticFeedbackConstantsCompat.CONFIRM,
+			VwdTheme {
+				CyreTroDetailsScreen(
+					viewModel::navigateToLoyaltyProductDetail,
+					viewModel::navigateToAppointmentBooking,
+					viewModel::onDealerAppointmentClick,
+					viewModel::onIntentButtonPressed,
+					viewModel::onFavouriteButtonPressed,
+					viewModel.isServiceSchedulingEnabled,
+					viewState,
+					isPrimaryUser,
+					scrollState,
+					scrollPercentage,
 				)
 			}
 		}
-		// Runs in the lifecycleScope of the passed owner and is cancelled with it.
-		lifecycle.lifecycleScope.launch { viewModel.collectHapticFeedback(lifecycle) }
+
+		viewModel.hapticFeedback.observe(lifecycle) {
+			binding.cyreTroComposeView.performHapticFeedback(HapticFeedbackConstantsCompat.CONFIRM)
+		}
+		// The scheduling item is read again on each return to this screen.
+		lifecycle.lifecycleScope.launch {
+			lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) { viewModel.onResume() }
+		}
 		// Bound to viewLifecycleOwner, so the listener lives only as long as this fragment's view.
 		// Results go to onServiceSchedulingConfirmation.
 		findNavController().onDestinationResult(
@@ -78,9 +89,9 @@ internal class CyreTroDetailsFragment : ViewFragment<
 			viewLifecycleOwner,
 			viewModel::onServiceSchedulingConfirmation,
 		)
-		// When booking reports a confirmed appointment, this screen closes with the same action as
-		// ViewStates.Closed.
-		findNavController().onDestinationResult(
+		// When booking reports a confirmed appointment, this screen closes with the close action
+		// that the view model's onUpPressed also takes.
+		findNavController().onDestinationResult<Any?>(
 			"com.daldazo.cat.acf.appointment.booking.ui.appointment.confirmed",
 			viewLifecycleOwner,
 		) {

@@ -52,14 +52,9 @@ fun CyreTroDetailsScreen(
             Modifier
                 .fillMaxSize()
                 .semantics(properties = { contentDescription = "CyreTroDetails" }),
-        scrollPercentage = scrollPercentage,
-        header = {
-            CyreTroDetailsFooter(
-                state = state.value,
-                isPrimaryUser = isPrimaryUser.value,
-                onFavouriteButtonPressed = onFavouriteButtonPressed,
-                enabled = enabled,
-            )
+        scrollOffsetPercentage = scrollPercentage,
+        footer = {
+            Footer(state, SERVICE_PARTNER_CHANGE_BUTTON_TAG, onFavouriteButtonPressed)
         },
         content = {
             CyreTroScreenContent(
@@ -153,26 +148,26 @@ private fun CyreTroScreenContent(
 
             PartnerActions(
                 state = state,
-                onClick = { onIntentButtonPressed(it) },
+                onIntentButtonPressed = { onIntentButtonPressed(it) },
             )
 
             // The scheduling item is left out entirely when it is unavailable, not shown disabled.
             if (state.serviceSchedulingItemState.available) {
                 ServiceSchedulingItem(
                     state = state.serviceSchedulingItemState.state,
-                    dealerAppointmentBookingProgress = state.showDealerAppointmentProgress,
-                    onDealerAppointmentClick = onDealerAppointmentClick,
-                    enabled = enabled,
-                    isPrimaryUser = isPrimaryUser,
+                    isLoading = state.showDealerAppointmentProgress,
+                    onClick = onDealerAppointmentClick,
+                    isDisabled = !isPrimaryUser,
+                    isEnabled = enabled,
                 )
             }
             if (state.appointmentBookingEnabled) {
                 ServiceBookingItem(
-                    onServiceBookingButtonClick = navigateToAppointmentBooking,
-                    isProfessionalUser = state.serviceSchedulingItemState.available,
+                    onClick = navigateToAppointmentBooking,
+                    showDivider = state.serviceSchedulingItemState.available,
                 )
             }
-            OpeningHours(state = state.openingHours)
+            OpeningHours(openingHours = state.openingHours)
         }
         if (state.shouldShowSelriRio()) {
             // A null provider renders nothing even when shouldShowSelriRio() is true. The
@@ -180,7 +175,7 @@ private fun CyreTroScreenContent(
             // the 20dp side insets.
             state.loyaltyProductViewProvider?.GetLoyaltyCarousel(
                 modifier = Modifier.padding(top = 20.dp),
-                navigateToLoyaltyProductDetail = { navigateToLoyaltyProductDetail(it) },
+                onIndexChange = { navigateToLoyaltyProductDetail(it) },
             )
         }
     }

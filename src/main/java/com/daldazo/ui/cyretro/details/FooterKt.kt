@@ -54,11 +54,9 @@ public fun Footer(
                     ActionButtonState.Change -> {
                         val color: Color = VwdTheme.semColors.accentPrimary
                         ButtonSecondary(
-                            label = "",
+                            text = "",
                             modifier = Modifier.fillMaxWidth(),
-                            isOnSecondary = VwdTheme.semColors.isOnSecondary,
-                            color = null,
-                            iconColor = null,
+                            secondary = VwdTheme.semColors.isOnSecondary,
                             onClick = onFavouriteButtonPressed
                         )
                         // The when yields only the label colour; each branch draws its button as a
@@ -70,7 +68,7 @@ public fun Footer(
                     ActionButtonState.Loading, ActionButtonState.Set -> {
                         val color: Color = VwdTheme.colors.onCallToAction
                         ButtonPrimary(
-                            label = "",
+                            text = "",
                             modifier = Modifier.fillMaxWidth(),
                             onClick = onFavouriteButtonPressed
                         )
@@ -86,7 +84,7 @@ public fun Footer(
                     // The spinner sits to the left of the label and appears only while loading.
                     if (viewState.favouriteButtonState === ActionButtonState.Loading) {
                         ProgressSpinner(
-                            progressSize = ProgressSize.S
+                            size = ProgressSize.S
                         )
                     }
                     // A null string resource leaves the button without text.

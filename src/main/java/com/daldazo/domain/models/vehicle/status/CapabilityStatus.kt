@@ -25,6 +25,10 @@ data class CapabilityStatus(
         capabilities.any { it.hasInsufficientUserRole() }
 
     // Dealer appointment capabilities are not taken into account
+    /** Whether the status lists any of the vehicle's remote services (its dynamic capabilities). */
+    val anyDynamicRs: Boolean
+        get() = capabilities.isNotEmpty()
+
     fun isUserDisablingAllowed(): Boolean =
         capabilities
             .filterNot { capability -> capability.id == Capability.DealerAppointment }
