@@ -2,16 +2,29 @@ package com.daldazo.lorvenia
 
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.daldazo.common.navgraph.R as NavR
 import app.departure.lambdas.ToLocationDetailDirections
 import com.daldazo.domain.models.vehicle.ixdator.IxdaTorProfile
 import com.daldazo.domain.models.vehicle.ixdator.PreferredChargingTimes
+import com.daldazo.ui.cyretro.change.ChangeCyreTroViewModel
+import com.daldazo.ui.cyretro.details.SERVICE_PARTNER_CHANGE_BUTTON_TAG
+import com.daldazo.ui.cyretro.change.CyreTroListFragment
 import com.daldazo.ui.cyretro.databinding.FragmentCyreTroOnboardingBinding
+import com.daldazo.ui.cyretro.databinding.FragmentServicePartnersBinding
+import com.daldazo.ui.cyretro.databinding.FragmentServicePartnersListBinding
 import com.daldazo.ui.vehicle.ixdator.departureprofiles.locations.ChargingLocationDetailFragmentDirections
 import com.daldazo.ui.vehicle.main.VehicleFragmentDirections
 import java.time.LocalTime
 import java.time.ZoneOffset
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.koin.androidx.viewmodel.ext.android.viewModelForClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
@@ -54,6 +67,48 @@ class DepartureAndServicePartnerJobsTest {
             listOf("Service partner map list segmented ctrl map", "Service partner map list segmented ctrl list"),
             Jobs.texts(host.childFragmentManager.fragments.last()).take(2),
         )
+    }
+
+    /**
+     * The partner that the change screen finds around the map's camera, picked in its list, opens
+     * its details with the stand-in's partner; saving it makes it the vehicle's partner.
+     */
+    @Test
+    fun servicePartnerDetails() {
+        val host = vehicleTab()
+        val onboarding = Jobs.open(host, VehicleFragmentDirections.toCyreTroOnboarding())
+        FragmentCyreTroOnboardingBinding.bind(onboarding.requireView()).action.performClick()
+        StartApp.idle()
+        val change = host.childFragmentManager.fragments.last()
+        // The map's part: its camera comes to rest over the stand-in's partner.
+        change.viewModelForClass(ChangeCyreTroViewModel::class).value.onCameraMoved(52.42, 10.78)
+        FragmentServicePartnersBinding.bind(change.requireView()).tabs.getTabAt(1)!!.select()
+        StartApp.idle()
+        val list = change.childFragmentManager.fragments.filterIsInstance<CyreTroListFragment>().single()
+        Jobs.idleUntil { "Stand-in service partner" in Jobs.texts(list) }
+        FragmentServicePartnersListBinding.bind(list.requireView()).list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        StartApp.idle()
+        assertEquals("cyreTroDetailsFragment", destination(host))
+        val details = host.childFragmentManager.fragments.last()
+        val texts = Jobs.texts(details)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Stand-in service partner", "Standstrasse 1\n38440 Wolfsburg", "Service partner button saveservicepartner")))
+        // The footer's label lies over its button: the button under the footer's tag takes the tap.
+        clickTagged(details.requireView(), SERVICE_PARTNER_CHANGE_BUTTON_TAG)
+        Jobs.idleUntil { "Service partner button changeservicepartner" in Jobs.texts(details) }
+        assertTrue(Jobs.texts(details).toString(), "Service partner button changeservicepartner" in Jobs.texts(details))
+    }
+
+    private fun clickTagged(view: View, tag: String) {
+        fun find(node: SemanticsNode, tagged: Boolean): SemanticsNode? {
+            val inside = tagged || node.config.getOrNull(SemanticsProperties.TestTag) == tag
+            if (inside && node.config.getOrNull(SemanticsActions.OnClick) != null) return node
+            return node.children.firstNotNullOfOrNull { find(it, inside) }
+        }
+        fun roots(v: View): List<ViewRootForTest> =
+            (if (v is ViewRootForTest) listOf(v) else emptyList()) +
+                (if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList())
+        val node = roots(view).firstNotNullOf { find(it.semanticsOwner.unmergedRootSemanticsNode, false) }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     @Test
