@@ -1,6 +1,6 @@
 package app.feedback
 
-import actions.ScopedCallbackAction
+import kotlinx.coroutines.launch
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -43,7 +43,7 @@ class ScreenContentLambda(
         when (kind) {
             0 -> {
                 val navController = first as NavController
-                val dependencyProvider = second as UiDependencyProvider
+                val dependencyProvider = second as UiDependencyProvider<*>
                 val screenProvider = third as ScreenProvider
                 val resources = fourth as CustomerFeedbackResources
                 val callbacks = fifth as CustomerFeedbackCallbacks
@@ -61,17 +61,18 @@ class ScreenContentLambda(
                 if (entry == null) return
 
                 val strings = CustomerFeedbackDemoStringsVolkswagen
-                val customerFeedbackFeature: CustomerFeedbackFeature = dependencyProvider.get()
+                val customerFeedbackFeature: CustomerFeedbackFeature = dependencyProvider.get() as CustomerFeedbackFeature
                 // Kind 0 yields the preferred-channel phone menu text. It is rebuilt only when the
                 // context changes.
                 val preferredChannelText = remember(context) { ContextValueProvider(context, 0) }
+                // The top bar's back leaves the feedback as the merged LambdaDispatcher 7 does.
                 val onTopAppBarBackNavigationClicked = remember(coroutineScope, callbacks, navController) {
-                    ScopedCallbackAction(coroutineScope, callbacks, 7, navController)
+                    { coroutineScope.launch(block = DelayedNavigationFinisher(callbacks, navController)); Unit }
                 }
                 // Kind 1 pops exactly one entry off the back stack.
                 val onNavigateBackOnBackstack = remember(navController) { NavActionHandler(navController, 1) }
                 val onFeedbackFinished = remember(callbacks, navController) {
-                    FeedbackCallbackAction(callbacks, navController, 1)
+                    FeedbackFinishedAction(callbacks, navController, 1)
                 }
 
                 CustomerFeedbackContactDetailsScreen(

@@ -6,6 +6,7 @@ import com.daldazo.appwidget.ui.di.appWidgetUiModule
 import com.daldazo.cat.acf.appointment.booking.di.catAppointmentBookingModule
 import app.compose.lambdas6.MultiFunctionLambda
 import com.daldazo.cat.alvetra.ui.di.catAlveTraModule
+import com.daldazo.cat.app2case.di.catApp2CaseModule
 import com.daldazo.cat.garteno.catGarteNoModule
 import com.daldazo.cat.recommendation.cards.catRecommendationCardsModule
 import com.daldazo.cat.loyalty.products.di.catSelriRioModule
@@ -152,6 +153,7 @@ val featureModules: List<Module> = listOf(
     profileModule,
     cyreTroScreensModule,
     catAlveTraModule,
+    catApp2CaseModule,
     rootDetectionModule,
     debugToolsModule,
     mobileDeviceKeyModule,

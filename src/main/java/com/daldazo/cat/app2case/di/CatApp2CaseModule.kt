@@ -12,26 +12,17 @@ import org.koin.dsl.module
 import technology.veltenor.cat.customerfeedback.CustomerFeedbackFeature
 import technology.veltenor.cat.customerfeedback.Endpoint
 
-val catApp2CaseModule = module(moduleDeclaration = {
-    setEntryPoint<CatApp2CaseViewModel, CatApp2CaseEntryPoint>()
-    loggedInFragmentScopeFor<CatApp2CaseEntryPoint, CatApp2CaseEntryPoint>()
-    fragmentScopeForDynamicFeature<CatApp2CaseEntryPoint, CatApp2CaseViewModel> {
-        singleOf(::GetAffectedDeviceConfig)
-        singleOf(::GetFeedbackInformation)
-        // The texts depend on the entry point's flow and subFlow, so they are resolved from the
-        // entry point registered in this scope.
-        single<CustomerFeedbackTexts> {
-            val entryPoint = get<CatApp2CaseEntryPoint>()
-
-            TextsProvider.provideFeedbackTexts(
-                entryPoint.flow,
-                entryPoint.subFlow
-            )
-        }
-
-        singleOf(::provideCustomerFeedbackFeature)
-    }
-})
+/**
+ * The customer feedback screen's definitions, as the merged app/lambda/dispatch2/MultiFunction 24
+ * registers them: the view model and the feedback feature as factories, the affected devices and
+ * the feedback information as singles.
+ */
+val catApp2CaseModule = module {
+    factory { CatApp2CaseViewModel(get(), get(), get()) }
+    factory { provideCustomerFeedbackFeature(get(), get(), get(), get()) }
+    singleOf(::GetAffectedDeviceConfig)
+    singleOf(::GetFeedbackInformation)
+}
 
 fun provideCustomerFeedbackFeature(
     context: Context,
@@ -41,14 +32,11 @@ fun provideCustomerFeedbackFeature(
 ): CustomerFeedbackFeature {
     val baseUrl = endpointProvider.bffBaseUrl
 
-    // The endpoint is the BFF base URL plus the current device locale, in its string form, as the
-    // path component.
+    // The endpoint is the BFF base URL with the current device locale, in its string form, as the
+    // language the backend answers in.
     return CustomerFeedbackFeature.create(
         context = context,
-        endpoint = Endpoint.withCustomUrl(
-            topLevelEndpoint = baseUrl,
-            pathComponent = locale().toString()
-        ),
+        endpoint = Endpoint(bffBaseUrl = baseUrl, language = locale().toString()),
         httpClient = httpClient,
     )
 }
