@@ -1,5 +1,6 @@
 package ui.accordion
 
+import kotlinx.coroutines.flow.Flow
 import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -347,11 +348,11 @@ class FunctionDispatcher(
                     getEmailDataUseCase = scope.get<GetEmailDataUseCase>()::invoke,
                     analytics = scope.get<AnalyticsRepository>()::trackEvent,
                     deepLinkAccessGrantor = scope.get<DeepLinkAccessGrantor>(),
-                    isDigitalBoardBookEnabledUseCase = { scope.get() },
+                    isDigitalBoardBookEnabledUseCase = app.remoteconfig.FeatureFlagLookup(scope, 23) as () -> Flow<Boolean>,
                     getSelectedVehicleFlowUseCase = scope.get<SelectedVehicleRepository>()::vehicleFlow,
                     isDigitalManualAvailableUseCase = scope.get<SelectedVehicleRepository>()::getDigitalManualAvailabilityCheck,
                     getCurrentDeviceLocale = scope.get<GetCurrentDeviceLocale>()::invoke,
-                    shouldEnableApp2Case = { scope.get() },
+                    shouldEnableApp2Case = app.remoteconfig.FeatureFlagLookup(scope, 24) as () -> Flow<Boolean>,
                 )
             }
             18 -> {
