@@ -1,6 +1,7 @@
 package com.daldazo.lorvenia
 
 import com.daldazo.common.navgraph.R as NavR
+import com.daldazo.ui.profile.contact.ContactFragmentDirections
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +33,23 @@ class TabsJobsTest {
         assertEquals(
             "profileDetailsFragment" to listOf("Profile screen button logout", "driver@standin.example", "Alex", "Driver", "Alex"),
             Jobs.destination(activity, host.navController) to Jobs.texts(host.childFragmentManager.fragments.last()),
+        )
+    }
+
+    /** Contact and feedback's share-feedback Directions open the customer feedback's first step. */
+    @Test
+    fun customerFeedback() {
+        val activity = SignedIn.start()
+        val host = Jobs.tab(activity, NavR.id.profile_tab_navigation)
+        val profile = host.childFragmentManager.fragments.last()
+        Jobs.idleUntil { "Common contact and feedback" in Jobs.texts(profile) }
+        SignedIn.click(profile.requireView(), "Common contact and feedback")
+        StartApp.idle()
+        val feedback = Jobs.open(host, ContactFragmentDirections.toApp2case())
+        repeat(3) { Jobs.idleUntil { Jobs.texts(feedback).isNotEmpty() } }
+        assertEquals(
+            "catApp2CaseFragment" to listOf("Volkswagen cat rcc app2case root view title", "Volkswagen cat rcc app2case request type menu label", "Volkswagen cat rcc app2case request type query menu item", "Volkswagen cat rcc app2case affected device menu label", "Volkswagen cat rcc app2case non vehicle related menu item", "", "Volkswagen cat rcc app2case description field label", "Volkswagen cat rcc app2case next button"),
+            Jobs.destination(activity, host.navController) to Jobs.texts(feedback),
         )
     }
 }
