@@ -1,5 +1,6 @@
 package ui.accordion
 
+import kotlinx.coroutines.flow.Flow
 import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

@@ -4,6 +4,7 @@ import android.view.View
 import com.daldazo.common.navgraph.R as NavR
 import com.daldazo.ui.map.R as MapR
 import com.daldazo.ui.map.databinding.FragmentMapBinding
+import com.daldazo.ui.profile.contact.ContactFragmentDirections
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
@@ -73,5 +74,22 @@ class TabsJobsTest {
         } finally {
             FirebaseRemoteConfig.backend.clear()
         }
+    }
+
+    /** Contact and feedback's share-feedback Directions open the customer feedback's first step. */
+    @Test
+    fun customerFeedback() {
+        val activity = SignedIn.start()
+        val host = Jobs.tab(activity, NavR.id.profile_tab_navigation)
+        val profile = host.childFragmentManager.fragments.last()
+        Jobs.idleUntil { "Common contact and feedback" in Jobs.texts(profile) }
+        SignedIn.click(profile.requireView(), "Common contact and feedback")
+        StartApp.idle()
+        val feedback = Jobs.open(host, ContactFragmentDirections.toApp2case())
+        repeat(3) { Jobs.idleUntil { Jobs.texts(feedback).isNotEmpty() } }
+        assertEquals(
+            "catApp2CaseFragment" to listOf("Volkswagen cat rcc app2case root view title", "Volkswagen cat rcc app2case request type menu label", "Volkswagen cat rcc app2case request type query menu item", "Volkswagen cat rcc app2case affected device menu label", "Volkswagen cat rcc app2case non vehicle related menu item", "", "Volkswagen cat rcc app2case description field label", "Volkswagen cat rcc app2case next button"),
+            Jobs.destination(activity, host.navController) to Jobs.texts(feedback),
+        )
     }
 }
