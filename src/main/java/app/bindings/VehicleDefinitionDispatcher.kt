@@ -559,9 +559,9 @@ class VehicleDefinitionDispatcher(
                 val velraRelNavHandler = scope.get<VelraRelNavHandler>()
                 val telvaTiaNavHandler = scope.get<TelvaTiaNavHandler>()
                 val processHG3Check = scope.get<ProcessHG3CheckUseCase>()
-                // The two { scope.get() } lambdas, seventh and last, each resolve their own
-                // parameter's type on every call. ProcessHG3CheckUseCase and the nav handlers are
-                // passed as objects, not as bound functions.
+                // The remote IxvaZo and the service and maintenance flags, seventh and last, are read
+                // on every call (VehicleFactory 14 and 15). ProcessHG3CheckUseCase and the nav
+                // handlers are passed as objects, not as bound functions.
                 VehicleFeatureItemsMapper(
                     provider,
                     getLockUnlockCapabilityState::invoke,
@@ -569,13 +569,13 @@ class VehicleDefinitionDispatcher(
                     factory,
                     getTalneRoCapabilityState::invoke,
                     getDeepLinkUrlUseCase::invoke,
-                    { scope.get() },
+                    VehicleFactory(scope, 14) as () -> Boolean,
                     vehicleHealthNavHandler,
                     velraRelNavHandler,
                     mapper,
                     telvaTiaNavHandler,
                     processHG3Check,
-                    { scope.get() },
+                    VehicleFactory(scope, 15) as () -> Boolean,
                 )
             }
 
