@@ -4,6 +4,7 @@ import androidx.fragment.app.DialogFragment
 import com.daldazo.common.navgraph.R as NavR
 import com.daldazo.ui.vehicle.main.VehicleFragmentDirections
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
@@ -16,6 +17,17 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 @RunWith(HostRunner::class)
 @LazyApplication(LazyLoad.ON)
 class VehicleTabJobsTest {
+
+    /** Once the vehicle is selected, the tab shows when the stand-in's status was synchronised. */
+    @Test
+    fun vehicleStatus() {
+        val activity = SignedIn.start()
+        SignedIn.awaitVehicle(activity)
+        // The status was captured 2026-01-01T08:00:00Z; the time shown is the device's local one.
+        val synchronised = { StartApp.textsOf(activity.window.decorView).any { it.startsWith("Vehiclescreen synchronised text 1/1/26, ") } }
+        Jobs.idleUntil(synchronised)
+        assertTrue(StartApp.textsOf(activity.window.decorView).toString(), synchronised())
+    }
 
     /**
      * The garage, as the vehicle tab's toolbar opens it: its title and the button that connects
