@@ -9,6 +9,8 @@ import com.daldazo.domain.marketconfig.GetDeepLinkUrlUseCase
 import com.daldazo.domain.notifications.IsMyVwConfigurableNotificationsPresentUseCase
 import com.daldazo.domain.rating.AppRatingSurveyUrlUseCase
 import com.daldazo.domain.rating.TrackRatingRelevantActionUseCase
+import app.di.lambdas.VehicleDependencyResolver
+import com.daldazo.domain.repository.AnalyticsEvent
 import com.daldazo.domain.repository.AnalyticsRepository
 import com.daldazo.domain.repository.AppRatingRepository
 import com.daldazo.domain.repository.AppRepository
@@ -177,11 +179,8 @@ class VehicleDefinitionDispatcher(
                 val getSystemNotificationsStatus = scope.get<GetSystemNotificationsStatusUseCase>()
                 val grantor = scope.get<DeepLinkAccessGrantor>()
                 val getDeepLinkUrlUseCase = scope.get<GetDeepLinkUrlUseCase>()
-                // The trailing { scope.get() } is a lambda whose return type is inferred from the
-                // matching constructor parameter. Its lookup runs each time the view model calls
-                // it, not while the view model is built. A missing definition for that type
-                // therefore shows up only at first use, and each call may yield a new instance if
-                // the type is not defined as a single.
+                // The online remote update notification flag, last, is read each time the view
+                // model calls it (VehicleFactory 16), not while the view model is built.
                 NotificationSettingsViewModel(
                     isMyVwPresentUseCase::invoke,
                     { getLoudPushTopics().filterNotNull() },
@@ -194,7 +193,7 @@ class VehicleDefinitionDispatcher(
                     getSystemNotificationsStatus::invoke,
                     grantor,
                     getDeepLinkUrlUseCase::invoke,
-                    { scope.get() },
+                    VehicleFactory(scope, 16) as () -> Boolean,
                 )
             }
 
@@ -372,29 +371,29 @@ class VehicleDefinitionDispatcher(
 
             10 -> {
                 val module = vehicleModule
-                // The two { scope.get() } lambdas resolve lazily, and each resolves the type of
-                // its own constructor parameter. The two types need not be the same, and neither
-                // is looked up until the view model calls the lambda.
+                // The timer update (NorviNoUpdater) and the event tracking (VehicleDependencyResolver
+                // 3) resolve their repositories only when the view model calls them.
                 VentilationTimersViewModel(
                     scope.get<ClimatisationRepository>()::ventilationTimers,
                     scope.get<TrackRatingRelevantActionUseCase>()::invoke,
-                    { scope.get() },
+                    NorviNoUpdater(scope)::invoke,
                     scope.get<ErrorMapper>(),
                     scope.get<TimerMapper>(),
-                    { scope.get() },
+                    VehicleDependencyResolver(scope, 3) as (AnalyticsEvent) -> Unit,
                 )
             }
 
             11 -> {
                 val module = vehicleModule
                 // The climatisation repository and the rating use case are resolved once, here.
-                // Only the last argument defers its lookup.
+                // Only the last argument, the event tracking (VehicleDependencyResolver 4), defers
+                // its lookup.
                 AuxiliaryTordaLorViewModel(
                     scope.get<ClimatisationRepository>()::galsaTroTimers,
                     scope.get<TrackRatingRelevantActionUseCase>()::invoke,
                     scope.get<TimerMapper>(),
                     scope.get<SecureNavigationFactory>()::createSecureNav,
-                    { scope.get() },
+                    VehicleDependencyResolver(scope, 4) as (AnalyticsEvent) -> Unit,
                 )
             }
 
@@ -531,8 +530,8 @@ class VehicleDefinitionDispatcher(
                 val store = scope.get<ChargingCareStatusStore>()
                 val activateMelriNiaMode = scope.get<ActivateMelriNiaModeUseCase>()
                 // ChargingCareStatusStore is passed whole, while the smart card, vehicle and
-                // charging repositories are passed as bound functions. The seventh argument is a
-                // deferred lookup that runs on each call.
+                // charging repositories are passed as bound functions. The seventh argument reads the
+                // dynamic target SoC flag on each call (VehicleFactory 7).
                 ActivateMelriNiaModeViewModel(
                     smartCardsRepository::localSmartCardsFlow,
                     smartCardsRepository::addLocalSmartCard,
@@ -540,7 +539,7 @@ class VehicleDefinitionDispatcher(
                     getVehicleTargetStateOfCharge::invoke,
                     chargingRepository::refreshChargingCareStatus,
                     store,
-                    { scope.get() },
+                    VehicleFactory(scope, 7) as () -> Boolean,
                     activateMelriNiaMode::invoke,
                     scope.get<StringProvider>(),
                 )
@@ -622,7 +621,7 @@ class VehicleDefinitionDispatcher(
                     mapper,
                     eventMapper,
                     scope.get<ErrorMapper>(),
-                    { scope.get() },
+                    VehicleFactory(scope, 12) as () -> Boolean,
                     { scope.get<SelectedVehicleRepository>().capabilityStatusFlow.filterNotNull() },
                 )
             }
