@@ -163,13 +163,15 @@ internal class CatGarteNoViewModel(
 
     private suspend fun collectCatVehicles() {
         // combine emits only after both flows have emitted at least once. Until then vehicles
-        // stays empty and the unit stays Metric.
+        // stays empty, the unit stays Metric and the route is not shown.
         combine(getCatVehicles(), getSettingsFlow()) { catVehicles, settings ->
             systemOfUnit = when (settings.distanceUnit) {
                 DistanceUnit.Metric -> SystemOfUnit.Metric
                 DistanceUnit.Imperial -> SystemOfUnit.Imperial
             }
             vehicles.value = catVehicles
+            // Set last, once vehicles and unit are in place: the screen composes the route then.
+            navigationSdkReadyFlow.value = true
         }.collect()
     }
 }

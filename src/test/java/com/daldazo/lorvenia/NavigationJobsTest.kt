@@ -1,0 +1,40 @@
+package com.daldazo.lorvenia
+
+import com.daldazo.common.navgraph.R as NavR
+import com.daldazo.domain.models.route.CatDestination
+import com.daldazo.domain.models.route.EngineType
+import com.daldazo.ui.map.main.MapFragmentDirections
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/**
+ * The CAT navigation's screens, reached from the start signed in as the app reaches them (the
+ * search sheet of the CAT navigation map tab: TabsJobsTest). The navigation SDK's own servers (the
+ * gRPC search service, the route planner) are fixed hosts that the app's WireMock environment does
+ * not reach, so no search result or route comes back.
+ */
+@RunWith(HostRunner::class)
+@LazyApplication(LazyLoad.ON)
+class NavigationJobsTest {
+
+    /**
+     * The map tab's Directions to a destination open the routing screen: once the vehicles are in,
+     * it shows the route's trip overview, here with the route planner's error.
+     */
+    @Test
+    fun routing() {
+        val activity = SignedIn.start()
+        SignedIn.awaitVehicle(activity)
+        val host = Jobs.tab(activity, NavR.id.map_tab_navigation)
+        val destination = CatDestination.CatAddress(52.37, 9.73, null, "Stand-in destination")
+        val screen = Jobs.open(host, MapFragmentDirections.toCatGarteNo(52.52f, 13.40f, destination, EngineType.BEV))
+        Jobs.idleUntil { Jobs.texts(screen).isNotEmpty() }
+        assertEquals(
+            "catGarteNoFragment" to listOf("Maps route map tab error route calculation title", "Maps route options alternativeroutes section title"),
+            Jobs.destination(activity, host.navController) to Jobs.texts(screen).filter { it.isNotEmpty() },
+        )
+    }
+}
