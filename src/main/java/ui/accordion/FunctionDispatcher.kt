@@ -233,8 +233,9 @@ class FunctionDispatcher(
                 val profileRepository = scope.get<ProfileRepository>()
                 val analyticsRepository = scope.get<AnalyticsRepository>()
                 // ProfileDetailMapper is constructed directly rather than resolved, so each
-                // ProfileDetailViewModel gets its own mapper. isProfileEndpointEnabled resolves
-                // lazily on each call. Everything else is fixed at construction.
+                // ProfileDetailViewModel gets its own mapper. No remote-config key stands for
+                // isProfileEndpointEnabled: the screen reads the account endpoint, so it is on.
+                // Everything else is fixed at construction.
                 ProfileDetailViewModel(
                     getUserAccountEndpoint = profileRepository::getUserAccountEndpoint,
                     userFlow = profileRepository::userFlow,
@@ -248,7 +249,7 @@ class FunctionDispatcher(
                     deepLinkUrlCallback = scope.get<GetDeepLinkUrlUseCase>()::invoke,
                     deepLinkAccessGrantor = scope.get<DeepLinkAccessGrantor>(),
                     connectivityService = scope.get<ConnectivityService>()::isConnected,
-                    isProfileEndpointEnabled = { scope.get() },
+                    isProfileEndpointEnabled = { true },
                     switchToAccountCallback = scope.get<HandleSwitchToAccountResultUseCase>()::invoke,
                     garageRepository = scope.get<GarageRepository>()::garageFlow,
                     stringProvider = scope.get<StringProvider>(),
@@ -298,13 +299,14 @@ class FunctionDispatcher(
             15 -> {
                 val scope = p0 as Scope
                 val params = p1 as ParametersHolder
-                // The three flags are lambdas, so each one is looked up in the scope every time
-                // the mapper asks.
+                // No remote-config key or selector of the tree stands for these three flags: the
+                // distance unit row is on (settings is the selection screen's only route), and the
+                // list has no legal rows.
                 SettingsItemMapper(
                     stringProvider = scope.get<StringProvider>(),
-                    isDistanceUnitSelectionEnabled = { scope.get() },
-                    isShowPrivacyLegalsEnable = { scope.get() },
-                    isShowContactLegalsEnable = { scope.get() },
+                    isDistanceUnitSelectionEnabled = { true },
+                    isShowPrivacyLegalsEnable = { false },
+                    isShowContactLegalsEnable = { false },
                 )
             }
             16 -> {
