@@ -481,8 +481,8 @@ internal object EntryScreenLambda {
 
     /**
      * The first two lambdas use MapViewKindUseCase. They share one instance only if that type is
-     * bound as a single. The third lambda resolves the range egg feature flag (a Boolean) again
-     * each time it is invoked.
+     * bound as a single. The third reads the map module's range egg remote flag
+     * (app/coroutines/KoinFeatureLookup 4) again each time it is invoked.
      */
     val mapViewTypeViewModelDefinition: Definition<MapViewTypeViewModel> = {
         val currentMapViewKindUseCase = get<MapViewKindUseCase>()
@@ -490,7 +490,7 @@ internal object EntryScreenLambda {
         MapViewTypeViewModel(
             { currentMapViewKindUseCase.currentMapViewKind },
             { updateMapViewKindUseCase.updateViewKind(it) },
-            { get() }
+            KoinFeatureLookup(this, 4) as () -> Boolean
         )
     }
 

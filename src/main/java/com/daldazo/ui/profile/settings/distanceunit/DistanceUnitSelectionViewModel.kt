@@ -47,10 +47,12 @@ class DistanceUnitSelectionViewModel(
     }
 
     /**
-     * Haptic feedback and saving run in separate coroutines, so the feedback never waits for the
+     * The pressed unit becomes the selection shown and handed back to settings. Haptic feedback
+     * and saving run in separate coroutines, so the feedback never waits for the
      * save to finish.
      */
     fun onItemPressed(distanceUnit: DistanceUnit) {
+        mutableViewState.value = distanceUnit
         viewModelScope.launch {
             if (isHapticFeedbackActiveUseCase().first()) {
                 hapticFeedbackEventCreator.post(Unit)
