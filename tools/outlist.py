@@ -7,6 +7,7 @@ usage: python3 tools/outlist.py   (from the repository root)
 """
 import collections
 import os
+import re
 import subprocess
 
 BEGIN = '<!-- out-list: begin -->'
@@ -14,12 +15,35 @@ END = '<!-- out-list: end -->'
 PREFIX = 'src/main/java/'
 
 
-def first_commit_sources():
+def first_commit_names():
     first = subprocess.run(['git', 'rev-list', '--max-parents=0', 'HEAD'], capture_output=True,
                            text=True, check=True).stdout.split()[-1]
     names = subprocess.run(['git', 'ls-tree', '-r', '--name-only', first], capture_output=True,
                            text=True, check=True).stdout.split('\n')
-    return [n[len(PREFIX):] for n in names if n.startswith(PREFIX) and os.path.exists(n)]
+    return [n for n in names if n.startswith(PREFIX)]
+
+
+def first_commit_sources():
+    return [n[len(PREFIX):] for n in first_commit_names() if os.path.exists(n)]
+
+
+def merged_target(path):
+    """Where the lines of a first-commit file that is gone now stand: A for a piece A.2 (merged
+    into A), the same name in source form (.java to .kt), A for a facade AKt, else git's rename."""
+    folder, name = os.path.split(path)
+    stem = name.split('.', 1)[0]
+    candidates = [re.sub(r'\.\d+\.(kt|java)$', r'.\1', name)]
+    for ext in ('kt', 'java'):
+        candidates.append(stem + '.' + ext)
+        if stem.lower().endswith('kt'):
+            candidates.append(stem[:-2] + '.' + ext)
+    for candidate in candidates:
+        other = os.path.join(folder, candidate)
+        if other != path and os.path.exists(other):
+            return other
+    renamed = subprocess.run(['git', 'log', '-M', '--diff-filter=R', '--name-status', '--format=', '-1', '--', path],
+                             capture_output=True, text=True, check=True).stdout.split()
+    return renamed[2] if len(renamed) >= 3 else None
 
 
 def folded(paths):
@@ -61,6 +85,12 @@ def main():
     for part, paths in sorted(waiting.items()):
         lines += ['#### Waiting for their part, %s: they don\'t compile yet (%d)' % (part, len(paths)), '']
         lines += folded(paths) + ['']
+    gone = sorted(n for n in first_commit_names() if not os.path.exists(n))
+    lines += ['#### Merged or renamed: first-commit files whose lines now stand in another file (%d)' % len(gone), '']
+    for path in gone:
+        where = merged_target(path)
+        lines.append('- `%s` → %s' % (path[len(PREFIX):], '`%s`' % where[len(PREFIX):] if where else 'no file'))
+    lines.append('')
     text = open('README.md', encoding='utf-8').read()
     head, rest = text.split(BEGIN, 1)
     tail = rest.split(END, 1)[1]
