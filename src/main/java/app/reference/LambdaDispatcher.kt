@@ -11,6 +11,7 @@ import com.daldazo.common.architecture.AppCoroutineScope
 import com.daldazo.common.architecture.AppInForegroundFlow
 import com.daldazo.common.architecture.ConfigChangesFlow
 import com.daldazo.GarageStore
+import com.daldazo.appwidget.daemons.SubscribeToChangesForWidgetDaemon
 import com.daldazo.daemons.Daemons
 import com.daldazo.daemons.vehicle.GarageUpdateDaemon
 import com.daldazo.daemons.vehicle.VehicleAutomaticWakeUpDaemon
@@ -42,7 +43,9 @@ import technology.cariad.cat.loyalty.products.vw.api.VolkswagenLoyaltyProductScr
  * loyalty products definitions (app/ui/compose2/DispatchLambda 24). Kind 9 is the callback of the
  * combustion filter section that app/navigation/ScreenActionHandler 5 composes; it captures nothing
  * and does nothing. Kind 3 is the Daemons definition of SwitchFunction1 8: the vehicle daemons
- * of the build (garage update, automatic wake-up, image cache clearing), started in the app scope.
+ * of the build (garage update, automatic wake-up, image cache clearing) and the widgets'
+ * subscription daemon (built as app/compose/screens4/LambdaDispatcher 14 builds it), started in
+ * the app scope.
  */
 class LambdaDispatcher(private val kind: Int) : Function2<Any?, Any?, Any?> {
 
@@ -84,6 +87,11 @@ class LambdaDispatcher(private val kind: Int) : Function2<Any?, Any?, Any?> {
                     ),
                     VehicleImagesClearDaemon::class to VehicleImagesClearDaemon(
                         scope.get<VehicleImagesRepository>().let { images -> suspend { images.clearCache() } },
+                    ),
+                    SubscribeToChangesForWidgetDaemon::class to SubscribeToChangesForWidgetDaemon(
+                        scope.get(),
+                        tokens::isAuthenticated,
+                        scope.get(),
                     ),
                 ),
             )

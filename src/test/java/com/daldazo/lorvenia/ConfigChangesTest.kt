@@ -9,14 +9,31 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
-/** The configuration receiver (app/receiver/ConfigurationReceiver) as ConfigChangesFlow registers it. */
+/**
+ * The configuration receiver (app/receiver/ConfigurationReceiver) as ConfigChangesFlow registers it,
+ * and as the widgets' subscription daemon (started with the app's daemons) has it registered after sign-in.
+ */
 @RunWith(HostRunner::class)
+@LazyApplication(LazyLoad.ON)
 class ConfigChangesTest {
+
+    /** Signed in, the widgets' subscription daemon tells the widget so and has the configuration receiver registered. */
+    @Test
+    fun afterSignInTheWidgetSubscriptionRegistersTheReceiver() {
+        SignedIn.start()
+        val app = RuntimeEnvironment.getApplication()
+        val authenticated = shadowOf(app).broadcastIntents.filter { it.hasExtra("com.daldazo.widget.EXTRA_AUTHENTICATION_CHANGE") }
+        assertEquals(true, authenticated.last().getBooleanExtra("com.daldazo.widget.EXTRA_IS_AUTHENTICATED", false))
+        assertTrue(shadowOf(app).registeredReceivers.any { it.broadcastReceiver.javaClass.name == "app.receiver.ConfigurationReceiver" })
+    }
 
     @Test
     fun eachConfigurationBroadcastIsSentWhileCollectedAndTheReceiverGoesWithTheCollector() {
