@@ -3,6 +3,7 @@ package com.daldazo.lorvenia
 import com.daldazo.common.navgraph.R as NavR
 import com.daldazo.ui.cyretro.maintenance.ServiceAndMaintenanceFragmentDirections
 import com.daldazo.ui.vehicle.main.VehicleFragmentDirections
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,5 +36,29 @@ class AppointmentBookingFromStartTest {
             ),
             Jobs.texts(screen).take(9),
         )
+    }
+
+    /**
+     * With the SBO flow switched on by the backend and a service partner that books SBO (the
+     * argument the service and maintenance screen passes), the booking starts at the SBO inquiry
+     * (SBONewRequestViewModel).
+     */
+    @Test
+    fun sboNewRequest() {
+        FirebaseRemoteConfig.backend["anna_appointment_booking_SBO_enabled"] = "true"
+        try {
+            val activity = SignedIn.start()
+            val host = Jobs.tab(activity, NavR.id.vehicle_tab_navigation)
+            Jobs.open(host, VehicleFragmentDirections.toServiceAndMaintenance())
+            val screen = Jobs.open(host, ServiceAndMaintenanceFragmentDirections.toAppointmentBooking(true))
+            repeat(3) { Jobs.idleUntil { Jobs.texts(screen).size > 3 } }
+            assertEquals("appointmentBookingFragment", Jobs.destination(activity, host.navController))
+            assertEquals(
+                listOf("Service request", "Sbo select services description", "Missing anything?", "1500", "Sbo services vat subline", "Common next"),
+                Jobs.texts(screen).filter { it.isNotEmpty() },
+            )
+        } finally {
+            FirebaseRemoteConfig.backend.clear()
+        }
     }
 }
