@@ -10,6 +10,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.daldazo.common.navgraph.R as NavR
 import app.departure.lambdas.ToLocationDetailDirections
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.daldazo.domain.vehicle.ixdator.FinalizeChargingLocationWorker
 import com.daldazo.domain.models.vehicle.ixdator.IxdaTorProfile
 import com.daldazo.domain.models.vehicle.ixdator.PreferredChargingTimes
 import com.daldazo.ui.cyretro.change.ChangeCyreTroViewModel
@@ -153,5 +156,27 @@ class DepartureAndServicePartnerJobsTest {
         )
         assertEquals("preferredChargingTimesRdpFragment", destination(host))
         assertEquals(listOf("Screen chargingsettings preferredtimes text"), Jobs.texts(screen))
+    }
+
+    /**
+     * Saving a new charging location (the list's add Directions) sends it to the vehicle and
+     * enqueues the worker that finalizes it, which runs.
+     */
+    @Test
+    fun savingANewChargingLocationRunsItsFinalizeWorker() {
+        val activity = SignedIn.start()
+        SignedIn.awaitVehicle(activity)
+        val host = vehicleTab(activity)
+        host.navController.navigate(NavR.id.chargingLocationsListFragment)
+        StartApp.idle()
+        Jobs.open(host, ToLocationDetailDirections(2, true, false))
+        SignedIn.click(activity.window.decorView, "Common button save")
+        val workManager = WorkManager.getInstance(activity)
+        fun states() = workManager.getWorkInfosByTag(FinalizeChargingLocationWorker::class.java.name).get().map { it.state }
+        Jobs.idleUntil { states().any { it != WorkInfo.State.ENQUEUED } }
+        // Saved, the details go back to the list; the worker has started (it waits for the request's status).
+        assertEquals("chargingLocationsListFragment", destination(host))
+        assertEquals(1, states().size)
+        assertTrue(states().toString(), states().single() != WorkInfo.State.ENQUEUED)
     }
 }
