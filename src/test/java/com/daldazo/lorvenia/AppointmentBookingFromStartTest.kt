@@ -61,4 +61,33 @@ class AppointmentBookingFromStartTest {
             FirebaseRemoteConfig.backend.clear()
         }
     }
+
+    /**
+     * The SBO inquiry with a message to the partner continues to the SBO schedule
+     * (SBOAppointmentScheduleViewModel); the stand-in answers no partner capacity, so the schedule
+     * shows its load failure with a retry.
+     */
+    @Test
+    fun sboSchedule() {
+        FirebaseRemoteConfig.backend["anna_appointment_booking_SBO_enabled"] = "true"
+        try {
+            val activity = SignedIn.start()
+            val host = Jobs.tab(activity, NavR.id.vehicle_tab_navigation)
+            Jobs.open(host, VehicleFragmentDirections.toServiceAndMaintenance())
+            val screen = Jobs.open(host, ServiceAndMaintenanceFragmentDirections.toAppointmentBooking(true))
+            repeat(3) { Jobs.idleUntil { Jobs.texts(screen).size > 3 } }
+            SignedIn.type(activity.window.decorView, "Wipers squeak")
+            SignedIn.click(activity.window.decorView, "Common next")
+            repeat(3) { Jobs.idleUntil { "Common next" !in Jobs.texts(screen) } }
+            assertEquals(
+                listOf(
+                    "Select date", "Vehiclesettingsscreen notification centre loadingdatafailed headline",
+                    "Vehiclesettingsscreen notification centre loadingdatafailed text", "Common button try again",
+                ),
+                Jobs.texts(screen).filter { it.isNotEmpty() },
+            )
+        } finally {
+            FirebaseRemoteConfig.backend.clear()
+        }
+    }
 }

@@ -135,6 +135,21 @@ object SignedIn {
         node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
+    /** Types [text] into the first Compose text field on the screen. */
+    fun type(view: View, text: String) {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsActions.SetText) != null) node else node.children.firstNotNullOfOrNull(::find)
+        val roots = mutableListOf<ViewRootForTest>()
+        fun collect(v: View) {
+            if (v is ViewRootForTest) roots += v
+            if (v is ViewGroup) (0 until v.childCount).forEach { collect(v.getChildAt(it)) }
+        }
+        collect(view)
+        val node = roots.firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) } ?: error("No text field on the screen")
+        node.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
+        StartApp.idle()
+    }
+
     private fun findWebView(view: View): WebView? = when (view) {
         is WebView -> view
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findWebView(view.getChildAt(it)) }
