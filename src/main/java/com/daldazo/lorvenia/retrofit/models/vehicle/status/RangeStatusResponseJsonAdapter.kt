@@ -17,13 +17,13 @@ class RangeStatusResponseJsonAdapter(moshi: Moshi) : JsonAdapter<RangeStatusResp
         "primaryEngine",
         "secondaryEngine",
             "totalRange_km")
-    private val vehicleTypeAdapter = moshi.adapter(String::class.java,
+    private val vehicleTypeAdapter = moshi.adapter<String?>(String::class.java,
         emptySet(), "vehicleType")
     /**
      * One adapter serves both engine fields because they share the Engine type.
      */
-    private val engineAdapter = moshi.adapter(RangeStatusResponse.Engine::class.java, emptySet(), "primaryEngine")
-    private val totalRangeAdapter = moshi.adapter(kotlin.Int::class.javaObjectType,
+    private val engineAdapter = moshi.adapter<RangeStatusResponse.Engine?>(RangeStatusResponse.Engine::class.java, emptySet(), "primaryEngine")
+    private val totalRangeAdapter = moshi.adapter<Int?>(kotlin.Int::class.javaObjectType,
         emptySet(), "totalRange")
 
     override fun fromJson(reader: JsonReader): RangeStatusResponse {

@@ -15,12 +15,12 @@ class RangeStatusResponse_EngineJsonAdapter(moshi: Moshi) : JsonAdapter<RangeSta
     private val fieldOptions = JsonReader.Options.of("type",
         "currentSOC_pct",
             "remainingRange_km")
-    private val typeAdapter = moshi.adapter(String::class.java,
+    private val typeAdapter = moshi.adapter<String?>(String::class.java,
         emptySet(), "type")
     /**
      * This adapter also parses remainingRange_km, since both fields are nullable Int.
      */
-    private val currentStateOfChargeAdapter = moshi.adapter(kotlin.Int::class.javaObjectType,
+    private val currentStateOfChargeAdapter = moshi.adapter<Int?>(kotlin.Int::class.javaObjectType,
         emptySet(), "currentStateOfChargeInPercentage")
 
     override fun fromJson(reader: JsonReader): RangeStatusResponse.Engine {

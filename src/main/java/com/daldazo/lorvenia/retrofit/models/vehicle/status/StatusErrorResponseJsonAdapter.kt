@@ -17,9 +17,9 @@ class StatusErrorResponseJsonAdapter(moshi: Moshi) : JsonAdapter<StatusErrorResp
     /**
      * This adapter also reads and writes group, which has the same Int type.
      */
-    private val codeAdapter = moshi.adapter(Int::class.java, emptySet(), "code")
-    private val messageAdapter = moshi.adapter(String::class.java, emptySet(), "message")
-    private val retryAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "retry")
+    private val codeAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "code")
+    private val messageAdapter = moshi.adapter<String>(String::class.java, emptySet(), "message")
+    private val retryAdapter = moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "retry")
 
     override fun fromJson(reader: JsonReader): StatusErrorResponse {
         reader.beginObject()
