@@ -1,6 +1,8 @@
 package com.daldazo.lorvenia
 
+import androidx.fragment.app.DialogFragment
 import com.daldazo.common.navgraph.R as NavR
+import com.daldazo.common.translations.R as TextR
 import com.daldazo.domain.models.multicharging.ChargingItemType
 import com.daldazo.ui.vehicle.main.VehicleFragmentDirections
 import org.junit.Assert.assertEquals
@@ -26,6 +28,23 @@ class ChargingJobsTest {
         val screen = Jobs.open(host, VehicleFragmentDirections.toCharging(type))
         Jobs.idleUntil { shown in Jobs.texts(screen) }
         return Jobs.destination(activity, host.navController) to Jobs.texts(screen)
+    }
+
+    /**
+     * The charging sheet, as the vehicle tab's range opens it (VehicleViewModel.onRangePressed),
+     * shows the stand-in's charging state: ready for charging (the slider offers to start), in
+     * its immediate charge mode.
+     */
+    @Test
+    fun chargingSheet() {
+        val activity = SignedIn.start()
+        val tab = Jobs.tab(activity, NavR.id.vehicle_tab_navigation)
+        SignedIn.awaitVehicle(activity)
+        val screen = Jobs.open(tab, VehicleFragmentDirections.toChargingBottomSheet()) as DialogFragment
+        val shown = listOf(TextR.string.vehiclescreen_charging_start_button, TextR.string.chargemode_immediatecharging).map(activity::getString)
+        Jobs.idleUntil { Jobs.texts(screen).containsAll(shown) }
+        assertEquals("chargingBottomSheetFragment", Jobs.destination(activity, tab.navController))
+        assertTrue(Jobs.texts(screen).toString(), Jobs.texts(screen).containsAll(shown))
     }
 
     /** The charging sessions open on the charging history, with its public and home charging tabs and the stand-in's public session. */

@@ -1,6 +1,5 @@
 package com.daldazo.lorvenia
 
-import androidx.fragment.app.DialogFragment
 import com.daldazo.common.navgraph.R as NavR
 import com.daldazo.ui.vehicle.main.VehicleFragmentDirections
 import org.junit.Assert.assertEquals
@@ -41,21 +40,6 @@ class VehicleTabJobsTest {
         assertEquals(
             "garageFragment" to listOf("Vehicle selection screen headline", "Garage connect further vehicle plusbutton"),
             Jobs.destination(activity, tab.navController) to Jobs.texts(screen),
-        )
-    }
-
-    /**
-     * The charging sheet, as the vehicle tab's range opens it (VehicleViewModel.onRangePressed):
-     * the sheet is shown over the vehicle tab.
-     */
-    @Test
-    fun chargingSheet() {
-        val activity = SignedIn.start()
-        val tab = Jobs.tab(activity, NavR.id.vehicle_tab_navigation)
-        val screen = Jobs.open(tab, VehicleFragmentDirections.toChargingBottomSheet()) as DialogFragment
-        assertEquals(
-            "chargingBottomSheetFragment" to true,
-            Jobs.destination(activity, tab.navController) to screen.requireDialog().isShowing,
         )
     }
 }
