@@ -46,7 +46,6 @@ class VehicleTabJobsTest {
             Jobs.destination(activity, tab.navController) to Jobs.texts(screen),
         )
     }
-    }
 
     /**
      * The ventilation timers, as the vehicle tab's ventilation opens them (VelraRelNavHandler):
