@@ -87,13 +87,23 @@ object SignedIn {
         ShadowChoreographer.setPaused(true)
         click(activity.window.decorView, activity.getString(com.daldazo.common.translations.R.string.common_button_login))
         StartApp.idle()
+        webLogin(activity)
+    }
+
+    /**
+     * Plays the device's part of the web login that [activity] started: the WebView loads the
+     * page, the redirect goes to the kit's WebViewClient, the result back to [activity]. The key
+     * plugin's identity kit opens its page on an https host; the device reaches it through its
+     * proxy setting, the stand-in, which speaks plain http.
+     */
+    fun webLogin(activity: Activity) {
         val started = shadowOf(activity).nextStartedActivityForResult
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(started.intent.component!!.className) as Class<Activity>
         val web = Robolectric.buildActivity(type, started.intent).setup().get()
         val webView = findWebView(web.window.decorView)!!
         val page = shadowOf(webView).lastLoadedUrl
-        val redirect = (URL(page).openConnection() as HttpURLConnection).run {
+        val redirect = (URL(page.replaceFirst("https://", "http://")).openConnection() as HttpURLConnection).run {
             instanceFollowRedirects = false
             getHeaderField("Location").also { disconnect() }
         }

@@ -14,12 +14,15 @@ import com.daldazo.lorvenia.plugin.User
 import com.daldazo.lorvenia.plugin.Vehicle
 
 /**
- * Any identifier other than Production or QA maps to SANDBOX, including values added later.
+ * Any identifier other than Production, QA or Wiremock maps to SANDBOX, including values added
+ * later. The app's WireMock environment hands the plugins QA, for which the key plugin runs against
+ * its mock (DkyEnvironment.MOCK, DefinitionFactory 15), as the charging SDK runs against its local
+ * mock there.
  */
 fun EnvironmentIdentifier.mapToEnvironmentIdentifier(): Environment {
     return when (this) {
         EnvironmentIdentifier.Production -> Environment.PRODUCTION
-        EnvironmentIdentifier.QA -> Environment.QA
+        EnvironmentIdentifier.QA, EnvironmentIdentifier.Wiremock -> Environment.QA
         else -> Environment.SANDBOX
     }
 }
