@@ -1,7 +1,6 @@
 package app.mobilekey.ui
 
 import android.view.View
-import app.charging.history.ComposeLambda
 import app.feedback.SwitchFunction1
 import com.daldazo.dky.plugin.databinding.FragmentKeyDetailsBinding
 import com.daldazo.dky.plugin.extensions.navigateSafe
@@ -17,7 +16,7 @@ import com.daldazo.lorvenia.translations.R
  * construction. Codes 4 and 5 behave the same, and every code other than 0 to 6 falls into the
  * recreate branch.
  */
-class PermissionDetailsClickListener(
+internal class PermissionDetailsClickListener(
     private val state: PermissionDetailsState,
     private val fragment: PermissionDetailsFragment,
     private val action: Int
@@ -41,7 +40,7 @@ class PermissionDetailsClickListener(
                 if (state.isDeviceCheckDone) {
                     // A null permissionId makes this a no-op. The same holds in every branch below
                     // that reads it.
-                    state.permissionId?.let { permissionId ->
+                    state.element.permissionId?.let { permissionId ->
                         val deep = PermissionDetailsFragmentDirections.actionPermissionToAcceptInvitation(
                             permissionId.toInt(),
                             state.vin
@@ -57,7 +56,7 @@ class PermissionDetailsClickListener(
                         R.string.common_button_continue,
                         R.string.common_button_cancel,
                         PermissionDetailsDialogCallback(fragment, 1),
-                        SwitchFunction1(15)
+                        { SwitchFunction1(15)(it) }
                     )
                 }
             }
@@ -65,7 +64,7 @@ class PermissionDetailsClickListener(
                 // The event is logged before the null check. It fires here and in the other
                 // branches even when permissionId is null and nothing else happens.
                 fragment.viewModel.onEvent("dky_return_key_clicked")
-                state.permissionId?.let { pid -> fragment.viewModel.revokeOrRemovePermission(pid.toInt(), state.vin, "dky_key_returned") }
+                state.element.permissionId?.let { pid -> fragment.viewModel.revokeOrRemovePermission(pid.toInt(), state.vin, "dky_key_returned") }
             }
             2 -> { // rename the key
                 // The current name comes from the displayed text view, not from state, so the
@@ -77,15 +76,15 @@ class PermissionDetailsClickListener(
                     fragment.getString(R.string.common_enter_name),
                     R.string.common_button_save,
                     R.string.common_button_cancel,
-                    ComposeLambda(fragment, state.vin, 2),
-                    SwitchFunction1(18)
+                    { dialog, newName -> fragment.viewModel.renamePermission(fragment.args.permissionId, state.vin, newName); dialog.dismiss() },
+                    { SwitchFunction1(18)(it) }
                 )
             }
             3 -> { // delete the key after confirmation
                 fragment.viewModel.onEvent("dky_delete_key_clicked")
                 // Received invitations and own keys share the headline but differ in text and
                 // callback code (0 versus 2). Both confirmations end in revokeOrRemovePermission.
-                state.permissionId?.let { pid ->
+                state.element.permissionId?.let { pid ->
                     if (state.isReceivedInvitation) {
                         fragment.simpleDialog(
                             R.string.dialog_mobile_key_mod3_delete_key_headline,
@@ -93,7 +92,7 @@ class PermissionDetailsClickListener(
                             R.string.common_delete_key,
                             R.string.common_button_cancel,
                             PermissionRevokeDialogCallback(fragment, pid.toInt(), state.vin, 0),
-                            SwitchFunction1(14)
+                            { SwitchFunction1(14)(it) }
                         )
                     } else {
                         fragment.simpleDialog(
@@ -102,25 +101,25 @@ class PermissionDetailsClickListener(
                             R.string.common_delete_key,
                             R.string.common_button_cancel,
                             PermissionRevokeDialogCallback(fragment, pid.toInt(), state.vin, 2),
-                            SwitchFunction1(17)
+                            { SwitchFunction1(17)(it) }
                         )
                     }
                 }
             }
             4, 5 -> { // renew the key
                 fragment.viewModel.onEvent("dky_renew_key_clicked")
-                state.permissionId?.let { pid -> fragment.viewModel.renewPermission(pid.toInt(), state.vin) }
+                state.element.permissionId?.let { pid -> fragment.viewModel.renewPermission(pid.toInt(), state.vin) }
             }
             6 -> { // revoke the invitation after confirmation
                 fragment.viewModel.onEvent("dky_revoke_key_clicked")
-                state.permissionId?.let { pid ->
+                state.element.permissionId?.let { pid ->
                     fragment.simpleDialog(
                         R.string.dialog_mobile_key_mod3_revoke_invitation_headline,
                         R.string.dialog_mobile_key_mod3_revoke_invitation_text,
                         R.string.common_button_revoke_mobile_key,
                         R.string.common_button_cancel,
                         PermissionRevokeDialogCallback(fragment, pid.toInt(), state.vin, 1),
-                        SwitchFunction1(16)
+                        { SwitchFunction1(16)(it) }
                     )
                 }
             }
@@ -148,7 +147,7 @@ class PermissionDetailsClickListener(
                         R.string.common_button_continue,
                         R.string.common_button_cancel,
                         PermissionDetailsDialogCallback(fragment, 1),
-                        SwitchFunction1(15)
+                        { SwitchFunction1(15)(it) }
                     )
                 }
             }

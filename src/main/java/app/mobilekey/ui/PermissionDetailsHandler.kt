@@ -10,6 +10,7 @@ import com.daldazo.dky.plugin.extensions.simpleDialog
 import com.daldazo.dky.plugin.mobilekey.PermissionDetailsFragment
 import com.daldazo.dky.plugin.mobilekey.model.InstallationState
 import com.daldazo.dky.plugin.mobilekey.model.State
+import com.daldazo.dky.plugin.mobilekey.model.isExpiringSoon
 import com.daldazo.dky.plugin.mobilekey.uimodel.PermissionActionButton
 import com.daldazo.dky.plugin.mobilekey.uimodel.PermissionActionState
 import com.daldazo.dky.plugin.mobilekey.uimodel.PermissionActionType
@@ -20,7 +21,7 @@ import com.daldazo.dky.plugin.mobilekey.uimodel.PermissionDetailsState
  * must match it: mode 0 expects PermissionDetailsState and any other mode expects
  * PermissionActionState. A mismatch throws ClassCastException.
  */
-class PermissionDetailsHandler(
+internal class PermissionDetailsHandler(
     private val fragment: PermissionDetailsFragment,
     private val binding: FragmentKeyDetailsBinding,
     // 0: render the permission details, otherwise: handle a permission action result
@@ -57,18 +58,18 @@ class PermissionDetailsHandler(
                     if (state.isReceivedInvitation) {
                         // If mkVerwalter is null, the first item row and the toolbar title are not
                         // updated and keep their earlier values.
-                        state.mkVerwalter?.let { mkVerwalter ->
+                        state.element.mkVerwalterUserName?.let { mkVerwalter ->
                             with(fragment.viewBinding) {
                                 item1Title.text =
                                     fragment.getString(com.daldazo.lorvenia.translations.R.string.common_primaryuser)
 
                                 item1Name.text =
-                                    state.mkVerwalter
+                                    mkVerwalter
                             }
                             with(fragment) {
                                 (activity as? ToolbarActivity)?.setToolbar(
                                     toolbarModel = ToolbarActivity.ToolbarModel(
-                                        title = getString(
+                                        customLabel = getString(
                                             com.daldazo.lorvenia.translations.R.string.screen_settings_mobile_key_mod3_label_sent_invitation_from,
                                             mkVerwalter
                                         )
@@ -82,7 +83,7 @@ class PermissionDetailsHandler(
                             item2Title.text =
                                 fragment.getString(com.daldazo.lorvenia.translations.R.string.screen_settings_mobile_key_mod3_label_related_email)
                         }
-                        state.userName?.let {
+                        state.element.mkNutzerUserName?.let {
                             with(fragment.viewBinding) {
                                 item2Name.text = it
                             }
@@ -92,28 +93,28 @@ class PermissionDetailsHandler(
                             contentContainer.isVisible = true
                             // A null or empty alias both count as no alias, so the name falls
                             // through to the state-based text.
-                            val hasAlias = state.frontendAlias?.isNotEmpty() ?: false
+                            val hasAlias = state.element.frontendAlias?.isNotEmpty() ?: false
                             // Priority is alias, then a used key (own phone or someone else's),
                             // then a pending sent invitation.
                             tvKeyName.text = when {
                                 hasAlias -> {
-                                    state.frontendAlias
+                                    state.element.frontendAlias
                                 }
 
-                                state.state == State.Used -> {
+                                state.element.state == State.Used -> {
                                     if (state.isInstalledOnCurrentPhone)
                                         fragment.getString(com.daldazo.lorvenia.translations.R.string.screen_settings_mobile_key_mod3_label_my_key)
                                     else
                                         fragment.getString(
                                             com.daldazo.lorvenia.translations.R.string.screen_settings_mobile_key_mod3_label_key_for,
-                                            state.userName
+                                            state.element.mkNutzerUserName
                                         )
                                 }
 
                                 else -> {
                                     fragment.getString(
                                         com.daldazo.lorvenia.translations.R.string.screen_settings_mobile_key_mod3_label_sent_invitation_to,
-                                        state.userName
+                                        state.element.mkNutzerUserName
                                     )
                                 }
                             }
@@ -128,13 +129,13 @@ class PermissionDetailsHandler(
                             viewBinding.item1Title.text =
                                 getString(com.daldazo.lorvenia.translations.R.string.screen_settings_mobile_key_mod3_label_related_email)
                             viewBinding.item1Name.text =
-                                state.userName
+                                state.element.mkNutzerUserName
                             (activity as? ToolbarActivity).let {
                                 // The toolbar title ignores the alias and uses a generic
                                 // shared-key label rather than the per-user text shown on the key
                                 // card.
                                 val newTitleText =
-                                    if (state.state == State.Used) {
+                                    if (state.element.state == State.Used) {
                                         if (state.isInstalledOnCurrentPhone) {
                                             getString(com.daldazo.lorvenia.translations.R.string.screen_settings_mobile_key_mod3_label_my_key)
                                         } else {
@@ -143,15 +144,15 @@ class PermissionDetailsHandler(
                                     } else {
                                         getString(
                                             com.daldazo.lorvenia.translations.R.string.screen_settings_mobile_key_mod3_label_sent_invitation_to,
-                                            state.userName
+                                            state.element.mkNutzerUserName
                                         )
                                     }
                                 // The title is always computed, but it is only applied when the
                                 // host activity is a ToolbarActivity.
                                 it?.setToolbar(
                                     toolbarModel = ToolbarActivity.ToolbarModel(
-                                        navIcon = com.daldazo.lorvenia.resources.R.drawable.ic_arrow_back,
-                                        title = newTitleText,
+                                        navigationIconId = com.daldazo.lorvenia.resources.R.drawable.ic_arrow_back,
+                                        customLabel = newTitleText,
                                     )
                                 )
                             }
@@ -165,13 +166,13 @@ class PermissionDetailsHandler(
                         // The failure message replaces the expiration date only for used keys
                         // whose installation failed.
                         val showInstallationFailed =
-                            state.state == State.Used && state.installationState == InstallationState.Failed
+                            state.element.state == State.Used && state.element.installationState == InstallationState.Failed
                         if (showInstallationFailed) {
                             tvExpirationDate.text =
                                 fragment.getString(com.daldazo.lorvenia.translations.R.string.dialog_mobile_key_mod3_installation_failed)
                         } else {
                             tvExpirationDate.text =
-                                state.expirationDate
+                                state.validUntil
                         }
 
                         // Red marks a failed installation or a key that expires soon, grey
@@ -180,7 +181,7 @@ class PermissionDetailsHandler(
                         tvExpirationDate.setTextColor(
                             ResourcesCompat.getColor(
                                 root.resources,
-                                if (showInstallationFailed || state.expiresSoon) {
+                                if (showInstallationFailed || state.element.isExpiringSoon) {
                                     com.daldazo.lorvenia.resources.R.color.red_100
                                 } else {
                                     com.daldazo.lorvenia.resources.R.color.grey_400
@@ -192,7 +193,7 @@ class PermissionDetailsHandler(
                     permissionActions.isVisible = true
                     // Each action toggles only its own button, so the order of availableActions
                     // does not matter, and a repeated action just sets the same listener again.
-                    state.availableActions.forEach { action ->
+                    state.actions.forEach { action ->
                         when (action) {
                             PermissionActionButton.RemovePermission -> {
                                 ctaRemove.isVisible = true

@@ -10,6 +10,7 @@ import com.daldazo.dky.plugin.analytics.AnalyticsRepository
 import com.daldazo.dky.plugin.analytics.EvreZaEvent
 import com.daldazo.dky.plugin.mdm.MdmRepository
 import com.daldazo.dky.plugin.mobilekey.MobileKeyRepository
+import com.daldazo.dky.plugin.mobilekey.MobileKeyUtils
 import com.daldazo.dky.plugin.mobilekey.model.InstallationState
 import com.daldazo.dky.plugin.mobilekey.model.MobileKeyElement
 import com.daldazo.dky.plugin.mobilekey.model.State
@@ -20,6 +21,7 @@ import com.daldazo.dky.plugin.mdm.model.EligibilityState
 import com.daldazo.lorvenia.plugin.Vehicle
 import com.daldazo.dky.plugin.mobilekey.uimodel.PermissionActionButton
 import com.daldazo.dky.plugin.mobilekey.uimodel.PermissionActionState
+import com.daldazo.dky.plugin.mobilekey.uimodel.PermissionActionType
 import com.daldazo.dky.plugin.mobilekey.uimodel.PermissionDetailsState
 import com.daldazo.lorvenia.plugin.DependencyProvider
 
@@ -69,8 +71,11 @@ internal class PermissionDetailsViewModel(
             val vehicle = dependencyProvider.getSelectedVehicle()?.takeIf { it.vin == currentVin }
             val deviceState = mdmRepository.mdmState.value
             val sharedKey = isSharedKey(element)
+            val canInstallKey = !deviceState.eCheckInProgress && deviceState.eligibilityState == EligibilityState.ELIGIBLE
+            val userId = dependencyProvider.getLoggedInUser()?.id
+            val action = permissionActionState.value
             val actions = getActionsForPermission(
-                canInstallKey = !deviceState.eCheckInProgress && deviceState.eligibilityState == EligibilityState.ELIGIBLE,
+                canInstallKey = canInstallKey,
                 isPendingPermission = isPermission(element),
                 isShopAvailable = vehicle?.userRole == Vehicle.UserRole.PRIMARY_USER,
                 isSharedKey = sharedKey,
@@ -85,7 +90,15 @@ internal class PermissionDetailsViewModel(
                 PermissionDetailsState(
                     element = element,
                     validUntil = element.expirationDate?.toString(dateFormatter),
-                    actions = actions
+                    actions = actions,
+                    vin = currentVin,
+                    isReceivedInvitation = userId != null && MobileKeyUtils.isReceivedInvitation(element, userId),
+                    isInstalledOnCurrentPhone = mdmRepository.isKeyOnThisPhone(element.secureElementId),
+                    isDeviceCheckDone = canInstallKey,
+                    isPrimaryUser = vehicle?.userRole == Vehicle.UserRole.PRIMARY_USER,
+                    isMkVerwalter = userId contentEquals element.mkVerwalterPortalId,
+                    isAnyPermissionActionInProgress = action?.inProgress == true,
+                    isRenewalInProgress = action?.inProgress == true && action.type == PermissionActionType.PermissionRenew,
                 )
             )
         }
