@@ -9,6 +9,9 @@ import androidx.navigation.fragment.NavHostFragment
 import app.invitation.UserListToInvitationProcessDirections
 import com.daldazo.dky.plugin.databinding.FragmentDkyIntroBottomSheetBinding
 import com.daldazo.dky.plugin.databinding.FragmentDkyOverviewBinding
+import com.daldazo.dky.plugin.databinding.FragmentKeyDetailsBinding
+import com.github.tomakehurst.wiremock.client.WireMock.deleteRequestedFor
+import com.github.tomakehurst.wiremock.client.WireMock.urlEqualTo
 import com.daldazo.dky.plugin.invitation.InvitationUserListFragment
 import com.daldazo.common.navgraph.MainNavigationDirections as Main
 import com.daldazo.common.navgraph.R as NavR
@@ -84,36 +87,63 @@ class KeysJobsTest {
     /**
      * The digital key from the vehicle tab: its loading screen signs the key plugin in (its own
      * web login) and loads the stand-in's key; the device isn't checked yet, and closing the check
-     * leads a user who has keys to the overview, which lists the key; its key history lists the
-     * key's activity.
+     * leads a user who has keys to the overview. Returns the check's destination and the host.
      */
-    @Test
-    fun keyOverviewAndHistory() {
+    private fun overview(): Pair<String, NavHostFragment> {
         val activity = SignedIn.start()
         SignedIn.awaitVehicle(activity)
         Jobs.open(Jobs.tab(activity, NavR.id.vehicle_tab_navigation), VehicleFragmentDirections.toDkyPrimaryUser())
         val keys = Jobs.started(activity) as FragmentActivity
         val host = keys.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
-        println("DEST0 " + Jobs.destination(keys, host.navController))
         FragmentDkyIntroBottomSheetBinding.bind(host.childFragmentManager.fragments.last().requireView()).ctaContinue.performClick()
         StartApp.idle()
         Jobs.idleUntil { shadowOf(keys).peekNextStartedActivityForResult() != null }
-        println("DEST1 " + Jobs.destination(keys, host.navController) + " " + shadowOf(keys).peekNextStartedActivityForResult()?.intent)
-        runCatching { SignedIn.webLogin(keys) }.onFailure { it.printStackTrace(System.out) }
+        SignedIn.webLogin(keys)
         Jobs.idleUntil { host.navController.currentDestination?.id != host.navController.graph.startDestinationId }
-        println("DEST " + Jobs.destination(keys, host.navController))
-        SignedIn.server?.findAllUnmatchedRequests()?.forEach { println("UNMATCHED ${it.method} ${it.absoluteUrl} ${it.bodyAsString}") }
+        val check = Jobs.destination(keys, host.navController)
         shadowOf(keys).clickMenuItem(android.R.id.home)
         StartApp.idle()
         ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         StartApp.idle()
-        println("DEST " + Jobs.destination(keys, host.navController))
-        val overview = host.childFragmentManager.fragments.last()
-        println("TEXTS " + Jobs.texts(overview))
-        FragmentDkyOverviewBinding.bind(overview.requireView()).keyHistory.contentContainer.performClick()
+        return check to host
+    }
+
+    /** The key overview lists the stand-in's key; its key history lists the key's activity. */
+    @Test
+    fun keyOverviewAndHistory() {
+        val (check, host) = overview()
+        val keys = host.requireActivity()
+        val overview = listOf(check, Jobs.destination(keys, host.navController)) + Jobs.texts(host.childFragmentManager.fragments.last())
+        FragmentDkyOverviewBinding.bind(host.childFragmentManager.fragments.last().requireView()).keyHistory.contentContainer.performClick()
         StartApp.idle()
-        println("DEST " + Jobs.destination(keys, host.navController))
-        println("TEXTS " + Jobs.texts(host.childFragmentManager.fragments.last()))
-        SignedIn.server?.findAllUnmatchedRequests()?.forEach { println("UNMATCHED ${it.method} ${it.absoluteUrl} ${it.bodyAsString}") }
+        assertEquals(
+            listOf(
+                "deviceCheckFragment", "keyOverviewFragment", "Card check smartphone for mobile key", "Stand-in key", "Screen settings mobile key mod3 label invitation pending Dec 31, 2030", "Screen settings mobile key mod3 key history", "Screen settings mobile key mod3 faq",
+                "keyHistory", "Stand-in key", "Screen mobile key mod3 history label invitation sent", "Dec 1, 2026",
+            ),
+            overview + Jobs.destination(keys, host.navController) + Jobs.texts(host.childFragmentManager.fragments.last()),
+        )
+    }
+
+    /**
+     * The overview's key opens its permission details with the stand-in's key; declining the
+     * invitation revokes the permission at the key server (PermissionDetailsViewModel).
+     */
+    @Test
+    fun permissionDetailsDecline() {
+        val host = overview().second
+        val list = FragmentDkyOverviewBinding.bind(host.childFragmentManager.fragments.last().requireView()).recyclerView
+        (0 until list.childCount).map(list::getChildAt).first { "Stand-in key" in Jobs.texts(it) }.performClick()
+        StartApp.idle()
+        val details = host.childFragmentManager.fragments.last()
+        val decline = FragmentKeyDetailsBinding.bind(details.requireView()).ctaDeclineInvitation
+        val shown = listOf(Jobs.destination(host.requireActivity(), host.navController)) + Jobs.texts(details) + "decline shown: ${decline.isShown}"
+        decline.performClick()
+        StartApp.idle()
+        val revoked = SignedIn.server!!.findAll(deleteRequestedFor(urlEqualTo("/bs/mobilekey/v1/VW/DE/vehicles/WVWZZZE1ZSTANDIN1/keysystem/permissions/1"))).size
+        assertEquals(
+            listOf("keyDetailsFragment", "Stand-in key", "Screen settings mobile key mod3 label related email", "second.user@example.com", "WVWZZZE1ZSTANDIN1", "Dec 31, 2030", "decline shown: true", "1"),
+            shown + "$revoked",
+        )
     }
 }
