@@ -118,10 +118,11 @@ object SignedIn {
         }
     }
 
-    /** Clicks the Compose node that shows [text] (or its nearest clickable ancestor). */
+    /** Clicks the Compose node that shows [text] or is tagged with it (or its nearest clickable ancestor). */
     fun click(view: View, text: String) {
         fun find(node: SemanticsNode): SemanticsNode? =
-            if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) node
+            if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
+                node.config.getOrNull(SemanticsProperties.TestTag) == text) node
             else node.children.firstNotNullOfOrNull(::find)
         val roots = mutableListOf<ViewRootForTest>()
         fun collect(v: View) {

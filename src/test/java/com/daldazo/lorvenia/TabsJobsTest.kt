@@ -3,13 +3,19 @@ package com.daldazo.lorvenia
 import android.view.View
 import com.daldazo.common.navgraph.R as NavR
 import com.daldazo.ui.map.R as MapR
+import com.daldazo.domain.map.MapViewKind
+import com.daldazo.domain.map.MapViewKindUseCase
 import com.daldazo.ui.map.databinding.FragmentMapBinding
+import com.daldazo.ui.map.main.MapFragmentDirections
 import com.daldazo.ui.profile.contact.ContactFragmentDirections
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
@@ -57,6 +63,24 @@ class TabsJobsTest {
                 BottomSheetBehavior.from(map.mapBottomSheet.root).state,
                 map.mapBottomSheet.mapBottomSheetHeader.mapBottomSheetHeader.currentState,
             ),
+        )
+    }
+
+    /**
+     * The map's view type, through the Directions of the map's type button (the button is wired
+     * once the map is ready, which never comes here): the satellite type picked is stored.
+     */
+    @Test
+    fun mapViewType() {
+        val activity = SignedIn.start()
+        val host = Jobs.tab(activity, NavR.id.map_tab_navigation)
+        val screen = Jobs.open(host, MapFragmentDirections.toMapViewType())
+        val shown = Jobs.destination(activity, host.navController) to Jobs.texts(screen)
+        SignedIn.click(screen.requireView(), "Maps options maptype satellite")
+        StartApp.idle()
+        assertEquals(
+            listOf("mapViewTypeFragment" to listOf("Maps options maptype default", "Maps options maptype satellite", "Maps options showtraffic toggle"), MapViewKind.Satellite(false, false)),
+            listOf(shown, runBlocking { GlobalContext.get().get<MapViewKindUseCase>().currentMapViewKind.first() }),
         )
     }
 
