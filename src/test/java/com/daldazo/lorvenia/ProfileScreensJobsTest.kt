@@ -103,7 +103,10 @@ class ProfileScreensJobsTest {
     fun consents() {
         FirebaseRemoteConfig.backend["anna_google_mlkit_banner_enabled"] = "true"
         try {
-            assertEquals("consentsFragment" to listOf<String>(), settingsRow(2))
+            assertEquals(
+                "consentsFragment" to listOf("Consent tracking screen header", "Google ML Kit", "The QR code scanner uses Google ML Kit to recognise codes with the camera.", "View details"),
+                settingsRow(2),
+            )
         } finally {
             FirebaseRemoteConfig.backend.clear()
         }
@@ -122,7 +125,7 @@ class ProfileScreensJobsTest {
         SignedIn.click(selection.requireView(), "distanceUnitBack")
         StartApp.idle()
         assertEquals(
-            listOf("distanceUnitsSelectionFragment" to listOf<String>(), "settingsFragment" to listOf("Distance unit", "Miles")),
+            listOf("distanceUnitsSelectionFragment" to listOf("Distance unit", "Profile settings distance unit hint", "Kilometres", "Miles"), "settingsFragment" to listOf("Distance unit", "Miles")),
             listOf(shown, Jobs.destination(activity, host.navController) to Jobs.texts(row(settingsList(host), 1))),
         )
     }
