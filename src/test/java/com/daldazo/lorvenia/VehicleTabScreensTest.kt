@@ -1,8 +1,10 @@
 package com.daldazo.lorvenia
 
+import com.daldazo.common.navgraph.MainNavigationDirections
 import com.daldazo.common.navgraph.R as NavR
 import com.daldazo.ui.bottomnav.BottomNavFragmentDirections
 import com.daldazo.ui.vehicle.databinding.FragmentVinInputBinding
+import com.daldazo.ui.vehicle.main.VehicleFragmentDirections
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,20 +42,37 @@ class VehicleTabScreensTest {
         )
     }
 
-    /** Adding a vehicle: what to do in the vehicle, the two items to tick and Continue. */
+    /** Adding a vehicle, as the garage's plus button opens it: what to do in the vehicle, the two items to tick and Continue. */
     @Test
     fun addVehicle() {
         val activity = SignedIn.start()
         val tab = Jobs.tab(activity, NavR.id.vehicle_tab_navigation)
-        tab.navController.navigate(NavR.id.addVehicleFragment)
+        val garage = Jobs.open(tab, VehicleFragmentDirections.toGarage())
+        SignedIn.click(garage.requireView(), "Garage connect further vehicle plusbutton")
         StartApp.idle()
-        val screen = tab.childFragmentManager.fragments.last()
         assertEquals(
-            listOf(
+            "addVehicleFragment" to listOf(
                 "Garage connect further vehicle page title", "Garage connect vehicle educational title", "Garage connect vehicle educational text",
                 "Garage connect vehicle educational bulletpoint 1", "Garage connect vehicle educational bulletpoint 2", "Garage connect further vehicle continue button",
             ),
-            Jobs.texts(screen),
+            Jobs.destination(activity, tab.navController) to Jobs.texts(tab.childFragmentManager.fragments.last()),
+        )
+    }
+
+    /**
+     * The battery care recommendation, as the vehicle tab's battery care card opens it
+     * (VehicleCardsUIModel), over the tabs in a sheet of its own.
+     */
+    @Test
+    fun batteryCare() {
+        val activity = SignedIn.start()
+        SignedIn.awaitVehicle(activity)
+        Jobs.open(Jobs.root(activity), MainNavigationDirections.toActivateMelriNiaMode())
+        assertEquals(
+            "activateMelriNiaModeFragment" to listOf(
+                "Battery care mode recommended", "Battery care mode limits charging to 80 % to protect the battery.", "Common activate", "Common maybe later",
+            ),
+            Jobs.destination(activity, Jobs.root(activity).navController) to StartApp.textsOf(Jobs.windows().last()),
         )
     }
 }
