@@ -47,6 +47,19 @@ class ChargingJobsTest {
         assertTrue(Jobs.texts(screen).toString(), Jobs.texts(screen).containsAll(shown))
     }
 
+    /** The profile's charging entry opens the charging menu (ProfileViewModel.onItemTapped, no consent required). */
+    @Test
+    fun chargingMenu() {
+        val activity = SignedIn.start()
+        val host = Jobs.tab(activity, NavR.id.profile_tab_navigation)
+        val profile = host.childFragmentManager.fragments.last()
+        val entry = activity.getString(TextR.string.common_charging)
+        Jobs.idleUntil { entry in Jobs.texts(profile) }
+        SignedIn.click(profile.requireView(), entry)
+        StartApp.idle()
+        assertEquals("chargingMenuFragment", Jobs.destination(activity, host.navController))
+    }
+
     /** The charging sessions open on the charging history, with its public and home charging tabs and the stand-in's public session. */
     @Test
     fun chargingSessions() {
