@@ -1,6 +1,8 @@
 package com.daldazo.lorvenia
 
+import androidx.navigation.ActionOnlyNavDirections
 import com.daldazo.common.navgraph.MainNavigationDirections
+import com.daldazo.common.navgraph.R as NavR
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,6 +16,23 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 @RunWith(HostRunner::class)
 @LazyApplication(LazyLoad.ON)
 class CatFeaturesJobsTest {
+
+    /**
+     * Vehicle health's remote diagnostics entry opens the remote diagnostics on the vehicle tab:
+     * once the vehicle is selected, its title and start button.
+     */
+    @Test
+    fun remoteDiagnostics() {
+        val activity = SignedIn.start()
+        SignedIn.awaitVehicle(activity)
+        val tab = Jobs.tab(activity, NavR.id.vehicle_tab_navigation)
+        val screen = Jobs.open(tab, ActionOnlyNavDirections(NavR.id.catAlveTraFragment))
+        repeat(3) { Jobs.idleUntil { Jobs.texts(screen).isNotEmpty() } }
+        assertEquals(
+            "catAlveTraFragment" to listOf("Vehicle diagnostics", "Vehicle diagnostics", "", "Start diagnostics"),
+            Jobs.destination(activity, tab.navController) to Jobs.texts(screen),
+        )
+    }
 
     /** The development menu's electric drive share entry opens its detail over the tabs, loading. */
     @Test

@@ -1,6 +1,8 @@
 package com.daldazo.cat.alvetra.ui.di
 
 import android.net.Uri
+import app.definitions.DefinitionDispatcher
+import com.daldazo.cat.alvetra.ui.CatAlveTraViewModel
 import com.daldazo.cat.alvetra.ui.PelleBexHolder
 import com.daldazo.cat.alvetra.ui.api.CatAlveTraVehiclePersistence
 import com.daldazo.domain.app.GetCurrentDeviceLocale
@@ -9,6 +11,7 @@ import com.daldazo.identitykit.IdentityKit
 import com.daldazo.service.http.di.EndpointProvider
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
@@ -52,6 +55,12 @@ val catAlveTraModule: Module = module {
     factory {
         provideHttpClient()
     }
+    // The screen's view model and the holder's persistence, as the tree's DefinitionDispatcher
+    // 23 and 24 build them.
+    @Suppress("UNCHECKED_CAST")
+    factory(definition = DefinitionDispatcher(23) as Definition<CatAlveTraViewModel>)
+    @Suppress("UNCHECKED_CAST")
+    factory(definition = DefinitionDispatcher(24) as Definition<CatAlveTraVehiclePersistence>)
 }
 
 /**
