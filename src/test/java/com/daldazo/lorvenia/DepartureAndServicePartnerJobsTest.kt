@@ -160,7 +160,7 @@ class DepartureAndServicePartnerJobsTest {
 
     /**
      * Saving a new charging location (the list's add Directions) sends it to the vehicle and
-     * enqueues the worker that finalizes it, which runs.
+     * enqueues the worker that finalizes it, which succeeds.
      */
     @Test
     fun savingANewChargingLocationRunsItsFinalizeWorker() {
@@ -173,10 +173,10 @@ class DepartureAndServicePartnerJobsTest {
         SignedIn.click(activity.window.decorView, "Common button save")
         val workManager = WorkManager.getInstance(activity)
         fun states() = workManager.getWorkInfosByTag(FinalizeChargingLocationWorker::class.java.name).get().map { it.state }
-        Jobs.idleUntil { states().any { it != WorkInfo.State.ENQUEUED } }
-        // Saved, the details go back to the list; the worker has started (it waits for the request's status).
+        Jobs.idleUntil { states().isNotEmpty() && states().all { it.isFinished } }
+        // Saved, the details go back to the list; the worker gets the request's successful status,
+        // sends the profiles update and ends.
         assertEquals("chargingLocationsListFragment", destination(host))
-        assertEquals(1, states().size)
-        assertTrue(states().toString(), states().single() != WorkInfo.State.ENQUEUED)
+        assertEquals(listOf(WorkInfo.State.SUCCEEDED), states())
     }
 }

@@ -59,6 +59,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.flow.transformWhile
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import timber.log.Timber
@@ -172,10 +173,12 @@ class SelectedVehicleRepositoryImpl(
                     }
                     vehicleService
                         .selectiveVehicleStatusWithMaxPollRate(getUserLocaleUseCase(), vin, statusJobs.asString())
+                        .transformWhile { emit(it); it.status != AsyncResponse.Status.Idle }
                         .collect { status ->
                             val lastResponse = status.lastResponse
-                            // The poll can emit several times. Only successful responses reach the
-                            // local stores, and other emissions are skipped without an error.
+                            // The shared flow never completes: collecting ends with the first Idle
+                            // response. Only successful responses reach the local stores, and other
+                            // emissions are skipped without an error.
                             if (lastResponse is NetworkResponse.Success) {
                                 updateLocalData(
                                     vehicleStatusMapper.map(
