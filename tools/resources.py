@@ -8,7 +8,7 @@ usage: resources.py <root> <aar-res dir> <out dir> <test-classes dir>
   is Android 10 and its aapt2 knows neither.
 - The R classes in the tree (and in stubs/) pin the ids: every name they hold goes into a --stable-ids file, so a
   resource that is written gets the id that its R class holds.
-- The linked table (resources.ap_) and the merged manifest are named in
+- The linked table (resources.ap_, with src/main/assets) and the merged manifest are named in
   com/android/tools/test_config.properties on the test class path, where Robolectric reads them.
 - R classes are generated for the libraries' packages only: the project's own are in the tree.
 - named-resources.txt on the test class path lists each resource that the build's code names
@@ -159,6 +159,9 @@ def main(root, aar_res, out, test_classes):
     args = ['aapt2', 'link', '-o', os.path.join(out, 'resources.ap_'), '-I', FRAMEWORK,
             '--manifest', manifest, '--auto-add-overlay', '--stable-ids', stable,
             '--output-text-symbols', text_symbols]
+    assets = os.path.join(root, 'src', 'main', 'assets')
+    if os.path.isdir(assets):
+        args += ['-A', assets]
     for flat in overlays:
         args += ['-R', flat]
     run(*args)

@@ -147,10 +147,11 @@ object SignedIn {
         node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
-    /** Types [text] into the first Compose text field on the screen. */
-    fun type(view: View, text: String) {
-        fun find(node: SemanticsNode): SemanticsNode? =
-            if (node.config.getOrNull(SemanticsActions.SetText) != null) node else node.children.firstNotNullOfOrNull(::find)
+    /** Types [text] into the Compose text field [field] (the first unless told) on the screen. */
+    fun type(view: View, text: String, field: Int = 0) {
+        fun all(node: SemanticsNode): List<SemanticsNode> =
+            (if (node.config.getOrNull(SemanticsActions.SetText) != null) listOf(node) else emptyList()) + node.children.flatMap(::all)
+        fun find(node: SemanticsNode): SemanticsNode? = all(node).getOrNull(field)
         val roots = mutableListOf<ViewRootForTest>()
         fun collect(v: View) {
             if (v is ViewRootForTest) roots += v

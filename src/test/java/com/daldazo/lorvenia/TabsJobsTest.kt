@@ -8,6 +8,8 @@ import com.daldazo.domain.map.MapViewKindUseCase
 import com.daldazo.ui.map.databinding.FragmentMapBinding
 import com.daldazo.ui.map.main.MapFragmentDirections
 import com.daldazo.ui.profile.contact.ContactFragmentDirections
+import com.github.tomakehurst.wiremock.client.WireMock.postRequestedFor
+import com.github.tomakehurst.wiremock.client.WireMock.urlEqualTo
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
@@ -100,7 +102,7 @@ class TabsJobsTest {
         }
     }
 
-    /** Contact and feedback's share-feedback Directions open the customer feedback's first step. */
+    /** Contact and feedback's share-feedback Directions open the customer feedback; a description and a phone number sent, the sent state shows. */
     @Test
     fun customerFeedback() {
         val activity = SignedIn.start()
@@ -114,6 +116,24 @@ class TabsJobsTest {
         assertEquals(
             "catApp2CaseFragment" to listOf("Volkswagen cat rcc app2case root view title", "Volkswagen cat rcc app2case request type menu label", "Volkswagen cat rcc app2case request type query menu item", "Volkswagen cat rcc app2case affected device menu label", "Volkswagen cat rcc app2case non vehicle related menu item", "", "Volkswagen cat rcc app2case description field label", "Volkswagen cat rcc app2case next button"),
             Jobs.destination(activity, host.navController) to Jobs.texts(feedback),
+        )
+        SignedIn.type(feedback.requireView(), "More colours")
+        SignedIn.click(feedback.requireView(), "Volkswagen cat rcc app2case next button")
+        Jobs.idleUntil { "Volkswagen cat rcc app2case send report button label" in Jobs.texts(feedback) }
+        SignedIn.type(feedback.requireView(), "+49301234567")
+        SignedIn.click(feedback.requireView(), "Volkswagen cat rcc app2case send report button label")
+        Jobs.idleUntil { Jobs.destination(activity, host.navController) == "contactFragment" }
+        // Sent (the stand-in answers 204), the feedback closes and the contact screen shows again.
+        assertEquals(
+            Triple("contactFragment", listOf(
+                "Common contact and feedback", "Screen contact feedback intro text",
+                "Screen contact feedback link call customer care", "Screen contact customercare headline",
+                "Screen contact customercare generalquestions", "Screen contact customercare questionswecharge",
+            ), 1),
+            Triple(
+                Jobs.destination(activity, host.navController), Jobs.texts(host.childFragmentManager.fragments.last()),
+                SignedIn.server!!.findAll(postRequestedFor(urlEqualTo("/user/v1/feedback"))).size,
+            ),
         )
     }
 }
