@@ -38,8 +38,10 @@ class ConfigChangesTest {
     @Test
     fun eachConfigurationBroadcastIsSentWhileCollectedAndTheReceiverGoesWithTheCollector() {
         val app = RuntimeEnvironment.getApplication()
+        // The widgets' subscription daemon may register a receiver of its own; only the collector's counts here.
+        val others = shadowOf(app).registeredReceivers.map { it.broadcastReceiver }.toSet()
         fun receivers() = shadowOf(app).registeredReceivers
-            .filter { it.intentFilter.hasAction(Intent.ACTION_CONFIGURATION_CHANGED) }
+            .filter { it.intentFilter.hasAction(Intent.ACTION_CONFIGURATION_CHANGED) && it.broadcastReceiver !in others }
             .map { it.broadcastReceiver.javaClass.name }
         fun broadcast() {
             app.sendBroadcast(Intent(Intent.ACTION_CONFIGURATION_CHANGED))
@@ -48,13 +50,14 @@ class ConfigChangesTest {
         val seen = mutableListOf<Configuration>()
         val job = CoroutineScope(Dispatchers.Unconfined).launch { ConfigChangesFlow(app)().collect { seen += it } }
         assertEquals(listOf("app.receiver.ConfigurationReceiver"), receivers())
+        val collectors = shadowOf(app).registeredReceivers.map { it.broadcastReceiver }.filter { it !in others }
 
         broadcast()
         assertEquals(1, seen.size)
         assertSame(app.resources.configuration, seen.single())
 
         job.cancel()
-        assertEquals(emptyList<String>(), receivers())
+        assertEquals(emptyList<Any>(), shadowOf(app).registeredReceivers.map { it.broadcastReceiver }.filter { it in collectors })
         broadcast()
         assertEquals(1, seen.size)
     }
