@@ -1,7 +1,11 @@
 package com.daldazo.lorvenia
 
 import com.daldazo.common.navgraph.R as NavR
+import com.daldazo.ui.vehicle.databinding.FragmentClimaTimersListBinding
+import com.daldazo.ui.vehicle.databinding.ItemTorneToBinding
 import com.daldazo.ui.vehicle.main.VehicleFragmentDirections
+import com.github.tomakehurst.wiremock.client.WireMock.putRequestedFor
+import com.github.tomakehurst.wiremock.client.WireMock.urlPathEqualTo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,6 +44,54 @@ class VehicleTabJobsTest {
         assertEquals(
             "garageFragment" to listOf("Vehicle selection screen headline", "Garage connect further vehicle plusbutton"),
             Jobs.destination(activity, tab.navController) to Jobs.texts(screen),
+        )
+    }
+
+    /**
+     * The ventilation timers, as the vehicle tab's ventilation opens them (VelraRelNavHandler):
+     * the stand-in's timer; switching it on sends the vehicle its timers with that one enabled.
+     */
+    @Test
+    fun ventilationTimers() {
+        val activity = SignedIn.start()
+        SignedIn.awaitVehicle(activity)
+        val screen = Jobs.open(Jobs.tab(activity, NavR.id.vehicle_tab_navigation), VehicleFragmentDirections.toVentilationTimers())
+        val list = FragmentClimaTimersListBinding.bind(screen.requireView()).timers
+        Jobs.idleUntil { list.childCount > 0 }
+        val texts = Jobs.texts(screen)
+        ItemTorneToBinding.bind(list.getChildAt(0)).ctaSwitch.performClick()
+        val put = putRequestedFor(urlPathEqualTo("/vehicle/v1/vehicles/WVWZZZE1ZSTANDIN1/activeventilation/timers"))
+        Jobs.idleUntil { SignedIn.server!!.findAll(put).isNotEmpty() }
+        assertEquals(
+            listOf(
+                "Departure timer subscreen header",
+                "Departure timer subscreen mon, Departure timer subscreen tue, Departure timer subscreen wed, " +
+                    "Departure timer subscreen thu, Departure timer subscreen fri",
+                "6:30 AM",
+            ) to listOf(true),
+            texts to SignedIn.server!!.findAll(put).map { "\"enabled\":true" in it.bodyAsString },
+        )
+    }
+
+    /**
+     * The auxiliary heating timers, as the vehicle tab opens them (VelraRelNavHandler): the
+     * stand-in's timer.
+     */
+    @Test
+    fun auxiliaryHeatingTimers() {
+        val activity = SignedIn.start()
+        SignedIn.awaitVehicle(activity)
+        val screen = Jobs.open(Jobs.tab(activity, NavR.id.vehicle_tab_navigation), VehicleFragmentDirections.toGalsaTroTimers())
+        val list = FragmentClimaTimersListBinding.bind(screen.requireView()).timers
+        Jobs.idleUntil { list.childCount > 0 }
+        assertEquals(
+            listOf(
+                "Departure timer subscreen header",
+                "Departure timer subscreen mon, Departure timer subscreen tue, Departure timer subscreen wed, " +
+                    "Departure timer subscreen thu, Departure timer subscreen fri",
+                "6:45 AM",
+            ),
+            Jobs.texts(screen),
         )
     }
 }
