@@ -47,6 +47,20 @@ class VehicleTabJobsTest {
         )
     }
 
+    /** A vehicle picked in the garage is selected: the garage closes back to the vehicle tab. */
+    @Test
+    fun garagePick() {
+        val activity = SignedIn.start()
+        SignedIn.awaitVehicle(activity)
+        val tab = Jobs.tab(activity, NavR.id.vehicle_tab_navigation)
+        val screen = Jobs.open(tab, VehicleFragmentDirections.toGarage())
+        Jobs.idleUntil { SignedIn.VEHICLE in Jobs.texts(screen) }
+        SignedIn.click(screen.requireView(), SignedIn.VEHICLE)
+        // The selection refreshes the vehicle's whole status before the garage closes.
+        repeat(3) { Jobs.idleUntil { Jobs.destination(activity, tab.navController) != "garageFragment" } }
+        assertEquals("vehicleFragment", Jobs.destination(activity, tab.navController))
+    }
+
     /**
      * The ventilation timers, as the vehicle tab's ventilation opens them (VelraRelNavHandler):
      * the stand-in's timer; switching it on sends the vehicle its timers with that one enabled.
