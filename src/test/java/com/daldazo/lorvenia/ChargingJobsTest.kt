@@ -3,6 +3,7 @@ package com.daldazo.lorvenia
 import androidx.fragment.app.DialogFragment
 import com.daldazo.common.navgraph.R as NavR
 import com.daldazo.common.translations.R as TextR
+import com.daldazo.lorvenia.charging.R as ChargingR
 import com.daldazo.domain.models.multicharging.ChargingItemType
 import com.daldazo.ui.vehicle.main.VehicleFragmentDirections
 import org.junit.Assert.assertEquals
@@ -47,7 +48,12 @@ class ChargingJobsTest {
         assertTrue(Jobs.texts(screen).toString(), Jobs.texts(screen).containsAll(shown))
     }
 
-    /** The profile's charging entry opens the charging menu (ProfileViewModel.onItemTapped, no consent required). */
+    /**
+     * The profile's charging entry opens the charging menu (ProfileViewModel.onItemTapped, no consent
+     * required); once the SDK's inputs load (the stand-in's consent header says none is required) it
+     * lists the entries for no subscription in a market with public and home charging, and its first
+     * entry opens the charging screen.
+     */
     @Test
     fun chargingMenu() {
         val activity = SignedIn.start()
@@ -58,6 +64,19 @@ class ChargingJobsTest {
         SignedIn.click(profile.requireView(), entry)
         StartApp.idle()
         assertEquals("chargingMenuFragment", Jobs.destination(activity, host.navController))
+        val menu = host.childFragmentManager.fragments.last()
+        val entries = listOf(
+            TextR.string.charging_menu_subscribe,
+            TextR.string.common_privorio,
+            TextR.string.common_charging_sessions,
+            TextR.string.common_payment_details,
+            TextR.string.common_invoices,
+        ).map(activity::getString)
+        Jobs.idleUntil { Jobs.texts(menu).containsAll(entries) }
+        assertEquals(listOf(activity.getString(ChargingR.string.charging_header_title)) + entries, Jobs.texts(menu))
+        SignedIn.click(menu.requireView(), entries.first())
+        StartApp.idle()
+        assertEquals("chargingFragment", Jobs.destination(activity, host.navController))
     }
 
     /** The charging sessions open on the charging history, with its public and home charging tabs and the stand-in's public session. */
