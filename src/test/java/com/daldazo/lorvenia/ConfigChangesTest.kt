@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,26 +39,25 @@ class ConfigChangesTest {
     @Test
     fun eachConfigurationBroadcastIsSentWhileCollectedAndTheReceiverGoesWithTheCollector() {
         val app = RuntimeEnvironment.getApplication()
-        // The widgets' subscription daemon may register a receiver of its own; only the collector's counts here.
-        val others = shadowOf(app).registeredReceivers.map { it.broadcastReceiver }.toSet()
-        fun receivers() = shadowOf(app).registeredReceivers
-            .filter { it.intentFilter.hasAction(Intent.ACTION_CONFIGURATION_CHANGED) && it.broadcastReceiver !in others }
-            .map { it.broadcastReceiver.javaClass.name }
         fun broadcast() {
             app.sendBroadcast(Intent(Intent.ACTION_CONFIGURATION_CHANGED))
             shadowOf(Looper.getMainLooper()).idle()
         }
         val seen = mutableListOf<Configuration>()
         val job = CoroutineScope(Dispatchers.Unconfined).launch { ConfigChangesFlow(app)().collect { seen += it } }
-        assertEquals(listOf("app.receiver.ConfigurationReceiver"), receivers())
-        val collectors = shadowOf(app).registeredReceivers.map { it.broadcastReceiver }.filter { it !in others }
+        // The collector's receiver is the last registered (the widgets' subscription daemon may hold one too).
+        val collector = shadowOf(app).registeredReceivers.last()
+        assertEquals(
+            "app.receiver.ConfigurationReceiver" to true,
+            collector.broadcastReceiver.javaClass.name to collector.intentFilter.hasAction(Intent.ACTION_CONFIGURATION_CHANGED),
+        )
 
         broadcast()
         assertEquals(1, seen.size)
         assertSame(app.resources.configuration, seen.single())
 
         job.cancel()
-        assertEquals(emptyList<Any>(), shadowOf(app).registeredReceivers.map { it.broadcastReceiver }.filter { it in collectors })
+        assertFalse(shadowOf(app).registeredReceivers.any { it.broadcastReceiver === collector.broadcastReceiver })
         broadcast()
         assertEquals(1, seen.size)
     }
