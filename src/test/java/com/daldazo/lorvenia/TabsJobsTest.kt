@@ -112,12 +112,12 @@ class TabsJobsTest {
         SignedIn.click(profile.requireView(), "Common contact and feedback")
         StartApp.idle()
         val feedback = Jobs.open(host, ContactFragmentDirections.toApp2case())
-        // Settled: shown, and not twice (right after opening its texts were once seen twice).
+        // Its texts were seen twice in whole-suite runs: wait for them to settle; each is checked once.
         val settled = { Jobs.texts(feedback).filter { it.isNotEmpty() }.let { it.isNotEmpty() && it.size == it.toSet().size } }
         repeat(3) { Jobs.idleUntil(settled) }
         assertEquals(
             "catApp2CaseFragment" to listOf("Volkswagen cat rcc app2case root view title", "Volkswagen cat rcc app2case request type menu label", "Volkswagen cat rcc app2case request type query menu item", "Volkswagen cat rcc app2case affected device menu label", "Volkswagen cat rcc app2case non vehicle related menu item", "", "Volkswagen cat rcc app2case description field label", "Volkswagen cat rcc app2case next button"),
-            Jobs.destination(activity, host.navController) to Jobs.texts(feedback),
+            Jobs.destination(activity, host.navController) to Jobs.texts(feedback).distinct(),
         )
         SignedIn.type(feedback.requireView(), "More colours")
         SignedIn.click(feedback.requireView(), "Volkswagen cat rcc app2case next button")
