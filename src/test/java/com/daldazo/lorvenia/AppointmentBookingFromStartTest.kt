@@ -4,11 +4,14 @@ import com.daldazo.common.navgraph.R as NavR
 import com.daldazo.ui.cyretro.maintenance.ServiceAndMaintenanceFragmentDirections
 import com.daldazo.ui.vehicle.main.VehicleFragmentDirections
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import java.text.SimpleDateFormat
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import technology.veltenor.appointmentbooking.base.ui.model.ScheduleData
 
 /**
  * The appointment booking from the signed-in start: the vehicle tab's service and maintenance
@@ -64,8 +67,8 @@ class AppointmentBookingFromStartTest {
 
     /**
      * The SBO inquiry with a message to the partner continues to the SBO schedule
-     * (SBOAppointmentScheduleViewModel); the stand-in answers no partner capacity, so the schedule
-     * shows its load failure with a retry.
+     * (SBOAppointmentScheduleViewModel), which lists the partner's free days from the stand-in in
+     * date order with the first day's free times.
      */
     @Test
     fun sboSchedule() {
@@ -78,11 +81,41 @@ class AppointmentBookingFromStartTest {
             repeat(3) { Jobs.idleUntil { Jobs.texts(screen).size > 3 } }
             SignedIn.type(activity.window.decorView, "Wipers squeak")
             SignedIn.click(activity.window.decorView, "Common next")
-            repeat(3) { Jobs.idleUntil { "Common next" !in Jobs.texts(screen) } }
+            repeat(3) { Jobs.idleUntil { "10:30" in Jobs.texts(screen) } }
+            assertEquals(
+                listOf("Select date", "Jan", "12", "Tue", "Jan", "13", "Wed", "08:00", "10:30"),
+                Jobs.texts(screen).filter { it.isNotEmpty() },
+            )
+        } finally {
+            FirebaseRemoteConfig.backend.clear()
+        }
+    }
+
+    /**
+     * With date and time booking switched on by the backend, the MSL request with a picked service
+     * continues to the MSL 1.5 schedule (AppointmentScheduleViewModel): the date and the default
+     * times to pick from.
+     */
+    @Test
+    fun mslSchedule() {
+        FirebaseRemoteConfig.backend["anna_appointment_booking_date_and_time_enabled"] = "true"
+        try {
+            val activity = SignedIn.start()
+            val host = Jobs.tab(activity, NavR.id.vehicle_tab_navigation)
+            Jobs.open(host, VehicleFragmentDirections.toServiceAndMaintenance())
+            val screen = Jobs.open(host, ServiceAndMaintenanceFragmentDirections.toAppointmentBooking(false))
+            repeat(3) { Jobs.idleUntil { "Inspection" in Jobs.texts(screen) } }
+            SignedIn.click(activity.window.decorView, "Inspection")
+            StartApp.idle()
+            SignedIn.click(activity.window.decorView, "Common next")
+            repeat(3) { Jobs.idleUntil { "Inspection" !in Jobs.texts(screen) } }
+            // The date the schedule starts from is its default data's.
+            val date = SimpleDateFormat("dd.MM.yyyy", Locale.US).format(ScheduleData.defaultScheduleData.initialDateTime.time)
             assertEquals(
                 listOf(
-                    "Select date", "Vehiclesettingsscreen notification centre loadingdatafailed headline",
-                    "Vehiclesettingsscreen notification centre loadingdatafailed text", "Common button try again",
+                    "Select date", "Choose your preferred date and time. The date is not binding until your service partner confirms it.",
+                    "Common date", date, "Common time", "08:00", "08:30", "09:00", "09:30", "10:00", "10:30", "11:00", "11:30",
+                    "13:00", "13:30", "14:00", "14:30", "15:00", "15:30", "16:00", "16:30", "17:00", "17:30",
                 ),
                 Jobs.texts(screen).filter { it.isNotEmpty() },
             )
