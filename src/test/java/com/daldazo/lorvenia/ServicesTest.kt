@@ -1,6 +1,9 @@
 package com.daldazo.lorvenia
 
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
+import androidx.core.app.NotificationCompat
 import com.daldazo.domain.repository.NotificationRepository
 import com.daldazo.common.navgraph.MainNavigationDirections
 import com.daldazo.debugtools.databinding.FragmentEnvironmentChangeBinding
@@ -9,8 +12,10 @@ import com.daldazo.domain.models.environment.EnvironmentIdentifier
 import com.daldazo.domain.repository.AppRepository
 import com.daldazo.dummyplugin.DummyActivity
 import com.daldazo.rootdetection.ui.RootDetectionFragment
+import com.daldazo.rootdetection.ui.RootDetectionViewModel
 import com.daldazo.service.notification.CloudToDeviceMessageService
 import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -21,6 +26,9 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowBuild
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -43,6 +51,30 @@ class ServicesTest {
         assertEquals("token-1", runBlocking { repository.pushTokenFlow.first() })
     }
 
+    /**
+     * A loud message that Firebase pushes to the manifest's messaging service reaches the
+     * notification repository, which shows it as a system notification naming the signed-in
+     * user's vehicle.
+     */
+    @Test
+    @LazyApplication(LazyLoad.ON)
+    fun pushedMessageShowsItsNotification() {
+        val activity = SignedIn.start()
+        SignedIn.awaitVehicle(activity)
+        val message = RemoteMessage.Builder("stand-in@fcm.googleapis.com")
+            .setData(mapOf("alert" to "true", "type" to "VEHICLE_SOFTWARE_UPDATE_AVAILABLE", "vin" to "WVWZZZE1ZSTANDIN1"))
+            .build()
+        Robolectric.setupService(CloudToDeviceMessageService::class.java).onMessageReceived(message)
+        StartApp.idle()
+        val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
+        assertEquals(
+            listOf("Software update available" to "A software update is available for ${SignedIn.VEHICLE}."),
+            // The group's summary, posted with it, has no texts.
+            shadowOf(manager).allNotifications.filter { it.flags and Notification.FLAG_GROUP_SUMMARY == 0 }
+                .map { it.extras.getString(NotificationCompat.EXTRA_TITLE) to it.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString() },
+        )
+    }
+
     /** The dummy plugin's settings entry starts its activity, which shows its toolbar and button. */
     @Test
     fun dummyPluginActivityStarts() {
@@ -55,14 +87,19 @@ class ServicesTest {
         assertNotNull(activity.findViewById<FloatingActionButton>(com.daldazo.dummyplugin.R.id.fab))
     }
 
-    /** On a device built with test keys, the launcher's view model finds it rooted and the start shows the root detection screen. */
+    /**
+     * On a device built with test keys, the launcher's view model finds it rooted and the start
+     * shows the root detection screen, with its view model from the root detection module.
+     */
     @Test
     fun rootedDeviceStartsOnRootDetection() {
         ShadowBuild.setTags("release-keys,test-keys")
         val activity = StartApp.launch(null) as FragmentActivity
         assertEquals("rootDetectionFragment", StartApp.destinationOf(activity))
         val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
-        assertNotNull((host.childFragmentManager.primaryNavigationFragment as RootDetectionFragment).view)
+        val screen = host.childFragmentManager.primaryNavigationFragment as RootDetectionFragment
+        assertNotNull(screen.view)
+        assertTrue(screen.viewModelStore.keys().any { screen.viewModelStore[it] is RootDetectionViewModel })
     }
 
     /** The development menu's environment entry lists the environments; a picked row becomes the session's environment and the sheet closes. */

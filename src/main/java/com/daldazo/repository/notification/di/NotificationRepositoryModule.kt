@@ -1,6 +1,7 @@
 package com.daldazo.repository.notification.di
 
 import org.koin.core.definition.Definition
+import app.di.definitions2.ScopeProvider
 import app.di.lambdas.DefinitionDispatcher
 import android.content.Context
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -69,8 +70,8 @@ fun Scope.provideNotificationRepository(
     val selectedVehicleVinStore = get<SelectedVehicleVinStore>()
     // androidContext() throws unless Koin was started with an Android context.
     val context: Context = androidContext()
-    // The `{ get() }` lambdas defer resolution against this scope until the repository invokes
-    // them, each call resolving again; the lifecycle lambda reads the app process's current state.
+    // The flag lambdas (definitions.ScopeFunction 19 to 23) read the remote config from this scope each time
+    // the repository invokes them; the lifecycle lambda reads the app process's current state.
     return NotificationRepositoryImpl(
         firebaseTokenService,
         notificationService,
@@ -81,16 +82,16 @@ fun Scope.provideNotificationRepository(
         analyticsRepository,
         registry,
         { ProcessLifecycleOwner.get().lifecycle.currentState },
-        { get() },
-        { get() },
-        { get() },
-        { get() },
+        ScopeProvider(this, 19),
+        ScopeProvider(this, 20),
+        ScopeProvider(this, 21),
+        ScopeProvider(this, 22),
         deviceSettingsService,
         localNotificationSettingsHandler,
         notificationGroupMapper,
         notificationSettingsMapper,
         selectedVehicleVinStore,
         context,
-        { get() }
+        ScopeProvider(this, 23)
     )
 }
