@@ -7,7 +7,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import technology.veltenor.appointmentbooking.base.data.datasource.AvailableCapacityDataSource
 import technology.veltenor.appointmentbooking.base.data.mapper.toWarningLight
+import technology.veltenor.appointmentbooking.base.data.models.AvailableCapacityBody
+import technology.veltenor.appointmentbooking.base.data.models.AvailableCapacityResponse
+import technology.veltenor.appointmentbooking.base.data.repository.CapacityRepositoryImp
 import technology.veltenor.appointmentbooking.base.data.models.WarningLightResponse
 import technology.veltenor.appointmentbooking.base.domain.model.Appointment
 import technology.veltenor.appointmentbooking.base.domain.model.Capacity
@@ -35,6 +39,23 @@ class AppointmentBookingRulesTest {
         val sorted = capacityOf("2027-01-10", "2026-12-31", "2027-01-02") as Either.Right
         assertEquals(listOf("2026-12-31", "2027-01-02", "2027-01-10"), sorted.data.capacities.map { it.day })
         assertTrue(capacityOf("2027-01-10", "10.01.2027") is Either.Left)
+    }
+
+    /** The partner's capacity counts only with a day that has a slot with a start; else the SBO schedule shows its load failure. */
+    @Test
+    fun capacityNeedsADayWithAFreeSlot() {
+        fun capacity(vararg starts: String) = runBlocking {
+            CapacityRepositoryImp(object : AvailableCapacityDataSource {
+                override suspend fun fetch(capacityBody: AvailableCapacityBody) = Either.Right(
+                    AvailableCapacityResponse(appointmentCapacities = listOf(
+                        AvailableCapacityResponse.AppointmentDay(day = "2027-01-12", slots = starts.map { AvailableCapacityResponse.Slot(start = it) }),
+                    )),
+                )
+            }).get(null, 0L)
+        }
+        assertTrue(capacity("2027-01-12T07:00:00Z") is Either.Right)
+        assertTrue(capacity("") is Either.Left)
+        assertTrue(capacity() is Either.Left)
     }
 
     @Test
