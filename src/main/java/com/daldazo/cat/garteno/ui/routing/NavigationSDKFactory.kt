@@ -9,6 +9,7 @@ import technology.veltenor.cat.navigation.domain.Stage
 import technology.veltenor.cat.navigation.domain.SystemOfUnit
 import technology.veltenor.cat.navigation.sdk.vw.createNavigationSDK
 import technology.veltenor.cat.navigation.ui.core.NavigationSDK
+import technology.veltenor.cat.navigation.ui.core.configuration.NavigationFeatures
 import technology.veltenor.cat.navigation.ui.core.configuration.Vehicle
 import technology.veltenor.cat.navigation.ui.core.resources.NavigationStrings
 import veltenor.charging.evrovex.sdk.EvroVexSdk
@@ -40,6 +41,8 @@ internal object NavigationSDKFactory {
         strings = navigationStrings,
         stage = stage,
         vehiclesFlow = vehicles,
+        // The features the tree's routing SDK is built with (garteno/ui/RoutingSdkProvider kind 1).
+        navigationFeatures = NavigationFeatures(hasAddStopover = true, hasBasicSearch = true, hasMapSettings = true),
         chargingSdk = chargingSdk,
     )
 }
