@@ -5,7 +5,7 @@ import technology.veltenor.cat.loggerinterface.Logger
 /**
  * Logs twice on each call: a fixed summary, then the throwable; a null error still logs both.
  */
-private class SearchFlowErrorHandler {
+internal class SearchFlowErrorHandler {
     var error: Throwable? = null
 
     fun handle() {

@@ -13,10 +13,12 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
 import kotlinx.serialization.json.Json
+import navigation.search.remote.SearchFlowErrorHandler
 import navigation.search.remote.fetchRequestFlow
 import technology.veltenor.cat.loggerinterface.Logger
 import technology.veltenor.cat.navigation.search.model.Category
@@ -91,7 +93,9 @@ internal class RemoteTruffleDataSourceImpl(
                 .addFilters(searchQuery.filters, requireNotNull(searchConfig.oem))
                 .build()
             // Results whose entry type maps to UNKNOWN are dropped from the stream.
+            // A failed call is logged and ends the results (the tree's search flow, SearchFlowBuilder).
             searchStub.search(request)
+                .catch { SearchFlowErrorHandler().apply { error = it }.handle() }
                 .map { it.searchResult.toSearchResult() }
                 .filterNot { it.entryType == SearchEntryType.UNKNOWN }
         }

@@ -1,0 +1,30 @@
+package com.daldazo.lorvenia
+
+import java.util.Locale
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import technology.veltenor.cat.navigation.domain.InternalApi
+import technology.veltenor.cat.navigation.search.createSearchApi
+import technology.veltenor.cat.navigation.search.model.SearchConfig
+import technology.veltenor.cat.navigation.search.model.SearchMarketCountryCoding
+import technology.veltenor.cat.navigation.search.model.SearchOem
+import technology.veltenor.cat.navigation.search.model.SearchQuery
+
+/** Rules that the CAT navigation's jobs rest on. */
+@OptIn(InternalApi::class)
+class NavigationRulesTest {
+
+    /** A search whose service can't be reached ends with no results (logged), not with an error thrown at its collector. */
+    @Test
+    fun failedSearchEndsWithoutResults() = runBlocking {
+        // The loopback, where nothing answers on the search port.
+        val api = createSearchApi({ "token" }, SearchConfig(SearchMarketCountryCoding.EU, Locale.GERMANY, SearchOem.Volkswagen, "127.0.0.1"))
+        try {
+            assertEquals(emptyList<Any>(), api.search(SearchQuery(query = "Hannover", filters = emptyList())).toList())
+        } finally {
+            api.shutdown()
+        }
+    }
+}
