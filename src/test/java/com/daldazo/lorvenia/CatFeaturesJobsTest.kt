@@ -3,6 +3,7 @@ package com.daldazo.lorvenia
 import androidx.navigation.ActionOnlyNavDirections
 import com.daldazo.common.navgraph.MainNavigationDirections
 import com.daldazo.common.navgraph.R as NavR
+import com.daldazo.ui.vehicle.main.VehicleFragmentDirections
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,6 +42,23 @@ class CatFeaturesJobsTest {
         assertEquals(
             "catEvleTecFragment" to listOf("Item electric driveshare", "Progress loading"),
             Jobs.show(activity, MainNavigationDirections.toCatEvleTec()),
+        )
+    }
+
+    /**
+     * The vehicle tab's trip statistics entry opens the trip statistics: once the vehicle is
+     * selected, its dashboard with the stand-in's latest single and cyclic trips.
+     */
+    @Test
+    fun tripStatistics() {
+        val activity = SignedIn.start()
+        SignedIn.awaitVehicle(activity)
+        val tab = Jobs.tab(activity, NavR.id.vehicle_tab_navigation)
+        val screen = Jobs.open(tab, VehicleFragmentDirections.toCatRemoteIxvaZoFragment())
+        repeat(3) { Jobs.idleUntil { "112 km" in Jobs.texts(screen) } }
+        assertEquals(
+            "catRemoteIxvaZoFragment" to listOf("Volkswagen cat snowshoe rts driving data screen header", "24 km", "112 km"),
+            Jobs.destination(activity, tab.navController) to Jobs.texts(screen).filter { it.endsWith(" header") || it.matches(Regex("\\d+ km")) },
         )
     }
 }

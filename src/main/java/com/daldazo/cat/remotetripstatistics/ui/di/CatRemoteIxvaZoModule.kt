@@ -1,7 +1,14 @@
 package com.daldazo.cat.remotetripstatistics.ui.di
 
 import android.net.Uri
+import app.bindings.VehicleFactory
+import com.daldazo.cat.remotetripstatistics.ui.CatRemoteIxvaZoViewModel
 import com.daldazo.cat.remotetripstatistics.ui.PelleBexHolder
+import com.daldazo.cat.remotetripstatistics.ui.api.CatRemoteIxvaZoImages
+import com.daldazo.cat.remotetripstatistics.ui.api.CatRemoteIxvaZoUnitsProvider
+import com.daldazo.domain.app.GetCurrentDeviceLocale
+import com.daldazo.domain.repository.SelectedVehicleRepository
+import com.daldazo.domain.repository.SettingsRepository
 import com.daldazo.identitykit.IdKitToken
 import com.daldazo.service.http.di.EndpointProvider
 import java.util.Locale
@@ -26,6 +33,20 @@ import technology.veltenor.cat.utility.result.Success
  */
 @JvmField
 val catRemoteIxvaZoModule: Module = module {
+    // The screen's view model, a factory as app/lambda/dispatch2/MultiFunction 28 registers it; its
+    // two flags are the remote config's, as app/bindings/VehicleFactory 28 and 29 read them.
+    @Suppress("UNCHECKED_CAST")
+    factory {
+        CatRemoteIxvaZoViewModel(
+            get<SelectedVehicleRepository>()::vehicleFlow,
+            CatRemoteIxvaZoImages(),
+            CatRemoteIxvaZoUnitsProvider(get<SettingsRepository>()::settings),
+            get<GetCurrentDeviceLocale>()::invoke,
+            get(),
+            VehicleFactory(this, 28) as () -> Boolean,
+            VehicleFactory(this, 29) as () -> Boolean,
+        )
+    }
     single { provideHttpClient() }
     single { provideCapabilitiesFinderConnector(get(), get(), get()) }
     single { providePelleBexConnector(get(), get(), get(), get(), get()) }
