@@ -75,7 +75,10 @@ class ServicesTest {
         )
     }
 
-    /** The dummy plugin's settings entry starts its activity, which shows its toolbar and button. */
+    /**
+     * The dummy plugin's activity, which its account and vehicle settings entries would start (no
+     * plugin is given them, README), resolves from the manifest and shows its toolbar and button.
+     */
     @Test
     fun dummyPluginActivityStarts() {
         StartApp.launch(null)
