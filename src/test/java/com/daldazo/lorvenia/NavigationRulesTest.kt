@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
 import technology.veltenor.cat.navigation.domain.InternalApi
 import technology.veltenor.cat.navigation.search.createSearchApi
 import technology.veltenor.cat.navigation.search.model.SearchConfig
@@ -12,7 +13,8 @@ import technology.veltenor.cat.navigation.search.model.SearchMarketCountryCoding
 import technology.veltenor.cat.navigation.search.model.SearchOem
 import technology.veltenor.cat.navigation.search.model.SearchQuery
 
-/** Rules that the CAT navigation's jobs rest on. */
+/** Rules that the CAT navigation's jobs rest on, on the device (Robolectric) as the app runs them. */
+@RunWith(HostRunner::class)
 @OptIn(InternalApi::class)
 class NavigationRulesTest {
 
