@@ -19,7 +19,8 @@ class CatFeaturesJobsTest {
 
     /**
      * Vehicle health's remote diagnostics entry opens the remote diagnostics on the vehicle tab:
-     * once the vehicle is selected, its title and start button.
+     * once the vehicle is selected, its title and start button. Started, the stand-in's diagnose
+     * shows its result (one technical event), whose details list the event.
      */
     @Test
     fun remoteDiagnostics() {
@@ -31,6 +32,18 @@ class CatFeaturesJobsTest {
         assertEquals(
             "catAlveTraFragment" to listOf("Vehicle diagnostics", "Vehicle diagnostics", "", "Start diagnostics"),
             Jobs.destination(activity, tab.navController) to Jobs.texts(screen),
+        )
+        SignedIn.click(screen.requireView(), "Start diagnostics")
+        repeat(3) { Jobs.idleUntil { "View details" in Jobs.texts(screen) } }
+        val result = Jobs.texts(screen)
+        SignedIn.click(screen.requireView(), "View details")
+        repeat(3) { Jobs.idleUntil { "Tyre pressure monitoring" in Jobs.texts(screen) } }
+        assertEquals(
+            listOf(
+                listOf("Vehicle diagnostics", "Technical events found", "Recommendations", "Recommendations", "Have the vehicle checked by a service partner", "Stand-in disclaimer", "Contact workshop", "View details"),
+                listOf("Vehicle diagnostics", "1 technical events", "Your vehicle reported technical events.", "Tyres", "Tyre pressure too low", "Tyre pressure monitoring", "Event code: C1234", "Check as soon as possible", "Contact workshop"),
+            ),
+            listOf(result, Jobs.texts(screen)),
         )
     }
 
