@@ -3,6 +3,7 @@ package com.daldazo.lorvenia
 import androidx.navigation.ActionOnlyNavDirections
 import com.daldazo.common.navgraph.MainNavigationDirections
 import com.daldazo.common.navgraph.R as NavR
+import com.daldazo.ui.vehicle.main.VehicleFragmentDirections
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +45,23 @@ class CatFeaturesJobsTest {
                 listOf("Vehicle diagnostics", "1 technical events", "Your vehicle reported technical events.", "Tyres", "Tyre pressure too low", "Tyre pressure monitoring", "Event code: C1234", "Check as soon as possible", "Contact workshop"),
             ),
             listOf(result, Jobs.texts(screen)),
+        )
+    }
+
+    /**
+     * The vehicle tab's lifestyle card Directions open the lifestyle overview: its title (its
+     * tiles come from the lifestyle service, a fixed host that the WireMock environment doesn't
+     * reach).
+     */
+    @Test
+    fun lifestyle() {
+        val activity = SignedIn.start()
+        val tab = Jobs.tab(activity, NavR.id.vehicle_tab_navigation)
+        val screen = Jobs.open(tab, VehicleFragmentDirections.toCatLifestyleFragment())
+        repeat(3) { Jobs.idleUntil { Jobs.texts(screen).isNotEmpty() } }
+        assertEquals(
+            "catLifestyleFragment" to listOf("Lifestyle Testlib"),
+            Jobs.destination(activity, tab.navController) to Jobs.texts(screen),
         )
     }
 

@@ -7,12 +7,13 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import com.daldazo.ui.VwdTheme
+import app.compose.screens6.ScreenContentLambda
 import com.daldazo.ui.s24
-import org.koin.compose.viewmodel.koinViewModel
 import technology.veltenor.cat.design.system.VwdScaffold
 import technology.veltenor.cat.design.system.VwdTeaserL
 import technology.veltenor.cat.design.system.VwdTeaserM
@@ -26,15 +27,9 @@ fun LifestyleOverviewScreen(
     onNavigateUp: () -> Unit
 ) {
     ComposableKoinContext {
-        // The key is scopeId, so each distinct scopeId gets its own view model instance and
-        // repeated calls with the same scopeId share one.
-        val viewModel: LifestyleOverviewViewModel = koinViewModel(key = scopeId)
-        LifestyleOverviewScreenContent(
-            state = viewModel.state,
-            onRefresh = viewModel::onRetry,
-            onBack = onNavigateUp,
-            onTileClick = { tile -> viewModel.onTile(tile) }
-        )
+        // The screen's content is the merged lambda's kind 8 (the view model registered under the
+        // scope's name, back handling, LifestyleOverviewScreenContent).
+        ScreenContentLambda(scopeId, onNavigateUp, 8).invoke(currentComposer, 0)
     }
 }
 

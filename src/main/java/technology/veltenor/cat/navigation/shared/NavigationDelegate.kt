@@ -33,10 +33,11 @@ object NavigationDelegate {
             ObserveDestinationUseCase = koinContext.koin.scopeRegistry.rootScope.get(qualifier = named(scope))
 
         val job = coroutineScope.launch {
-            // When navigationObserver is given, it handles every destination and navController is
-            // never asked to navigate.
+            // A given navigationObserver sees every destination (the features log it for
+            // analytics); navController navigates to each all the same.
             observeNavigationDestinationUseCase().collect { destination ->
-                navigationObserver?.invoke(destination) ?: navController.navigateTo(
+                navigationObserver?.invoke(destination)
+                navController.navigateTo(
                     destination = destination,
                     scope = scope,
                 )
