@@ -65,6 +65,24 @@ class CatFeaturesJobsTest {
         )
     }
 
+    /**
+     * The tab teaser's coupons action opens the coupon consent (its Directions from the vehicle
+     * tab): the coupons feature's consent page comes up, empty while no coupons configuration is
+     * stored (the teaser's action stores it; the teaser's service is a fixed host that the
+     * WireMock environment doesn't reach).
+     */
+    @Test
+    fun couponConsent() {
+        val activity = SignedIn.start()
+        val tab = Jobs.tab(activity, NavR.id.vehicle_tab_navigation)
+        val screen = Jobs.open(tab, VehicleFragmentDirections.toCatNorsaLiaCouponConsentFragment())
+        repeat(3) { Jobs.idleUntil { Jobs.texts(screen).isNotEmpty() } }
+        assertEquals(
+            "catNorsaLiaCouponConsentFragment" to listOf("", "", "", ""),
+            Jobs.destination(activity, tab.navController) to Jobs.texts(screen),
+        )
+    }
+
     /** The development menu's electric drive share entry opens its detail over the tabs, loading. */
     @Test
     fun electricDriveShare() {

@@ -31,6 +31,7 @@ import com.daldazo.ui.s20
 import com.daldazo.ui.s24
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.named
 import technology.veltenor.cat.couponsui.presentation.CouponConsentState
 import technology.veltenor.cat.couponsui.presentation.CouponConsentViewModel
 import technology.veltenor.cat.design.system.AlertDialogButtonValues
@@ -98,7 +99,7 @@ internal fun CouponConsentScreen(scope: String, onNavigateUp: () -> Unit) {
     ComposableKoinContext {
         // The scope string is passed to the view model when Koin creates it. run lets the view
         // model's state, snackbar host and handlers below be used directly.
-        koinViewModel<CouponConsentViewModel> { parametersOf(scope) }.run {
+        koinViewModel<CouponConsentViewModel>(named(scope)) { parametersOf(scope) }.run {
             val uiState by states.collectAsState()
 
             CouponsConsentContent(

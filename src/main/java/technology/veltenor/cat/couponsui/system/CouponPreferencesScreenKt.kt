@@ -35,6 +35,7 @@ import com.daldazo.ui.s24
 import com.daldazo.ui.utils.VerticalSpacer
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.named
 import technology.veltenor.cat.couponsui.presentation.CouponFrequenciesState
 import technology.veltenor.cat.couponsui.presentation.CouponPreferencesState
 import technology.veltenor.cat.couponsui.presentation.CouponPreferencesStrings
@@ -71,7 +72,7 @@ fun CouponFrequenciesScreenPreview() {
 fun CouponPreferencesScreen(scope: String) {
     ComposableKoinContext {
         // The scope string is handed to the view model's Koin definition as its parameter.
-        val viewModel: CouponPreferencesViewModel = koinViewModel(parameters = { parametersOf(scope) })
+        val viewModel: CouponPreferencesViewModel = koinViewModel(named(scope), parameters = { parametersOf(scope) })
         val state by viewModel.states.collectAsState()
         CouponPreferencesScreenContent(
             state = state,

@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import kotlinx.coroutines.CoroutineScope
 
@@ -34,9 +35,11 @@ private fun CatNorsaLiaCouponConsentContent(
     startDestination = COUPON_CONSENT_SCREEN_BASE_DESTINATION,
     modifier = Modifier.fillMaxSize()
   ) {
-    // The coupon graph is registered while the builder is open, then launched. This repeats
-    // whenever NavHost rebuilds its graph.
+    // The coupon graph is registered while the builder is open, then the start route (empty, as
+    // app/lambda/MultiCaseLambda 12 registers it), then launched. This repeats whenever NavHost
+    // rebuilds its graph.
     initializeCoupons(coroutineScope, this, navController)
+    composable(COUPON_CONSENT_SCREEN_BASE_DESTINATION) { }
     launchCoupons()
   }
 
@@ -48,6 +51,6 @@ private fun CatNorsaLiaCouponConsentContent(
 }
 
 /**
- * NavHost fails if this route is not in the graph, and only initializeCoupons adds routes here.
+ * The NavHost's start route, registered with empty content beside the coupon graph.
  */
 private const val COUPON_CONSENT_SCREEN_BASE_DESTINATION = "START_TAB_TEASER_COUPON_CONSENT"
