@@ -61,4 +61,25 @@ class CatFeaturesJobsTest {
             Jobs.destination(activity, tab.navController) to Jobs.texts(screen).filter { it.endsWith(" header") || it.matches(Regex("\\d+ km")) },
         )
     }
+
+    /**
+     * The trip statistics dashboard's all statistics button opens the overall statistics, by day,
+     * month or period (the stand-in answers the averages it asks for).
+     */
+    @Test
+    fun tripStatisticsOverall() {
+        val activity = SignedIn.start()
+        SignedIn.awaitVehicle(activity)
+        val tab = Jobs.tab(activity, NavR.id.vehicle_tab_navigation)
+        val screen = Jobs.open(tab, VehicleFragmentDirections.toCatRemoteIxvaZoFragment())
+        val button = "Volkswagen cat snowshoe rts view all statistics button"
+        repeat(3) { Jobs.idleUntil { button in Jobs.texts(screen) } }
+        SignedIn.click(screen.requireView(), button)
+        val header = "Volkswagen cat snowshoe rts statistics all screen header"
+        repeat(3) { Jobs.idleUntil { header in Jobs.texts(screen) } }
+        assertEquals(
+            listOf(header, "Volkswagen cat snowshoe rts days tab", "Volkswagen cat snowshoe rts months tab", "Volkswagen cat snowshoe rts period tab"),
+            Jobs.texts(screen).take(4),
+        )
+    }
 }
