@@ -8,7 +8,7 @@ import com.daldazo.dky.plugin.spin.SecuredOperationRequest
 import com.daldazo.dky.plugin.utils.FormatUtils
 import com.daldazo.lorvenia.plugin.SpinFlow
 
-class SpinResultLambda(
+internal class SpinResultLambda(
   private val result: SpinFlow.Result,
   private val model: InvitationViewModel,
   private val dky: String,
@@ -18,8 +18,9 @@ class SpinResultLambda(
     when (result) {
       is SpinFlow.Result.Success -> {
         model.onEvent("dky_invite_spin_success")
-        val user = model.dependencyProvider.getLoggedInUser()
-        // With no selected vehicle, this returns without posting any state or calling advance.
+        // With no signed-in user or no selected vehicle, this returns without posting any state or
+        // calling advance.
+        val user = model.dependencyProvider.getLoggedInUser() ?: return
         val vehicle = model.dependencyProvider.getSelectedVehicle() ?: return
         val invitation = InvitationData(vehicle.vin, user.id, user.email, dky, secondary)
         val securedOperationRequest =
@@ -33,11 +34,11 @@ class SpinResultLambda(
         val permission = model.mobileKeyRepository.grantPermission(invitation, token)
         if (permission != null) {
           model.onEvent("dky_invite_vtan_started")
-          // The subtitle shows when the vTAN expires.
-          model.processState.postValue(
+          // The state carries when the vTAN expires.
+          model.invitationProcessState.postValue(
             InvitationProcessState(
-              InvitationProcessStep.ENTER_VTAN, retry = false, supportTwo = true,
-              subtitle = FormatUtils.getDateTime(permission.vTanExpirationTimestamp)
+              InvitationProcessStep.ENTER_VTAN,
+              vTanExpirationTime = FormatUtils.getDateTime(permission.vTanExpirationTimestamp)
             )
           )
         } else {
@@ -53,7 +54,7 @@ class SpinResultLambda(
           model.onEvent("dky_invite_spin_wrong")
         }
         // Cancelled and wrong SPIN both reach ERROR_SPIN. Only the event name differs.
-        model.processState.postValue(InvitationProcessState(InvitationProcessStep.ERROR_SPIN))
+        model.invitationProcessState.postValue(InvitationProcessState(InvitationProcessStep.ERROR_SPIN))
       }
     }
   }

@@ -1,6 +1,15 @@
 package com.daldazo.lorvenia
 
 import android.content.DialogInterface
+import android.view.inputmethod.EditorInfo
+import com.daldazo.dky.plugin.databinding.FragmentDkyInvitationBinding
+import com.daldazo.dky.plugin.databinding.FragmentDkyVehicleUserListBinding
+import com.daldazo.ui.secureoperations.databinding.FragmentEldaVoBinding
+import com.daldazo.ui.secureoperations.pluginsecureoperations.SecureOperationsActivity
+import com.github.tomakehurst.wiremock.client.WireMock.equalTo
+import com.github.tomakehurst.wiremock.client.WireMock.matchingJsonPath
+import com.github.tomakehurst.wiremock.client.WireMock.postRequestedFor
+import org.robolectric.Robolectric
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -22,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
@@ -108,7 +118,7 @@ class KeysJobsTest {
         return check to host
     }
 
-    /** The key overview lists the stand-in's key; its key history lists the key's activity. */
+    /** The key overview lists the stand-in's voucher and key; its key history lists the key's activity. */
     @Test
     fun keyOverviewAndHistory() {
         val (check, host) = overview()
@@ -118,7 +128,8 @@ class KeysJobsTest {
         StartApp.idle()
         assertEquals(
             listOf(
-                "deviceCheckFragment", "keyOverviewFragment", "Card check smartphone for mobile key", "Stand-in key", "Screen settings mobile key mod3 label invitation pending Dec 31, 2030", "Screen settings mobile key mod3 key history", "Screen settings mobile key mod3 faq",
+                "deviceCheckFragment", "keyOverviewFragment", "Card check smartphone for mobile key",
+                "Screen settings mobile key mod3 label voucher", "Screen settings mobile key mod3 label valid until Jun 30, 2030", "Stand-in key", "Screen settings mobile key mod3 label invitation pending Dec 31, 2030", "Screen settings mobile key mod3 key history", "Screen settings mobile key mod3 faq",
                 "keyHistory", "Stand-in key", "Screen mobile key mod3 history label invitation sent", "Dec 1, 2026",
             ),
             overview + Jobs.destination(keys, host.navController) + Jobs.texts(host.childFragmentManager.fragments.last()),
@@ -145,5 +156,88 @@ class KeysJobsTest {
             listOf("keyDetailsFragment", "Stand-in key", "Screen settings mobile key mod3 label related email", "second.user@example.com", "WVWZZZE1ZSTANDIN1", "Dec 31, 2030", "decline shown: true", "1"),
             shown + "$revoked",
         )
+    }
+
+    /**
+     * The overview's free voucher invites a user: its details lead to the vehicle's users;
+     * confirming the user opens the invitation, which asks for the S-PIN on the app's secure
+     * operations screen; the S-PIN, checked by the stand-in, grants the user a permission at the
+     * key server, and the vTAN entered then confirms it.
+     */
+    @Test
+    fun invitationAccepted() {
+        val host = overview().second
+        val keys = host.requireActivity()
+        val (voucher, started) = invite(host)
+        val invitation = host.childFragmentManager.fragments.last()
+        val spin = Robolectric.buildActivity(SecureOperationsActivity::class.java, started.intent).setup().get()
+        StartApp.idle()
+        FragmentEldaVoBinding.bind(Jobs.root(spin).childFragmentManager.fragments.last().requireView())
+            .spinInput.onCreateInputConnection(EditorInfo()).commitText("1234", 1)
+        Jobs.idleUntil { spin.isFinishing }
+        shadowOf(keys).receiveResult(started.intent, shadowOf(spin).resultCode, shadowOf(spin).resultIntent)
+        val binding = FragmentDkyInvitationBinding.bind(invitation.requireView())
+        Jobs.idleUntil { binding.vtanInputContainer.isShown }
+        val entry = listOf(voucher, Jobs.destination(keys, host.navController)) + Jobs.texts(invitation)
+        binding.vtanInput.onCreateInputConnection(EditorInfo()).commitText("123456", 1)
+        Jobs.idleUntil { binding.ctaBtnContinue.isShown }
+        val server = SignedIn.server!!
+        val granted = server.findAll(postRequestedFor(urlEqualTo("/bs/mobilekey/v1/vehicles/WVWZZZE1ZSTANDIN1/keysystem/permissions"))
+            .withHeader("x-securityToken", equalTo("standin-security-token"))
+            .withRequestBody(matchingJsonPath("$.permission.mkNutzerUserName", equalTo("second.user@example.com")))).size
+        val confirmed = server.findAll(postRequestedFor(urlEqualTo("/bs/mobilekey/v1/vehicles/WVWZZZE1ZSTANDIN1/keysystem/permissions/2/vtanconfirmation"))
+            .withRequestBody(matchingJsonPath("$.vTanConfirmation.vTan", equalTo("123456")))).size
+        assertEquals(
+            listOf(
+                "voucherDetailsFragment", "invitationFragment", "Screen mobile key mod3 installation enter vtan headline",
+                "granted 1, confirmed 1",
+                "Screen mobile key mod3 installation success headline", "Screen mobile key mod3 installation success text",
+                "Screen settings mobile key mod3 invite user progressing paragraph1", "Screen settings mobile key mod3 invite user progressing paragraph2",
+                "Screen settings mobile key mod3 invite user progressing paragraph3", "Screen settings mobile key mod3 invite user progressing paragraph4",
+            ),
+            entry + "granted $granted, confirmed $confirmed" + Jobs.texts(invitation),
+        )
+    }
+
+    /** Closing the invitation's S-PIN screen grants nothing and leads back to the vehicle's users. */
+    @Test
+    fun invitationSpinClosed() {
+        val host = overview().second
+        val keys = host.requireActivity()
+        val started = invite(host).second
+        val spin = Robolectric.buildActivity(SecureOperationsActivity::class.java, started.intent).setup().get()
+        StartApp.idle()
+        @Suppress("DEPRECATION") spin.onBackPressed()
+        Jobs.idleUntil { spin.isFinishing }
+        shadowOf(keys).receiveResult(started.intent, shadowOf(spin).resultCode, shadowOf(spin).resultIntent)
+        StartApp.idle()
+        val granted = SignedIn.server!!.findAll(postRequestedFor(urlEqualTo("/bs/mobilekey/v1/vehicles/WVWZZZE1ZSTANDIN1/keysystem/permissions"))).size
+        assertEquals("vehicleUserListFragment, granted 0", "${Jobs.destination(keys, host.navController)}, granted $granted")
+    }
+
+    /**
+     * From the overview's free voucher to the invitation of the vehicle's user (the voucher's
+     * invite, the user's row, the confirmation): returns the voucher's destination and the S-PIN
+     * request the invitation starts.
+     */
+    private fun invite(host: NavHostFragment): Pair<String, ShadowActivity.IntentForResult> {
+        val voucher = voucher(host)
+        FragmentKeyDetailsBinding.bind(host.childFragmentManager.fragments.last().requireView()).ctaInvite.performClick()
+        StartApp.idle()
+        val users = FragmentDkyVehicleUserListBinding.bind(host.childFragmentManager.fragments.last().requireView()).recyclerView
+        Jobs.idleUntil { users.childCount > 0 }
+        users.getChildAt(0).performClick()
+        StartApp.idle()
+        ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        StartApp.idle()
+        return voucher to shadowOf(host.requireActivity()).nextStartedActivityForResult
+    }
+
+    /** Opens the overview's free voucher (the row that isn't the key) and returns the destination. */
+    private fun voucher(host: NavHostFragment): String {
+        val list = FragmentDkyOverviewBinding.bind(host.childFragmentManager.fragments.last().requireView()).recyclerView
+        (0 until list.childCount).map(list::getChildAt).first { "Stand-in key" !in Jobs.texts(it) }.performClick()
+        StartApp.idle()
+        return Jobs.destination(host.requireActivity(), host.navController)
     }
 }

@@ -1,5 +1,6 @@
 package com.daldazo.dky.plugin.invitation
 
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
@@ -18,9 +19,12 @@ import com.daldazo.dky.plugin.extensions.cancelDialog
 import com.daldazo.dky.plugin.invitation.model.InvitationProcessState
 import com.daldazo.dky.plugin.invitation.model.InvitationProcessStep
 import com.daldazo.dky.plugin.invitation.viewmodel.InvitationViewModel
+import com.daldazo.lorvenia.plugin.DependencyProvider
+import com.daldazo.lorvenia.plugin.SpinFlow
 import com.daldazo.lorvenia.translations.R
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.component.inject
 import com.daldazo.dky.plugin.R as PluginR
 
 /**
@@ -31,6 +35,13 @@ internal class InvitationFragment : BaseFragment<FragmentDkyInvitationBinding>()
 
     internal val viewModel by viewModel<InvitationViewModel>()
 
+    private val dependencyProvider: DependencyProvider by inject()
+
+    /** The host's S-PIN flow; its result grants the permission to the user of the arguments. */
+    private val spinFlowLauncher = registerForActivityResult(dependencyProvider.createSpinFlowActivityContract()) {
+        viewModel.onSpinResult(it, requireArguments().getString("userId")!!, requireArguments().getString("userMail")!!)
+    }
+
     internal val userMobileKeyHandler = Handler(Looper.getMainLooper())
 
     /** Shows the vTAN input's keyboard once the entry is shown. */
@@ -38,6 +49,15 @@ internal class InvitationFragment : BaseFragment<FragmentDkyInvitationBinding>()
 
     override val isActionBarShown: Boolean
         get() = true
+
+    /** Opening the invitation asks for the S-PIN once (not again when the screen is recreated). */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) {
+            viewModel.onEvent("dky_invite_spin_started")
+            spinFlowLauncher.launch(SpinFlow.Request(biometricTitle = null, warningMessage = null))
+        }
+    }
 
     override fun setupViewBinding(inflater: LayoutInflater, container: ViewGroup?) =
         FragmentDkyInvitationBinding.inflate(inflater, container, false)

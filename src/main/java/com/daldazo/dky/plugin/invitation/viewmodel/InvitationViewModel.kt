@@ -12,6 +12,8 @@ import com.daldazo.dky.plugin.mobilekey.PermissionState
 import com.daldazo.dky.plugin.mobilekey.model.State
 import com.daldazo.dky.plugin.spin.SpinRepository
 import com.daldazo.lorvenia.plugin.DependencyProvider
+import com.daldazo.lorvenia.plugin.SpinFlow
+import invitation.SpinResultLambda
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -32,6 +34,21 @@ internal class InvitationViewModel(
 
     fun onEvent(name: String) {
         analyticsRepository.trackEvent(EvreZaEvent(name))
+    }
+
+    /**
+     * The S-PIN flow's [result] for inviting the user [userId] ([userMail]): on success the
+     * permission is granted to that user and the vTAN entry follows ([SpinResultLambda]).
+     */
+    fun onSpinResult(result: SpinFlow.Result, userId: String, userMail: String) {
+        coroutineScope.launch { SpinResultLambda(result, this@InvitationViewModel, userId, userMail)() }
+    }
+
+    /** A grant that gave no permission ([grantFailed]) leaves the vTAN entry with the generic error. */
+    fun advance(grantFailed: Boolean) {
+        if (grantFailed) {
+            invitationProcessState.postValue(InvitationProcessState(InvitationProcessStep.ENTER_VTAN, genericError = true))
+        }
     }
 
     /**
