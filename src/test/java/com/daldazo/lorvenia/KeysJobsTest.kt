@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.view.inputmethod.EditorInfo
 import com.daldazo.dky.plugin.databinding.FragmentDkyInvitationBinding
 import com.daldazo.dky.plugin.databinding.FragmentDkyVehicleUserListBinding
+import com.daldazo.dky.plugin.databinding.FragmentDkyWebviewBinding
 import com.daldazo.ui.secureoperations.databinding.FragmentEldaVoBinding
 import com.daldazo.ui.secureoperations.pluginsecureoperations.SecureOperationsActivity
 import com.github.tomakehurst.wiremock.client.WireMock.equalTo
@@ -239,5 +240,18 @@ class KeysJobsTest {
         (0 until list.childCount).map(list::getChildAt).first { "Stand-in key" !in Jobs.texts(it) }.performClick()
         StartApp.idle()
         return Jobs.destination(host.requireActivity(), host.navController)
+    }
+
+    /** The overview's FAQ opens the key plugin's web view on the FAQ page (its link, `web_faq`). */
+    @Test
+    fun faqWebView() {
+        val host = overview().second
+        FragmentDkyOverviewBinding.bind(host.childFragmentManager.fragments.last().requireView()).faq.contentContainer.performClick()
+        StartApp.idle()
+        val web = FragmentDkyWebviewBinding.bind(host.childFragmentManager.fragments.last().requireView()).webview
+        assertEquals(
+            listOf("webViewDkyFragment", "Web faq"),
+            listOf(Jobs.destination(host.requireActivity(), host.navController), shadowOf(web).lastLoadedUrl),
+        )
     }
 }
