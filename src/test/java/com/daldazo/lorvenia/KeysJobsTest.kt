@@ -242,6 +242,28 @@ class KeysJobsTest {
         return Jobs.destination(host.requireActivity(), host.navController)
     }
 
+    /**
+     * The overview's free voucher creates a key for the user: its details open the key creation.
+     * The device check isn't done, so the view model's state check (updateCreationState) finds
+     * the secure element's cardlet not ready and shows the cardlet installation step.
+     */
+    @Test
+    fun keyCreationFromVoucher() {
+        val host = overview().second
+        val voucher = voucher(host)
+        FragmentKeyDetailsBinding.bind(host.childFragmentManager.fragments.last().requireView()).ctaCreateForMyself.performClick()
+        StartApp.idle()
+        val creation = host.childFragmentManager.fragments.last()
+        assertEquals(
+            listOf(
+                "voucherDetailsFragment", "keyCreationFragment", "Screen mobile key mod3 installation processing headline",
+                "Screen mobile key mod3 installation start paragraph1", "Screen mobile key mod3 installation start paragraph2",
+                "Screen mobile key mod3 installation start paragraph4",
+            ),
+            listOf(voucher, Jobs.destination(host.requireActivity(), host.navController)) + Jobs.texts(creation),
+        )
+    }
+
     /** The overview's FAQ opens the key plugin's web view on the FAQ page (its link, `web_faq`). */
     @Test
     fun faqWebView() {
