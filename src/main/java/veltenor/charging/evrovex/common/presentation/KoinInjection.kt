@@ -91,7 +91,9 @@ public fun InsertKoin(
         darkMode = darkMode,
         fillSize = fillSize,
         block = {
-            CompositionLocalProvider(LocalLokator provides lokator) {
+            // The lokator and its OkHttpClient (which the network images load with), as the merged
+            // app/app/charging3/ComposeContentLambda's InsertKoin body provides them.
+            CompositionLocalProvider(LocalLokator provides lokator, LocalOkHttp provides lokator.get<OkHttpClient>()) {
                 // The full-screen manager's content is composed before the caller's block, as the
                 // first child of the wrapping Column.
                 lokator.get<FullScreenComponentManager>().InsertContent()

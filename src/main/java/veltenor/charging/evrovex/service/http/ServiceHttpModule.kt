@@ -5,6 +5,7 @@ import veltenor.charging.evrovex.lokator.Module
 import veltenor.charging.evrovex.lokator.module
 import android.content.Context
 import java.io.File
+import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import veltenor.charging.evrovex.lokator.get
 import java.util.Locale
@@ -28,6 +29,9 @@ fun serviceHttpModule(
     single {
         HttpCache(get())
     }
+
+    // The client of the Retrofit below, which the screens' network images load with (LocalOkHttp).
+    single<OkHttpClient> { get<Retrofit>().callFactory() as OkHttpClient }
 
     // Each interceptor is built once with the Retrofit instance, so all BFF calls use the same
     // client, cache and interceptors. This version's kitten modules create their services from

@@ -5,17 +5,18 @@ import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import veltenor.charging.evrovex.common.presentation.sdkViewModel
 import veltenor.charging.evrovex.kitten.invoices.presentation.ui
+import veltenor.charging.evrovex.kitten.invoices.network.InvoicesBffBridge
 import veltenor.charging.evrovex.lokator.get
 
 @Composable
 internal fun InvoicesScreen(
     gotoInvoice: (String) -> Unit,
 ) {
-    // The factory builds the view model from the use case supplied by get() and this screen's
-    // navigation callback.
+    // The factory builds the view model from the lokator's bridge's getInvoices and this screen's
+    // navigation callback (as the merged app/animation3/UiEventLambda 10 does).
     val viewModel = sdkViewModel<InvoicesViewModel> {
         InvoicesViewModel(
-            getInvoicesUseCase = it.get(),
+            getInvoicesUseCase = it.get<InvoicesBffBridge>()::getInvoices,
             gotoInvoice = gotoInvoice,
         )
     }

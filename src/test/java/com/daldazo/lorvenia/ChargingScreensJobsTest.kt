@@ -1,0 +1,80 @@
+package com.daldazo.lorvenia
+
+import android.app.Activity
+import androidx.fragment.app.Fragment
+import com.daldazo.common.navgraph.R as NavR
+import com.daldazo.domain.models.multicharging.ChargingItemType
+import com.daldazo.ui.vehicle.main.VehicleFragmentDirections
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import veltenor.charging.evrovex.sdk.volkswagen.R as SdkR
+
+/**
+ * The charging SDK's screens behind the charging menu's entries, each opened from the signed-in
+ * start as the menu opens it (the charging destination with the entry's type) and followed by
+ * the taps the screens offer; each shows the stand-in's charging-* answers.
+ */
+@RunWith(HostRunner::class)
+@LazyApplication(LazyLoad.ON)
+class ChargingScreensJobsTest {
+
+    private lateinit var activity: Activity
+
+    /** Opens the charging screen of [type] from the vehicle tab and waits until it shows [shown]. */
+    private fun open(type: ChargingItemType, shown: String): Fragment {
+        activity = SignedIn.start()
+        val host = Jobs.tab(activity, NavR.id.vehicle_tab_navigation)
+        return Jobs.open(host, VehicleFragmentDirections.toCharging(type)).also { show(it, shown) }
+    }
+
+    /** Taps [text] (a text, description or test tag) on [screen] and waits until it shows [shown]. */
+    private fun tap(screen: Fragment, text: String, shown: String) {
+        SignedIn.click(screen.requireView(), text)
+        show(screen, shown)
+    }
+
+    private fun show(screen: Fragment, shown: String) {
+        Jobs.idleUntil { shown in Jobs.texts(screen) }
+        assertTrue(Jobs.texts(screen).toString(), shown in Jobs.texts(screen))
+    }
+
+    private fun text(id: Int) = activity.getString(id)
+
+    /** The invoices list the stand-in's invoice with its price. */
+    @Test
+    fun invoices() {
+        val screen = open(ChargingItemType.Invoices, "Invoice March 2026")
+        assertTrue(Jobs.texts(screen).toString(), "12,40 €" in Jobs.texts(screen))
+    }
+
+    /** The payment details show the stand-in's stored card. */
+    @Test
+    fun paymentOverview() {
+        open(ChargingItemType.PaymentDetails, "**** 4242")
+    }
+
+    /** The history's home charging tab lists the wallbox's session, which opens its detail (end, authentication). */
+    @Test
+    fun homeChargingDetail() {
+        val screen = open(ChargingItemType.ChargingSessions, "Hauptstrasse 1, 38440 Wolfsburg")
+        tap(screen, text(SdkR.string.multi_volkswagen_chargingHistory_tabNavigation_homef_caption), "Stand-in wallbox")
+        tap(screen, "Stand-in wallbox", "11.03.2026, 21:10")
+        assertTrue(Jobs.texts(screen).toString(), "Stand-in charging card" in Jobs.texts(screen))
+    }
+
+    /** Subscribing starts at the tariff selection, which offers the stand-in's tariff with its conditions. */
+    @Test
+    fun tariffSelection() {
+        val screen = open(ChargingItemType.Subscribe, "0,49 €/kWh")
+        assertTrue(Jobs.texts(screen).toString(), "AC charging" in Jobs.texts(screen))
+    }
+
+    /** The plan overview, once the stand-in's active plan has loaded, offers to cancel it. */
+    @Test
+    fun subscriptionOverview() {
+        open(ChargingItemType.PlanOverview, "Multi volkswagen plan management plan details active plan cancel button")
+    }
+}
