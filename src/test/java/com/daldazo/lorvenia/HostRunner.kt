@@ -107,6 +107,8 @@ class HostApplication : LorveNiaApplication() {
             getSharedPreferences("dataStore-environment", MODE_PRIVATE).edit().putString("environment", it).commit()
         }
         com.google.firebase.FirebaseApp.initializeApp(this)
+        // The device's maps module (Google Play services' map renderer), which the host lacks.
+        MapsStandIn.install()
         // androidx.startup's InitializationProvider, which Robolectric doesn't create, starts the
         // manifest's ProcessLifecycleInitializer before the app's onCreate.
         startProcessLifecycle()

@@ -26,7 +26,7 @@ class NavigationJobsTest {
      */
     @Test
     fun routing() {
-        val activity = SignedIn.start()
+        val activity = SignedIn.startOnDisplay()
         SignedIn.awaitVehicle(activity)
         val host = Jobs.tab(activity, NavR.id.map_tab_navigation)
         val destination = CatDestination.CatAddress(52.37, 9.73, null, "Stand-in destination")

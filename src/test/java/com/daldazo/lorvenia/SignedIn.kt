@@ -70,6 +70,19 @@ object SignedIn {
     /** Starts the stand-in and the app in its WireMock environment, signs in and returns the activity. */
     fun start(): Activity = standIn().let { launch().also(::signIn) }
 
+    /**
+     * As [start], the activity's context on the device's display as Android gives it (the map
+     * reads the display's size once it is ready); Robolectric does so when told.
+     */
+    fun startOnDisplay(): Activity {
+        System.setProperty("robolectric.createActivityContexts", "true")
+        try {
+            return start()
+        } finally {
+            System.clearProperty("robolectric.createActivityContexts")
+        }
+    }
+
     /** Starts the app in its WireMock environment. */
     fun launch(): Activity {
         System.setProperty("start.env", "wiremock")

@@ -6,10 +6,10 @@ import com.daldazo.ui.map.R as MapR
 import com.daldazo.domain.map.MapViewKind
 import com.daldazo.domain.map.MapViewKindUseCase
 import com.daldazo.ui.map.databinding.FragmentMapBinding
-import com.daldazo.ui.map.main.MapFragmentDirections
 import com.daldazo.ui.profile.contact.ContactFragmentDirections
 import com.github.tomakehurst.wiremock.client.WireMock.postRequestedFor
 import com.github.tomakehurst.wiremock.client.WireMock.urlEqualTo
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
@@ -51,17 +51,20 @@ class TabsJobsTest {
 
     @Test
     fun mapTab() {
-        val activity = SignedIn.start()
+        val activity = SignedIn.startOnDisplay()
         val host = Jobs.tab(activity, NavR.id.map_tab_navigation)
         val map = FragmentMapBinding.bind(host.childFragmentManager.fragments.last().requireView())
+        val googleMap = MapsStandIn.maps.last()
         // With the consent banner off, consent counts as given: the map shows in place of the
-        // banner; the sheet stays hidden while nothing is selected, its header at its start.
+        // banner, ready, of the view type the view model holds (normal); the sheet stays hidden
+        // while nothing is selected, its header at its start.
         assertEquals(
-            listOf("mapFragment", View.VISIBLE, View.GONE, BottomSheetBehavior.STATE_HIDDEN, MapR.id.transition_map_header_start),
+            listOf("mapFragment", View.VISIBLE, View.GONE, GoogleMap.MAP_TYPE_NORMAL, BottomSheetBehavior.STATE_HIDDEN, MapR.id.transition_map_header_start),
             listOf(
                 Jobs.destination(activity, host.navController),
                 map.mapViewContainer.visibility,
                 map.mapGoogleBanner.googleBannerView.visibility,
+                googleMap.values["MapType"],
                 BottomSheetBehavior.from(map.mapBottomSheet.root).state,
                 map.mapBottomSheet.mapBottomSheetHeader.mapBottomSheetHeader.currentState,
             ),
@@ -69,14 +72,17 @@ class TabsJobsTest {
     }
 
     /**
-     * The map's view type, through the Directions of the map's type button (the button is wired
-     * once the map is ready, which never comes here): the satellite type picked is stored.
+     * The map's view type: the map's type button (wired once the map is ready) opens the
+     * view-type screen; the satellite type picked is stored.
      */
     @Test
     fun mapViewType() {
-        val activity = SignedIn.start()
+        val activity = SignedIn.startOnDisplay()
         val host = Jobs.tab(activity, NavR.id.map_tab_navigation)
-        val screen = Jobs.open(host, MapFragmentDirections.toMapViewType())
+        val map = FragmentMapBinding.bind(host.childFragmentManager.fragments.last().requireView())
+        map.mapOverlay.fabMapViewType.performClick()
+        StartApp.idle()
+        val screen = host.childFragmentManager.fragments.last()
         val shown = Jobs.destination(activity, host.navController) to Jobs.texts(screen)
         SignedIn.click(screen.requireView(), "Maps options maptype satellite")
         StartApp.idle()
