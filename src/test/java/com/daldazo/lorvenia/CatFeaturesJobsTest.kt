@@ -82,4 +82,25 @@ class CatFeaturesJobsTest {
             Jobs.texts(screen).take(4),
         )
     }
+
+    /**
+     * The trip statistics dashboard's link under the last single trip opens all single trips
+     * (RtsAllStatisticsScreenViewModel): the stand-in's latest single trip first.
+     */
+    @Test
+    fun tripStatisticsSingleTrips() {
+        val activity = SignedIn.start()
+        SignedIn.awaitVehicle(activity)
+        val tab = Jobs.tab(activity, NavR.id.vehicle_tab_navigation)
+        val screen = Jobs.open(tab, VehicleFragmentDirections.toCatRemoteIxvaZoFragment())
+        val link = "Volkswagen cat snowshoe rts single trips all link"
+        repeat(3) { Jobs.idleUntil { link in Jobs.texts(screen) } }
+        SignedIn.click(screen.requireView(), link)
+        repeat(3) { Jobs.idleUntil { "Volkswagen cat snowshoe rts all tab" in Jobs.texts(screen) } }
+        val texts = Jobs.texts(screen)
+        assertEquals(
+            listOf("Volkswagen cat snowshoe rts single trips", "Volkswagen cat snowshoe rts all tab", "Volkswagen cat snowshoe rts period tab") to "24 km",
+            texts.take(3) to texts.first { it.matches(Regex("\\d+ km")) },
+        )
+    }
 }
