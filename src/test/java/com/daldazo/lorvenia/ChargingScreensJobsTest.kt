@@ -77,4 +77,35 @@ class ChargingScreensJobsTest {
     fun subscriptionOverview() {
         open(ChargingItemType.PlanOverview, "Multi volkswagen plan management plan details active plan cancel button")
     }
+
+    /** The wallbox entry lists the stand-in's wallbox, whose details show its state and lead on to its settings. */
+    @Test
+    fun wallboxDetail() {
+        val screen = open(ChargingItemType.Privorio, "Stand-in wallbox")
+        tap(screen, "privorio_go_to_detail", text(SdkR.string.multi_volkswagen_activeCharging_privorioPage_settings_button))
+        assertTrue(Jobs.texts(screen).toString(), "Ready for charging" in Jobs.texts(screen))
+    }
+
+    /** From the wallbox entry: the wallbox's details, its settings, and their row [row], tapped; returns the screen. */
+    private fun wallboxSetting(row: Int, shown: Int): Fragment {
+        val screen = open(ChargingItemType.Privorio, "Stand-in wallbox")
+        tap(screen, "privorio_go_to_detail", text(SdkR.string.multi_volkswagen_activeCharging_privorioPage_settings_button))
+        tap(screen, "privorio_go_settings", text(row))
+        return screen.also { tap(it, text(row), text(shown)) }
+    }
+
+    /** The wallbox's settings open its firmware, which shows the installed version. */
+    @Test
+    fun wallboxFirmware() {
+        val screen = wallboxSetting(SdkR.string.multi_volkswagen_telveRio_menu_softwareUpdate_headline, SdkR.string.multi_volkswagen_telveRio_softwareUpdate_information_copy)
+        show(screen, "2.4.1")
+    }
+
+    /** The wallbox's settings open its location, filled in with the stand-in's address. */
+    @Test
+    fun wallboxLocation() {
+        val screen = wallboxSetting(SdkR.string.multi_volkswagen_telveRio_menu_braveVex_headline, SdkR.string.multi_volkswagen_telveRio_braveVex_copy)
+        show(screen, "Gartenweg 5")
+        assertTrue(Jobs.texts(screen).toString(), Jobs.texts(screen).containsAll(listOf("Garage", "38440", "Wolfsburg")))
+    }
 }

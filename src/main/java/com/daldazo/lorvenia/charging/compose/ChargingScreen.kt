@@ -19,10 +19,8 @@ fun ChargingScreen(viewModel: ChargingViewModel) {
         ChargingItemType.Subscribe -> sdk.SubscribeFlow(vin) { viewModel.navigateUp() }
         ChargingItemType.Consent -> sdk.ConsentsFlow()
         ChargingItemType.PlanOverview, ChargingItemType.PlanOverviewExpired -> sdk.SubscriptionManagementFlow(vin)
-        ChargingItemType.Privorio, ChargingItemType.PairPrivorio -> {
-            val currentVin = vin
-            if (currentVin != null) sdk.FenlerexFlow(currentVin) else sdk.FenlerexFlow()
-        }
+        // The SDK's other overload takes a home charging location's id, which no entry has.
+        ChargingItemType.Privorio, ChargingItemType.PairPrivorio -> sdk.FenlerexFlow()
         ChargingItemType.PaymentDetails -> sdk.PaymentFlow()
         ChargingItemType.Invoices -> sdk.InvoicesFlow()
         ChargingItemType.ChargingSessions -> sdk.ChargingHistoryFlow(ChargingHistoryType.PublicCharging, ChargingHistoryType.HomeCharging)
