@@ -42,7 +42,7 @@ class NavigationJobsTest {
     /** The routing screen's error offers the route options (its button), which open them. */
     @Test
     fun routeOptions() {
-        val activity = SignedIn.start()
+        val activity = SignedIn.startOnDisplay()
         SignedIn.awaitVehicle(activity)
         val host = Jobs.tab(activity, NavR.id.map_tab_navigation)
         val destination = CatDestination.CatAddress(52.37, 9.73, null, "Stand-in destination")
