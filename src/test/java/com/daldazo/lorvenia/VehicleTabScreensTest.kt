@@ -75,4 +75,21 @@ class VehicleTabScreensTest {
             Jobs.destination(activity, Jobs.root(activity).navController) to StartApp.textsOf(Jobs.windows().last()),
         )
     }
+
+    /**
+     * The vehicle status sheet, as the vehicle tab's title opens it (VehicleToolbarUIModel) over
+     * the tabs: what an unavailable status means, and Got it.
+     */
+    @Test
+    fun accessStatus() {
+        val activity = SignedIn.start()
+        SignedIn.awaitVehicle(activity)
+        Jobs.open(Jobs.root(activity), MainNavigationDirections.toAccessStatus())
+        assertEquals(
+            "accessStatusFragment" to listOf(
+                "Vehicle status", "The vehicle status is currently not available. Some functions cannot be used.", "Common button got it",
+            ),
+            Jobs.destination(activity, Jobs.root(activity).navController) to StartApp.textsOf(Jobs.windows().last()),
+        )
+    }
 }
