@@ -108,4 +108,21 @@ class VehicleTabJobsTest {
             Jobs.texts(screen),
         )
     }
+
+    /**
+     * The departure profiles, as the vehicle tab opens them (VelraRelNavHandler): the stand-in's
+     * weekday timer at 7:00.
+     */
+    @Test
+    fun departureProfiles() {
+        val activity = SignedIn.start()
+        SignedIn.awaitVehicle(activity)
+        val screen = Jobs.open(Jobs.tab(activity, NavR.id.vehicle_tab_navigation), VehicleFragmentDirections.toDepartureProfiles())
+        val list = FragmentClimaTimersListBinding.bind(screen.requireView()).timers
+        Jobs.idleUntil { list.childCount > 0 }
+        assertEquals(
+            listOf("Departure timer subscreen header", "Departure timer subscreen intro flexfunctional", "Departure timer subscreen weekdays", "7:00 AM"),
+            Jobs.texts(screen),
+        )
+    }
 }
