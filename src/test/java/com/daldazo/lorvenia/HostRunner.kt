@@ -1,6 +1,9 @@
 package com.daldazo.lorvenia
 
+import com.github.tomakehurst.wiremock.http.ssl.CertificateAuthority
+import java.io.File
 import java.security.Key
+import java.security.KeyStore
 import java.security.KeyStoreSpi
 import java.security.Provider
 import java.security.SecureRandom
@@ -17,12 +20,37 @@ import org.robolectric.RobolectricTestRunner
 /**
  * Robolectric, with the one device service it lacks that the app's start needs: the Android
  * keystore (a device's secure hardware), which the encrypted preferences ask for their master key.
+ * The device trusts the stand-in's certificate authority too ([StandInCa]), before any connection.
  */
 class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     companion object {
         init {
             if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(AndroidKeyStoreStandIn())
+            StandInCa.trust()
         }
+    }
+}
+
+/**
+ * The certificate authority of the stand-in, which the device trusts as a user-installed one: the
+ * stand-in answers the https hosts that the device's proxy setting sends to it with a certificate
+ * for each host signed by it (SignedIn.standIn). Made once with WireMock's generator and kept in
+ * the build folder; its store is the process's trust store from the first connection on (the
+ * HTTP clients made before keep the trust they were made with).
+ */
+object StandInCa {
+    val file = File("target/wiremock-ca.jks")
+    const val PASSWORD = "password"
+
+    fun trust() {
+        if (!file.exists()) {
+            val ca = CertificateAuthority.generateCertificateAuthority()
+            val store = KeyStore.getInstance("JKS").apply { load(null, null) }
+            store.setKeyEntry("wiremock-ca", ca.key(), PASSWORD.toCharArray(), ca.certificateChain())
+            file.outputStream().use { store.store(it, PASSWORD.toCharArray()) }
+        }
+        System.setProperty("javax.net.ssl.trustStore", file.path)
+        System.setProperty("javax.net.ssl.trustStorePassword", PASSWORD)
     }
 }
 

@@ -13,9 +13,9 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /**
  * The CAT navigation's screens, reached from the start signed in as the app reaches them (the
- * search sheet of the CAT navigation map tab: TabsJobsTest). The navigation SDK's own servers (the
- * gRPC search service, the route planner) are fixed hosts that the app's WireMock environment does
- * not reach, so no search result or route comes back.
+ * search sheet of the CAT navigation map tab: TabsJobsTest). The navigation SDK's gRPC search service
+ * is a fixed host that the app's WireMock environment does not reach; its route planner (https) is
+ * answered by the stand-in through the device's proxy setting (SignedIn.standIn), which has no route.
  */
 @RunWith(HostRunner::class)
 @LazyApplication(LazyLoad.ON)

@@ -21,6 +21,7 @@ import com.github.tomakehurst.wiremock.core.WireMockConfiguration.options
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
+import java.security.Security
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
@@ -45,13 +46,37 @@ object SignedIn {
     fun standIn(): WireMockServer {
         server?.stop()
         val root = File(System.getProperty("start.stubs", "../stubs/wiremock"))
+        // As the device's proxy, the stand-in takes https hosts too (CONNECT): it answers them
+        // with a certificate for the host signed by its authority, which the device trusts
+        // (StandInCa), and with its mappings; it sends nothing on to any host.
         val options = options().bindAddress("127.0.0.1").port(9090).usingFilesUnderDirectory(root.path)
-        // The device's HTTP proxy setting (which Android hands the process as http.proxyHost and
-        // http.proxyPort) points at the stand-in: the charging SDK's local mock host, where the
-        // app's WireMock environment sends the SDK, is answered by it too.
-        System.setProperty("http.proxyHost", "127.0.0.1")
-        System.setProperty("http.proxyPort", "9090")
-        return WireMockServer(options.extensions(SetScenarioState)).also { it.start(); server = it }
+            .enableBrowserProxying(true).proxyPassThrough(false)
+            .caKeystorePath(StandInCa.file.path).caKeystorePassword(StandInCa.PASSWORD).caKeystoreType("JKS")
+        // The device's proxy setting (which Android hands the process as http.proxyHost,
+        // https.proxyHost and their ports) points at the stand-in: the charging SDK's local mock
+        // host, where the app's WireMock environment sends the SDK, and the navigation SDK's route
+        // planner are answered by it too.
+        for (scheme in listOf("http", "https")) {
+            System.setProperty("$scheme.proxyHost", "127.0.0.1")
+            System.setProperty("$scheme.proxyPort", "9090")
+        }
+        return withJdkTls { WireMockServer(options.extensions(SetScenarioState)).apply { start() } }.also { server = it }
+    }
+
+    /**
+     * Makes the stand-in on the JDK's own TLS and certificates: Robolectric puts Conscrypt first
+     * among the security providers (the device's TLS, which the app's clients take), and with
+     * Conscrypt's server side and certificates the stand-in can't make a host's certificate.
+     */
+    private fun <T> withJdkTls(make: () -> T): T {
+        val providers = Security.getProviders()
+        val conscrypt = providers.indexOfFirst { it.name == "Conscrypt" }
+        if (conscrypt >= 0) Security.removeProvider("Conscrypt")
+        try {
+            return make()
+        } finally {
+            if (conscrypt >= 0) Security.insertProviderAt(providers[conscrypt], conscrypt + 1)
+        }
     }
 
     /**
