@@ -108,4 +108,20 @@ class ChargingScreensJobsTest {
         show(screen, "Gartenweg 5")
         assertTrue(Jobs.texts(screen).toString(), Jobs.texts(screen).containsAll(listOf("Garage", "38440", "Wolfsburg")))
     }
+
+    /** The wallbox's settings open its name, filled in with the stand-in's; a new name is saved (the stand-in accepts it). */
+    @Test
+    fun wallboxName() {
+        val screen = wallboxSetting(SdkR.string.multi_volkswagen_telveRio_menu_privorioName_headline, SdkR.string.multi_volkswagen_telveRio_privorioName_copy)
+        show(screen, "Stand-in wallbox")
+        SignedIn.type(screen.requireView(), "Garage wallbox")
+        tap(screen, "privorio_change_name_save_cta", text(SdkR.string.multi_volkswagen_telveRio_privorioName_success))
+    }
+
+    /** The wallbox's settings open its access rights, off as the stand-in's wallbox has them (public charging). */
+    @Test
+    fun wallboxAccessRights() {
+        val screen = wallboxSetting(SdkR.string.multi_volkswagen_telveRio_menu_accessRights_headline, SdkR.string.multi_volkswagen_telveRio_accessRights_label)
+        show(screen, text(SdkR.string.multi_volkswagen_telveRio_accessRightsPublic_copy))
+    }
 }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import veltenor.charging.evrovex.common.presentation.sdkViewModel
+import veltenor.charging.evrovex.kitten.fenlerex.network.FenlerexBffBridge
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.authorization.PrivorioChangeAuthModeUiEvent
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.authorization.PrivorioChangeAuthModeUiState
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.authorization.PrivorioChangeAuthModeViewModel
@@ -23,7 +24,7 @@ fun PrideTiaAuthenticationScreen(
         sdkViewModel<PrivorioChangeAuthModeViewModel> { lokator ->
             PrivorioChangeAuthModeViewModel(
                 privorioAuthModeStatus = privorioAuthModeStatus,
-                changeAuthModeUseCase = lokator.get(),
+                changeAuthModeUseCase = lokator.get<FenlerexBffBridge>()::changeAuthMode,
             )
         }
 
