@@ -65,11 +65,36 @@ class ChargingScreensJobsTest {
         assertTrue(Jobs.texts(screen).toString(), "Stand-in charging card" in Jobs.texts(screen))
     }
 
+    /** The history's public session opens its detail: the charge point and the stand-in's tariff. */
+    @Test
+    fun publicChargingDetail() {
+        val screen = open(ChargingItemType.ChargingSessions, "Hauptstrasse 1, 38440 Wolfsburg")
+        tap(screen, "Hauptstrasse 1, 38440 Wolfsburg", "DE*STA*E0001")
+        assertTrue(Jobs.texts(screen).toString(), "Stand-in tariff" in Jobs.texts(screen))
+    }
+
     /** Subscribing starts at the tariff selection, which offers the stand-in's tariff with its conditions. */
     @Test
     fun tariffSelection() {
         val screen = open(ChargingItemType.Subscribe, "0,49 €/kWh")
         assertTrue(Jobs.texts(screen).toString(), "AC charging" in Jobs.texts(screen))
+    }
+
+    /** The tariff selection's tariff opens its details, under the stand-in's tariff name. */
+    @Test
+    fun tariffDetails() {
+        val screen = open(ChargingItemType.Subscribe, "0,49 €/kWh")
+        tap(screen, "tariff_button", "Stand-in tariff M")
+        show(screen, text(SdkR.string.multi_volkswagen_planDetails_next_button))
+    }
+
+    /** The tariff's details lead on to the billing address, in the stand-in's legal country. */
+    @Test
+    fun billingAddress() {
+        val screen = open(ChargingItemType.Subscribe, "0,49 €/kWh")
+        tap(screen, "tariff_button", text(SdkR.string.multi_volkswagen_planDetails_next_button))
+        tap(screen, "tariff_details_button", text(SdkR.string.multi_volkswagen_newContract_billingAddress_next_button))
+        show(screen, "Germany")
     }
 
     /** The plan overview, once the stand-in's active plan has loaded, offers to cancel it. */
