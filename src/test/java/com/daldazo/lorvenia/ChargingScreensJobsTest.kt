@@ -1,6 +1,13 @@
 package com.daldazo.lorvenia
 
 import android.app.Activity
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import com.daldazo.common.navgraph.R as NavR
 import com.daldazo.domain.models.multicharging.ChargingItemType
@@ -23,10 +30,11 @@ class ChargingScreensJobsTest {
 
     private lateinit var activity: Activity
 
-    /** Opens the charging screen of [type] from the vehicle tab and waits until it shows [shown]. */
-    private fun open(type: ChargingItemType, shown: String): Fragment {
+    /** Opens the charging screen of [type] from the vehicle tab (once it shows the vehicle, for flows that need its VIN) and waits until it shows [shown]. */
+    private fun open(type: ChargingItemType, shown: String, vehicle: Boolean = false): Fragment {
         activity = SignedIn.start()
         val host = Jobs.tab(activity, NavR.id.vehicle_tab_navigation)
+        if (vehicle) SignedIn.awaitVehicle(activity)
         return Jobs.open(host, VehicleFragmentDirections.toCharging(type)).also { show(it, shown) }
     }
 
@@ -148,5 +156,27 @@ class ChargingScreensJobsTest {
     fun wallboxAccessRights() {
         val screen = wallboxSetting(SdkR.string.multi_volkswagen_telveRio_menu_accessRights_headline, SdkR.string.multi_volkswagen_telveRio_accessRights_label)
         show(screen, text(SdkR.string.multi_volkswagen_telveRio_accessRightsPublic_copy))
+    }
+
+    /** Plug & Charge lists the stand-in vehicle's contract; switching it on opens the setup's requirements. */
+    @Test
+    fun plugAndChargeRequirements() {
+        val screen = open(ChargingItemType.LanveZo, "Stand-in Charging contract", vehicle = true)
+        toggle(screen, "plug_and_charge_item_0")
+        show(screen, text(SdkR.string.multi_volkswagen_plugNCharge_setupRequirements_requirementOne_caption))
+    }
+
+    /** Toggles the switch within the node tagged [tag] on [screen]. */
+    private fun toggle(screen: Fragment, tag: String) {
+        fun tagged(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsProperties.TestTag) == tag) node else node.children.firstNotNullOfOrNull(::tagged)
+        fun clickable(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsActions.OnClick) != null) node else node.children.firstNotNullOfOrNull(::clickable)
+        val root = screen.requireView().let { view ->
+            generateSequence(listOf(view)) { views -> views.flatMap { (it as? ViewGroup)?.children?.toList().orEmpty() }.ifEmpty { null } }
+                .flatten().filterIsInstance<ViewRootForTest>().first()
+        }
+        val node = clickable(tagged(root.semanticsOwner.unmergedRootSemanticsNode) ?: error("No \"$tag\" on the screen")) ?: error("\"$tag\" holds no switch")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 }
