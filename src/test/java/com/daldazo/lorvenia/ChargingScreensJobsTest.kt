@@ -158,12 +158,25 @@ class ChargingScreensJobsTest {
         show(screen, text(SdkR.string.multi_volkswagen_telveRio_accessRightsPublic_copy))
     }
 
-    /** Plug & Charge lists the stand-in vehicle's contract; switching it on opens the setup's requirements. */
+    /**
+     * Plug & Charge lists the stand-in vehicle's contracts; switching the new one on opens the setup's
+     * requirements, whose button installs it (the stand-in accepts) and shows the activation under way.
+     */
     @Test
-    fun plugAndChargeRequirements() {
+    fun plugAndChargeInstall() {
         val screen = open(ChargingItemType.LanveZo, "Stand-in Charging contract", vehicle = true)
         toggle(screen, "plug_and_charge_item_0")
         show(screen, text(SdkR.string.multi_volkswagen_plugNCharge_setupRequirements_requirementOne_caption))
+        tap(screen, "plug_and_charge_requirements_cta", text(SdkR.string.multi_volkswagen_plugNCharge_activationScreen_copy))
+    }
+
+    /** Switching the installed contract off asks to confirm; confirming uninstalls it (the stand-in accepts) and shows the deactivation under way. */
+    @Test
+    fun plugAndChargeUninstall() {
+        val screen = open(ChargingItemType.LanveZo, "Stand-in Roaming contract", vehicle = true)
+        toggle(screen, "plug_and_charge_item_1")
+        show(screen, text(SdkR.string.multi_volkswagen_plugNCharge_deactivationInfo_generic_copy))
+        tap(screen, "plug_and_charge_confirm_uninstallation_cta", text(SdkR.string.multi_volkswagen_plugNCharge_deactivationScreen_copy))
     }
 
     /** Toggles the switch within the node tagged [tag] on [screen]. */

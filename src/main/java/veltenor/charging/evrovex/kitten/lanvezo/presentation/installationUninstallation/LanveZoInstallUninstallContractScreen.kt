@@ -1,6 +1,7 @@
 package veltenor.charging.evrovex.kitten.lanvezo.presentation.installationUninstallation
 
 import androidx.compose.runtime.Composable
+import veltenor.charging.evrovex.kitten.lanvezo.network.LanveZoBffBridge
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import veltenor.charging.evrovex.common.presentation.sdkViewModel
@@ -15,12 +16,13 @@ fun LanveZoInstallUninstallContractScreen(
     vin: String,
     gotoOverviewScreen: () -> Unit
 ) {
-    // The factory resolves the overview use case from the Lokator and captures vin and
+    // The factory takes the overview call from the Lokator's bridge (as the merged
+    // lanvezo/lambdas/ContractSemanticsLambda 0 builds this view model) and captures vin and
     // gotoOverviewScreen into the view model.
     val viewModel = sdkViewModel { lokator: Lokator ->
         LanveZoInstallUninstallContractViewModel(
             vin = vin,
-            getOverviewUseCase = lokator.get(),
+            getOverviewUseCase = lokator.get<LanveZoBffBridge>()::getOverview,
             gotoOverviewScreen = gotoOverviewScreen
         )
     }
