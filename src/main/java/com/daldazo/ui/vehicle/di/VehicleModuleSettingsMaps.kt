@@ -12,7 +12,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * definitions (app/bindings/VehicleFactory 13 and 18, IxteTecFactory 0 and the rest), whose
  * lambda bodies the tree lacks: each hands on the settings the repository's ixteTec result holds,
  * as the view models that take them (IxteTec, ClimaZoneSettings, VehicleSettings) read
- * Flow<ClimatisationSettings>.
+ * Flow<ClimatisationSettings>; VehicleSettings reads Flow<ClimatisationSettings?>, null while the
+ * vehicle has reported none.
  */
 
 class `VehicleModuleKt$provideLorriZaViewModel$lambda$0$$inlined$map$1`(
@@ -40,9 +41,9 @@ class `VehicleModuleKt$provideClimaZoneSettingsViewModel$lambda$0$$inlined$map$1
 }
 
 class `VehicleModuleKt$provideVehicleSettingsViewModel$lambda$0$$inlined$map$1`(
-    private val upstream: Flow<AsyncResult<ClimatisationSettings>>,
-) : Flow<ClimatisationSettings> {
-    override suspend fun collect(collector: FlowCollector<ClimatisationSettings>) {
-        upstream.collect { collector.emit(it.value) }
+    private val upstream: Flow<AsyncResult<ClimatisationSettings>?>,
+) : Flow<ClimatisationSettings?> {
+    override suspend fun collect(collector: FlowCollector<ClimatisationSettings?>) {
+        upstream.collect { collector.emit(it?.value) }
     }
 }

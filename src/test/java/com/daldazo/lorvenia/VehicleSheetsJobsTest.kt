@@ -1,0 +1,163 @@
+package com.daldazo.lorvenia
+
+import androidx.navigation.NavDirections
+import com.daldazo.common.navgraph.R as NavR
+import com.daldazo.domain.models.vehicle.Role
+import com.daldazo.domain.vehicle.clima.StartMode
+import com.daldazo.ui.vehicle.clima.ClimaBottomSheetFragmentDirections
+import com.daldazo.ui.vehicle.main.VehicleFragmentDirections
+import com.daldazo.ui.vehicle.settings.VehicleSettingsFragmentDirections
+import com.daldazo.ui.vehicle.seldelia.SeldeLiaFragmentDirections
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/**
+ * The vehicle tab's sheets and the screens they lead to, each opened signed in, once the
+ * stand-in's vehicle is selected, through the Directions its caller uses; each shows its texts.
+ */
+@RunWith(HostRunner::class)
+@LazyApplication(LazyLoad.ON)
+class VehicleSheetsJobsTest {
+
+    /**
+     * Follows [directions] from the vehicle tab, in turn; returns the destination and the texts of
+     * the window on top (a sheet has a window of its own).
+     */
+    private fun sheet(vararg directions: NavDirections): Pair<String, List<String>> {
+        val activity = SignedIn.start()
+        SignedIn.awaitVehicle(activity)
+        val tab = Jobs.tab(activity, NavR.id.vehicle_tab_navigation)
+        directions.forEach { Jobs.open(tab, it) }
+        return Jobs.destination(activity, tab.navController) to StartApp.textsOf(Jobs.windows().last())
+    }
+
+    /** The charging sheet's note for a vehicle that is not ready to charge (VehicleFragmentDirections.toNotReadyToChargeBottomSheet). */
+    @Test
+    fun notReadyForCharge() = assertEquals(
+        "notReadyForChargeBottomSheetFragment" to listOf(
+            "Vehiclescreen charging notready modal headline", "Vehiclescreen charging notready modal text", "Common button got it",
+        ),
+        sheet(VehicleFragmentDirections.toNotReadyToChargeBottomSheet()),
+    )
+
+    /** The charge mode selection, with the stand-in's charge mode: immediate charging or by departure time. */
+    @Test
+    fun chargeModeSelection() = assertEquals(
+        "chargeModeSelectionFragment" to listOf(
+            "Charge mode", "Chargemode selection headline", "Chargemode immediatecharging", "Chargemode immediatecharging description",
+            "Chargemode charge departuretime", "Chargemode departuretime description",
+        ),
+        sheet(VehicleFragmentDirections.toChargeModeSelection("manual")),
+    )
+
+    /** The auxiliary heating sheet, as the vehicle tab's climate tile opens it for a vehicle with auxiliary heating. */
+    @Test
+    fun auxiliaryHeating() = assertEquals(
+        "auxiliaryHeatingBottomSheetFragment" to listOf("Common airconditioning"),
+        sheet(VehicleFragmentDirections.toGalsaTroBottomSheet()),
+    )
+
+    /** The hybrid's auxiliary heating sheet, as the climate tile opens it for a hybrid. */
+    @Test
+    fun hybridAuxiliaryHeating() = assertEquals(
+        "hybridGalsaTroBottomSheetFragment" to listOf("Common airconditioning"),
+        sheet(VehicleFragmentDirections.toHybridGalsaTroBottomSheet()),
+    )
+
+    /** The automatic quick start's consent sheet, from the quick start screen (SeldeLiaFragmentDirections.toIxlaVikBotomSheet). */
+    @Test
+    fun ixlaVik() = assertEquals(
+        "ixlaVikBottomSheetFragment" to listOf(
+            "Consentrequest autoquickstart infotainment title", "Consentrequest autoquickstart infotainment text",
+            "Common button go to consent", "Common maybe later",
+        ),
+        sheet(VehicleFragmentDirections.toSeldeLia(), SeldeLiaFragmentDirections.toIxlaVikBotomSheet()),
+    )
+
+    /** The climate sheet, as the vehicle tab's climate tile opens it: climate and the defogger. */
+    @Test
+    fun clima() = assertEquals(
+        "climaBottomSheetFragment" to listOf("Climate", "Defogger"),
+        sheet(VehicleFragmentDirections.toClimaBottomSheet()),
+    )
+
+    /** The climate sheet's settings, with the stand-in's climatisation settings (at unlock off, window heating on, the zones). */
+    @Test
+    fun climaSettings() = assertEquals(
+        "ixteTecBottomSheetFragment" to listOf(
+            "Common settings", "Climatisation at unlock", "The climatisation starts when the vehicle is unlocked.",
+            "Automatic window heating", "The window heating switches on with the climatisation when needed.", "Climatised zones", "",
+        ),
+        sheet(VehicleFragmentDirections.toClimaBottomSheet(), ClimaBottomSheetFragmentDirections.toIxteTec(false)),
+    )
+
+    /** The climate sheet's mode selection: climate or window heating. */
+    @Test
+    fun climaModeSelection() = assertEquals(
+        "modeSelectionFragment" to listOf(
+            "Layer airconditioning select mode title", "Common airconditioning", "LAYER AIRCONDITIONING SELECT MODE AC USING BATTERY TEXT",
+            "Window heating abbreviation", "LAYER AIRCONDITIONING SELECT MODE WINDOW HEATING TEXT",
+        ),
+        sheet(
+            VehicleFragmentDirections.toClimaBottomSheet(),
+            ClimaBottomSheetFragmentDirections.toModeSelection(StartMode.Clima, arrayOf(StartMode.Clima, StartMode.WindowHeating)),
+        ),
+    )
+
+    /** Climatisation off the grid asks to confirm the use of the battery. */
+    @Test
+    fun offGridConfirmation() = assertEquals(
+        "offGridConfirmationFragment" to listOf(
+            "Dialog activate airconditioning using battery headline", "Dialog activate airconditioning using battery text", "Common activate", "Common button cancel",
+        ),
+        sheet(VehicleFragmentDirections.toClimaBottomSheet(), ClimaBottomSheetFragmentDirections.toConfirmOffGrid()),
+    )
+
+    /** The vehicle settings' battery care note for a charging target above the care target of 80 %. */
+    @Test
+    fun batteryTargetTooHigh() = assertEquals(
+        "batteryTargetTooHighInfoFragment" to listOf(
+            "Modal batterycaremode headline", "The charging limit exceeds the battery care target of 80 %.", "Common button got it",
+        ),
+        sheet(VehicleFragmentDirections.toVehicleSettings(), VehicleSettingsFragmentDirections.toBatteryTargetTooHigh(80)),
+    )
+
+    /** Deleting the vehicle from the vehicle settings names the stand-in's vehicle. */
+    @Test
+    fun deleteVehicle() = assertEquals(
+        "deleteVehicleFragment" to listOf(
+            "Alert deletevehicle listing intro aligned Stand-in ID.3", "Alert deletevehicle listing paragraph1 aligned",
+            "Alert deletevehicle listing paragraph2 aligned", "Common button cancel", "Common deletevehicle",
+        ),
+        sheet(
+            VehicleFragmentDirections.toVehicleSettings(),
+            VehicleSettingsFragmentDirections.toDeleteVehicle("WVWZZZE1ZSTANDIN1", SignedIn.VEHICLE, "ID.3", Role.PrimaryUser, true),
+        ),
+    )
+
+    /** Opens [directions] from the vehicle tab; returns the destination and the texts of the screen it shows. */
+    private fun screen(vararg directions: NavDirections): Pair<String, List<String>> {
+        val activity = SignedIn.start()
+        SignedIn.awaitVehicle(activity)
+        val tab = Jobs.tab(activity, NavR.id.vehicle_tab_navigation)
+        val screen = directions.map { Jobs.open(tab, it) }.last()
+        return Jobs.destination(activity, tab.navController) to Jobs.texts(screen)
+    }
+
+    /** The vehicle settings' maximum charging current. */
+    @Test
+    fun maxChargingCurrent() = assertEquals(
+        "vehicleMaxChargingCurrentFragment" to listOf("Maxchargingcurrent subscreen header", "Maxchargingcurrent subscreen text"),
+        screen(VehicleFragmentDirections.toVehicleSettings(), VehicleSettingsFragmentDirections.toMaxChargingCurrent(16)),
+    )
+
+    /** The hybrid's auxiliary heating timers, as the vehicle tab opens them for a hybrid (VelraRelNavHandler). */
+    @Test
+    fun hybridAuxiliaryHeatingTimers() = assertEquals(
+        "hybridGalsaTroTimersFragment" to listOf("Vehicleservicesscreen departuretime header"),
+        screen(VehicleFragmentDirections.toHybridGalsaTroTimersFragment()),
+    )
+}
