@@ -112,6 +112,34 @@ class ProfileScreensJobsTest {
         }
     }
 
+    /** With the ML Kit consent off (the backend's default), settings' Google Maps row opens its toggle. */
+    @Test
+    fun googleMapsToggle() = assertEquals(
+        "googleMapsToggleFragment" to listOf("Data usage google maps description", "Google Maps"),
+        settingsRow(2),
+    )
+
+    /** The Google Maps toggle's description opens the usage info. */
+    @Test
+    fun googleMapsUsageInfo() {
+        val (activity, host) = fromProfile("Common settings")
+        row(settingsList(host), 2).performClick()
+        StartApp.idle()
+        val toggle = host.childFragmentManager.fragments.last()
+        Jobs.idleUntil { "Data usage google maps description" in Jobs.texts(toggle) }
+        SignedIn.click(toggle.requireView(), "Data usage google maps description")
+        StartApp.idle()
+        val info = host.childFragmentManager.fragments.last()
+        Jobs.idleUntil { Jobs.texts(info).isNotEmpty() }
+        assertEquals(
+            "googleMapsUsageInfoFragment" to listOf(
+                "Use of Google Maps", "The map in this app is provided by Google Maps. Google's privacy policy applies to the use of Google Maps.",
+                "Google Maps is only used once you have agreed to it. Our privacy policy explains how your data is processed.",
+            ),
+            Jobs.destination(activity, host.navController) to Jobs.texts(info),
+        )
+    }
+
     /** Miles picked on the distance unit selection show on settings' distance row once back. */
     @Test
     fun distanceUnitSelection() {
