@@ -1,6 +1,7 @@
 package com.daldazo.lorvenia
 
 import android.app.Activity
+import android.hardware.biometrics.BiometricManager
 import android.net.Uri
 import com.daldazo.common.navgraph.MainNavigationDirections as Main
 import com.daldazo.common.navgraph.R as NavR
@@ -8,9 +9,14 @@ import com.daldazo.common.navgraph.arguments.AlertAction
 import com.daldazo.common.navgraph.arguments.AlertActions
 import com.daldazo.domain.models.eldavo.SecuredOperation
 import com.daldazo.domain.models.eldavo.SecuredPinTrigger
+import com.daldazo.domain.repository.EldaVoRepository
 import com.daldazo.lorvenia.plugin.CameraScan
 import com.daldazo.lorvenia.plugin.DependencyProvider
+import com.daldazo.ui.bottomnav.BottomNavFragmentDirections
 import com.daldazo.ui.qrcodescanner.ScanCodeActivity
+import com.daldazo.ui.vehicle.databinding.FragmentVinInputBinding
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +24,9 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
@@ -141,6 +150,33 @@ class MainScreensJobsTest {
         show(Main.toConsent()),
     )
 
+    /** With the ML Kit consent on (the backend's flag) and not given, the VIN input's camera button asks for it first. */
+    @Test
+    fun mlKitConsentBeforeTheVinScanner() {
+        FirebaseRemoteConfig.backend["anna_google_mlkit_banner_enabled"] = "true"
+        try {
+            val activity = SignedIn.start()
+            val input = Jobs.open(Jobs.root(activity), BottomNavFragmentDirections.toVinInput())
+            FragmentVinInputBinding.bind(input.requireView()).ctaCamera.performClick()
+            StartApp.idle()
+            val consent = Jobs.root(activity).childFragmentManager.fragments.last()
+            Jobs.idleUntil { Jobs.texts(consent).isNotEmpty() }
+            assertEquals(
+                "mlKitConsentFragment" to listOf("Google services", "Ml kit consent body", "Ml kit consent agreement https://policies.google.com/privacy ", "Ml kit consent agree"),
+                Jobs.destination(activity, Jobs.root(activity).navController) to Jobs.texts(consent),
+            )
+        } finally {
+            FirebaseRemoteConfig.backend.clear()
+        }
+    }
+
+    /** The development menu's push notifications: a switch for each of its 62 push types, and the catch-all. */
+    @Test
+    fun pushNotificationsOfTheDevelopmentMenu() = assertEquals(
+        "pushNotificationsFragment" to List(63) { "Alert" },
+        show(Main.toPushNotifications()),
+    )
+
     /** It lists the stand-in's scenarios with their states. */
     @Test
     fun wireMockScreenOfTheDevelopmentMenu() {
@@ -208,6 +244,23 @@ class MainScreensJobsTest {
         assertEquals(
             "eldaVoFragment" to listOf("Common forgot spin ", "Common enter spin", "Spinaccess entry leftattempts hint other 3", "Button bio auth spin infuture Common biometrics"),
             Jobs.destination(spin, Jobs.root(spin).navController) to Jobs.texts(Jobs.root(spin).childFragmentManager.fragments.last()),
+        )
+    }
+
+    /** With biometrics ready and an S-PIN stored, the plug-ins' S-PIN flow asks for the fingerprint instead. */
+    @Test
+    fun pluginsSpinWithBiometrics() {
+        val activity = Jobs.start()
+        Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java)).apply {
+            setCanAuthenticate(true)
+            setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG)
+        }
+        runBlocking { GlobalContext.get().get<EldaVoRepository>().saveEldaVo("1234") }
+        GlobalContext.get().get<DependencyProvider>().startSpinFlow(Uri.EMPTY)
+        val spin = Jobs.started(activity)
+        assertEquals(
+            "eldaVoBiometricsFragment" to "Prompt android biometrics confirm spin",
+            Jobs.destination(spin, Jobs.root(spin).navController) to ShadowBiometricPrompt.getCurrentPrompt()?.title,
         )
     }
 

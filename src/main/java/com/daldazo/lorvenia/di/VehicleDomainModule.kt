@@ -1,5 +1,6 @@
 package com.daldazo.lorvenia.di
 
+import app.di.definitions2.ConfigFlagSupplier
 import app.di.definitions2.KoinModuleDefinitions
 import com.daldazo.domain.repository.MLKitConsentRepository
 import com.daldazo.domain.repository.SelectedVehicleRepository
@@ -37,8 +38,9 @@ fun Scope.provideGetMdkCapabilityStatusUseCase(): GetMdkCapabilityStatusUseCase 
 fun Scope.provideMLKitConsentUseCase(): MLKitConsentUseCase {
     // MLKitConsentRepository is resolved when the factory runs, so a missing definition fails at
     // creation.
+    // The banner flag (MLKitConsentBannerEnabled): ConfigFlagSupplier 28, read on each call.
     return MLKitConsentUseCase(
         get<MLKitConsentRepository>(),
-        { get() }
+        ConfigFlagSupplier(this, 28)
     )
 }
