@@ -4,6 +4,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import com.daldazo.common.navgraph.MainNavigationDirections
 import com.daldazo.common.navgraph.R as NavR
 import com.daldazo.ui.vehicle.main.VehicleFragmentDirections
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -83,14 +84,52 @@ class CatFeaturesJobsTest {
         )
     }
 
-    /** The development menu's electric drive share entry opens its detail over the tabs, loading. */
+    /**
+     * The development menu's electric drive share entry opens it over the tabs: once the vehicle
+     * is selected, its detail (DetailViewModel) with the stand-in's electric share of the week.
+     */
     @Test
     fun electricDriveShare() {
         val activity = SignedIn.start()
+        SignedIn.awaitVehicle(activity)
+        val screen = Jobs.open(Jobs.root(activity), MainNavigationDirections.toCatEvleTec())
+        repeat(3) { Jobs.idleUntil { "55%" in Jobs.texts(screen) } }
         assertEquals(
-            "catEvleTecFragment" to listOf("Item electric driveshare", "Progress loading"),
-            Jobs.show(activity, MainNavigationDirections.toCatEvleTec()),
+            "catEvleTecFragment" to listOf("Item electric driveshare", "Current week", "Since 14.12.2026", "55%", "Total mileage", "120 km", "Electric share", "66 km"),
+            Jobs.destination(activity, Jobs.root(activity).navController) to Jobs.texts(screen).filter { it.isNotEmpty() && !it.startsWith("This is a dummy") },
         )
+    }
+
+    /**
+     * With the loyalty products switched on, service and maintenance shows the market's loyalty
+     * carousel (the stand-in's service plans); its view details button opens the product
+     * (LoyaltyProductViewModel).
+     */
+    @Test
+    fun loyaltyProduct() {
+        FirebaseRemoteConfig.backend["anna_loyalty_products_enabled"] = "true"
+        FirebaseRemoteConfig.backend["anna_appointment_booking_enabled"] = "true"
+        try {
+            val activity = SignedIn.start()
+            val tab = Jobs.tab(activity, NavR.id.vehicle_tab_navigation)
+            val maintenance = Jobs.open(tab, VehicleFragmentDirections.toServiceAndMaintenance())
+            repeat(3) { Jobs.idleUntil { Jobs.texts(maintenance).size > 2 } }
+            val carousel = Jobs.texts(maintenance)
+            SignedIn.click(maintenance.requireView(), "Common view details button[icon]")
+            StartApp.idle()
+            val screen = tab.childFragmentManager.fragments.last()
+            repeat(3) { Jobs.idleUntil { Jobs.texts(screen).size > 1 } }
+            // The market's texts are looked up as string resources by name; the app has none under
+            // those names, so the names show.
+            assertEquals(
+                listOf("LP_service_inspection_entrypoint_title_DE", "Common view details button[icon]") to
+                    ("loyaltyProductDetailFragment" to listOf("LP_service_and_inspection_screen_header_DE", "Common view details button")),
+                carousel.filter { "title" in it || "button" in it } to
+                    (Jobs.destination(activity, tab.navController) to Jobs.texts(screen).filter { "header" in it || "button" in it }),
+            )
+        } finally {
+            FirebaseRemoteConfig.backend.clear()
+        }
     }
 
     /**
