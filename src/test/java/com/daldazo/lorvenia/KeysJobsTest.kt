@@ -95,28 +95,30 @@ class KeysJobsTest {
         )
     }
 
-    /**
-     * The digital key from the vehicle tab: its loading screen signs the key plugin in (its own
-     * web login) and loads the stand-in's key; the device isn't checked yet, and closing the check
-     * leads a user who has keys to the overview. Returns the check's destination and the host.
-     */
-    private fun overview(): Pair<String, NavHostFragment> {
-        val activity = SignedIn.start()
-        SignedIn.awaitVehicle(activity)
-        Jobs.open(Jobs.tab(activity, NavR.id.vehicle_tab_navigation), VehicleFragmentDirections.toDkyPrimaryUser())
-        val keys = Jobs.started(activity) as FragmentActivity
-        val host = keys.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
-        FragmentDkyIntroBottomSheetBinding.bind(host.childFragmentManager.fragments.last().requireView()).ctaContinue.performClick()
-        StartApp.idle()
-        Jobs.idleUntil { shadowOf(keys).peekNextStartedActivityForResult() != null }
-        SignedIn.webLogin(keys)
-        Jobs.idleUntil { host.navController.currentDestination?.id != host.navController.graph.startDestinationId }
-        val check = Jobs.destination(keys, host.navController)
-        shadowOf(keys).clickMenuItem(android.R.id.home)
-        StartApp.idle()
-        ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        StartApp.idle()
-        return check to host
+    companion object {
+        /**
+         * The digital key from the vehicle tab: its loading screen signs the key plugin in (its own
+         * web login) and loads the stand-in's key; the device isn't checked yet, and closing the check
+         * leads a user who has keys to the overview. Returns the check's destination and the host.
+         */
+        fun overview(): Pair<String, NavHostFragment> {
+            val activity = SignedIn.start()
+            SignedIn.awaitVehicle(activity)
+            Jobs.open(Jobs.tab(activity, NavR.id.vehicle_tab_navigation), VehicleFragmentDirections.toDkyPrimaryUser())
+            val keys = Jobs.started(activity) as FragmentActivity
+            val host = keys.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+            FragmentDkyIntroBottomSheetBinding.bind(host.childFragmentManager.fragments.last().requireView()).ctaContinue.performClick()
+            StartApp.idle()
+            Jobs.idleUntil { shadowOf(keys).peekNextStartedActivityForResult() != null }
+            SignedIn.webLogin(keys)
+            Jobs.idleUntil { host.navController.currentDestination?.id != host.navController.graph.startDestinationId }
+            val check = Jobs.destination(keys, host.navController)
+            shadowOf(keys).clickMenuItem(android.R.id.home)
+            StartApp.idle()
+            ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            StartApp.idle()
+            return check to host
+        }
     }
 
     /** The key overview lists the stand-in's voucher and key; its key history lists the key's activity. */

@@ -37,6 +37,8 @@ class KeyCreationSUViewModel(
             // Read once at start, so later changes to showSetupStepState do not reach states
             // posted by this ViewModel.
             showSetupStep = setupHandler.showSetupStepState.value
+            // The screen starts at the initial step, whose button starts the acceptance.
+            mutableViewState.postValue(SuAcceptInvitationState(showSetupStep = showSetupStep))
 
             // Suspends in collect until viewModelScope is cancelled when the ViewModel is cleared.
             observeData()
