@@ -33,5 +33,7 @@ enum class CapabilityServiceStatus(val value: Int, val nameInVdbs: String?) {
     PlayProtection(1036, null),
     OneConnectedInfotainmentAtAndroid(1037, null),
     NoAccess(1038, null),
+    // The digital key plugin reads 3003 of its capability as the user's identification still required.
+    IdentificationRequired(3003, null),
     Unknown(-1, "Unknown"),
 }
