@@ -87,4 +87,22 @@ class DigitalKeyJobsTest {
             shown + "finishing: ${keys.isFinishing}",
         )
     }
+
+    /**
+     * The vehicle tab's mobile device key, once the garage has selected the stand-in's vehicle,
+     * hands over to the car key kit's entry screen for it (EntryInitScreen, EntryScreen and its
+     * EntryViewModel), which checks the phone's compatibility under the kit's header.
+     */
+    @Test
+    fun carKeyKitEntry() {
+        val activity = SignedIn.start()
+        SignedIn.awaitVehicle(activity)
+        val tab = Jobs.tab(activity, NavR.id.vehicle_tab_navigation)
+        val screen = Jobs.open(tab, VehicleFragmentDirections.toMobileDeviceKey())
+        repeat(3) { StartApp.idle() }
+        assertEquals(
+            listOf("mobileDeviceKeyFragment", "Mdk entry point header title", "Mdk compatibility check spinner text"),
+            listOf(Jobs.destination(activity, tab.navController)) + Jobs.texts(screen),
+        )
+    }
 }

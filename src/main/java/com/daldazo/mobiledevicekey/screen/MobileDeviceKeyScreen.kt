@@ -28,6 +28,7 @@ import com.daldazo.ui.bar.LeadingMenuItem
 import com.daldazo.lorvenia.resources.composables.modals.BottomSheetEventFlow
 import technology.veltenor.cat.carkeykit.CarKeyFactory
 import technology.veltenor.cat.carkeykit.common.ManufacturerIdentifier
+import app.bottomsheet.CarKeyEventHandler
 import technology.cariad.cat.carkeykitui.api.CarKeyKitEventFlow
 import technology.cariad.cat.carkeykitui.api.navigateToCarKeyKitEntryScreen
 import technology.cariad.cat.carkeykitui.vw.api.carKeyKitGraph
@@ -145,9 +146,8 @@ fun NavigationGraph(
             }
         }
     }
-    // The app bar header becomes the event's toString(), so that string form is what the user
-    // sees.
-    CarKeyKitEventFlow.subscribe(coroutineScope) { event -> onUpdateHeader(event.toString()) }
+    // The kit's header updates become the app bar's header (CarKeyEventHandler).
+    CarKeyKitEventFlow.subscribe(coroutineScope, CarKeyEventHandler(onUpdateHeader))
 
     // The event content is ignored. Any bottom sheet event triggers the imprint action.
     BottomSheetEventFlow.subscribe(coroutineScope) { onImprintClick() }
