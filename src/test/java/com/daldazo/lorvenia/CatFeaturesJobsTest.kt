@@ -1,9 +1,11 @@
 package com.daldazo.lorvenia
 
 import androidx.navigation.ActionOnlyNavDirections
+import com.daldazo.cat.remotetripstatistics.ui.CAT_REMOTE_TRIP_STATISTICS_TRAILING_TAG
 import com.daldazo.common.navgraph.MainNavigationDirections
 import com.daldazo.common.navgraph.R as NavR
 import com.daldazo.ui.vehicle.main.VehicleFragmentDirections
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -151,4 +153,35 @@ class CatFeaturesJobsTest {
             texts.take(3) to texts.first { it.matches(Regex("\\d+ km")) },
         )
     }
+
+    /**
+     * With the remote config's trip statistics export on (as a user's config switches it on), the
+     * single trips' toolbar icon is the export: it opens the export screen for this month, whose
+     * short trips the stand-in answers (no "no trip data" page), with its export button.
+     */
+    @Test
+    fun tripStatisticsExport() {
+        FirebaseRemoteConfig.backend["anna_rts_cat_module_export_enabled"] = "true"
+        try {
+            val activity = SignedIn.start()
+            SignedIn.awaitVehicle(activity)
+            val tab = Jobs.tab(activity, NavR.id.vehicle_tab_navigation)
+            val screen = Jobs.open(tab, VehicleFragmentDirections.toCatRemoteIxvaZoFragment())
+            val link = "Volkswagen cat snowshoe rts single trips all link"
+            repeat(3) { Jobs.idleUntil { link in Jobs.texts(screen) } }
+            SignedIn.click(screen.requireView(), link)
+            repeat(3) { Jobs.idleUntil { "Volkswagen cat snowshoe rts all tab" in Jobs.texts(screen) } }
+            SignedIn.click(screen.requireView(), CAT_REMOTE_TRIP_STATISTICS_TRAILING_TAG)
+            val header = "Volkswagen cat snowshoe rts export trips header"
+            repeat(3) { Jobs.idleUntil { header in Jobs.texts(screen) } }
+            // Its period is this month so far.
+            assertEquals(
+                listOf(header, "Volkswagen cat snowshoe rts export trips hint", "Volkswagen cat snowshoe rts time frame", "Volkswagen cat snowshoe rts export csvfile button"),
+                Jobs.texts(screen).filterNot { it.matches(Regex("01\\.\\d\\d\\.\\d{4} - \\d\\d\\.\\d\\d\\.\\d{4}")) },
+            )
+        } finally {
+            FirebaseRemoteConfig.backend.clear()
+        }
+    }
+
 }
