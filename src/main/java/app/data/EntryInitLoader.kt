@@ -7,14 +7,14 @@ import technology.veltenor.cat.carkeykitui.api.analytics.CarKeyKitUiAnalytics
 import technology.veltenor.cat.carkeykitui.entry.EntryInitViewModel
 import technology.veltenor.cat.carkeykitui.entry.EntryInitViewState
 
-suspend fun EntryInitViewModel.loadEntryInit(scope: CoroutineScope) {
+internal suspend fun EntryInitViewModel.loadEntryInit(scope: CoroutineScope) {
 
     // Availability is resolved first, so the analytics event and the view state reflect the same
     // result.
     val availability = repository.init()
     Analytics.track(
         CarKeyKitUiAnalytics.EntryScreen.compatibilityState(
-            compatible = availability == VehicleKeyRepository.Availability.Available
+            isDeviceCompatible = availability == VehicleKeyRepository.Availability.Available
         )
     )
 

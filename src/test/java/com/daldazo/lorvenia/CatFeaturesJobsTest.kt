@@ -184,4 +184,23 @@ class CatFeaturesJobsTest {
         }
     }
 
+    /**
+     * The vehicle tab's mobile device key opens the car key kit's entry for the selected vehicle
+     * (EntryInitViewModel): it creates the car key manager, which asks the phone's car-key service
+     * whether it holds digital keys; the stand-in's service is unavailable, so the kit shows that
+     * the phone is incompatible.
+     */
+    @Test
+    fun carKeyKitEntry() {
+        val activity = SignedIn.start()
+        SignedIn.awaitVehicle(activity)
+        val tab = Jobs.tab(activity, NavR.id.vehicle_tab_navigation)
+        val screen = Jobs.open(tab, VehicleFragmentDirections.toMobileDeviceKey())
+        val title = "Mdk overview incompatible infobox title"
+        repeat(3) { Jobs.idleUntil { title in Jobs.texts(screen) } }
+        assertEquals(
+            listOf("Mdk entry point header title", title, "Mdk overview incompatible infobox text", "Mdk overview incompatible infobox button"),
+            Jobs.texts(screen).take(4),
+        )
+    }
 }

@@ -20,6 +20,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import app.bottomsheet.CarKeyEventHandler
 import com.daldazo.common.translations.R
 import com.daldazo.mobiledevicekey.MobileDeviceKeyViewModel
 import com.daldazo.ui.VwdTheme
@@ -145,9 +146,8 @@ fun NavigationGraph(
             }
         }
     }
-    // The app bar header becomes the event's toString(), so that string form is what the user
-    // sees.
-    CarKeyKitEventFlow.subscribe(coroutineScope) { event -> onUpdateHeader(event.toString()) }
+    // The kit's header updates become the app bar's header (app/bottomsheet/CarKeyEventHandler).
+    CarKeyKitEventFlow.subscribe(coroutineScope, CarKeyEventHandler(onUpdateHeader))
 
     // The event content is ignored. Any bottom sheet event triggers the imprint action.
     BottomSheetEventFlow.subscribe(coroutineScope) { onImprintClick() }

@@ -8,28 +8,28 @@ import kotlinx.coroutines.launch
 import technology.veltenor.cat.carkeykitui.VehicleKeyRepository
 import technology.cariad.cat.carkeykitui.api.CarKeyKitAppEventFlow
 import technology.veltenor.cat.rcc.common.ui.RccViewModel
+import app.data.loadEntryInit
 
 internal class EntryInitViewModel(
-    private val repository: VehicleKeyRepository
+    internal val repository: VehicleKeyRepository
 ) : RccViewModel() {
 
     // FRAMEWORK CODE
-    private val mutableState = MutableStateFlow(EntryInitViewState(null))
+    internal val mutableState = MutableStateFlow(EntryInitViewState(null))
     val state = mutableState
         .asStateFlow()
         .apply { launchUpdateLogger() }
 
     // APP CODE
     init {
-        // Subscribes before the first fetch, passing this coroutine's scope, which viewModelScope
-        // cancels when the ViewModel is cleared.
+        // Initializes the repository (app/data/EntryInitLoader), in this coroutine's scope, which
+        // viewModelScope cancels when the ViewModel is cleared.
         viewModelScope.launch {
-            subscribeToPushNotifications(this)
-            mutableState.value = EntryInitViewState(repository.getAvailability())
+            loadEntryInit(this)
         }
     }
 
-    private fun subscribeToPushNotifications(scope: CoroutineScope) {
+    internal fun subscribeToPushNotifications(scope: CoroutineScope) {
         CarKeyKitAppEventFlow.subscribeOnlyOnce(scope) {
             // Each event replaces the whole state with a fresh availability read.
             mutableState.value = EntryInitViewState(repository.getAvailability())
