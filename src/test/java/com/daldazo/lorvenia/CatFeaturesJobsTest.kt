@@ -1,6 +1,7 @@
 package com.daldazo.lorvenia
 
 import androidx.navigation.ActionOnlyNavDirections
+import com.daldazo.cat.remotetripstatistics.ui.CAT_REMOTE_TRIP_STATISTICS_TRAILING_TAG
 import com.daldazo.common.navgraph.MainNavigationDirections
 import com.daldazo.common.navgraph.R as NavR
 import com.daldazo.ui.vehicle.main.VehicleFragmentDirections
@@ -188,6 +189,56 @@ class CatFeaturesJobsTest {
         assertEquals(
             listOf("Volkswagen cat snowshoe rts single trips", "Volkswagen cat snowshoe rts all tab", "Volkswagen cat snowshoe rts period tab") to "24 km",
             texts.take(3) to texts.first { it.matches(Regex("\\d+ km")) },
+        )
+    }
+
+    /**
+     * With the remote config's trip statistics export on (as a user's config switches it on), the
+     * single trips' toolbar icon is the export: it opens the export screen for this month, whose
+     * short trips the stand-in answers (no "no trip data" page), with its export button.
+     */
+    @Test
+    fun tripStatisticsExport() {
+        FirebaseRemoteConfig.backend["anna_rts_cat_module_export_enabled"] = "true"
+        try {
+            val activity = SignedIn.start()
+            SignedIn.awaitVehicle(activity)
+            val tab = Jobs.tab(activity, NavR.id.vehicle_tab_navigation)
+            val screen = Jobs.open(tab, VehicleFragmentDirections.toCatRemoteIxvaZoFragment())
+            val link = "Volkswagen cat snowshoe rts single trips all link"
+            repeat(3) { Jobs.idleUntil { link in Jobs.texts(screen) } }
+            SignedIn.click(screen.requireView(), link)
+            repeat(3) { Jobs.idleUntil { "Volkswagen cat snowshoe rts all tab" in Jobs.texts(screen) } }
+            SignedIn.click(screen.requireView(), CAT_REMOTE_TRIP_STATISTICS_TRAILING_TAG)
+            val header = "Volkswagen cat snowshoe rts export trips header"
+            repeat(3) { Jobs.idleUntil { header in Jobs.texts(screen) } }
+            // Its period is this month so far.
+            assertEquals(
+                listOf(header, "Volkswagen cat snowshoe rts export trips hint", "Volkswagen cat snowshoe rts time frame", "Volkswagen cat snowshoe rts export csvfile button"),
+                Jobs.texts(screen).filterNot { it.matches(Regex("01\\.\\d\\d\\.\\d{4} - \\d\\d\\.\\d\\d\\.\\d{4}")) },
+            )
+        } finally {
+            FirebaseRemoteConfig.backend.clear()
+        }
+    }
+
+    /**
+     * The vehicle tab's mobile device key opens the car key kit's entry for the selected vehicle
+     * (EntryInitViewModel): it creates the car key manager, which asks the phone's car-key service
+     * whether it holds digital keys; the stand-in's service is unavailable, so the kit shows that
+     * the phone is incompatible.
+     */
+    @Test
+    fun carKeyKitEntry() {
+        val activity = SignedIn.start()
+        SignedIn.awaitVehicle(activity)
+        val tab = Jobs.tab(activity, NavR.id.vehicle_tab_navigation)
+        val screen = Jobs.open(tab, VehicleFragmentDirections.toMobileDeviceKey())
+        val title = "Mdk overview incompatible infobox title"
+        repeat(3) { Jobs.idleUntil { title in Jobs.texts(screen) } }
+        assertEquals(
+            listOf("Mdk entry point header title", title, "Mdk overview incompatible infobox text", "Mdk overview incompatible infobox button"),
+            Jobs.texts(screen).take(4),
         )
     }
 }

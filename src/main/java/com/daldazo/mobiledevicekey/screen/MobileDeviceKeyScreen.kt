@@ -20,6 +20,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import app.bottomsheet.CarKeyEventHandler
 import com.daldazo.common.translations.R
 import com.daldazo.mobiledevicekey.MobileDeviceKeyViewModel
 import com.daldazo.ui.VwdTheme
@@ -28,7 +29,6 @@ import com.daldazo.ui.bar.LeadingMenuItem
 import com.daldazo.lorvenia.resources.composables.modals.BottomSheetEventFlow
 import technology.veltenor.cat.carkeykit.CarKeyFactory
 import technology.veltenor.cat.carkeykit.common.ManufacturerIdentifier
-import app.bottomsheet.CarKeyEventHandler
 import technology.cariad.cat.carkeykitui.api.CarKeyKitEventFlow
 import technology.cariad.cat.carkeykitui.api.navigateToCarKeyKitEntryScreen
 import technology.cariad.cat.carkeykitui.vw.api.carKeyKitGraph
