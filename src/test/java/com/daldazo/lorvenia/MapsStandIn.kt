@@ -26,7 +26,8 @@ import java.lang.reflect.Proxy
  * so that the SDK's own classes (SupportMapFragment, GoogleMap, Marker, CameraUpdateFactory,
  * BitmapDescriptorFactory) run over it. It draws nothing: a map is ready on the main thread's next
  * turn after its fragment asks, and keeps what the app sets on it (type, traffic layer, padding,
- * camera, listeners, the markers, circles and lines added); camera updates move its camera.
+ * camera, listeners, the markers, circles and lines added); camera updates move its camera, which
+ * then comes to rest (the camera-idle listener hears it).
  */
 object MapsStandIn {
 
@@ -50,7 +51,10 @@ object MapsStandIn {
         /** Hands [args] to the listener that the app set with set[name] (a tap, a long press, the camera's rest). */
         fun fire(name: String, vararg args: Any?): Any? {
             val listener = values[name] ?: error("No $name on the map")
-            val method = listener.javaClass.interfaces.flatMap { it.declaredMethods.toList() }
+            // The SDK's listener extends its interface's stub, which implements the interface.
+            val method = generateSequence<Class<*>>(listener.javaClass) { it.superclass }
+                .flatMap { it.interfaces.asSequence() }.filter { it.name.startsWith("com.google.android.gms.") }
+                .flatMap { it.declaredMethods.asSequence() }
                 .single { it.name != "asBinder" && it.parameterCount == args.size }
             return method.invoke(listener, *args)
         }
@@ -69,6 +73,8 @@ object MapsStandIn {
             "moveCamera", "animateCamera", "animateCameraWithCallback", "animateCameraWithDurationAndCallback" -> {
                 @Suppress("UNCHECKED_CAST")
                 (ObjectWrapper.unwrap(args[0] as IObjectWrapper) as? (CameraPosition) -> CameraPosition)?.let { camera = it(camera) }
+                // As a map does, the camera comes to rest where it was moved.
+                Handler(Looper.getMainLooper()).post { if (values["OnCameraIdleListener"] != null) fire("OnCameraIdleListener") }
                 null
             }
             "getProjection" -> proxy(method.returnType, Projection(this))

@@ -1,5 +1,6 @@
 package com.daldazo.lorvenia
 
+import android.location.Address
 import android.view.View
 import com.daldazo.common.navgraph.R as NavR
 import com.daldazo.ui.map.R as MapR
@@ -10,9 +11,14 @@ import com.daldazo.ui.profile.contact.ContactFragmentDirections
 import com.github.tomakehurst.wiremock.client.WireMock.postRequestedFor
 import com.github.tomakehurst.wiremock.client.WireMock.urlEqualTo
 import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.daldazo.service.geocoder.Geocoder
+import com.daldazo.service.geocoder.GeocoderImpl
+import java.util.Locale
 import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -68,6 +74,36 @@ class TabsJobsTest {
                 BottomSheetBehavior.from(map.mapBottomSheet.root).state,
                 map.mapBottomSheet.mapBottomSheetHeader.mapBottomSheetHeader.currentState,
             ),
+        )
+    }
+
+    /**
+     * The map opens on the market's area and, its camera at rest, shows the vehicle's pin where the
+     * stand-in parks it; a tap on the pin selects it and its sheet peeks with the parking position.
+     */
+    @Test
+    fun mapVehicle() {
+        val activity = SignedIn.startOnDisplay()
+        SignedIn.awaitVehicle(activity)
+        // The device's geocoder names the parking position's street.
+        shadowOf((GlobalContext.get().get<Geocoder>() as GeocoderImpl).geocoderProvider()).setFromLocation(
+            listOf(Address(Locale.GERMANY).apply { thoroughfare = "Berliner Ring"; subThoroughfare = "2"; postalCode = "38440"; locality = "Wolfsburg" })
+        )
+        val host = Jobs.tab(activity, NavR.id.map_tab_navigation)
+        val map = FragmentMapBinding.bind(host.childFragmentManager.fragments.last().requireView())
+        val googleMap = MapsStandIn.maps.last()
+        Jobs.idleUntil { googleMap.markers.any { it.title == "Stand-in ID.3" } }
+        val pin = googleMap.markers.map { it.title to it.position }
+        googleMap.fire("OnMarkerClickListener", googleMap.marker("Stand-in ID.3"))
+        StartApp.idle()
+        // The parking time is shown in the device's time zone.
+        val sheet = Jobs.texts(map.mapBottomSheet.mapBottomSheetHeader.root).map { if (it.startsWith("Parked ")) "Parked" else it }
+        assertEquals(
+            listOf(
+                listOf("Stand-in ID.3" to LatLng(52.4306, 10.7898)), BottomSheetBehavior.STATE_COLLAPSED,
+                listOf("Berliner Ring 2", "Wolfsburg", "-", "Parked", "Screen carfinder parkingposition", "38440"),
+            ),
+            listOf(pin, BottomSheetBehavior.from(map.mapBottomSheet.root).state, sheet),
         )
     }
 

@@ -126,6 +126,11 @@ class MapBehaviorViewModel(
             // Permission is requested once at creation, independent of the state collector above.
             requestLocationPermission()
         }
+        viewModelScope.launch {
+            // Until the user's position is known, the map shows the market (its centre or bounds).
+            val market = getMarketConfig().getOrNull()?.location ?: return@launch
+            if (acceptedCoordinates.value == null) moveMapEventCreator.post(market.asMoveEvent())
+        }
     }
 
     private fun handleLocationState(state: LocationState) {

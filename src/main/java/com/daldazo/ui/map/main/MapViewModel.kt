@@ -58,6 +58,7 @@ import com.daldazo.lib.ui.MapDefaults
 import com.daldazo.lorvenia.resources.utils.TextResource
 import com.daldazo.ui.bottomnav.BottomNavFragmentDirections
 import com.daldazo.ui.vehicle.main.VehicleFragmentDirections
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
@@ -71,6 +72,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import veltenor.charging.evrovex.sdk.EvroVexSdk
 
@@ -265,6 +267,32 @@ class MapViewModel(
 
     /** The pin dropped by the last long press; a new one replaces it. */
     private var droppedPin: PoiItem.PoiRandom? = null
+
+    /** The parked vehicle's pin while its position is known. */
+    private var vehiclePin: PoiItem.PoiVehicle? = null
+
+    init {
+        // The selected vehicle's parking position is fetched once it is selected and then every
+        // [vehiclePositionUpdateInterval] ms while the map lives; a failed fetch (as
+        // CatNavMapViewModel's) keeps the last one.
+        viewModelScope.launch {
+            vehicleFlow().filterNotNull().map { it.vin }.distinctUntilChanged().collectLatest {
+                while (true) {
+                    runCatching { refreshVehicleLocation() }
+                    delay(vehiclePositionUpdateInterval)
+                }
+            }
+        }
+        // The parked vehicle is a POI of the map of its own: its pin, and its sheet when tapped.
+        viewModelScope.launch {
+            combine(vehicleLocationFlow(), vehicleFlow()) { location, vehicle ->
+                if (location != null && vehicle != null) poiItemMapper.map(location.value, vehicle) else null
+            }.distinctUntilChanged().collect { poi ->
+                vehiclePin?.let(poisDelegate::removePoiItem)
+                vehiclePin = poi?.also(poisDelegate::addPoiItem)
+            }
+        }
+    }
 
     private fun bottomSheetData(poi: PoiItem<*>, sendState: SendToVehicleState): BottomSheetData = when (poi) {
         is PoiItem.PoiChargingStation -> poiDetailsBottomSheetMapper.map(sendState, poi.data)
