@@ -107,6 +107,27 @@ class TabsJobsTest {
         )
     }
 
+    /** The map's filter button opens the POI filters (charging stations by default). */
+    @Test
+    fun mapFilter() {
+        val activity = SignedIn.startOnDisplay()
+        val host = Jobs.tab(activity, NavR.id.map_tab_navigation)
+        val map = FragmentMapBinding.bind(host.childFragmentManager.fragments.last().requireView())
+        map.mapOverlay.fabFilter.performClick()
+        StartApp.idle()
+        assertEquals(
+            "mapFilterFragment" to listOf(
+                "Filter page screen header", "Filter page charging power title", "Filter page setting connector type 2", "Filter page setting connector ccs",
+                "Filter page setting authentication rfid card", "Common plug and charge", "Filter page setting authentication app",
+                "Filter page setting authentication no authentication", "Filter page setting more filters we charge",
+                "Filter page map combustion more filters option selectedpartners", "Filter page setting more filters ionity",
+                "Filter page setting more filters free of charge", "Filter page setting more filters now available",
+                "Filter page map combustion more filters option only preferred", "Filter page info filter settings", "Filter page view number results button",
+            ),
+            Jobs.destination(activity, host.navController) to Jobs.texts(host.childFragmentManager.fragments.last()),
+        )
+    }
+
     /**
      * The map's view type: the map's type button (wired once the map is ready) opens the
      * view-type screen; the satellite type picked is stored.
