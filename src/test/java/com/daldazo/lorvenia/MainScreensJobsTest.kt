@@ -13,6 +13,7 @@ import com.daldazo.domain.repository.EldaVoRepository
 import com.daldazo.lorvenia.plugin.CameraScan
 import com.daldazo.lorvenia.plugin.DependencyProvider
 import com.daldazo.ui.bottomnav.BottomNavFragmentDirections
+import com.daldazo.ui.legals.databinding.FragmentConsentBinding
 import com.daldazo.ui.qrcodescanner.ScanCodeActivity
 import com.daldazo.ui.vehicle.databinding.FragmentVinInputBinding
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -176,6 +177,18 @@ class MainScreensJobsTest {
         "pushNotificationsFragment" to List(63) { "Alert" },
         show(Main.toPushNotifications()),
     )
+
+    /** The updated terms' country button opens the locale selection: the stand-in's markets' locales by name, Austria first (each row fills the list). */
+    @Test
+    fun selectLocaleFromTheUpdatedTerms() {
+        val activity = Jobs.start()
+        val consent = Jobs.open(Jobs.root(activity), Main.toConsent())
+        FragmentConsentBinding.bind(consent.requireView()).ctaCountries.performClick()
+        StartApp.idle()
+        val select = Jobs.root(activity).childFragmentManager.fragments.last()
+        Jobs.idleUntil { Jobs.texts(select).isNotEmpty() }
+        assertEquals("selectLocaleFragment" to listOf("\uD83C\uDDE6\uD83C\uDDF9 Terms conditions countryselection dropdown austria"), Jobs.destination(activity, Jobs.root(activity).navController) to Jobs.texts(select))
+    }
 
     /** It lists the stand-in's scenarios with their states. */
     @Test
