@@ -1,10 +1,15 @@
 package com.daldazo.lorvenia
 
 import androidx.navigation.NavDirections
+import com.daldazo.common.navgraph.MainNavigationDirections
 import com.daldazo.common.navgraph.R as NavR
 import com.daldazo.domain.models.vehicle.Role
+import com.daldazo.domain.models.vehicle.status.ClimaZone
+import com.daldazo.domain.models.vehicle.status.ClimaZonePosition
 import com.daldazo.domain.vehicle.clima.StartMode
 import com.daldazo.ui.vehicle.clima.ClimaBottomSheetFragmentDirections
+import com.daldazo.ui.vehicle.clima.settings.IxteTecBottomSheetFragmentDirections
+import com.daldazo.ui.vehicle.databinding.FragmentClimaTimersListBinding
 import com.daldazo.ui.vehicle.main.VehicleFragmentDirections
 import com.daldazo.ui.vehicle.settings.VehicleSettingsFragmentDirections
 import com.daldazo.ui.vehicle.seldelia.SeldeLiaFragmentDirections
@@ -160,4 +165,63 @@ class VehicleSheetsJobsTest {
         "hybridGalsaTroTimersFragment" to listOf("Vehicleservicesscreen departuretime header"),
         screen(VehicleFragmentDirections.toHybridGalsaTroTimersFragment()),
     )
+
+    /** The climate settings' zones, with the stand-in's: the front seats climatised, the rear ones not. */
+    @Test
+    fun climaZones() = assertEquals(
+        "lorriZaBottomSheetFragment" to listOf(
+            "Common airconditionedzones", "Screen airconditionedzones settings footnote",
+            "Vehiclesettingsscreen airconditionedzones options driverszone", "Vehiclesettingsscreen airconditionedzones options passengerzone",
+            "Vehiclesettingsscreen airconditionedzones options leftrearseatzone", "Vehiclesettingsscreen airconditionedzones options rightrearseatzone",
+        ),
+        sheet(
+            VehicleFragmentDirections.toClimaBottomSheet(),
+            ClimaBottomSheetFragmentDirections.toIxteTec(false),
+            IxteTecBottomSheetFragmentDirections.toLorriZa(arrayOf(
+                ClimaZone(ClimaZonePosition.FrontLeft, true), ClimaZone(ClimaZonePosition.FrontRight, true),
+                ClimaZone(ClimaZonePosition.RearLeft, false), ClimaZone(ClimaZonePosition.RearRight, false),
+            )),
+        ),
+    )
+
+    /** Opens the timers of [list] from the vehicle tab and taps the stand-in's timer; returns the editor's destination and texts. */
+    private fun editTimer(list: NavDirections): Pair<String, List<String>> {
+        val activity = SignedIn.start()
+        SignedIn.awaitVehicle(activity)
+        val tab = Jobs.tab(activity, NavR.id.vehicle_tab_navigation)
+        val timers = FragmentClimaTimersListBinding.bind(Jobs.open(tab, list).requireView()).timers
+        Jobs.idleUntil { timers.childCount > 0 }
+        timers.getChildAt(0).performClick()
+        StartApp.idle()
+        val screen = tab.childFragmentManager.fragments.last()
+        Jobs.idleUntil { Jobs.texts(screen).isNotEmpty() }
+        return Jobs.destination(activity, tab.navController) to Jobs.texts(screen)
+    }
+
+    /** The ventilation timer tapped in its list opens its editor, at the stand-in's 6:30 on weekdays. */
+    @Test
+    fun editVentilationTimer() = assertEquals(
+        "editNorviNoFragment" to listOf("Departure times auxiliary heating set time introtext temp 21.5", "6", ":", "30", "AM", "PM"),
+        editTimer(VehicleFragmentDirections.toVentilationTimers()),
+    )
+
+    /** The auxiliary heating timer tapped in its list opens its editor, at the stand-in's 6:45 on weekdays. */
+    @Test
+    fun editAuxiliaryHeatingTimer() = assertEquals(
+        "editAuxiliaryHeatingTimerFragment" to listOf("Departure times auxiliary heating set time introtext temp 21.5", "6", ":", "45", "AM", "PM"),
+        editTimer(VehicleFragmentDirections.toGalsaTroTimers()),
+    )
+
+    /** A primary user's invitation, as the vehicle tab's invitation card opens it (VehicleCardsUIModel). */
+    @Test
+    fun secondaryUserInvitation() {
+        val activity = SignedIn.start()
+        Jobs.open(Jobs.root(activity), MainNavigationDirections.toSecondaryUserInvitationResponse("standin-invitation-1", "Primary Driver", SignedIn.VEHICLE, 30))
+        assertEquals(
+            "secondaryUserInvitationResponse" to listOf(
+                "Modal secondary user invitation title", "Modal secondary user invitation text Stand-in ID.3 30", "Common accept invitation", "Common decline invitation",
+            ),
+            Jobs.destination(activity, Jobs.root(activity).navController) to StartApp.textsOf(Jobs.windows().last()),
+        )
+    }
 }
