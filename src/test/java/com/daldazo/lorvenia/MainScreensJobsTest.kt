@@ -147,7 +147,7 @@ class MainScreensJobsTest {
         val activity = Jobs.start()
         val screen = Jobs.open(Jobs.root(activity), Main.toWiremock())
         Jobs.idleUntil { "login" in Jobs.texts(screen) }
-        assertEquals(listOf("WireMock", "Reset WireMock", "login", "Started"), Jobs.texts(screen))
+        assertEquals(listOf("WireMock", "Reset WireMock", "vehicle user", "Started", "login", "Started"), Jobs.texts(screen))
     }
 
     @Test
