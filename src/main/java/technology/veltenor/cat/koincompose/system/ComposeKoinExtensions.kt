@@ -52,9 +52,9 @@ inline fun <reified T : ViewModel> koinViewModel(
 )
 
 /**
- * Resolves the ViewModel from the Koin scope named [scopeName] (id and qualifier alike), created on
- * first use, so every screen passing the same name shares that scope.
+ * Resolves the ViewModel registered under [scopeName] from the Koin scope of that name (id and
+ * qualifier alike), created on first use, so every screen passing the same name shares that scope.
  */
 @Composable
 inline fun <reified T : ViewModel> koinComposeViewModel(scopeName: String): T =
-    koinViewModel(scope = getKoin().getOrCreateScope(scopeName, named(scopeName)))
+    koinViewModel(qualifier = scopeName, scope = getKoin().getOrCreateScope(scopeName, named(scopeName)))

@@ -47,9 +47,10 @@ fun ElliOverviewScreen(
     // their view models from one shared scope unless a caller passes another name.
     ComposableKoinContext(
         content = {
-            // The view model is resolved from the Koin scope identified by scopeName.
+            // The view model is resolved from the Koin scope identified by scopeName, under the
+            // name createLifestyleUiModule registers it with.
             val scope = getKoin().getOrCreateScope(scopeName, named(scopeName))
-            val viewModel: ElliOverviewViewModel = koinViewModel(scope = scope)
+            val viewModel: ElliOverviewViewModel = koinViewModel(qualifier = named(scopeName), scope = scope)
             val state by viewModel.states.collectAsState()
             // This version's view model has no language switch, so that click does nothing.
             ElliOverviewContent(

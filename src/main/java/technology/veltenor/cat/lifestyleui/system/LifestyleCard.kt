@@ -22,9 +22,10 @@ fun LifestyleCard(
     // default, because getOrCreateScope reuses an existing scope with that id.
     ComposableKoinContext(
         content = {
-            // The view model is resolved from the Koin scope identified by scopeName.
+            // The view model is resolved from the Koin scope identified by scopeName, under the
+            // name createLifestyleUiModule registers it with.
             val scope = getKoin().getOrCreateScope(scopeName, named(scopeName))
-            val viewModel: LifestyleCardViewModel = koinViewModel(scope = scope)
+            val viewModel: LifestyleCardViewModel = koinViewModel(qualifier = named(scopeName), scope = scope)
             val state by viewModel.states.collectAsState()
             LifestyleCardContent(
                 state = state,

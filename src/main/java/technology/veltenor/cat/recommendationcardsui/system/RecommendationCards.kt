@@ -22,6 +22,7 @@ import com.daldazo.ui.card.recommendation.RecommendationCardBadge
 import com.daldazo.ui.utils.DebounceEventsLimiter
 import java.util.UUID
 import org.koin.androidx.compose.koinViewModel
+import org.koin.core.qualifier.named
 import technology.veltenor.cat.design.system.cardEnterAnimation
 import technology.veltenor.cat.design.system.cardExitAnimation
 import technology.veltenor.cat.koincompose.system.ComposableKoinContext
@@ -43,7 +44,7 @@ fun RecommendationCards(
     ComposableKoinContext {
         // The key separates view model instances, so composables that pass the same scopeName
         // share one state and different names get their own.
-        val viewModel = koinViewModel<RecommendationCardsViewModel>(key = scopeName)
+        val viewModel = koinViewModel<RecommendationCardsViewModel>(qualifier = named(scopeName), key = scopeName)
         val uiState by viewModel.states.collectAsState()
 
         // This wrapper always passes values, so the content's default padding, which adds 16.dp at
