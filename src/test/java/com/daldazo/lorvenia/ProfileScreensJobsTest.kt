@@ -163,7 +163,7 @@ class ProfileScreensJobsTest {
     fun roadsideAssistance() {
         val (activity, host) = fromProfile("Common roadside assistance")
         val screen = host.childFragmentManager.fragments.last()
-        Jobs.idleUntil { Jobs.texts(screen).isNotEmpty() }
+        Jobs.idleUntil { "Screen roadside assistance button idfamily" in Jobs.texts(screen) }
         assertEquals("talvaLinFragment" to listOf("Common roadside assistance", "Screen roadside assistance headline", "Screen roadside assistance text", "Screen roadside assistance button idfamily", "Screen roadside assistance button other vwmodels", "Screen roadside assistance roaming hint"), Jobs.destination(activity, host.navController) to Jobs.texts(screen))
     }
 
