@@ -71,7 +71,8 @@ class ConsentViewModel internal constructor(
      */
     fun checkPreselectedCountry(): Job = viewModelScope.launch {
         if (_selectedConsentState.value != null) return@launch
-        val country = registeredUser().first { !it.isSyncing }.value.countryOfResidence ?: return@launch
+        // Before sign-in there is no user, so nothing is preselected.
+        val country = registeredUser().first { !it.isSyncing }.value?.countryOfResidence ?: return@launch
         localeMapper.fromCountryToFirstLocaleItem(country, isSelected = true)?.let {
             updateBravoVioWithLocale(it)
         }
