@@ -1,6 +1,13 @@
 package com.daldazo.lorvenia
 
 import android.app.Activity
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import com.daldazo.common.navgraph.R as NavR
 import com.daldazo.domain.models.multicharging.ChargingItemType
@@ -23,10 +30,11 @@ class ChargingScreensJobsTest {
 
     private lateinit var activity: Activity
 
-    /** Opens the charging screen of [type] from the vehicle tab and waits until it shows [shown]. */
-    private fun open(type: ChargingItemType, shown: String): Fragment {
+    /** Opens the charging screen of [type] from the vehicle tab (once it shows the vehicle, for flows that need its VIN) and waits until it shows [shown]. */
+    private fun open(type: ChargingItemType, shown: String, vehicle: Boolean = false): Fragment {
         activity = SignedIn.start()
         val host = Jobs.tab(activity, NavR.id.vehicle_tab_navigation)
+        if (vehicle) SignedIn.awaitVehicle(activity)
         return Jobs.open(host, VehicleFragmentDirections.toCharging(type)).also { show(it, shown) }
     }
 
@@ -65,11 +73,36 @@ class ChargingScreensJobsTest {
         assertTrue(Jobs.texts(screen).toString(), "Stand-in charging card" in Jobs.texts(screen))
     }
 
+    /** The history's public session opens its detail: the charge point and the stand-in's tariff. */
+    @Test
+    fun publicChargingDetail() {
+        val screen = open(ChargingItemType.ChargingSessions, "Hauptstrasse 1, 38440 Wolfsburg")
+        tap(screen, "Hauptstrasse 1, 38440 Wolfsburg", "DE*STA*E0001")
+        assertTrue(Jobs.texts(screen).toString(), "Stand-in tariff" in Jobs.texts(screen))
+    }
+
     /** Subscribing starts at the tariff selection, which offers the stand-in's tariff with its conditions. */
     @Test
     fun tariffSelection() {
         val screen = open(ChargingItemType.Subscribe, "0,49 €/kWh")
         assertTrue(Jobs.texts(screen).toString(), "AC charging" in Jobs.texts(screen))
+    }
+
+    /** The tariff selection's tariff opens its details, under the stand-in's tariff name. */
+    @Test
+    fun tariffDetails() {
+        val screen = open(ChargingItemType.Subscribe, "0,49 €/kWh")
+        tap(screen, "tariff_button", "Stand-in tariff M")
+        show(screen, text(SdkR.string.multi_volkswagen_planDetails_next_button))
+    }
+
+    /** The tariff's details lead on to the billing address, in the stand-in's legal country. */
+    @Test
+    fun billingAddress() {
+        val screen = open(ChargingItemType.Subscribe, "0,49 €/kWh")
+        tap(screen, "tariff_button", text(SdkR.string.multi_volkswagen_planDetails_next_button))
+        tap(screen, "tariff_details_button", text(SdkR.string.multi_volkswagen_newContract_billingAddress_next_button))
+        show(screen, "Germany")
     }
 
     /** The plan overview, once the stand-in's active plan has loaded, offers to cancel it. */
@@ -107,5 +140,56 @@ class ChargingScreensJobsTest {
         val screen = wallboxSetting(SdkR.string.multi_volkswagen_telveRio_menu_braveVex_headline, SdkR.string.multi_volkswagen_telveRio_braveVex_copy)
         show(screen, "Gartenweg 5")
         assertTrue(Jobs.texts(screen).toString(), Jobs.texts(screen).containsAll(listOf("Garage", "38440", "Wolfsburg")))
+    }
+
+    /** The wallbox's settings open its name, filled in with the stand-in's; a new name is saved (the stand-in accepts it). */
+    @Test
+    fun wallboxName() {
+        val screen = wallboxSetting(SdkR.string.multi_volkswagen_telveRio_menu_privorioName_headline, SdkR.string.multi_volkswagen_telveRio_privorioName_copy)
+        show(screen, "Stand-in wallbox")
+        SignedIn.type(screen.requireView(), "Garage wallbox")
+        tap(screen, "privorio_change_name_save_cta", text(SdkR.string.multi_volkswagen_telveRio_privorioName_success))
+    }
+
+    /** The wallbox's settings open its access rights, off as the stand-in's wallbox has them (public charging). */
+    @Test
+    fun wallboxAccessRights() {
+        val screen = wallboxSetting(SdkR.string.multi_volkswagen_telveRio_menu_accessRights_headline, SdkR.string.multi_volkswagen_telveRio_accessRights_label)
+        show(screen, text(SdkR.string.multi_volkswagen_telveRio_accessRightsPublic_copy))
+    }
+
+    /**
+     * Plug & Charge lists the stand-in vehicle's contracts; switching the new one on opens the setup's
+     * requirements, whose button installs it (the stand-in accepts) and shows the activation under way.
+     */
+    @Test
+    fun plugAndChargeInstall() {
+        val screen = open(ChargingItemType.LanveZo, "Stand-in Charging contract", vehicle = true)
+        toggle(screen, "plug_and_charge_item_0")
+        show(screen, text(SdkR.string.multi_volkswagen_plugNCharge_setupRequirements_requirementOne_caption))
+        tap(screen, "plug_and_charge_requirements_cta", text(SdkR.string.multi_volkswagen_plugNCharge_activationScreen_copy))
+    }
+
+    /** Switching the installed contract off asks to confirm; confirming uninstalls it (the stand-in accepts) and shows the deactivation under way. */
+    @Test
+    fun plugAndChargeUninstall() {
+        val screen = open(ChargingItemType.LanveZo, "Stand-in Roaming contract", vehicle = true)
+        toggle(screen, "plug_and_charge_item_1")
+        show(screen, text(SdkR.string.multi_volkswagen_plugNCharge_deactivationInfo_generic_copy))
+        tap(screen, "plug_and_charge_confirm_uninstallation_cta", text(SdkR.string.multi_volkswagen_plugNCharge_deactivationScreen_copy))
+    }
+
+    /** Toggles the switch within the node tagged [tag] on [screen]. */
+    private fun toggle(screen: Fragment, tag: String) {
+        fun tagged(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsProperties.TestTag) == tag) node else node.children.firstNotNullOfOrNull(::tagged)
+        fun clickable(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsActions.OnClick) != null) node else node.children.firstNotNullOfOrNull(::clickable)
+        val root = screen.requireView().let { view ->
+            generateSequence(listOf(view)) { views -> views.flatMap { (it as? ViewGroup)?.children?.toList().orEmpty() }.ifEmpty { null } }
+                .flatten().filterIsInstance<ViewRootForTest>().first()
+        }
+        val node = clickable(tagged(root.semanticsOwner.unmergedRootSemanticsNode) ?: error("No \"$tag\" on the screen")) ?: error("\"$tag\" holds no switch")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 }
