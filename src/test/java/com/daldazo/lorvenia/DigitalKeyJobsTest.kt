@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
@@ -86,5 +87,27 @@ class DigitalKeyJobsTest {
             listOf("secondaryUserAutoIdent", "Modal lorvenia activation poi pu missing heading", "Modal lorvenia activation poi pu missing text", "finishing: true"),
             shown + "finishing: ${keys.isFinishing}",
         )
+    }
+
+    /**
+     * The key server refuses the plugin's login (its token request; the stand-in's scenario
+     * `dky login` in state `refused`, where the keys also come slowly): while the login job still
+     * loads the plugin's data, no new login is asked for, and the loading screen leads to the
+     * plugin's message screen (DkyMessageFragment).
+     */
+    @Test
+    fun refusedLoginShowsTheMessage() {
+        val activity = SignedIn.start()
+        runBlocking { GlobalContext.get().get<WireMockRepository>().setScenarioState("dky login", "refused") }.getOrThrow()
+        SignedIn.awaitVehicle(activity)
+        Jobs.open(Jobs.tab(activity, NavR.id.vehicle_tab_navigation), VehicleFragmentDirections.toDkyPrimaryUser())
+        val keys = Jobs.started(activity) as FragmentActivity
+        val host = keys.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        FragmentDkyIntroBottomSheetBinding.bind(host.childFragmentManager.fragments.last().requireView()).ctaContinue.performClick()
+        StartApp.idle()
+        Jobs.idleUntil { shadowOf(keys).peekNextStartedActivityForResult() != null }
+        SignedIn.webLogin(keys)
+        Jobs.idleUntil { Jobs.destination(keys, host.navController) != "loadingDkyFragment" }
+        assertEquals("messageDkyFragment", Jobs.destination(keys, host.navController))
     }
 }
