@@ -7,6 +7,7 @@ import com.daldazo.ui.map.R as MapR
 import com.daldazo.domain.map.MapViewKind
 import com.daldazo.domain.map.MapViewKindUseCase
 import com.daldazo.ui.map.databinding.FragmentMapBinding
+import com.daldazo.ui.map.googlemapsconsent.GoogleMapsConsentFragment
 import com.daldazo.ui.profile.contact.ContactFragmentDirections
 import com.github.tomakehurst.wiremock.client.WireMock.postRequestedFor
 import com.github.tomakehurst.wiremock.client.WireMock.urlEqualTo
@@ -75,6 +76,32 @@ class TabsJobsTest {
                 map.mapBottomSheet.mapBottomSheetHeader.mapBottomSheetHeader.currentState,
             ),
         )
+    }
+
+    /**
+     * With the backend's Google Maps consent banner on and no consent given, the map tab shows the
+     * consent in the banner in place of the map; agreeing shows the map.
+     */
+    @Test
+    fun mapGoogleMapsConsent() {
+        FirebaseRemoteConfig.backend["anna_google_maps_consent_banner"] = """{"defaultValue":true}"""
+        try {
+            val activity = SignedIn.startOnDisplay()
+            val host = Jobs.tab(activity, NavR.id.map_tab_navigation)
+            val mapScreen = host.childFragmentManager.fragments.last()
+            val map = FragmentMapBinding.bind(mapScreen.requireView())
+            val consent = mapScreen.childFragmentManager.fragments.filterIsInstance<GoogleMapsConsentFragment>().single()
+            Jobs.idleUntil { Jobs.texts(consent.requireView()).isNotEmpty() }
+            assertEquals(
+                listOf(View.GONE, View.VISIBLE, listOf("Don't show again", "The map in this app is provided by Google Maps. Please agree to the use of Google Maps to see the map.", "Common button agree")),
+                listOf(map.mapViewContainer.visibility, map.mapGoogleBanner.googleBannerView.visibility, Jobs.texts(consent.requireView())),
+            )
+            SignedIn.click(consent.requireView(), "Common button agree")
+            Jobs.idleUntil { map.mapViewContainer.visibility == View.VISIBLE }
+            assertEquals(listOf(View.VISIBLE, View.GONE), listOf(map.mapViewContainer.visibility, map.mapGoogleBanner.googleBannerView.visibility))
+        } finally {
+            FirebaseRemoteConfig.backend.clear()
+        }
     }
 
     /**
