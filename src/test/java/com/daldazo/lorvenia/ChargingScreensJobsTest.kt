@@ -1,6 +1,7 @@
 package com.daldazo.lorvenia
 
 import android.app.Activity
+import androidx.activity.ComponentActivity
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -81,28 +82,26 @@ class ChargingScreensJobsTest {
         assertTrue(Jobs.texts(screen).toString(), "Stand-in tariff" in Jobs.texts(screen))
     }
 
-    /** Subscribing starts at the tariff selection, which offers the stand-in's tariff with its conditions. */
+    /**
+     * Subscribing starts at the tariff selection, which offers the stand-in's tariff with its conditions;
+     * the tariff opens its details, which lead on to the billing address in the stand-in's legal country;
+     * the address entered, the card delivery (to the billing address) leads to the order review, with the
+     * stand-in's stored card.
+     */
     @Test
-    fun tariffSelection() {
+    fun subscribe() {
         val screen = open(ChargingItemType.Subscribe, "0,49 €/kWh")
         assertTrue(Jobs.texts(screen).toString(), "AC charging" in Jobs.texts(screen))
-    }
-
-    /** The tariff selection's tariff opens its details, under the stand-in's tariff name. */
-    @Test
-    fun tariffDetails() {
-        val screen = open(ChargingItemType.Subscribe, "0,49 €/kWh")
         tap(screen, "tariff_button", "Stand-in tariff M")
         show(screen, text(SdkR.string.multi_volkswagen_planDetails_next_button))
-    }
-
-    /** The tariff's details lead on to the billing address, in the stand-in's legal country. */
-    @Test
-    fun billingAddress() {
-        val screen = open(ChargingItemType.Subscribe, "0,49 €/kWh")
-        tap(screen, "tariff_button", text(SdkR.string.multi_volkswagen_planDetails_next_button))
         tap(screen, "tariff_details_button", text(SdkR.string.multi_volkswagen_newContract_billingAddress_next_button))
         show(screen, "Germany")
+        listOf(0 to "Erika", 1 to "Mustermann", 2 to "Gartenweg", 4 to "38440", 5 to "Wolfsburg", 6 to "Niedersachsen")
+            .forEach { (field, value) -> SignedIn.type(screen.requireView(), value, field) }
+        Jobs.idleUntil { "Niedersachsen" in Jobs.texts(screen) }
+        tap(screen, "billing_address_cta", text(SdkR.string.multi_volkswagen_newContract_zendaVo_next_button))
+        tap(screen, "delivery_address_cta", text(SdkR.string.multi_volkswagen_reviewOrder_headline))
+        show(screen, "**** 4242")
     }
 
     /** The plan overview, once the stand-in's active plan has loaded, offers to cancel it. */
@@ -111,51 +110,42 @@ class ChargingScreensJobsTest {
         open(ChargingItemType.PlanOverview, "Multi volkswagen plan management plan details active plan cancel button")
     }
 
-    /** The wallbox entry lists the stand-in's wallbox, whose details show its state and lead on to its settings. */
+    /**
+     * The wallbox entry lists the stand-in's wallbox, whose details show its state and lead on to its
+     * settings; each setting opens from them (back in between): the firmware with the installed version,
+     * the location with the stand-in's address, the access rights off as the stand-in's wallbox has them
+     * (public charging), and the name, filled in with the stand-in's, where a new name is saved (the
+     * stand-in accepts it).
+     */
     @Test
-    fun wallboxDetail() {
+    fun wallbox() {
         val screen = open(ChargingItemType.Privorio, "Stand-in wallbox")
         tap(screen, "privorio_go_to_detail", text(SdkR.string.multi_volkswagen_activeCharging_privorioPage_settings_button))
         assertTrue(Jobs.texts(screen).toString(), "Ready for charging" in Jobs.texts(screen))
-    }
-
-    /** From the wallbox entry: the wallbox's details, its settings, and their row [row], tapped; returns the screen. */
-    private fun wallboxSetting(row: Int, shown: Int): Fragment {
-        val screen = open(ChargingItemType.Privorio, "Stand-in wallbox")
-        tap(screen, "privorio_go_to_detail", text(SdkR.string.multi_volkswagen_activeCharging_privorioPage_settings_button))
-        tap(screen, "privorio_go_settings", text(row))
-        return screen.also { tap(it, text(row), text(shown)) }
-    }
-
-    /** The wallbox's settings open its firmware, which shows the installed version. */
-    @Test
-    fun wallboxFirmware() {
-        val screen = wallboxSetting(SdkR.string.multi_volkswagen_telveRio_menu_softwareUpdate_headline, SdkR.string.multi_volkswagen_telveRio_softwareUpdate_information_copy)
+        tap(screen, "privorio_go_settings", text(SdkR.string.multi_volkswagen_telveRio_menu_softwareUpdate_headline))
+        setting(screen, SdkR.string.multi_volkswagen_telveRio_menu_softwareUpdate_headline, SdkR.string.multi_volkswagen_telveRio_softwareUpdate_information_copy)
         show(screen, "2.4.1")
-    }
-
-    /** The wallbox's settings open its location, filled in with the stand-in's address. */
-    @Test
-    fun wallboxLocation() {
-        val screen = wallboxSetting(SdkR.string.multi_volkswagen_telveRio_menu_braveVex_headline, SdkR.string.multi_volkswagen_telveRio_braveVex_copy)
+        back(screen, SdkR.string.multi_volkswagen_telveRio_menu_braveVex_headline)
+        setting(screen, SdkR.string.multi_volkswagen_telveRio_menu_braveVex_headline, SdkR.string.multi_volkswagen_telveRio_braveVex_copy)
         show(screen, "Gartenweg 5")
         assertTrue(Jobs.texts(screen).toString(), Jobs.texts(screen).containsAll(listOf("Garage", "38440", "Wolfsburg")))
-    }
-
-    /** The wallbox's settings open its name, filled in with the stand-in's; a new name is saved (the stand-in accepts it). */
-    @Test
-    fun wallboxName() {
-        val screen = wallboxSetting(SdkR.string.multi_volkswagen_telveRio_menu_privorioName_headline, SdkR.string.multi_volkswagen_telveRio_privorioName_copy)
+        back(screen, SdkR.string.multi_volkswagen_telveRio_menu_accessRights_headline)
+        setting(screen, SdkR.string.multi_volkswagen_telveRio_menu_accessRights_headline, SdkR.string.multi_volkswagen_telveRio_accessRights_label)
+        show(screen, text(SdkR.string.multi_volkswagen_telveRio_accessRightsPublic_copy))
+        back(screen, SdkR.string.multi_volkswagen_telveRio_menu_privorioName_headline)
+        setting(screen, SdkR.string.multi_volkswagen_telveRio_menu_privorioName_headline, SdkR.string.multi_volkswagen_telveRio_privorioName_copy)
         show(screen, "Stand-in wallbox")
         SignedIn.type(screen.requireView(), "Garage wallbox")
         tap(screen, "privorio_change_name_save_cta", text(SdkR.string.multi_volkswagen_telveRio_privorioName_success))
     }
 
-    /** The wallbox's settings open its access rights, off as the stand-in's wallbox has them (public charging). */
-    @Test
-    fun wallboxAccessRights() {
-        val screen = wallboxSetting(SdkR.string.multi_volkswagen_telveRio_menu_accessRights_headline, SdkR.string.multi_volkswagen_telveRio_accessRights_label)
-        show(screen, text(SdkR.string.multi_volkswagen_telveRio_accessRightsPublic_copy))
+    /** Taps the wallbox settings' row [row] and waits until [shown] shows. */
+    private fun setting(screen: Fragment, row: Int, shown: Int) = tap(screen, text(row), text(shown))
+
+    /** Goes back (as the device's back does) and waits until [row] shows again. */
+    private fun back(screen: Fragment, row: Int) {
+        (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        show(screen, text(row))
     }
 
     /**

@@ -1,6 +1,6 @@
 package veltenor.charging.evrovex.kitten.subscription.presentation
 
-import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.MutableState
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import veltenor.charging.evrovex.common.presentation.consent.presentation.document.ConsentDocumentScreen
@@ -15,8 +15,8 @@ import veltenor.charging.evrovex.kitten.subscription.presentation.tariff.selecti
  * The routes of [SubscribeFlowScreen]: "/tariff_selection" -> "/tariff_details" ->
  * "/billing_address" -> "/card_delivery_address" -> "/confirmation" (with "/document" for a legal
  * document), over the tree's subscription screens. Each step writes its result into one
- * [FormDataBuilder] kept by the graph; the confirmation builds the [FormData] from it. The
- * selection of [selectedTariffId] is left to the tariff selection screen (it takes none).
+ * [FormDataBuilder], [form], which [SubscribeFlowScreen] keeps (NavHost rebuilds the graph whenever
+ * its builder changes); the confirmation builds the [FormData] from it. The selection of [selectedTariffId] is left to the tariff selection screen (it takes none).
  * "/ux_warn_subscribe", "/eks_identification" and "/complete_profile" have no screen in the tree
  * and show the flow's placeholder destination ([subscribeFlowDestinationContent]); so do steps
  * whose earlier step has not run. [subscriptionCompleted], [showExitConfirmationDialog],
@@ -45,23 +45,9 @@ internal fun NavGraphBuilder.subscribeFlowNavGraph(
     completeProfileUseCase: () -> Unit,
     tariffSelectionUseCase: () -> Unit,
     showExitConfirmationDialog: Boolean,
+    form: MutableState<FormDataBuilder>,
+    document: MutableState<ConsentDocumentUiState?>,
 ) {
-    val form = mutableStateOf(
-        FormDataBuilder(
-            documents = null,
-            tariff = null,
-            billingAddress = null,
-            deliveryOption = null,
-            cardDeliveryAddress = null,
-            paymentOption = null,
-            requiresTaxNumber = null,
-            availableShippingCountries = null,
-            userLegalCountry = null,
-            formattedFollowUpStartDate = null,
-        )
-    )
-    val document = mutableStateOf<ConsentDocumentUiState?>(null)
-
     composable("/tariff_selection") {
         TariffSelectionScreen(
             vin = null,

@@ -9,6 +9,7 @@ import androidx.compose.runtime.setValue
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 
+import veltenor.charging.evrovex.common.presentation.consent.presentation.document.ConsentDocumentUiState
 import veltenor.charging.evrovex.common.presentation.goToInAppWebsiteUseCase
 
 /**
@@ -26,6 +27,10 @@ fun SubscribeFlowScreen(
     // passed into the nav graph on every composition.
     var subscriptionCompleted by rememberSaveable { mutableStateOf(false) }
     var showExitConfirmationDialog by rememberSaveable { mutableStateOf(false) }
+    // What the steps enter, kept here: NavHost rebuilds the graph on each new builder (goToAppWebsite
+    // below is new on every composition), which would start the form anew.
+    val form = remember { mutableStateOf(FormDataBuilder.empty) }
+    val document = remember { mutableStateOf<ConsentDocumentUiState?>(null) }
 
     // Navigation callbacks are only recreated when the nav controller changes
     val goToTariffDetails: (String) -> Unit = remember(navController) {
@@ -135,7 +140,9 @@ fun SubscribeFlowScreen(
             identificationFlowUseCase = goToEksIdentification,
             completeProfileUseCase = goToCompleteProfile,
             tariffSelectionUseCase = goToTariffSelection,
-            showExitConfirmationDialog = showExitConfirmationDialog
+            showExitConfirmationDialog = showExitConfirmationDialog,
+            form = form,
+            document = document,
         )
     }
 }
