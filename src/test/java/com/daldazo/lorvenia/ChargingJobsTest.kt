@@ -22,15 +22,6 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 @LazyApplication(LazyLoad.ON)
 class ChargingJobsTest {
 
-    /** Opens the charging screen of [type] from the vehicle tab; returns its destination and, once [shown] is among them, its texts. */
-    private fun charging(type: ChargingItemType, shown: String): Pair<String, List<String>> {
-        val activity = SignedIn.start()
-        val host = Jobs.tab(activity, NavR.id.vehicle_tab_navigation)
-        val screen = Jobs.open(host, VehicleFragmentDirections.toCharging(type))
-        Jobs.idleUntil { shown in Jobs.texts(screen) }
-        return Jobs.destination(activity, host.navController) to Jobs.texts(screen)
-    }
-
     /**
      * The charging sheet, as the vehicle tab's range opens it (VehicleViewModel.onRangePressed),
      * shows the stand-in's charging state: ready for charging (the slider offers to start), in
@@ -77,24 +68,6 @@ class ChargingJobsTest {
         SignedIn.click(menu.requireView(), entries.first())
         StartApp.idle()
         assertEquals("chargingFragment", Jobs.destination(activity, host.navController))
-    }
-
-    /** The charging sessions open on the charging history, with its public and home charging tabs and the stand-in's public session. */
-    @Test
-    fun chargingSessions() {
-        val (destination, texts) = charging(ChargingItemType.ChargingSessions, "Hauptstrasse 1, 38440 Wolfsburg")
-        assertEquals("chargingFragment", destination)
-        assertTrue(
-            texts.toString(),
-            texts.containsAll(listOf(
-                "Multi volkswagen charging history list view title",
-                "Multi volkswagen charging history tab navigation public caption",
-                "Multi volkswagen charging history tab navigation homef caption",
-                "14,30 €",
-                "Hauptstrasse 1, 38440 Wolfsburg",
-                "32,5 kWh",
-            )),
-        )
     }
 
     /** The charging cards' add button opens the card entry, which names the stand-in's public charging provider. */

@@ -65,21 +65,25 @@ class ChargingScreensJobsTest {
         open(ChargingItemType.PaymentDetails, "**** 4242")
     }
 
-    /** The history's home charging tab lists the wallbox's session, which opens its detail (end, authentication). */
+    /**
+     * The charging sessions open on the charging history, with its public and home charging tabs and the
+     * stand-in's public session, which opens its detail (the charge point and the stand-in's tariff); back
+     * on the history, its home charging tab lists the wallbox's session, which opens its detail (end,
+     * authentication).
+     */
     @Test
-    fun homeChargingDetail() {
+    fun chargingHistory() {
         val screen = open(ChargingItemType.ChargingSessions, "Hauptstrasse 1, 38440 Wolfsburg")
-        tap(screen, text(SdkR.string.multi_volkswagen_chargingHistory_tabNavigation_homef_caption), "Stand-in wallbox")
-        tap(screen, "Stand-in wallbox", "11.03.2026, 21:10")
-        assertTrue(Jobs.texts(screen).toString(), "Stand-in charging card" in Jobs.texts(screen))
-    }
-
-    /** The history's public session opens its detail: the charge point and the stand-in's tariff. */
-    @Test
-    fun publicChargingDetail() {
-        val screen = open(ChargingItemType.ChargingSessions, "Hauptstrasse 1, 38440 Wolfsburg")
+        val home = text(SdkR.string.multi_volkswagen_chargingHistory_tabNavigation_homef_caption)
+        val list = listOf(SdkR.string.multi_volkswagen_chargingHistory_listView_title, SdkR.string.multi_volkswagen_chargingHistory_tabNavigation_public_caption)
+            .map(::text) + listOf(home, "14,30 €", "32,5 kWh")
+        assertTrue(Jobs.texts(screen).toString(), Jobs.texts(screen).containsAll(list))
         tap(screen, "Hauptstrasse 1, 38440 Wolfsburg", "DE*STA*E0001")
         assertTrue(Jobs.texts(screen).toString(), "Stand-in tariff" in Jobs.texts(screen))
+        back(screen, home)
+        tap(screen, home, "Stand-in wallbox")
+        tap(screen, "Stand-in wallbox", "11.03.2026, 21:10")
+        assertTrue(Jobs.texts(screen).toString(), "Stand-in charging card" in Jobs.texts(screen))
     }
 
     /**
@@ -125,14 +129,14 @@ class ChargingScreensJobsTest {
         tap(screen, "privorio_go_settings", text(SdkR.string.multi_volkswagen_telveRio_menu_softwareUpdate_headline))
         setting(screen, SdkR.string.multi_volkswagen_telveRio_menu_softwareUpdate_headline, SdkR.string.multi_volkswagen_telveRio_softwareUpdate_information_copy)
         show(screen, "2.4.1")
-        back(screen, SdkR.string.multi_volkswagen_telveRio_menu_braveVex_headline)
+        back(screen, text(SdkR.string.multi_volkswagen_telveRio_menu_braveVex_headline))
         setting(screen, SdkR.string.multi_volkswagen_telveRio_menu_braveVex_headline, SdkR.string.multi_volkswagen_telveRio_braveVex_copy)
         show(screen, "Gartenweg 5")
         assertTrue(Jobs.texts(screen).toString(), Jobs.texts(screen).containsAll(listOf("Garage", "38440", "Wolfsburg")))
-        back(screen, SdkR.string.multi_volkswagen_telveRio_menu_accessRights_headline)
+        back(screen, text(SdkR.string.multi_volkswagen_telveRio_menu_accessRights_headline))
         setting(screen, SdkR.string.multi_volkswagen_telveRio_menu_accessRights_headline, SdkR.string.multi_volkswagen_telveRio_accessRights_label)
         show(screen, text(SdkR.string.multi_volkswagen_telveRio_accessRightsPublic_copy))
-        back(screen, SdkR.string.multi_volkswagen_telveRio_menu_privorioName_headline)
+        back(screen, text(SdkR.string.multi_volkswagen_telveRio_menu_privorioName_headline))
         setting(screen, SdkR.string.multi_volkswagen_telveRio_menu_privorioName_headline, SdkR.string.multi_volkswagen_telveRio_privorioName_copy)
         show(screen, "Stand-in wallbox")
         SignedIn.type(screen.requireView(), "Garage wallbox")
@@ -142,10 +146,10 @@ class ChargingScreensJobsTest {
     /** Taps the wallbox settings' row [row] and waits until [shown] shows. */
     private fun setting(screen: Fragment, row: Int, shown: Int) = tap(screen, text(row), text(shown))
 
-    /** Goes back (as the device's back does) and waits until [row] shows again. */
-    private fun back(screen: Fragment, row: Int) {
+    /** Goes back (as the device's back does) and waits until [shown] shows again. */
+    private fun back(screen: Fragment, shown: String) {
         (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
-        show(screen, text(row))
+        show(screen, shown)
     }
 
     /**
