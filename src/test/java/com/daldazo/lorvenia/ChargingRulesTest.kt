@@ -24,6 +24,20 @@ import veltenor.charging.evrovex.kitten.kola.models.KolaTariffRequest
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.fixedrate.enterprice.KolaWizardEnterPriceUiEvent
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.fixedrate.enterprice.KolaWizardEnterPriceViewModel
 import veltenor.charging.evrovex.sdk.common.provider.models.HeadlessChargingServiceProviderGetResponse
+import veltenor.charging.evrovex.common.presentation.addressforms.AddressFormData
+import veltenor.charging.evrovex.common.presentation.addressforms.Country
+import veltenor.charging.evrovex.common.presentation.loadingcontenterror.ErrorUiEvent
+import veltenor.charging.evrovex.common.presentation.loadingcontenterror.UiState
+import veltenor.charging.evrovex.common.presentation.payment.models.StoredPaymentOption
+import veltenor.charging.evrovex.common.presentation.payment.models.StoredPaymentOptionData
+import veltenor.charging.evrovex.kitten.subscription.models.Quantity
+import veltenor.charging.evrovex.kitten.subscription.models.SubscriptionUpgradeOrFollowUpCompleteRequest
+import veltenor.charging.evrovex.kitten.subscription.models.Tariff
+import veltenor.charging.evrovex.kitten.subscription.presentation.FormData
+import veltenor.charging.evrovex.kitten.subscription.presentation.carddeliveryaddress.ZendaVoDeliveryOption
+import veltenor.charging.evrovex.kitten.subscription.presentation.confirmation.MibeNorMapper
+import veltenor.charging.evrovex.kitten.subscription.presentation.confirmation.MibeNorUiEvent
+import veltenor.charging.evrovex.kitten.subscription.presentation.confirmation.MibeNorViewModel
 import veltenor.charging.evrovex.sdk.common.provider.models.ServiceProviderResponse
 import veltenor.charging.evrovex.sdk.common.provider.presentation.ChargingServiceProviderType
 import veltenor.charging.evrovex.sdk.common.provider.presentation.ChargingServiceProviderViewModel
@@ -31,7 +45,8 @@ import veltenor.charging.evrovex.sdk.common.provider.presentation.ChargingServic
 
 /**
  * The rules the charging jobs rest on: the fixed-rate tariff's price entry (the Kola wizard's
- * KolaWizardEnterPriceViewModel), the home charging station's detail (PrivoRioDetailMapper) and
+ * KolaWizardEnterPriceViewModel), the home charging station's detail (PrivoRioDetailMapper), the
+ * subscription's order review (MibeNorViewModel) and
  * the consent bouncer in front of the charging screens and the charging service provider's card.
  */
 @RunWith(HostRunner::class)
@@ -153,5 +168,49 @@ class ChargingRulesTest {
         assertEquals(ChargingServiceProvidersDataState("Public partner", "public-dark.png"), public.dataState.value)
         // Without a dark logo the light one stays.
         assertEquals(ChargingServiceProvidersDataState("Home partner", "home.png"), home.dataState.value)
+    }
+
+    /**
+     * The order review (MibeNorViewModel): ordering is enabled only once the terms are accepted; a new
+     * subscription is ordered with no upgrade or follow-up action; a failed order shows its error, whose
+     * retry shows the order again with the terms not accepted; an accepted order goes on to the success.
+     */
+    @Test
+    fun orderReviewOrdersOnlyWithTheTermsAcceptedAndShowsTheOrderAgainAfterAFailure() {
+        val germany = Country("Germany", "DE")
+        val data = FormData(
+            documents = emptyList(),
+            tariff = Tariff("tariff-m", "Stand-in tariff M", emptyList(), Quantity("4,99", "€/month"), emptyList(), emptyList(), false, false, "Price list"),
+            billingAddress = AddressFormData("Erika", "Mustermann", "Gartenweg", "5", "38440", "Wolfsburg", "Niedersachsen", germany, ""),
+            deliveryOption = ZendaVoDeliveryOption.BILLING_ADDRESS,
+            cardDeliveryAddress = null,
+            paymentOption = StoredPaymentOption("card-1", "", StoredPaymentOptionData("**** 4242", "Card number"), "visa", "Visa"),
+            availableShippingCountries = listOf(germany),
+            userLegalCountry = germany,
+            formattedFollowUpStartDate = null,
+        )
+        val actions = mutableListOf<SubscriptionUpgradeOrFollowUpCompleteRequest.Action?>()
+        var outcome = Result.failure<Unit>(IOException("offline"))
+        var succeeded = false
+        val viewModel = MibeNorViewModel(data, { succeeded = true }, {}, { actions += it; outcome }, {}, {}, {}, {}, {}, true)
+        val review = MibeNorMapper.map(data, isNewSubscription = true)
+        assertFalse(review.isCtaEnabled)
+        assertEquals(UiState.content(review), viewModel.uiState.value)
+
+        viewModel.onUiEvent(MibeNorUiEvent.OnToggleLegalTextSelection)
+        assertEquals(UiState.content(review.copy(isCheckboxEnabled = true, isCtaEnabled = true)), viewModel.uiState.value)
+        viewModel.onUiEvent(MibeNorUiEvent.OnNewSubscriptionCtaClick)
+        idle()
+        assertEquals(listOf(null), actions)
+        assertFalse(succeeded)
+        assertFalse(viewModel.uiState.value == UiState.content(review) || viewModel.uiState.value == UiState.loading<Any>())
+
+        viewModel.onUiEvent(MibeNorUiEvent.OnErrorCtaClick(ErrorUiEvent.Retry))
+        assertEquals(UiState.content(review), viewModel.uiState.value)
+        outcome = Result.success(Unit)
+        viewModel.onUiEvent(MibeNorUiEvent.OnToggleLegalTextSelection)
+        viewModel.onUiEvent(MibeNorUiEvent.OnNewSubscriptionCtaClick)
+        idle()
+        assertTrue(succeeded)
     }
 }
