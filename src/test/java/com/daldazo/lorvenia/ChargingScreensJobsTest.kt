@@ -155,22 +155,20 @@ class ChargingScreensJobsTest {
     /**
      * Plug & Charge lists the stand-in vehicle's contracts; switching the new one on opens the setup's
      * requirements, whose button installs it (the stand-in accepts) and shows the activation under way.
+     * Opened again from the vehicle tab, switching the installed one off asks to confirm; confirming
+     * uninstalls it (the stand-in accepts) and shows the deactivation under way.
      */
     @Test
-    fun plugAndChargeInstall() {
+    fun plugAndCharge() {
         val screen = open(ChargingItemType.LanveZo, "Stand-in Charging contract", vehicle = true)
         toggle(screen, "plug_and_charge_item_0")
         show(screen, text(SdkR.string.multi_volkswagen_plugNCharge_setupRequirements_requirementOne_caption))
         tap(screen, "plug_and_charge_requirements_cta", text(SdkR.string.multi_volkswagen_plugNCharge_activationScreen_copy))
-    }
-
-    /** Switching the installed contract off asks to confirm; confirming uninstalls it (the stand-in accepts) and shows the deactivation under way. */
-    @Test
-    fun plugAndChargeUninstall() {
-        val screen = open(ChargingItemType.LanveZo, "Stand-in Roaming contract", vehicle = true)
-        toggle(screen, "plug_and_charge_item_1")
-        show(screen, text(SdkR.string.multi_volkswagen_plugNCharge_deactivationInfo_generic_copy))
-        tap(screen, "plug_and_charge_confirm_uninstallation_cta", text(SdkR.string.multi_volkswagen_plugNCharge_deactivationScreen_copy))
+        val again = Jobs.open(Jobs.tab(activity, NavR.id.vehicle_tab_navigation), VehicleFragmentDirections.toCharging(ChargingItemType.LanveZo))
+        show(again, "Stand-in Roaming contract")
+        toggle(again, "plug_and_charge_item_1")
+        show(again, text(SdkR.string.multi_volkswagen_plugNCharge_deactivationInfo_generic_copy))
+        tap(again, "plug_and_charge_confirm_uninstallation_cta", text(SdkR.string.multi_volkswagen_plugNCharge_deactivationScreen_copy))
     }
 
     /** Toggles the switch within the node tagged [tag] on [screen]. */
