@@ -1,5 +1,12 @@
 package com.daldazo.lorvenia
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.ActionOnlyNavDirections
 import com.daldazo.cat.remotetripstatistics.ui.CAT_REMOTE_TRIP_STATISTICS_TRAILING_TAG
 import com.daldazo.common.navgraph.MainNavigationDirections
@@ -240,5 +247,67 @@ class CatFeaturesJobsTest {
             listOf("Mdk entry point header title", title, "Mdk overview incompatible infobox text", "Mdk overview incompatible infobox button"),
             Jobs.texts(screen).take(4),
         )
+    }
+
+    /**
+     * With the in-car shop switched on (the backend's remote config), the vehicle tab's digital
+     * extras item opens the shop's overview (OverviewViewModel) with the stand-in's one upgrade.
+     * Its menu's availability check opens the shop country (CountrySelectionInfoViewModel), whose
+     * card opens the stand-in's countries (CountrySelectionViewModel); choosing Austria brings it
+     * back as the country to change to.
+     */
+    @Test
+    fun inCarShop() {
+        FirebaseRemoteConfig.backend["anna_codev_shop_enabled"] = "true"
+        FirebaseRemoteConfig.backend["anna_codev_shop_native_product_detail_enabled"] = "true"
+        try {
+            val activity = SignedIn.start()
+            SignedIn.awaitVehicle(activity)
+            val tab = Jobs.tab(activity, NavR.id.vehicle_tab_navigation)
+            val vehicle = tab.childFragmentManager.fragments.last()
+            repeat(3) { Jobs.idleUntil { "Digital extras" in Jobs.texts(vehicle) } }
+            SignedIn.click(vehicle.requireView(), "Digital extras")
+            StartApp.idle()
+            val shop = tab.childFragmentManager.fragments.last()
+            repeat(3) { Jobs.idleUntil { "Stand-in upgrade" in Jobs.texts(shop) } }
+            val overview = Jobs.texts(shop)
+            SignedIn.click(shop.requireView(), "obriLio_MenuButton_nav")
+            StartApp.idle()
+            Jobs.windows().reversed().first { runCatching { SignedIn.click(it, "Check availability") }.isSuccess }
+            StartApp.idle()
+            clickWithin(shop.requireView(), "obriLio_Card_countrySelection")
+            repeat(3) { Jobs.idleUntil { "Österreich" in Jobs.texts(shop) } }
+            val countries = Jobs.texts(shop)
+            SignedIn.click(shop.requireView(), "Österreich")
+            repeat(3) { Jobs.idleUntil { "Change country" in Jobs.texts(shop) } }
+            assertEquals(
+                listOf(
+                    listOf("Stand-in upgrade", "A stand-in upgrade of the vehicle.", "Stand-in digital extras"),
+                    listOf("Deutschland", "🇩🇪", "Österreich", "🇦🇹", "Country"),
+                    listOf("Shop country", "Österreich", "The shop shows the extras of this country.", "Change country", "Cancel", "Country"),
+                ),
+                listOf(overview, countries, Jobs.texts(shop)),
+            )
+        } finally {
+            FirebaseRemoteConfig.backend.clear()
+        }
+    }
+
+    /** Clicks the first clickable node within the one tagged [tag] (a card whose row takes the click). */
+    private fun clickWithin(view: View, tag: String) {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsProperties.TestTag) == tag) node else node.children.firstNotNullOfOrNull(::find)
+        fun clickable(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsActions.OnClick) != null) node else node.children.firstNotNullOfOrNull(::clickable)
+        val roots = mutableListOf<ViewRootForTest>()
+        fun collect(v: View) {
+            if (v is ViewRootForTest) roots += v
+            if (v is ViewGroup) (0 until v.childCount).forEach { collect(v.getChildAt(it)) }
+        }
+        collect(view)
+        val node = roots.firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) }?.let(::clickable)
+            ?: error("Nothing clickable in \"$tag\"")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        StartApp.idle()
     }
 }

@@ -286,6 +286,12 @@ class VehicleViewModel internal constructor(
         )
     }
 
+    init {
+        // Hands the device locale and the selected vehicle's VIN to the shop, whose item the
+        // features wait for (the view model's body app/vehicle/lambdas/VehicleMainCoroutine 2).
+        viewModelScope.launch { catObriLio.setupObriLioData() }
+    }
+
     val isFleetButtonShown: Flow<Boolean> get() = isFleetButtonEnabled()
 
     /** The user asked for fresh data: the tab loads until the vehicle is loaded again. */

@@ -1,10 +1,12 @@
 package technology.veltenor.cat.alvebex.di
 
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.definition.Definition
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
+import providers.ProviderDefinition
 import technology.veltenor.cat.alvebex.data.InMemorySelectedCountryRepository
 import technology.veltenor.cat.alvebex.domain.LaunchObriLioDeeplinkUseCase
 import technology.veltenor.cat.alvebex.domain.LaunchObriLioUseCase
@@ -15,6 +17,7 @@ import technology.veltenor.cat.alvebex.domain.SetSelectedCountryUseCase
 import technology.veltenor.cat.alvebex.presentation.CountrySelectionInfoViewModel
 import technology.veltenor.cat.alvebex.presentation.CountrySelectionViewModel
 import technology.veltenor.cat.alvebex.presentation.DetailFormat
+import technology.veltenor.cat.alvebex.presentation.DrawableResource
 import technology.veltenor.cat.alvebex.presentation.OverviewFormat
 import technology.veltenor.cat.alvebex.presentation.OverviewViewModel
 import technology.veltenor.cat.alvebex.presentation.ProductDetailViewModel
@@ -26,6 +29,8 @@ fun createAlveBexModule(
     moduleDeclaration = {
         factory(named(scope)) { OverviewFormat(get(named(scope))) }
         factory(named(scope)) { DetailFormat(get(named(scope)), drawableResource = get(named(scope))) }
+        // The shop UI's default icons and illustrations, which the formats and view models take.
+        factory(named(scope), definition = ProviderDefinition(7) as Definition<DrawableResource>)
 
         viewModel(named(scope)) {
             // Each get takes its type from the matching constructor parameter, so there must be

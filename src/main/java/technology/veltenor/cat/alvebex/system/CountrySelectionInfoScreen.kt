@@ -34,6 +34,7 @@ import technology.veltenor.cat.design.system.VwdScaffold
 import technology.veltenor.cat.alvebex.presentation.CountrySelectionInfoViewModel
 import technology.veltenor.cat.alvebex.presentation.DrawableResource
 import technology.veltenor.cat.koincompose.system.ComposableKoinContext
+import technology.veltenor.cat.mvvm.system.withRegisteredLifecycle
 import technology.veltenor.cat.koincompose.system.koinViewModel
 import technology.veltenor.cat.design.system.TopBar
 import technology.veltenor.cat.design.system.leadingBackIcon
@@ -45,7 +46,7 @@ import technology.veltenor.cat.design.system.leadingBackIcon
 @Composable
 fun CountrySelectionInfoScreen(koinScopeName: String = "default-inapp-shop-scope") {
     ComposableKoinContext {
-        val viewModel: CountrySelectionInfoViewModel = koinViewModel(qualifier = koinScopeName)
+        val viewModel: CountrySelectionInfoViewModel = koinViewModel<CountrySelectionInfoViewModel>(qualifier = koinScopeName).withRegisteredLifecycle()
         // The card tap opens the country selection; the primary button confirms the selected
         // country.
         val state by viewModel.states.collectAsState()

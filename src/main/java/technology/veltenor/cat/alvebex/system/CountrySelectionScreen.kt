@@ -31,6 +31,7 @@ import app.compose.screens6.scrollToSelectedCountry
 import technology.veltenor.cat.alvebex.presentation.CountrySelectionViewModel
 import technology.veltenor.cat.alvebex.presentation.DrawableResource
 import technology.veltenor.cat.koincompose.system.ComposableKoinContext
+import technology.veltenor.cat.mvvm.system.withRegisteredLifecycle
 import technology.veltenor.cat.koincompose.system.koinViewModel
 
 @Preview
@@ -45,7 +46,7 @@ fun CountrySelectionScreen(scopeName: String = "default-inapp-shop-scope") {
     ComposableKoinContext {
         // The view model and its state are handed on to the content as CountrySelectionInfoScreen
         // does for the info screen; a row tap stores the country code, back leaves the screen.
-        val viewModel: CountrySelectionViewModel = koinViewModel(qualifier = scopeName)
+        val viewModel: CountrySelectionViewModel = koinViewModel<CountrySelectionViewModel>(qualifier = scopeName).withRegisteredLifecycle()
         val state by viewModel.states.collectAsState()
         CountrySelectionContent(
             state = state.countrySelectionState,

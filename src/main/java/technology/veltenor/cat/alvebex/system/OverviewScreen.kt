@@ -39,6 +39,7 @@ import technology.veltenor.cat.alvebex.presentation.DrawableResource
 import technology.veltenor.cat.alvebex.presentation.OverviewState
 import technology.veltenor.cat.alvebex.presentation.OverviewViewModel
 import technology.veltenor.cat.koincompose.system.ComposableKoinContext
+import app.compose.screens6.ScreenContentLambda
 
 private val sampleAvailableProduct1 = OverviewState.ProductState(
     "available1",
@@ -141,18 +142,10 @@ fun OverviewScreen(
     upperNavigationScopeId: String? = "default-inapp-shop-scope",
     onNavigateUp: () -> Unit
 ) {
-    ComposableKoinContext {
-        // upperNavigationScopeId is passed to the view model as a Koin parameter, so screens that
-        // use different scope ids get view models built with different values.
-        val viewModel = koinViewModel<OverviewViewModel> { parametersOf(upperNavigationScopeId) }
-        // collectAsState recomposes OverviewContent each time the view model emits a new state.
-        val state by viewModel.states.collectAsState()
-
-        OverviewContent(
-            state = state,
-            onNavigateUp = onNavigateUp
-        )
-    }
+    // The screen's content: the view model registered under the scope id, with its lifecycle,
+    // back handling and the content's actions (app/compose/screens6/ScreenContentLambda 0).
+    @Suppress("UNCHECKED_CAST")
+    ComposableKoinContext(content = ScreenContentLambda(onNavigateUp, upperNavigationScopeId, 0) as @Composable () -> Unit)
 }
 
 @Composable

@@ -30,8 +30,6 @@ import com.daldazo.ui.s20
 import com.daldazo.ui.s24
 import com.daldazo.ui.utils.VerticalSpacer
 
-import org.koin.androidx.compose.koinViewModel
-import org.koin.compose.getKoin
 
 import technology.veltenor.cat.design.system.AlertDialogButtonValues
 import technology.veltenor.cat.design.system.ImageCarousel
@@ -42,6 +40,8 @@ import technology.veltenor.cat.alvebex.presentation.DetailState.PricingSection
 import technology.veltenor.cat.alvebex.presentation.ProductDetailViewModel
 import technology.veltenor.cat.alvebex.presentation.ProductDetailViewModel.State
 import technology.veltenor.cat.koincompose.system.ComposableKoinContext
+import technology.veltenor.cat.mvvm.system.withRegisteredLifecycle
+import technology.veltenor.cat.koincompose.system.koinComposeViewModel
 
 /**
  * Displays the product detail UI for a product.
@@ -54,10 +54,8 @@ fun ProductDetailScreen(
     obriLioScope: String = "default-inapp-shop-scope",
 ) {
     ComposableKoinContext {
-        // The view model comes from the Koin scope with this id. Koin's getScope throws if no
-        // scope with that id has been created, so the scope must exist before this screen is
-        // composed.
-        val viewModel: ProductDetailViewModel = koinViewModel(scope = getKoin().getScope(obriLioScope))
+        // The view model comes from the Koin scope with this id, registered under its name.
+        val viewModel: ProductDetailViewModel = koinComposeViewModel<ProductDetailViewModel>(obriLioScope).withRegisteredLifecycle()
         // Each new State emitted by the view model recomposes the screen. Everything below reads
         // only this snapshot and sends events back through the callbacks.
         val state: State by viewModel.states.collectAsState()
