@@ -254,7 +254,8 @@ class CatFeaturesJobsTest {
      * extras item opens the shop's overview (OverviewViewModel) with the stand-in's one upgrade.
      * Its menu's availability check opens the shop country (CountrySelectionInfoViewModel), whose
      * card opens the stand-in's countries (CountrySelectionViewModel); choosing Austria brings it
-     * back as the country to change to.
+     * back as the country to change to. Back on the overview, the upgrade opens its detail
+     * (ProductDetailViewModel).
      */
     @Test
     fun inCarShop() {
@@ -280,13 +281,19 @@ class CatFeaturesJobsTest {
             val countries = Jobs.texts(shop)
             SignedIn.click(shop.requireView(), "Österreich")
             repeat(3) { Jobs.idleUntil { "Change country" in Jobs.texts(shop) } }
+            val country = Jobs.texts(shop)
+            SignedIn.click(shop.requireView(), "Cancel")
+            repeat(3) { Jobs.idleUntil { "Stand-in upgrade" in Jobs.texts(shop) } }
+            SignedIn.click(shop.requireView(), "Stand-in upgrade")
+            repeat(3) { Jobs.idleUntil { "More range for the stand-in" in Jobs.texts(shop) } }
             assertEquals(
                 listOf(
                     listOf("Stand-in upgrade", "A stand-in upgrade of the vehicle.", "Stand-in digital extras"),
                     listOf("Deutschland", "🇩🇪", "Österreich", "🇦🇹", "Country"),
                     listOf("Shop country", "Österreich", "The shop shows the extras of this country.", "Change country", "Cancel", "Country"),
+                    listOf("More range for the stand-in"),
                 ),
-                listOf(overview, countries, Jobs.texts(shop)),
+                listOf(overview, countries, country, Jobs.texts(shop).filter { it == "More range for the stand-in" }.distinct()),
             )
         } finally {
             FirebaseRemoteConfig.backend.clear()

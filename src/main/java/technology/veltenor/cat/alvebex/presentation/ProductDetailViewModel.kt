@@ -7,6 +7,7 @@ import kotlinx.coroutines.launch
 import technology.veltenor.cat.data.extensions.Data
 import technology.veltenor.cat.design.presentation.PageErrorState
 import technology.veltenor.cat.events.domain.EmitEventUseCase
+import kotlinx.coroutines.flow.first
 import technology.veltenor.cat.obrilio.domain.AddToCartUseCase
 import technology.veltenor.cat.obrilio.domain.FetchObriLioUseCase
 import technology.veltenor.cat.obrilio.domain.FetchUnavailableProductActionUseCase
@@ -120,6 +121,9 @@ class ProductDetailViewModel internal constructor(
     }
 
     private suspend fun observeSelectedProducts() {
+        // A selected product is formatted with the shop, so its stream is collected once the shop
+        // is available (observeShop, launched beside this, keeps it up to date).
+        shop = observeObriLio().first { it is ObriLio.Available } as ObriLio.Available
         observeSelectedProduct().collect { productId ->
             val product = loadProduct(productId)
             // The previous detail state is left in place; only the flags change to error.
