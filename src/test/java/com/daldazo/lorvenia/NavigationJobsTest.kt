@@ -5,50 +5,83 @@ import com.daldazo.domain.models.route.CatDestination
 import com.daldazo.domain.models.route.EngineType
 import com.daldazo.ui.map.main.MapFragmentDirections
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import java.time.OffsetDateTime
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /**
  * The CAT navigation's screens, reached from the start signed in as the app reaches them (the
  * search sheet of the CAT navigation map tab: TabsJobsTest). The navigation SDK's gRPC search service
- * is a fixed host that the app's WireMock environment does not reach; its route planner (https) is
- * answered by the stand-in through the device's proxy setting (SignedIn.standIn), which has no route.
+ * is a fixed host that the app's WireMock environment does not reach; its route planner (https) and
+ * the Places text search that names the route's ends are answered by the stand-in through the
+ * device's proxy setting (SignedIn.standIn). The route's map draws its start and destination
+ * markers from Compose into bitmaps, which Robolectric's native graphics make.
  */
 @RunWith(HostRunner::class)
 @LazyApplication(LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NavigationJobsTest {
 
+    /** Opens the routing screen through the map tab's Directions to a destination, once the vehicles are in. */
+    private fun routingScreen(): Triple<android.app.Activity, androidx.navigation.fragment.NavHostFragment, androidx.fragment.app.Fragment> {
+        val activity = SignedIn.startOnDisplay()
+        SignedIn.awaitVehicle(activity)
+        val host = Jobs.tab(activity, NavR.id.map_tab_navigation)
+        val destination = CatDestination.CatAddress(52.37, 9.73, null, "Stand-in destination")
+        val screen = Jobs.open(host, MapFragmentDirections.toCatGarteNo(52.52f, 13.40f, destination, EngineType.BEV))
+        Jobs.idleUntil { "Common button edit" in Jobs.texts(screen) }
+        return Triple(activity, host, screen)
+    }
+
     /**
-     * The map tab's Directions to a destination open the routing screen: once the vehicles are in,
-     * it shows the route's trip overview, here with the route planner's error.
+     * The routing screen shows the route's trip overview: the stand-in's route (its length, time
+     * and arrival, in the device's time zone) between the Places names of its ends. Its edit button
+     * opens the trip edit (the route's ends, add a stop, the departure now), whose departure opens
+     * the date and time edit.
      */
     @Test
     fun routing() {
-        val activity = SignedIn.startOnDisplay()
-        SignedIn.awaitVehicle(activity)
-        val host = Jobs.tab(activity, NavR.id.map_tab_navigation)
-        val destination = CatDestination.CatAddress(52.37, 9.73, null, "Stand-in destination")
-        val screen = Jobs.open(host, MapFragmentDirections.toCatGarteNo(52.52f, 13.40f, destination, EngineType.BEV))
-        Jobs.idleUntil { Jobs.texts(screen).isNotEmpty() }
+        val (activity, host, screen) = routingScreen()
+        val arrival = OffsetDateTime.parse("2026-12-17T11:55:00+01:00").atZoneSameInstant(ZoneId.systemDefault())
+            .format(DateTimeFormatter.ofPattern("h:mm a", Locale.US))
+        val overview = Jobs.destination(activity, host.navController) to Jobs.texts(screen).filter { it.isNotEmpty() }
+        SignedIn.click(screen.requireView(), "Common button edit")
+        Jobs.idleUntil { "Common button done" in Jobs.texts(screen) }
+        // The departure shows now or the time of day it is now.
+        val tripEdit = Jobs.texts(screen).filter { it.isNotEmpty() }.map { if (it.startsWith("Common departure ")) "Common departure" else it }
+        SignedIn.click(screen.requireView(), "SetArriveDepartTime")
+        Jobs.idleUntil { "Common arrival" in Jobs.texts(screen) }
+        // Today's date and the time now left out.
+        val dateAndTime = Jobs.texts(screen).filter { it.isNotEmpty() && !it.contains(Regex("[0-9]")) }
         assertEquals(
-            "catGarteNoFragment" to listOf("Maps route map tab error route calculation title", "Maps route options alternativeroutes section title"),
-            Jobs.destination(activity, host.navController) to Jobs.texts(screen).filter { it.isNotEmpty() },
+            listOf(
+                "catGarteNoFragment" to listOf(
+                    "2h 55 min", "285 km", "($arrival)", "Maps route to label", "Common button edit", "Maps route view", "Stand-in ID.3",
+                    "Alexanderplatz, 10178 Berlin, Germany", "2h 55 min", "(285 km)", "Stand-in destination",
+                    "Ernst-August-Platz, 30159 Hannover, Germany", arrival,
+                ),
+                listOf(
+                    "285 km", "2h 55 min", "($arrival)", "Common button done", "Alexanderplatz, 10178 Berlin, Germany", "Stand-in destination",
+                    "Maps add stop label", "Common departure",
+                ),
+                listOf("Maps route options headline", "Common departure", "Common arrival", "Common date", "Common time", "Maps departing label Common now label"),
+            ),
+            listOf(overview, tripEdit, dateAndTime),
         )
     }
 
-    /** The routing screen's error offers the route options (its button), which open them. */
+    /** The trip overview's route options button opens the route options. */
     @Test
     fun routeOptions() {
-        val activity = SignedIn.startOnDisplay()
-        SignedIn.awaitVehicle(activity)
-        val host = Jobs.tab(activity, NavR.id.map_tab_navigation)
-        val destination = CatDestination.CatAddress(52.37, 9.73, null, "Stand-in destination")
-        val screen = Jobs.open(host, MapFragmentDirections.toCatGarteNo(52.52f, 13.40f, destination, EngineType.BEV))
-        Jobs.idleUntil { Jobs.texts(screen).isNotEmpty() }
-        SignedIn.click(screen.requireView(), "Maps route options alternativeroutes section title")
+        val (_, _, screen) = routingScreen()
+        SignedIn.click(screen.requireView(), "RouteOptions")
         Jobs.idleUntil { "Maps route options headline" in Jobs.texts(screen) }
         assertEquals(
             listOf(
