@@ -4,6 +4,9 @@ import com.daldazo.common.navgraph.R as NavR
 import com.daldazo.domain.models.route.CatDestination
 import com.daldazo.domain.models.route.EngineType
 import com.daldazo.ui.map.main.MapFragmentDirections
+import androidx.activity.ComponentActivity
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.PointOfInterest
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.time.OffsetDateTime
 import java.time.ZoneId
@@ -95,19 +98,31 @@ class NavigationJobsTest {
         )
     }
 
-    /** The CAT navigation map tab's map settings button (the routing SDK's features hold it) opens the map settings. */
+    /**
+     * The CAT navigation map tab's map settings button (the routing SDK's features hold it) opens the
+     * map settings; back on the map, a tap on one of the map's places opens its POI details, whose
+     * details come from the SDK's gRPC search service, which the stand-in doesn't answer: its error.
+     */
     @Test
-    fun mapSettings() {
+    fun mapSettingsAndPoiDetails() {
         FirebaseRemoteConfig.backend["anna_cat_nav_map_tab"] = "true"
         try {
-            val activity = SignedIn.start()
+            val activity = SignedIn.startOnDisplay()
             val host = Jobs.tab(activity, NavR.id.cat_nav_map_tab_navigation)
             val screen = host.childFragmentManager.fragments.last()
             SignedIn.click(screen.requireView(), "MAP_SETTINGS")
             Jobs.idleUntil { "Maps route map settings header" in Jobs.texts(screen) }
+            val settings = Jobs.texts(screen).filter { it.isNotEmpty() }
+            (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+            Jobs.idleUntil { "Common refuelling" in Jobs.texts(screen) }
+            MapsStandIn.maps.last().fire("OnPoiClickListener", PointOfInterest(LatLng(52.5163, 13.3777), "standin-place-poi", "Brandenburger Tor"))
+            Jobs.idleUntil { "PoiDetails.errorTitle" in Jobs.texts(screen) }
             assertEquals(
-                listOf("Maps route map settings header", "Filter page map view title", "Maps options maptype satellite", "Common traffic"),
-                Jobs.texts(screen).filter { it.isNotEmpty() },
+                listOf(
+                    listOf("Maps route map settings header", "Filter page map view title", "Maps options maptype satellite", "Common traffic"),
+                    listOf("PoiDetails.errorTitle", "PoiDetails.errorDescription"),
+                ),
+                listOf(settings, Jobs.texts(screen).filter { it.isNotEmpty() }),
             )
         } finally {
             FirebaseRemoteConfig.backend.clear()
