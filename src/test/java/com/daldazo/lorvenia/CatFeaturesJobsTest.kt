@@ -1,5 +1,6 @@
 package com.daldazo.lorvenia
 
+import androidx.activity.ComponentActivity
 import androidx.navigation.ActionOnlyNavDirections
 import com.daldazo.cat.remotetripstatistics.ui.CAT_REMOTE_TRIP_STATISTICS_TRAILING_TAG
 import com.daldazo.common.navgraph.MainNavigationDirections
@@ -51,20 +52,48 @@ class CatFeaturesJobsTest {
     }
 
     /**
-     * The vehicle tab's lifestyle card Directions open the lifestyle overview: its title (its
-     * tiles come from the lifestyle service, a fixed host that the WireMock environment doesn't
-     * reach).
+     * With the lifestyle switched on, the vehicle tab shows the lifestyle card (the lifestyle
+     * service's overview tile; the service is a fixed https host, which the stand-in answers through
+     * the device's proxy setting). The card opens the lifestyle overview with its tiles; the news
+     * tile opens the news feed with its post, and back on the overview, the wallbox tile the Elli
+     * overview with the stand-in's wallbox.
      */
     @Test
     fun lifestyle() {
-        val activity = SignedIn.start()
-        val tab = Jobs.tab(activity, NavR.id.vehicle_tab_navigation)
-        val screen = Jobs.open(tab, VehicleFragmentDirections.toCatLifestyleFragment())
-        repeat(3) { Jobs.idleUntil { Jobs.texts(screen).isNotEmpty() } }
-        assertEquals(
-            "catLifestyleFragment" to listOf("Lifestyle Testlib"),
-            Jobs.destination(activity, tab.navController) to Jobs.texts(screen),
-        )
+        FirebaseRemoteConfig.backend["anna_codev_lifestyle_enabled"] = "true"
+        try {
+            val activity = SignedIn.start()
+            SignedIn.awaitVehicle(activity)
+            val tab = Jobs.tab(activity, NavR.id.vehicle_tab_navigation)
+            val vehicle = tab.childFragmentManager.fragments.last()
+            repeat(3) { Jobs.idleUntil { "Stand-in lifestyle" in Jobs.texts(vehicle) } }
+            val card = Jobs.texts(vehicle).filter { it.startsWith("Stand-in lifestyle") || it.startsWith("News and offers") }
+            SignedIn.click(vehicle.requireView(), "Stand-in lifestyle")
+            Jobs.idleUntil { Jobs.destination(activity, tab.navController) == "catLifestyleFragment" }
+            val screen = tab.childFragmentManager.fragments.last()
+            repeat(3) { Jobs.idleUntil { "Stand-in news" in Jobs.texts(screen) } }
+            // A tile's text ends in its chevron, inline content that the text holds as U+FFFD.
+            val overview = Jobs.destination(activity, tab.navController) to Jobs.texts(screen).map { it.trimEnd('\uFFFD') }
+            SignedIn.click(screen.requireView(), "Stand-in news")
+            repeat(3) { Jobs.idleUntil { "Stand-in post: winter tyres are in" in Jobs.texts(screen) } }
+            // The post's age ("3 days ago") follows today's date.
+            val news = Jobs.texts(screen).drop(1)
+            (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+            Jobs.idleUntil { "Stand-in wallbox offers" in Jobs.texts(screen) }
+            SignedIn.click(screen.requireView(), "Stand-in wallbox offers")
+            repeat(3) { Jobs.idleUntil { "The stand-in wallbox" in Jobs.texts(screen) } }
+            assertEquals(
+                listOf(
+                    listOf("Stand-in lifestyle", "News and offers for your vehicle"),
+                    "catLifestyleFragment" to listOf("Stand-in news", "The latest posts", "Stand-in wallbox offers", "Charge at home", "Lifestyle Testlib"),
+                    listOf("Stand-in post: winter tyres are in", "Volkswagen cat greencode newsfeed no more posts", "Volkswagen cat greencode newsfeed back to top", "Volkswagen cat greencode newsfeed screen header"),
+                    listOf("Charge at home", "Up to 11 kW", "See prices", "The stand-in wallbox", "Compare", "Why a wallbox", "Faster charging", "See prices", "Stand-in wallbox"),
+                ),
+                listOf(card, overview, news, Jobs.texts(screen)),
+            )
+        } finally {
+            FirebaseRemoteConfig.backend.clear()
+        }
     }
 
     /**

@@ -6,7 +6,6 @@ import androidx.compose.foundation.gestures.snapping.rememberSnapFlingBehavior
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -19,6 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.Layout
+import androidx.compose.ui.layout.layoutId
 import androidx.compose.ui.tooling.preview.Preview
 import app.compose.content2.CarouselLayoutPolicy
 import com.daldazo.ui.VwdTheme
@@ -62,8 +62,9 @@ fun ImageStage(
             LazyRow(
                 state = state,
                 flingBehavior = snapFlingBehavior,
-                modifier = Modifier
-                    .height(IntrinsicSize.Max)
+                // The carousel child that CarouselLayoutPolicy measures first. A lazy row can't be
+                // asked for its intrinsic height, so the pages' height is the row's.
+                modifier = Modifier.layoutId("carousel")
             ) {
                 // fillParentMaxWidth makes each page as wide as the row, giving one page per
                 // viewport.

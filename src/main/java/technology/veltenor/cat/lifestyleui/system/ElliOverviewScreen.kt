@@ -37,6 +37,7 @@ import technology.veltenor.cat.design.system.leadingBackIcon
 import technology.veltenor.cat.design.system.resolveToString
 import technology.veltenor.cat.koincompose.system.ComposableKoinContext
 import technology.veltenor.cat.lifestyleui.presentation.ElliOverviewViewModel
+import technology.veltenor.cat.mvvm.system.withRegisteredLifecycle
 
 @Composable
 fun ElliOverviewScreen(
@@ -48,9 +49,11 @@ fun ElliOverviewScreen(
     ComposableKoinContext(
         content = {
             // The view model is resolved from the Koin scope identified by scopeName, under the
-            // name createLifestyleUiModule registers it with.
+            // name createLifestyleUiModule registers it with; it loads the overview while the
+            // lifecycle is started.
             val scope = getKoin().getOrCreateScope(scopeName, named(scopeName))
-            val viewModel: ElliOverviewViewModel = koinViewModel(qualifier = named(scopeName), scope = scope)
+            val viewModel: ElliOverviewViewModel = koinViewModel<ElliOverviewViewModel>(qualifier = named(scopeName), scope = scope)
+                .withRegisteredLifecycle()
             val state by viewModel.states.collectAsState()
             // This version's view model has no language switch, so that click does nothing.
             ElliOverviewContent(

@@ -11,6 +11,7 @@ import technology.veltenor.cat.design.system.VwdAsyncImage
 import technology.veltenor.cat.design.system.VwdTeaserS
 import technology.veltenor.cat.koincompose.system.ComposableKoinContext
 import technology.veltenor.cat.lifestyleui.presentation.LifestyleCardViewModel
+import technology.veltenor.cat.mvvm.system.withRegisteredLifecycle
 
 @Composable
 fun LifestyleCard(
@@ -23,9 +24,11 @@ fun LifestyleCard(
     ComposableKoinContext(
         content = {
             // The view model is resolved from the Koin scope identified by scopeName, under the
-            // name createLifestyleUiModule registers it with.
+            // name createLifestyleUiModule registers it with; it observes the lifestyle while the
+            // lifecycle is started.
             val scope = getKoin().getOrCreateScope(scopeName, named(scopeName))
-            val viewModel: LifestyleCardViewModel = koinViewModel(qualifier = named(scopeName), scope = scope)
+            val viewModel: LifestyleCardViewModel = koinViewModel<LifestyleCardViewModel>(qualifier = named(scopeName), scope = scope)
+                .withRegisteredLifecycle()
             val state by viewModel.states.collectAsState()
             LifestyleCardContent(
                 state = state,
