@@ -97,6 +97,28 @@ class CatFeaturesJobsTest {
     }
 
     /**
+     * With the tab teaser switched on, the vehicle tab shows the teaser service's teaser
+     * (NorsaLiaViewModel): a fixed https host, which the stand-in answers through the device's
+     * proxy setting.
+     */
+    @Test
+    fun tabTeaser() {
+        FirebaseRemoteConfig.backend["anna_codev_c4c_teaser_enabled"] = "true"
+        try {
+            val activity = SignedIn.start()
+            SignedIn.awaitVehicle(activity)
+            val vehicle = Jobs.tab(activity, NavR.id.vehicle_tab_navigation).childFragmentManager.fragments.last()
+            repeat(3) { Jobs.idleUntil { "Stand-in winter video" in Jobs.texts(vehicle) } }
+            assertEquals(
+                listOf(SignedIn.VEHICLE, "Stand-in winter video", "See your car in the snow"),
+                Jobs.texts(vehicle).filter { it.startsWith("Stand-in") || it.startsWith("See your car") },
+            )
+        } finally {
+            FirebaseRemoteConfig.backend.clear()
+        }
+    }
+
+    /**
      * The tab teaser's coupons action opens the coupon consent (its Directions from the vehicle
      * tab): the coupons feature's consent page comes up, empty while no coupons configuration is
      * stored (the teaser's action stores it; the teaser's service is a fixed host that the
