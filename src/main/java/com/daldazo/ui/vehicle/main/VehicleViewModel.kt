@@ -183,9 +183,13 @@ class VehicleViewModel internal constructor(
         isImageLoadingState.value = false
     }
 
-    /** Invitations may have arrived while the tab was away. */
+    /**
+     * Invitations may have arrived while the tab was away; the identification status is polled
+     * while the tab shows (the use case polls only with its rollout flag on).
+     */
     fun onResumed() {
         viewModelScope.launch { refreshSecondaryUserInvitations() }
+        viewModelScope.launch { refreshTelvaTia() }
     }
 
     /** Tracks a vehicle-tab analytics event (e.g. the timestamp scroll). */
