@@ -21,12 +21,16 @@ import org.robolectric.RobolectricTestRunner
  * Robolectric, with the one device service it lacks that the app's start needs: the Android
  * keystore (a device's secure hardware), which the encrypted preferences ask for their master key.
  * The device trusts the stand-in's certificate authority too ([StandInCa]), before any connection.
+ * The coroutines' waits (delay, timeouts) run on the device's clock, the main looper's, which the
+ * tests move on (kotlinx.coroutines' own setting), not on the host's: a wait off the main thread,
+ * such as the garage daemon's 30 s, lasts as long as one on it.
  */
 class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     companion object {
         init {
             if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(AndroidKeyStoreStandIn())
             StandInCa.trust()
+            System.setProperty("kotlinx.coroutines.main.delay", "true")
         }
     }
 }

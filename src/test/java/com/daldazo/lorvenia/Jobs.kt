@@ -55,9 +55,17 @@ object Jobs {
         return host.childFragmentManager.fragments.last()
     }
 
-    /** Lets the app run until [done] holds (what a screen loads from the stand-in), 15 s at most. */
+    /**
+     * Lets the app run until [done] holds (what a screen loads from the stand-in), 15 s of its
+     * clock at most, checking after each step; then lets what comes with it settle (StartApp.idle).
+     */
     fun idleUntil(done: () -> Boolean) {
-        repeat(5) { if (done()) return; StartApp.idle() }
+        if (done()) return
+        for (i in 1..300) {
+            StartApp.step()
+            if (done()) break
+        }
+        StartApp.idle()
     }
 
     /** The entry name of [controller]'s current destination. */

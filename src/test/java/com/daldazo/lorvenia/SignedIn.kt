@@ -156,14 +156,19 @@ object SignedIn {
 
     /**
      * After sign-in, lets the app run until the vehicle tab shows the stand-in's vehicle, 60 s
-     * at most: the garage daemon loads the garage on its first round, 30 s after sign-in, and
-     * selects its vehicle.
+     * of its clock at most: the garage daemon loads the garage on its first round, 30 s after
+     * sign-in, and selects its vehicle. Its wait runs on the main looper's clock (HostRunner), which
+     * moves on here ten times as fast as the app's threads run while no request is under way; then
+     * what comes with the vehicle settles (StartApp.idle).
      */
     fun awaitVehicle(activity: Activity) {
-        repeat(20) {
-            if (VEHICLE in StartApp.textsOf(activity.window.decorView)) return
-            StartApp.idle()
+        var clock = 0L
+        while (clock < 60_000 && VEHICLE !in StartApp.textsOf(activity.window.decorView)) {
+            val step = if (StartApp.requesting()) 50L else 500L
+            StartApp.step(step)
+            clock += step
         }
+        StartApp.idle()
     }
 
     /** Clicks the Compose node that shows [text], is described or tagged with it (or its nearest clickable ancestor). */

@@ -6,6 +6,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -74,15 +76,73 @@ class StartApp {
             return activity
         }
 
-        /** Lets the main looper run for 3 s of the app's clock, while the app's other threads work. */
+        /**
+         * Lets the main looper run for 3 s of the app's clock, while the app's other threads work;
+         * ends sooner once the app has settled: for 6 steps in a row (20 while a frame is asked
+         * for, as an animation does) the windows showed the same, nothing was due on the main
+         * looper within the 3 s and no request or background work was under way.
+         */
         fun idle() {
-            repeat(60) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-                measureAndLayout()
-                Thread.sleep(50)
+            val end = SystemClock.uptimeMillis() + 3000
+            var last: List<Any>? = null
+            var settled = 0
+            for (i in 1..60) {
+                step()
+                val now = Jobs.windows().map(::shapeOf)
+                settled = if (now == last && !busy(end)) settled + 1 else 0
+                last = now
+                if (settled >= (if (frameAsked()) 20 else 6)) break
             }
             shadowOf(Looper.getMainLooper()).idle()
             measureAndLayout()
+        }
+
+        /** A window's texts and views (class, visibility, children), to tell that it changed. */
+        private fun shapeOf(view: View): List<Any> {
+            val shape = mutableListOf<Any>()
+            fun visit(view: View) {
+                shape.add("${view.javaClass.name} ${view.visibility}")
+                if (view is ViewRootForTest) shape.addAll(textsOf(view))
+                if (view is TextView) shape.add(view.text.toString())
+                if (view is ViewGroup) (0 until view.childCount).forEach { visit(view.getChildAt(it)) }
+            }
+            visit(view)
+            return shape
+        }
+
+        /**
+         * Whether the app still works at something: a message due on the main looper before [end]
+         * (coroutines' waits too, see HostRunner), a background coroutine running, or an HTTP call
+         * under way (OkHttp's, or HttpURLConnection's).
+         */
+        private fun busy(end: Long): Boolean {
+            val next = shadowOf(Looper.getMainLooper()).nextScheduledTaskTime.toMillis()
+            if (next in 1..end) return true
+            return Thread.getAllStackTraces().any { (thread, _) ->
+                thread !== Thread.currentThread() && thread.state == Thread.State.RUNNABLE && thread.name.startsWith("DefaultDispatcher-worker")
+            } || requesting()
+        }
+
+        /** Whether an HTTP call of the app is under way (OkHttp's, or HttpURLConnection's). */
+        fun requesting(): Boolean = Thread.getAllStackTraces().any { (thread, stack) ->
+            thread !== Thread.currentThread() && stack.any {
+                it.className.startsWith("okhttp3.internal.connection.RealCall") || it.className.startsWith("sun.net.www.protocol.http.HttpURLConnection")
+            }
+        }
+
+        /** Whether the main thread's Choreographer has a frame asked for (an animation runs). */
+        private fun frameAsked(): Boolean = runCatching {
+            Choreographer::class.java.getDeclaredField("mFrameScheduled").apply { isAccessible = true }.getBoolean(Choreographer.getInstance())
+        }.getOrDefault(true)
+
+        /**
+         * Moves the app's clock on by [clock] ms (the main looper runs what falls due), lays out
+         * what changed and lets the app's other threads work for 50 ms.
+         */
+        fun step(clock: Long = 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(clock))
+            measureAndLayout()
+            Thread.sleep(50)
         }
 
         /**
