@@ -74,11 +74,12 @@ class DepartureAndServicePartnerJobsTest {
 
     /**
      * The partner that the change screen finds around the map's camera, picked in its list, opens
-     * its details with the stand-in's partner; saving it makes it the vehicle's partner.
+     * its details with the stand-in's partner; saving it makes it the vehicle's partner (once the
+     * garage daemon has selected the stand-in's vehicle).
      */
     @Test
     fun servicePartnerDetails() {
-        val host = vehicleTab()
+        val host = vehicleTab(SignedIn.start().also(SignedIn::awaitVehicle))
         val onboarding = Jobs.open(host, VehicleFragmentDirections.toCyreTroOnboarding())
         FragmentCyreTroOnboardingBinding.bind(onboarding.requireView()).action.performClick()
         StartApp.idle()
