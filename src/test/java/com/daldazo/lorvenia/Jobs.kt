@@ -55,9 +55,22 @@ object Jobs {
         return host.childFragmentManager.fragments.last()
     }
 
-    /** Lets the app run until [done] holds (what a screen loads from the stand-in), 15 s at most. */
+    /**
+     * Lets the app run until [done] holds (what a screen loads from the stand-in), 15 s of its
+     * clock at most, checking after each step; then lets what comes with it settle (StartApp.idle).
+     * While none of its threads works, the clock moves on five times as fast: the app then waits
+     * only for its clock (e.g. the garage daemon's first round, see SignedIn.awaitVehicle).
+     */
     fun idleUntil(done: () -> Boolean) {
-        repeat(5) { if (done()) return; StartApp.idle() }
+        if (done()) return
+        var clock = 0L
+        while (clock < 15_000) {
+            val step = if (StartApp.working()) 50L else 250L
+            StartApp.step(step)
+            clock += step
+            if (done()) break
+        }
+        StartApp.idle()
     }
 
     /** The entry name of [controller]'s current destination. */
