@@ -3,6 +3,7 @@ package app.legals
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.lifecycle.LifecycleOwner
 import app.compose.text.StateFieldCallback
 import com.daldazo.dky.plugin.utils.observe
@@ -35,8 +36,8 @@ class LegalTextLinksContent(
         // The callback is remembered, so every recomposition hands the same instance to observe.
         viewModel.state.observe(owner, remember { StateFieldCallback(field = state, id = id) })
 
-        // Passes the state holder rather than its value, so the lambda reads the links current at
-        // that moment.
-        VwdTheme(content = LegalTextLinksLambda(viewModel, state, contentKind) as @Composable () -> Unit)
+        // Passes the state holder rather than its value; the lambda is its own restart scope, so
+        // reading the links there recomposes it when a new list comes.
+        VwdTheme(content = rememberComposableLambda(if (contentKind == 0) -620668586 else 1532262521, true, LegalTextLinksLambda(viewModel, state, contentKind)) as @Composable () -> Unit)
     }
 }

@@ -8,6 +8,8 @@ import com.daldazo.domain.map.MapViewKind
 import com.daldazo.domain.map.MapViewKindUseCase
 import com.daldazo.ui.map.databinding.FragmentMapBinding
 import com.daldazo.ui.map.googlemapsconsent.GoogleMapsConsentFragment
+import com.daldazo.ui.legals.links.LegalTextLinksFragment
+import androidx.fragment.app.FragmentActivity
 import com.daldazo.ui.profile.contact.ContactFragmentDirections
 import com.github.tomakehurst.wiremock.client.WireMock.postRequestedFor
 import com.github.tomakehurst.wiremock.client.WireMock.urlEqualTo
@@ -19,6 +21,7 @@ import com.daldazo.service.geocoder.Geocoder
 import com.daldazo.service.geocoder.GeocoderImpl
 import java.util.Locale
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +50,10 @@ class TabsJobsTest {
             "profileFragment" to listOf("Alex", "Profile screen profile sharing", "Common charging", "Common contact and feedback", "Common roadside assistance", "Common settings", "3.48.2"),
             Jobs.destination(activity, host.navController) to Jobs.texts(profile),
         )
+        // The legal links under the entries show the app's open source page once their view state comes.
+        val legal = (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<LegalTextLinksFragment>().last()
+        Jobs.idleUntil { "Legal button opensource" in Jobs.texts(legal) }
+        assertTrue("Legal button opensource" in Jobs.texts(legal))
         // The user's entry opens the profile's details with the stand-in's user.
         SignedIn.click(profile.requireView(), "Alex")
         StartApp.idle()
