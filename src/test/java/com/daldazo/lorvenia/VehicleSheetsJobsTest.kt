@@ -16,6 +16,8 @@ import com.daldazo.ui.vehicle.seldelia.SeldeLiaFragmentDirections
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
@@ -150,6 +152,34 @@ class VehicleSheetsJobsTest {
         val tab = Jobs.tab(activity, NavR.id.vehicle_tab_navigation)
         val screen = directions.map { Jobs.open(tab, it) }.last()
         return Jobs.destination(activity, tab.navController) to Jobs.texts(screen)
+    }
+
+    /**
+     * The vehicle settings, as the vehicle tab's settings entry opens them: their list shows once
+     * all its sources have reported, among them the identification status (polled while the tab
+     * shows, with its rollout flag on) and the stand-in's charging care settings.
+     */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun vehicleSettings() {
+        FirebaseRemoteConfig.backend["anna_hg3_auto_identification_countries_rollout"] = """{"defaultValue":true}"""
+        try {
+            val activity = SignedIn.start()
+            SignedIn.awaitVehicle(activity)
+            val tab = Jobs.tab(activity, NavR.id.vehicle_tab_navigation)
+            val screen = Jobs.open(tab, VehicleFragmentDirections.toVehicleSettings())
+            repeat(3) { Jobs.idleUntil { Jobs.texts(screen).size > 3 } }
+            // The stand-in's vehicle name, then its charging limit of 80 % (a taller screen shows these).
+            assertEquals(
+                "vehicleSettingsFragment" to listOf(
+                    "Vehiclesettingsscreen separator vehiclename", "Stand-in ID.3", "Vehiclesettingsscreen separator charginglimitspeed",
+                    "Vehiclesettingsscreen footnote charginglimit", "80%", "Vehiclesettingsscreen reducedchargingspeed",
+                ),
+                Jobs.destination(activity, tab.navController) to Jobs.texts(screen),
+            )
+        } finally {
+            FirebaseRemoteConfig.backend.clear()
+        }
     }
 
     /** The vehicle settings' maximum charging current. */
