@@ -5,6 +5,7 @@ import com.daldazo.common.navgraph.R as NavR
 import com.daldazo.ui.bottomnav.BottomNavFragmentDirections
 import com.daldazo.ui.vehicle.databinding.FragmentVinInputBinding
 import com.daldazo.ui.vehicle.main.VehicleFragmentDirections
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -91,5 +92,30 @@ class VehicleTabScreensTest {
             ),
             Jobs.destination(activity, Jobs.root(activity).navController) to StartApp.textsOf(Jobs.windows().last()),
         )
+    }
+
+    /**
+     * The VIN input's camera button with the ML Kit consent on (the backend's flag) and not given:
+     * agreeing to the consent goes on to the VIN scanner (VinInputViewModel.onConsentHandled).
+     */
+    @Test
+    fun vinScannerAfterTheMlKitConsent() {
+        FirebaseRemoteConfig.backend["anna_google_mlkit_banner_enabled"] = "true"
+        try {
+            val activity = SignedIn.start()
+            val root = Jobs.root(activity)
+            val input = Jobs.open(root, BottomNavFragmentDirections.toVinInput())
+            FragmentVinInputBinding.bind(input.requireView()).ctaCamera.performClick()
+            StartApp.idle()
+            val consent = root.childFragmentManager.fragments.last()
+            Jobs.idleUntil { "Ml kit consent agree" in Jobs.texts(consent) }
+            SignedIn.click(consent.requireView(), "Ml kit consent agree")
+            Jobs.idleUntil { Jobs.destination(activity, root.navController) != "mlKitConsentFragment" }
+            StartApp.idle()
+            // The scanner is on the root graph's back stack (a camera permission alert may lie over it).
+            root.navController.getBackStackEntry(NavR.id.vinScanFragment)
+        } finally {
+            FirebaseRemoteConfig.backend.clear()
+        }
     }
 }

@@ -152,7 +152,7 @@ class VinInputFragment :
                 viewModel::onVinScanned
             )
 
-            findNavController().onDestinationResult<Pair<Boolean, Boolean>>(
+            findNavController().onDestinationResult<Boolean>(
                 "com.daldazo.ui.qrcodescanner.mlkitconsent.ml_kit_consent",
                 lifecycle
             ) { viewModel.onConsentHandled() }
