@@ -1,8 +1,10 @@
 package com.daldazo.lorvenia
 
 import android.app.Activity
+import android.text.InputType
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -22,6 +24,7 @@ import com.daldazo.ui.cyretro.databinding.FragmentCyreTroOnboardingBinding
 import com.daldazo.ui.cyretro.databinding.FragmentServicePartnersBinding
 import com.daldazo.ui.cyretro.databinding.FragmentServicePartnersListBinding
 import com.daldazo.ui.vehicle.ixdator.departureprofiles.locations.ChargingLocationDetailFragmentDirections
+import com.daldazo.ui.vehicle.databinding.FragmentClimaTimersListBinding
 import com.daldazo.ui.vehicle.main.VehicleFragmentDirections
 import java.time.LocalTime
 import java.time.ZoneOffset
@@ -123,25 +126,8 @@ class DepartureAndServicePartnerJobsTest {
     }
 
     /**
-     * The departure profiles' charging locations: their header and what the list is for. Opened by
-     * its node: the route through a timer's details needs the vehicle's status, which the signed-in
-     * start doesn't load yet (the garage isn't shown).
-     */
-    @Test
-    fun chargingLocationsList() {
-        val host = vehicleTab()
-        host.navController.navigate(NavR.id.chargingLocationsListFragment)
-        StartApp.idle()
-        assertEquals("chargingLocationsListFragment", destination(host))
-        assertEquals(
-            listOf("Departure timer managecharginglocations subscreen header", "Departure timer subscreen managecharginglocations infotext"),
-            Jobs.texts(host.childFragmentManager.fragments.last()),
-        )
-    }
-
-    /**
      * A new charging location's preferred charging times, opened from its details with their
-     * Directions (reached from the list with the add button's Directions, as no location loads yet).
+     * Directions (reached from the list with the add button's Directions).
      */
     @Test
     fun preferredChargingTimes() {
@@ -179,4 +165,60 @@ class DepartureAndServicePartnerJobsTest {
         assertEquals("chargingLocationsListFragment", destination(host))
         assertEquals(listOf(WorkInfo.State.SUCCEEDED), states())
     }
+
+    /**
+     * The departure profiles' timer opens its details (DepartureProfilesViewModel.onItemPressed);
+     * their manage button the charging locations, with the stand-in's location and the add
+     * button; adding opens a new location's details, whose charging current field opens the
+     * maximum charging current (ChargingLocationDetailViewModel.onMaxChargingCurrentPressed).
+     */
+    @Test
+    fun departureProfileDetailsToMaxChargingCurrent() {
+        val activity = SignedIn.start()
+        SignedIn.awaitVehicle(activity)
+        val host = vehicleTab(activity)
+        val list = Jobs.open(host, VehicleFragmentDirections.toDepartureProfiles())
+        val timers = FragmentClimaTimersListBinding.bind(list.requireView()).timers
+        Jobs.idleUntil { timers.childCount > 0 }
+        val row = (0 until timers.childCount).map { timers.getChildAt(it) }.first { "7:00 AM" in Jobs.texts(it) }
+        firstClickable(row)!!.performClick()
+        Jobs.idleUntil { destination(host) != "departureProfilesFragment" }
+        assertEquals("departureProfileDetailsFragment", destination(host))
+        val details = host.childFragmentManager.fragments.last()
+        val detailsTexts = Jobs.texts(details)
+        assertTrue(detailsTexts.toString(), detailsTexts.containsAll(listOf("Departure timer subscreen managecharginglocations button", "7", "00")))
+
+        SignedIn.click(details.requireView(), "Departure timer subscreen managecharginglocations button")
+        StartApp.idle()
+        assertEquals("chargingLocationsListFragment", destination(host))
+        val locations = host.childFragmentManager.fragments.last()
+        Jobs.idleUntil { "Departure timer subscreen managecharginglocations add button" in Jobs.texts(locations) }
+        assertEquals(
+            listOf(
+                "Departure timer managecharginglocations subscreen header", "Departure timer subscreen managecharginglocations infotext",
+                "Home", "Departure timer subscreen managecharginglocations add button",
+            ),
+            Jobs.texts(locations),
+        )
+
+        SignedIn.click(locations.requireView(), "Departure timer subscreen managecharginglocations add button")
+        StartApp.idle()
+        assertEquals("chargingLocationDetailFragment", destination(host))
+        val location = host.childFragmentManager.fragments.last()
+        Jobs.idleUntil { editTexts(location.requireView()).any { it.inputType == InputType.TYPE_NULL } }
+        editTexts(location.requireView()).single { it.inputType == InputType.TYPE_NULL }.performClick()
+        StartApp.idle()
+        assertEquals("maxChargingCurrentFragment", destination(host))
+        val current = host.childFragmentManager.fragments.last()
+        Jobs.idleUntil { Jobs.texts(current).size > 1 }
+        assertTrue(Jobs.texts(current).toString(), "Maxchargingcurrent subscreen header" in Jobs.texts(current))
+    }
+
+    private fun firstClickable(view: View): View? =
+        if (view.hasOnClickListeners()) view
+        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { firstClickable(g.getChildAt(it)) } }
+
+    private fun editTexts(view: View): List<EditText> =
+        if (view is EditText) listOf(view)
+        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { editTexts(g.getChildAt(it)) } } ?: emptyList()
 }

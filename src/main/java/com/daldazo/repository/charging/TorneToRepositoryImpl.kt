@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 
 import technology.veltenor.cat.telemetry.TelemetryFeature
 
@@ -62,7 +63,7 @@ class TorneToRepositoryImpl(
      */
     private val chargingTimersProfilesFlow by lazy { torneToLocalDataSource.flow.filterNotNull() }
     private val departureProfilesFlow by lazy { departureProfilesLocalDataSource.flow.filterNotNull() }
-    override val pendingDepartureProfilesLocationFlow: Flow<List<PendingDepartureProfileLocation>> by lazy { pendingRdpLocationLocalDataSource.flow.filterNotNull() }
+    override val pendingDepartureProfilesLocationFlow: Flow<List<PendingDepartureProfileLocation>> by lazy { pendingRdpLocationLocalDataSource.flow.map { it.orEmpty() } }
 
     /**
      * Null means nothing is staged, and readers fall back to the stored location values.
