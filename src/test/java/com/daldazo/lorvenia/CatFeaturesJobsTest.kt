@@ -97,20 +97,23 @@ class CatFeaturesJobsTest {
     }
 
     /**
-     * With the tab teaser switched on, the vehicle tab shows the teaser service's teaser
-     * (NorsaLiaViewModel): a fixed https host, which the stand-in answers through the device's
-     * proxy setting.
+     * With the tab teaser and the recommendation cards switched on, the vehicle tab shows the
+     * recommendation service's card (RecommendationCardsViewModel; the account's, as no vehicle is
+     * handed to the cards) and the teaser service's teaser (NorsaLiaViewModel): fixed https hosts,
+     * which the stand-in answers through the device's proxy setting.
      */
     @Test
     fun tabTeaser() {
         FirebaseRemoteConfig.backend["anna_codev_c4c_teaser_enabled"] = "true"
+        FirebaseRemoteConfig.backend["anna_codev_recommendationcards_enabled"] = "true"
         try {
             val activity = SignedIn.start()
             SignedIn.awaitVehicle(activity)
             val vehicle = Jobs.tab(activity, NavR.id.vehicle_tab_navigation).childFragmentManager.fragments.last()
-            repeat(3) { Jobs.idleUntil { "Stand-in winter video" in Jobs.texts(vehicle) } }
+            val card = "Stand-in recommendation: charge to 80 % for a longer battery life"
+            repeat(3) { Jobs.idleUntil { Jobs.texts(vehicle).containsAll(listOf(card, "Stand-in winter video")) } }
             assertEquals(
-                listOf(SignedIn.VEHICLE, "Stand-in winter video", "See your car in the snow"),
+                listOf(SignedIn.VEHICLE, card, "Stand-in winter video", "See your car in the snow"),
                 Jobs.texts(vehicle).filter { it.startsWith("Stand-in") || it.startsWith("See your car") },
             )
         } finally {

@@ -32,6 +32,7 @@ import technology.veltenor.cat.recommendationcardsui.presentation.Recommendation
 import technology.veltenor.cat.recommendationcardsui.presentation.RecommendationCardBadgeType
 import technology.veltenor.cat.recommendationcardsui.presentation.RecommendationCardState
 import technology.veltenor.cat.recommendationcardsui.presentation.RecommendationCardsViewModel
+import technology.veltenor.cat.mvvm.system.withRegisteredLifecycle
 
 @Composable
 fun RecommendationCards(
@@ -45,6 +46,7 @@ fun RecommendationCards(
         // The key separates view model instances, so composables that pass the same scopeName
         // share one state and different names get their own.
         val viewModel = koinViewModel<RecommendationCardsViewModel>(qualifier = named(scopeName), key = scopeName)
+            .withRegisteredLifecycle()
         val uiState by viewModel.states.collectAsState()
 
         // This wrapper always passes values, so the content's default padding, which adds 16.dp at
