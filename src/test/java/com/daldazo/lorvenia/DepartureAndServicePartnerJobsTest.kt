@@ -213,6 +213,8 @@ class DepartureAndServicePartnerJobsTest {
         val current = host.childFragmentManager.fragments.last()
         Jobs.idleUntil { Jobs.texts(current).size > 1 }
         assertTrue(Jobs.texts(current).toString(), "Maxchargingcurrent subscreen header" in Jobs.texts(current))
+        // Each row shows its label, not the item's toString().
+        assertTrue(Jobs.texts(current).toString(), Jobs.texts(current).none { it.startsWith("MaxChargingCurrent(") })
     }
 
     private fun firstClickable(view: View): View? =

@@ -89,9 +89,7 @@ fun MaxChargingContentList(
                 withDivider = item != items.last(),
                 onClick = { onItemPressed(item) }
             ) {
-                // The label is the item's toString(), so the shown text depends on how
-                // MaxChargingCurrent formats itself.
-                Text(item.toString(), Modifier)
+                Text(item.itemText, Modifier)
             }
         }
     }
