@@ -159,7 +159,7 @@ class MainScreensJobsTest {
             val activity = SignedIn.start()
             val input = Jobs.open(Jobs.root(activity), BottomNavFragmentDirections.toVinInput())
             FragmentVinInputBinding.bind(input.requireView()).ctaCamera.performClick()
-            StartApp.idle()
+            Jobs.idleUntil { Jobs.destination(activity, Jobs.root(activity).navController) == "mlKitConsentFragment" }
             val consent = Jobs.root(activity).childFragmentManager.fragments.last()
             Jobs.idleUntil { Jobs.texts(consent).isNotEmpty() }
             assertEquals(
@@ -196,7 +196,7 @@ class MainScreensJobsTest {
         val activity = Jobs.start()
         val screen = Jobs.open(Jobs.root(activity), Main.toWiremock())
         Jobs.idleUntil { "login" in Jobs.texts(screen) }
-        assertEquals(listOf("WireMock", "Reset WireMock", "vehicle user", "Started", "login", "Started"), Jobs.texts(screen))
+        assertEquals(listOf("WireMock", "Reset WireMock", "vehicle user", "Started", "tab teaser", "Started", "dky login", "Started", "login", "Started"), Jobs.texts(screen))
     }
 
     @Test
