@@ -58,16 +58,11 @@ object Jobs {
     /**
      * Lets the app run until [done] holds (what a screen loads from the stand-in), 15 s of its
      * clock at most, checking after each step; then lets what comes with it settle (StartApp.idle).
-     * While none of its threads works, the clock moves on five times as fast: the app then waits
-     * only for its clock (e.g. the garage daemon's first round, see SignedIn.awaitVehicle).
      */
     fun idleUntil(done: () -> Boolean) {
         if (done()) return
-        var clock = 0L
-        while (clock < 15_000) {
-            val step = if (StartApp.working()) 50L else 250L
-            StartApp.step(step)
-            clock += step
+        for (i in 1..300) {
+            StartApp.step()
             if (done()) break
         }
         StartApp.idle()

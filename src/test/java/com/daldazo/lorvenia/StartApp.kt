@@ -112,11 +112,15 @@ class StartApp {
 
         /**
          * Whether the app still works at something: a message due on the main looper before [end]
-         * (coroutines' waits too, see HostRunner), or one of its threads at work ([working]).
+         * (coroutines' waits too, see HostRunner), a background coroutine running, or an HTTP call
+         * under way (OkHttp's, or HttpURLConnection's).
          */
         private fun busy(end: Long): Boolean {
             val next = shadowOf(Looper.getMainLooper()).nextScheduledTaskTime.toMillis()
-            return next in 1..end || working()
+            if (next in 1..end) return true
+            return Thread.getAllStackTraces().any { (thread, _) ->
+                thread !== Thread.currentThread() && thread.state == Thread.State.RUNNABLE && thread.name.startsWith("DefaultDispatcher-worker")
+            } || requesting()
         }
 
         /** Whether an HTTP call of the app is under way (OkHttp's, or HttpURLConnection's). */
@@ -125,14 +129,6 @@ class StartApp {
                 it.className.startsWith("okhttp3.internal.connection.RealCall") || it.className.startsWith("sun.net.www.protocol.http.HttpURLConnection")
             }
         }
-
-        /**
-         * Whether one of the app's threads works: one runs (not waiting in native code, such as a
-         * server's accept or a socket's read), or an HTTP call is under way.
-         */
-        fun working(): Boolean = Thread.getAllStackTraces().any { (thread, stack) ->
-            thread !== Thread.currentThread() && thread.state == Thread.State.RUNNABLE && stack.firstOrNull()?.isNativeMethod == false
-        } || requesting()
 
         /** Whether the main thread's Choreographer has a frame asked for (an animation runs). */
         private fun frameAsked(): Boolean = runCatching {
