@@ -59,7 +59,7 @@ class ProfileScreensJobsTest {
         FragmentSettingsBinding.bind(host.childFragmentManager.fragments.last().requireView()).recyclerView
             .also { list -> Jobs.idleUntil { list.childCount > 0 } }
 
-    /** The settings row at [position], scrolled to (each row fills the list). */
+    /** The settings row at [position], scrolled to. */
     private fun row(list: RecyclerView, position: Int): View {
         list.scrollToPosition(position)
         StartApp.idle()

@@ -1,6 +1,7 @@
 package com.daldazo.lorvenia
 
 import androidx.navigation.NavDirections
+import androidx.recyclerview.widget.ListAdapter
 import com.daldazo.common.navgraph.MainNavigationDirections
 import com.daldazo.common.navgraph.R as NavR
 import com.daldazo.domain.models.vehicle.Role
@@ -9,8 +10,13 @@ import com.daldazo.domain.models.vehicle.status.ClimaZonePosition
 import com.daldazo.domain.vehicle.clima.StartMode
 import com.daldazo.ui.vehicle.clima.ClimaBottomSheetFragmentDirections
 import com.daldazo.ui.vehicle.clima.settings.IxteTecBottomSheetFragmentDirections
+import com.daldazo.lorvenia.common.resources.databinding.ItemMenuMultilinesToggleWithWarningBinding
 import com.daldazo.ui.vehicle.databinding.FragmentClimaTimersListBinding
+import com.daldazo.ui.vehicle.databinding.FragmentLorriZaSettingsBinding
+import com.daldazo.ui.vehicle.databinding.FragmentVehicleSettingsBinding
 import com.daldazo.ui.vehicle.main.VehicleFragmentDirections
+import com.daldazo.ui.vehicle.settings.TextItemType
+import com.daldazo.ui.vehicle.settings.VehicleSettingItem
 import com.daldazo.ui.vehicle.settings.VehicleSettingsFragmentDirections
 import com.daldazo.ui.vehicle.seldelia.SeldeLiaFragmentDirections
 import org.junit.Assert.assertEquals
@@ -157,7 +163,8 @@ class VehicleSheetsJobsTest {
     /**
      * The vehicle settings, as the vehicle tab's settings entry opens them: their list shows once
      * all its sources have reported, among them the identification status (polled while the tab
-     * shows, with its rollout flag on) and the stand-in's charging care settings.
+     * shows, with its rollout flag on) and the stand-in's charging care settings; its climate
+     * zones row opens the zones' settings.
      */
     @Test
     @Config(qualifiers = "h2000dp")
@@ -169,13 +176,45 @@ class VehicleSheetsJobsTest {
             val tab = Jobs.tab(activity, NavR.id.vehicle_tab_navigation)
             val screen = Jobs.open(tab, VehicleFragmentDirections.toVehicleSettings())
             repeat(3) { Jobs.idleUntil { Jobs.texts(screen).size > 3 } }
-            // The stand-in's vehicle name, then its charging limit of 80 % (a taller screen shows these).
+            // The stand-in's vehicle name, its charging limit of 80 %, its climate settings with
+            // zones, then the comfort entries (a taller screen shows these).
             assertEquals(
                 "vehicleSettingsFragment" to listOf(
                     "Vehiclesettingsscreen separator vehiclename", "Stand-in ID.3", "Vehiclesettingsscreen separator charginglimitspeed",
                     "Vehiclesettingsscreen footnote charginglimit", "80%", "Vehiclesettingsscreen reducedchargingspeed",
+                    "Vehiclesettingsscreen footnote automaticplugunlock", "Vehiclesettingsscreen automaticplugunlock",
+                    "Vehiclesettingsscreen batterycaremode footnote", "Vehiclesettingsscreen batterycaremode header",
+                    "The climatisation starts when the vehicle is unlocked.", "Climatisation at unlock",
+                    "The window heating switches on with the climatisation when needed.", "Automatic window heating", "Climatised zones",
+                    "Vehiclesettingsscreen separator comfort extras", "Common notifications",
+                    "Vehiclesettingsscreen servicepackages subhead", "Vehiclesettingsscreen servicepackages hint",
                 ),
                 Jobs.destination(activity, tab.navController) to Jobs.texts(screen),
+            )
+            // The climate zones row opens their settings: the stand-in's front zones on, the rear ones off.
+            val list = FragmentVehicleSettingsBinding.bind(screen.requireView()).recyclerView
+            val zones = (list.adapter as ListAdapter<*, *>).currentList
+                .indexOfFirst { it is VehicleSettingItem.TextItem && it.type == TextItemType.LorriZa }
+            list.findViewHolderForAdapterPosition(zones)!!.itemView.performClick()
+            StartApp.idle()
+            val zoneSettings = tab.childFragmentManager.fragments.last()
+            val toggles = FragmentLorriZaSettingsBinding.bind(zoneSettings.requireView()).recyclerView
+            Jobs.idleUntil { toggles.childCount == 5 }
+            assertEquals(
+                Triple(
+                    "climaZoneSettingsFragment",
+                    listOf(
+                        "Screen airconditionedzones settings footnote",
+                        "Vehiclesettingsscreen airconditionedzones options driverszone", "Vehiclesettingsscreen airconditionedzones options passengerzone",
+                        "Vehiclesettingsscreen airconditionedzones options leftrearseatzone", "Vehiclesettingsscreen airconditionedzones options rightrearseatzone",
+                    ),
+                    listOf(true, true, false, false),
+                ),
+                Triple(
+                    Jobs.destination(activity, tab.navController),
+                    Jobs.texts(zoneSettings),
+                    (1..4).map { ItemMenuMultilinesToggleWithWarningBinding.bind(toggles.getChildAt(it)).toggle.isChecked },
+                ),
             )
         } finally {
             FirebaseRemoteConfig.backend.clear()
