@@ -47,7 +47,9 @@ class NavigationJobsTest {
      * The routing screen shows the route's trip overview: the stand-in's route (its length, time
      * and arrival, in the device's time zone) between the Places names of its ends. Its edit button
      * opens the trip edit (the route's ends, add a stop, the departure now), whose departure opens
-     * the date and time edit.
+     * the date and time edit and whose add stop opens the full-screen search (no query yet: no
+     * results; its destination memory section stays hidden, as the routing SDK is built without
+     * the feature, NavigationSDKFactory.kt:45).
      */
     @Test
     fun routing() {
@@ -63,6 +65,12 @@ class NavigationJobsTest {
         Jobs.idleUntil { "Common arrival" in Jobs.texts(screen) }
         // Today's date and the time now left out.
         val dateAndTime = Jobs.texts(screen).filter { it.isNotEmpty() && !it.contains(Regex("[0-9]")) }
+        // Back on the trip edit, its add stop opens the full-screen search.
+        (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        Jobs.idleUntil { "Maps add stop label" in Jobs.texts(screen) }
+        SignedIn.click(screen.requireView(), "Maps add stop label")
+        Jobs.idleUntil { "Maps poi no results title" in Jobs.texts(screen) }
+        val search = Jobs.texts(screen).filter { it.isNotEmpty() }
         assertEquals(
             listOf(
                 "catGarteNoFragment" to listOf(
@@ -75,8 +83,9 @@ class NavigationJobsTest {
                     "Maps add stop label", "Common departure",
                 ),
                 listOf("Maps route options headline", "Common departure", "Common arrival", "Common date", "Common time", "Maps departing label Common now label"),
+                listOf("Maps poi no results title", "Maps poi no results text"),
             ),
-            listOf(overview, tripEdit, dateAndTime),
+            listOf(overview, tripEdit, dateAndTime, search),
         )
     }
 
