@@ -89,6 +89,30 @@ class NavigationJobsTest {
         )
     }
 
+    /**
+     * The route planner's failure (the stand-in answers 500 for a destination in the sea, at
+     * latitude 54.321) shows the route calculation error, whose button opens the route options.
+     */
+    @Test
+    fun plannerError() {
+        val activity = SignedIn.startOnDisplay()
+        SignedIn.awaitVehicle(activity)
+        val host = Jobs.tab(activity, NavR.id.map_tab_navigation)
+        val destination = CatDestination.CatAddress(54.321, 5.0, null, "Stand-in destination at sea")
+        val screen = Jobs.open(host, MapFragmentDirections.toCatGarteNo(52.52f, 13.40f, destination, EngineType.BEV))
+        Jobs.idleUntil { "Maps route map tab error route calculation title" in Jobs.texts(screen) }
+        val error = Jobs.texts(screen).filter { it.isNotEmpty() }
+        SignedIn.click(screen.requireView(), "Maps route options alternativeroutes section title")
+        Jobs.idleUntil { "Maps route options headline" in Jobs.texts(screen) }
+        assertEquals(
+            listOf(
+                listOf("Maps route map tab error route calculation title", "Maps route options alternativeroutes section title"),
+                "Maps route options headline",
+            ),
+            listOf(error, Jobs.texts(screen).first { it.isNotEmpty() }),
+        )
+    }
+
     /** The trip overview's route options button opens the route options. */
     @Test
     fun routeOptions() {
