@@ -47,7 +47,9 @@ class NavigationJobsTest {
      * The routing screen shows the route's trip overview: the stand-in's route (its length, time
      * and arrival, in the device's time zone) between the Places names of its ends. Its edit button
      * opens the trip edit (the route's ends, add a stop, the departure now), whose departure opens
-     * the date and time edit.
+     * the date and time edit and whose add stop opens the full-screen search (no query yet: no
+     * results; its destination memory section stays hidden, as the routing SDK is built without
+     * the feature, NavigationSDKFactory.kt:45).
      */
     @Test
     fun routing() {
@@ -63,6 +65,12 @@ class NavigationJobsTest {
         Jobs.idleUntil { "Common arrival" in Jobs.texts(screen) }
         // Today's date and the time now left out.
         val dateAndTime = Jobs.texts(screen).filter { it.isNotEmpty() && !it.contains(Regex("[0-9]")) }
+        // Back on the trip edit, its add stop opens the full-screen search.
+        (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        Jobs.idleUntil { "Maps add stop label" in Jobs.texts(screen) }
+        SignedIn.click(screen.requireView(), "Maps add stop label")
+        Jobs.idleUntil { "Maps poi no results title" in Jobs.texts(screen) }
+        val search = Jobs.texts(screen).filter { it.isNotEmpty() }
         assertEquals(
             listOf(
                 "catGarteNoFragment" to listOf(
@@ -75,8 +83,33 @@ class NavigationJobsTest {
                     "Maps add stop label", "Common departure",
                 ),
                 listOf("Maps route options headline", "Common departure", "Common arrival", "Common date", "Common time", "Maps departing label Common now label"),
+                listOf("Maps poi no results title", "Maps poi no results text"),
             ),
-            listOf(overview, tripEdit, dateAndTime),
+            listOf(overview, tripEdit, dateAndTime, search),
+        )
+    }
+
+    /**
+     * The route planner's failure (the stand-in answers 500 for a destination in the sea, at
+     * latitude 54.321) shows the route calculation error, whose button opens the route options.
+     */
+    @Test
+    fun plannerError() {
+        val activity = SignedIn.startOnDisplay()
+        SignedIn.awaitVehicle(activity)
+        val host = Jobs.tab(activity, NavR.id.map_tab_navigation)
+        val destination = CatDestination.CatAddress(54.321, 5.0, null, "Stand-in destination at sea")
+        val screen = Jobs.open(host, MapFragmentDirections.toCatGarteNo(52.52f, 13.40f, destination, EngineType.BEV))
+        Jobs.idleUntil { "Maps route map tab error route calculation title" in Jobs.texts(screen) }
+        val error = Jobs.texts(screen).filter { it.isNotEmpty() }
+        SignedIn.click(screen.requireView(), "Maps route options alternativeroutes section title")
+        Jobs.idleUntil { "Maps route options headline" in Jobs.texts(screen) }
+        assertEquals(
+            listOf(
+                listOf("Maps route map tab error route calculation title", "Maps route options alternativeroutes section title"),
+                "Maps route options headline",
+            ),
+            listOf(error, Jobs.texts(screen).first { it.isNotEmpty() }),
         )
     }
 
