@@ -14,6 +14,9 @@ import com.daldazo.common.navgraph.MainNavigationDirections
 import com.daldazo.common.navgraph.R as NavR
 import com.daldazo.ui.vehicle.main.VehicleFragmentDirections
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.daldazo.domain.repository.WireMockRepository
+import kotlinx.coroutines.runBlocking
+import org.koin.core.context.GlobalContext
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -304,6 +307,54 @@ class CatFeaturesJobsTest {
     }
 
     /**
+     * With the car key kit's own switch that skips the phone check (the system property
+     * technology.cariad.cat.carkeykit.SKIP_COMPATIBILITY_CHECK, IsSupportedRepositoryImpl.kt:18;
+     * the check itself asks Play services, which the host lacks), the kit makes its car key manager
+     * and the entry loads the stand-in's key status: not paired, so the key item opens the key
+     * setup (SetupKeyViewModel) and the service card item the service card (ServiceCardViewModel).
+     * Once the stand-in reports the key paired (scenario `mobile device key`, set as the development
+     * screen sets it), the service card's refresh brings that to the entry, whose key item then
+     * opens the paired key (PairedKeyViewModel).
+     */
+    @Test
+    fun carKeyKitKeyScreens() {
+        System.setProperty(SKIP_COMPATIBILITY_CHECK, "true")
+        try {
+            val activity = SignedIn.start() as ComponentActivity
+            SignedIn.awaitVehicle(activity)
+            val screen = Jobs.open(Jobs.tab(activity, NavR.id.vehicle_tab_navigation), VehicleFragmentDirections.toMobileDeviceKey())
+            val setUp = "Mdk entry point navigation activate digital key"
+            val card = "Mdk entry point navigation activate service card"
+            repeat(3) { Jobs.idleUntil { setUp in Jobs.texts(screen) } }
+            SignedIn.click(screen.requireView(), setUp)
+            Jobs.idleUntil { "Set up Digital Key" in Jobs.texts(screen) }
+            val setup = Jobs.texts(screen)
+            activity.onBackPressedDispatcher.onBackPressed()
+            Jobs.idleUntil { card in Jobs.texts(screen) }
+            runBlocking { GlobalContext.get().get<WireMockRepository>().setScenarioState("mobile device key", "paired") }.getOrThrow()
+            SignedIn.click(screen.requireView(), card)
+            Jobs.idleUntil { "Mdk header service card" in Jobs.texts(screen) }
+            val serviceCard = Jobs.texts(screen).take(3)
+            activity.onBackPressedDispatcher.onBackPressed()
+            Jobs.idleUntil { "Mdk overview state active" in Jobs.texts(screen) }
+            val paired = Jobs.texts(screen).drop(6).take(3)
+            SignedIn.click(screen.requireView(), "Digital Key")
+            Jobs.idleUntil { "Digital Key" !in Jobs.texts(screen) }
+            assertEquals(
+                listOf(
+                    "Set up Digital Key", "Mdk how it works section title", "Mdk how it works bulletpoint 1 nfc",
+                    "Mdk header service card", "Mdk activate service card no mdk title", "Mdk activate service card no mdk text",
+                    "Digital Key", "Mdk overview manage digital key", "Mdk overview state active",
+                    "Mdk entry point header title", "Mdk detail screen text", "Mdk lost smartphone header title",
+                ),
+                setup.take(3) + serviceCard + paired + Jobs.texts(screen).take(3),
+            )
+        } finally {
+            System.clearProperty(SKIP_COMPATIBILITY_CHECK)
+        }
+    }
+
+    /**
      * With the in-car shop switched on (the backend's remote config), the vehicle tab's digital
      * extras item opens the shop's overview (OverviewViewModel) with the stand-in's one upgrade.
      * Its menu's availability check opens the shop country (CountrySelectionInfoViewModel), whose
@@ -370,5 +421,10 @@ class CatFeaturesJobsTest {
             ?: error("Nothing clickable in \"$tag\"")
         node.config[SemanticsActions.OnClick].action!!.invoke()
         StartApp.idle()
+    }
+
+    private companion object {
+        /** The car key kit's own switch that skips the phone check (IsSupportedRepositoryImpl.kt:10,18). */
+        const val SKIP_COMPATIBILITY_CHECK = "technology.cariad.cat.carkeykit.SKIP_COMPATIBILITY_CHECK"
     }
 }

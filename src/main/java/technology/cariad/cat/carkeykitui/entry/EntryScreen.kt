@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
+import com.kiwi.navigationcompose.typed.navigate as typedNavigate
 import technology.veltenor.cat.carkeykitui.Screen
 import technology.veltenor.cat.carkeykitui.ScreenProvider
 import technology.veltenor.cat.carkeykitui.VehicleKeyRepository
@@ -85,7 +86,7 @@ fun EntryScreen(
             // Navigating inside an effect keyed on Unit keeps recompositions from pushing Setup
             // repeatedly.
             LaunchedEffect(Unit) {
-                navController.navigate(Screen.Setup)
+                navController.typedNavigate(Screen.Setup)
             }
         }
     }

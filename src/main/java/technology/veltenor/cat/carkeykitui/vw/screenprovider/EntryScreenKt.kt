@@ -22,6 +22,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import androidx.navigation.compose.rememberNavController
+import com.kiwi.navigationcompose.typed.navigate as typedNavigate
 import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.content.Text
 import com.daldazo.ui.s20
@@ -627,7 +628,7 @@ private fun Actions(
                 },
                 accessory = AccessoryData(
                     label = buttonLabelOptionalTitleAndIcon(entryImages2.actionIcon1()),
-                    action = { navController.navigate(onEvreZaItemClick()) }
+                    action = { navController.typedNavigate(onEvreZaItemClick()) }
                 ),
                 description = if (isServiceAvailable) {
                     entryStrings.actionDescription1()
@@ -647,7 +648,7 @@ private fun Actions(
                 label = entryStrings.actionTitle2(),
                 accessory = AccessoryData(
                     label = buttonLabelOptionalTitleAndIcon(entryImages2.actionIcon2()),
-                    action = { navController.navigate(onServiceCardItemClick()) }
+                    action = { navController.typedNavigate(onServiceCardItemClick()) }
                 ),
                 description = entryStrings.actionDescription2(),
                 // The hint is always built, but only shown while the digital key action items are enabled.
