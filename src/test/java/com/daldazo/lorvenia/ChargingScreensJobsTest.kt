@@ -13,6 +13,8 @@ import androidx.fragment.app.Fragment
 import com.daldazo.common.navgraph.R as NavR
 import com.daldazo.domain.models.multicharging.ChargingItemType
 import com.daldazo.ui.vehicle.main.VehicleFragmentDirections
+import com.github.tomakehurst.wiremock.client.WireMock.getRequestedFor
+import com.github.tomakehurst.wiremock.client.WireMock.urlPathEqualTo
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -119,7 +121,9 @@ class ChargingScreensJobsTest {
      * settings; each setting opens from them (back in between): the firmware with the installed version,
      * the location with the stand-in's address, the access rights off as the stand-in's wallbox has them
      * (public charging), and the name, filled in with the stand-in's, where a new name is saved (the
-     * stand-in accepts it).
+     * stand-in accepts it). Opened again, the list's add icon (its tag is empty) starts the wallbox
+     * onboarding: its selection loads the stand-in's supported wallboxes and shows the brand UI the
+     * first commit has for it, "Not yet implemented" (VolkswagenFenlerexUi PrivorioSelectionUi2).
      */
     @Test
     fun wallbox() {
@@ -141,6 +145,13 @@ class ChargingScreensJobsTest {
         show(screen, "Stand-in wallbox")
         SignedIn.type(screen.requireView(), "Garage wallbox")
         tap(screen, "privorio_change_name_save_cta", text(SdkR.string.multi_volkswagen_telveRio_privorioName_success))
+        val list = Jobs.open(Jobs.tab(activity, NavR.id.vehicle_tab_navigation), VehicleFragmentDirections.toCharging(ChargingItemType.Privorio))
+        show(list, "Stand-in wallbox")
+        toggle(list, "")
+        show(list, "Not yet implemented")
+        val supported = getRequestedFor(urlPathEqualTo("/mock/charging_stations/supported_configuration"))
+        Jobs.idleUntil { SignedIn.server!!.findAll(supported).isNotEmpty() }
+        assertTrue(SignedIn.server!!.findAll(supported).isNotEmpty())
     }
 
     /** Taps the wallbox settings' row [row] and waits until [shown] shows. */
@@ -171,7 +182,7 @@ class ChargingScreensJobsTest {
         tap(again, "plug_and_charge_confirm_uninstallation_cta", text(SdkR.string.multi_volkswagen_plugNCharge_deactivationScreen_copy))
     }
 
-    /** Toggles the switch within the node tagged [tag] on [screen]. */
+    /** Toggles the switch (or clicks the button) within the node tagged [tag] on [screen]. */
     private fun toggle(screen: Fragment, tag: String) {
         fun tagged(node: SemanticsNode): SemanticsNode? =
             if (node.config.getOrNull(SemanticsProperties.TestTag) == tag) node else node.children.firstNotNullOfOrNull(::tagged)

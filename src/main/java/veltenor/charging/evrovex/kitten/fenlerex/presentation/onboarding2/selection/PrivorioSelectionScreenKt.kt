@@ -1,6 +1,7 @@
 package veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.selection
 
 import androidx.compose.runtime.Composable
+import app.drawing.DispatchFunction
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberUpdatedState
@@ -8,14 +9,15 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import veltenor.charging.evrovex.common.presentation.sdkViewModel
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.ui
 import veltenor.charging.evrovex.lokator.Lokator
-import veltenor.charging.evrovex.lokator.get
 
 @Composable
 fun PrivorioSelectionScreen(
     onPrivorioSelected: (PrivorioSelectionPresentation) -> Unit,
 ) {
-    // Resolved through the Lokator; in inspection mode the view model is built with its no-arg constructor
-    val viewModel = sdkViewModel<PrivorioSelectionViewModel> { lokator: Lokator -> lokator.get() }
+    // Built from the Lokator by the tree's creator (app/drawing/DispatchFunction 18: the repository's
+    // fetch and save, the bridge's image download, init run); no Lokator module registers the view model
+    @Suppress("UNCHECKED_CAST")
+    val viewModel = sdkViewModel(DispatchFunction(18) as (Lokator) -> PrivorioSelectionViewModel)
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     Events(onPrivorioSelected, uiState, viewModel::onUiEvent)
     ui.PrivorioSelectionUi2(uiState, viewModel::onUiEvent)
