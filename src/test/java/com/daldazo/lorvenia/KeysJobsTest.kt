@@ -66,7 +66,7 @@ class KeysJobsTest {
         val sheet = links.supportFragmentManager.fragments.filterIsInstance<LinksBottomSheetDialog>().single()
         // The sheet's window is added before the activity's, so its texts are read from it.
         assertEquals(
-            listOf("Legal headline volkswagen ag", "Legal title lorvenia id", "Legal button opensource", "|", "Legal title lorvenia", "Legal headline lorvenia start", "Connected vehicle services"),
+            listOf("Legal headline volkswagen ag", "Legal title lorvenia id", "Legal button imprint", "|", "Legal button opensource", "|", "Legal title lorvenia", "Legal headline lorvenia start", "Connected vehicle services"),
             Jobs.texts((sheet as DialogFragment).requireDialog().window!!.decorView),
         )
     }

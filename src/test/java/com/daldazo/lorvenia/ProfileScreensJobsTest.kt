@@ -2,6 +2,7 @@ package com.daldazo.lorvenia
 
 import android.app.Activity
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.fragment.NavHostFragment
 import com.daldazo.common.navgraph.R as NavR
@@ -10,9 +11,12 @@ import com.daldazo.ui.profile.main.ProfileFragmentDirections
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.daldazo.lorvenia.common.resources.databinding.ItemMenuMultilinesToggleWithWarningBinding
 import com.daldazo.ui.profile.databinding.FragmentSettingsBinding
+import com.daldazo.ui.legals.links.LegalTextLinksFragment
+import com.daldazo.ui.web.databinding.FragmentWebviewBinding
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
@@ -165,6 +169,23 @@ class ProfileScreensJobsTest {
         val screen = host.childFragmentManager.fragments.last()
         Jobs.idleUntil { "Screen roadside assistance button idfamily" in Jobs.texts(screen) }
         assertEquals("talvaLinFragment" to listOf("Common roadside assistance", "Screen roadside assistance headline", "Screen roadside assistance text", "Screen roadside assistance button idfamily", "Screen roadside assistance button other vwmodels", "Screen roadside assistance roaming hint"), Jobs.destination(activity, host.navController) to Jobs.texts(screen))
+    }
+
+    /** The profile's imprint link, the stand-in's legal text, opens its page in the app's own web view. */
+    @Test
+    fun legalLinkInTheWebView() {
+        val activity = SignedIn.start()
+        Jobs.tab(activity, NavR.id.profile_tab_navigation)
+        val legal = (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<LegalTextLinksFragment>().last()
+        Jobs.idleUntil { "Legal button imprint" in Jobs.texts(legal) }
+        SignedIn.click(legal.requireView(), "Legal button imprint")
+        StartApp.idle()
+        val web = Jobs.started(activity)
+        val screen = Jobs.root(web).childFragmentManager.fragments.last()
+        assertEquals(
+            Triple("webViewFragment", listOf("Legal button imprint"), "https://legal.example/de/de/imprint.html"),
+            Triple(Jobs.destination(web, Jobs.root(web).navController), Jobs.texts(screen), shadowOf(FragmentWebviewBinding.bind(screen.requireView()).webview).lastLoadedUrl),
+        )
     }
 
     /** The development menu, through the Directions of the profile's debug entry. */

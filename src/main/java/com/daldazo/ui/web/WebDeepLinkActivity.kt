@@ -10,9 +10,10 @@ import androidx.navigation.fragment.NavHostFragment
 import com.daldazo.lorvenia.R
 
 /**
- * Opens a lorvenia://app/web deep link in a web view of its own: the main graph is hosted with the
- * web view as its start destination and the deep link's query parameters as its arguments, so
- * going back closes this activity.
+ * Opens a lorvenia://app/web deep link in a web view of its own: the main graph is hosted (under the
+ * root nav host's tag, which findRootNavController looks up) with the web view as its start
+ * destination and the deep link's query parameters as its arguments, so going back closes this
+ * activity.
  */
 class WebDeepLinkActivity : AppCompatActivity() {
 
@@ -22,7 +23,7 @@ class WebDeepLinkActivity : AppCompatActivity() {
 
         val host = NavHostFragment()
         supportFragmentManager.beginTransaction()
-            .replace(android.R.id.content, host)
+            .replace(android.R.id.content, host, getString(com.daldazo.common.navgraph.R.string.rootNavHostFragment))
             .setPrimaryNavigationFragment(host)
             .commitNow()
 
