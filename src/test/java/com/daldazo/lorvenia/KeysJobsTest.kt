@@ -12,7 +12,6 @@ import com.github.tomakehurst.wiremock.client.WireMock.matchingJsonPath
 import com.github.tomakehurst.wiremock.client.WireMock.postRequestedFor
 import org.robolectric.Robolectric
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
@@ -23,9 +22,7 @@ import com.daldazo.dky.plugin.databinding.FragmentKeyDetailsBinding
 import com.github.tomakehurst.wiremock.client.WireMock.deleteRequestedFor
 import com.github.tomakehurst.wiremock.client.WireMock.urlEqualTo
 import com.daldazo.dky.plugin.invitation.InvitationUserListFragment
-import com.daldazo.common.navgraph.MainNavigationDirections as Main
 import com.daldazo.common.navgraph.R as NavR
-import com.daldazo.ui.legals.links.LinksBottomSheetDialog
 import com.daldazo.ui.vehicle.main.VehicleFragmentDirections
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -50,24 +47,6 @@ class KeysJobsTest {
         assertEquals(
             "mobileDeviceKeyFragment" to "Mdk entry point header title",
             Jobs.destination(activity, tab.navController) to Jobs.texts(screen).first(),
-        )
-    }
-
-    /**
-     * The root graph's legal text links activity shows its sheet with the link sections for the
-     * legal settings of the user's profile.
-     */
-    @Test
-    fun legalTextLinksSheet() {
-        val activity = SignedIn.start()
-        Jobs.root(activity).navController.navigate(Main.toLegalTextLink())
-        StartApp.idle()
-        val links = Jobs.started(activity) as FragmentActivity
-        val sheet = links.supportFragmentManager.fragments.filterIsInstance<LinksBottomSheetDialog>().single()
-        // The sheet's window is added before the activity's, so its texts are read from it.
-        assertEquals(
-            listOf("Legal headline volkswagen ag", "Legal title lorvenia id", "Legal button imprint", "|", "Legal button opensource", "|", "Legal title lorvenia", "Legal headline lorvenia start", "Connected vehicle services"),
-            Jobs.texts((sheet as DialogFragment).requireDialog().window!!.decorView),
         )
     }
 

@@ -9,6 +9,7 @@ import com.daldazo.domain.map.MapViewKindUseCase
 import com.daldazo.ui.map.databinding.FragmentMapBinding
 import com.daldazo.ui.map.googlemapsconsent.GoogleMapsConsentFragment
 import com.daldazo.ui.legals.links.LegalTextLinksFragment
+import com.daldazo.ui.legals.links.LinksBottomSheetDialog
 import androidx.fragment.app.FragmentActivity
 import com.daldazo.ui.profile.contact.ContactFragmentDirections
 import com.github.tomakehurst.wiremock.client.WireMock.postRequestedFor
@@ -159,6 +160,17 @@ class TabsJobsTest {
                 "Filter page map combustion more filters option only preferred", "Filter page info filter settings", "Filter page view number results button",
             ),
             Jobs.destination(activity, host.navController) to Jobs.texts(host.childFragmentManager.fragments.last()),
+        )
+        // Its legal text opens the root graph's legal text links activity, whose sheet lists the
+        // link sections for the profile's legal settings, with the stand-in's imprint.
+        SignedIn.click(host.childFragmentManager.fragments.last().requireView(), "Filter page info filter settings")
+        StartApp.idle()
+        val links = Jobs.started(activity) as FragmentActivity
+        val sheet = links.supportFragmentManager.fragments.filterIsInstance<LinksBottomSheetDialog>().single()
+        // The sheet's window is added before the activity's, so its texts are read from it.
+        assertEquals(
+            listOf("Legal headline volkswagen ag", "Legal title lorvenia id", "Legal button imprint", "|", "Legal button opensource", "|", "Legal title lorvenia", "Legal headline lorvenia start", "Connected vehicle services"),
+            Jobs.texts(sheet.requireDialog().window!!.decorView),
         )
     }
 
