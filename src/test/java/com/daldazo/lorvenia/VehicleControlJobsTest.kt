@@ -1,0 +1,96 @@
+package com.daldazo.lorvenia
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.DialogFragment
+import com.daldazo.common.navgraph.R as NavR
+import com.daldazo.domain.repository.WireMockRepository
+import com.daldazo.ui.secureoperations.databinding.FragmentEldaVoBinding
+import com.github.tomakehurst.wiremock.client.WireMock.equalTo
+import com.github.tomakehurst.wiremock.client.WireMock.matchingJsonPath
+import com.github.tomakehurst.wiremock.client.WireMock.postRequestedFor
+import com.github.tomakehurst.wiremock.client.WireMock.urlEqualTo
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/**
+ * Controlling the vehicle from its tab: each job from the signed-in start, through the item or
+ * button the tab shows, as a user would, checking what the screens show and what reaches the
+ * stand-in.
+ */
+@RunWith(HostRunner::class)
+@LazyApplication(LazyLoad.ON)
+class VehicleControlJobsTest {
+
+    /**
+     * With the access capability (the stand-in's scenario `vehicle access`), the tab's lock item
+     * shows the vehicle locked and opens the lock sheet; swiping its switch down asks for the
+     * S-PIN (the unlocking note), and the S-PIN sends the unlock to the vehicle: the sheet closes
+     * and the item shows the vehicle unlocking.
+     */
+    @Test
+    fun unlockWithTheSwitchAndTheSpin() {
+        val activity = SignedIn.start()
+        runBlocking { GlobalContext.get().get<WireMockRepository>().setScenarioState("vehicle access", "lock and unlock") }.getOrThrow()
+        SignedIn.awaitVehicle(activity)
+        val tab = Jobs.tab(activity, NavR.id.vehicle_tab_navigation)
+        val vehicle = tab.childFragmentManager.fragments.last()
+        val before = Jobs.texts(vehicle).filter { it.startsWith("Lock unlock") }
+        SignedIn.click(vehicle.requireView(), "Lock unlock vehicle state locked")
+        StartApp.idle()
+        val sheet = Jobs.destination(activity, tab.navController)
+        swipeDown((tab.childFragmentManager.fragments.last() as DialogFragment).requireDialog().window!!.decorView)
+        StartApp.idle()
+        val root = Jobs.root(activity)
+        val spin = Jobs.destination(activity, root.navController) to Jobs.texts(root.childFragmentManager.fragments.last()).last()
+        FragmentEldaVoBinding.bind(root.childFragmentManager.fragments.last().requireView())
+            .spinInput.onCreateInputConnection(EditorInfo()).commitText("1234", 1)
+        Jobs.idleUntil { "Lock unlock vehicle process unlocking" in Jobs.texts(vehicle) }
+        val unlocks = SignedIn.server!!.findAll(postRequestedFor(urlEqualTo("/vehicle/v1/vehicles/WVWZZZE1ZSTANDIN1/access/unlock"))
+            .withRequestBody(matchingJsonPath("$.spin", equalTo("1234")))).size
+        assertEquals(
+            listOf(
+                listOf("Lock unlock vehicle state locked"), "lockUnlockBottomSheetFragment", "eldaVoFragment" to "Lock unlock warning note unlocking text",
+                1, "vehicleFragment", listOf("Lock unlock vehicle process unlocking"),
+            ),
+            listOf(
+                before, sheet, spin,
+                unlocks, Jobs.destination(activity, tab.navController), Jobs.texts(vehicle).filter { it.startsWith("Lock unlock") },
+            ),
+        )
+    }
+
+    /**
+     * Swipes the lock sheet's switch (SwitchStatusXL: a 104 x 264 dp track centred under the
+     * sheet's 56 dp header) from top to bottom, on its track beside the knob, where the switch's
+     * own drag detector takes the gesture (on the knob itself, the knob's anchored drag takes it
+     * and the switch reports no change: SwitchStatusHandle.kt, anchoredDraggable).
+     */
+    private fun swipeDown(window: View) {
+        val compose = composeViewIn(window)!!
+        val location = IntArray(2).also { compose.getLocationInWindow(it) }
+        val density = compose.resources.displayMetrics.density
+        val x = location[0] + compose.width / 2f - 48 * density
+        val from = location[1] + 116 * density
+        val to = from + 160 * density
+        val down = SystemClock.uptimeMillis()
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0))
+        for (i in 1..10) window.dispatchTouchEvent(MotionEvent.obtain(down, down + 16L * i, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0))
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down + 176, MotionEvent.ACTION_UP, x, to, 0))
+    }
+
+    private fun composeViewIn(view: View): ComposeView? = when (view) {
+        is ComposeView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeViewIn(view.getChildAt(it)) }
+        else -> null
+    }
+}
