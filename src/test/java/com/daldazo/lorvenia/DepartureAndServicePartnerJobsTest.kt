@@ -24,6 +24,7 @@ import com.daldazo.ui.cyretro.databinding.FragmentCyreTroOnboardingBinding
 import com.daldazo.ui.cyretro.databinding.FragmentServicePartnersBinding
 import com.daldazo.ui.cyretro.databinding.FragmentServicePartnersListBinding
 import com.daldazo.ui.vehicle.ixdator.departureprofiles.locations.ChargingLocationDetailFragmentDirections
+import com.daldazo.ui.vehicle.databinding.FragmentChargingSettingsBinding
 import com.daldazo.ui.vehicle.databinding.FragmentClimaTimersListBinding
 import com.daldazo.ui.vehicle.main.VehicleFragmentDirections
 import java.time.LocalTime
@@ -118,12 +119,69 @@ class DepartureAndServicePartnerJobsTest {
         node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
+    /**
+     * A one ton cargo vehicle's departure times: the climate timers, then the stand-in's charging
+     * location (veldeRen), which opens its settings; their preferred times row the one ton cargo's
+     * read-only preferred times.
+     */
     @Test
     fun oneTonCargoDepartureTimes() {
-        val host = vehicleTab()
+        val activity = SignedIn.start()
+        SignedIn.awaitVehicle(activity)
+        val host = vehicleTab(activity)
         val screen = Jobs.open(host, VehicleFragmentDirections.toOneTonCargoFragment())
         assertEquals("oneTonCargoFragment", destination(host))
-        assertEquals(listOf("Vehiclescreen ixdator", "Departure times timer oneton title", "Departure times timer oneton read only text"), Jobs.texts(screen))
+        Jobs.idleUntil { "Home" in Jobs.texts(screen) }
+        assertEquals(
+            listOf(
+                "Vehiclescreen ixdator", "Departure times timer oneton title", "Departure times timer oneton read only text",
+                "Common departure times charging locations", "Departure times locations oneton read only text", "Home",
+            ),
+            Jobs.texts(screen),
+        )
+
+        SignedIn.click(screen.requireView(), "Home")
+        StartApp.idle()
+        assertEquals("chargingLocationSettingsFragment", destination(host))
+        val settings = host.childFragmentManager.fragments.last()
+        val rows = FragmentChargingSettingsBinding.bind(settings.requireView()).recyclerView
+        Jobs.idleUntil { rows.childCount > 0 }
+        // The one ton cargo's settings: the location's name and its charge target, no sliders or toggles of their own.
+        assertEquals(
+            listOf(
+                "Name of the charging location", "Home", "Vehiclesettingsscreen footnote charginglimit", "Screen charging settings chargeto", "80%",
+                "Active timers 1", "Common preferred times",
+            ),
+            Jobs.texts(settings),
+        )
+
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first { "Common preferred times" in Jobs.texts(it) }.performClick()
+        StartApp.idle()
+        assertEquals("oneTonCargoPreferredFragment", destination(host))
+        val times = host.childFragmentManager.fragments.last()
+        Jobs.idleUntil { Jobs.texts(times).size > 2 }
+        assertEquals(
+            listOf("Departure times preferred times read only oneton text", "10:00 PM", "-", "6:00 AM", "Departure timer subscreen weekdays window one"),
+            Jobs.texts(times),
+        )
+    }
+
+    /**
+     * The departure timers (VelraRelNavHandler's Automation branch): the climate section, then the
+     * charging section.
+     */
+    @Test
+    fun departureTimers() {
+        val activity = SignedIn.start()
+        SignedIn.awaitVehicle(activity)
+        val host = vehicleTab(activity)
+        val screen = Jobs.open(host, VehicleFragmentDirections.toIxdaTor())
+        assertEquals("ixdaTorFragment", destination(host))
+        Jobs.idleUntil { "Common charging" in Jobs.texts(screen) }
+        assertEquals(
+            listOf("Common airconditioning", "Departure timer subscreen climadeactivated footer", "Common charging", "Screen departure times charging text"),
+            Jobs.texts(screen),
+        )
     }
 
     /**

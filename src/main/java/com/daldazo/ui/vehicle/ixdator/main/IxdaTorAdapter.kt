@@ -11,6 +11,7 @@ import app.renverex.IxdaTorDiffCallback
 import com.daldazo.lib.ui.recyclerviewadapter.createTypedListAdapter
 import com.daldazo.ui.vehicle.databinding.ItemChargingLocationBinding
 import com.daldazo.ui.vehicle.databinding.ItemIxdaTorBinding
+import com.daldazo.ui.vehicle.databinding.ItemIxdaTorDividerBinding
 import com.daldazo.ui.vehicle.databinding.ItemIxdaTorInfoBinding
 import com.daldazo.ui.vehicle.databinding.ItemIxdaTorTitleBinding
 import com.daldazo.lorvenia.resources.R
@@ -42,6 +43,8 @@ fun createAdapter(
             onBindChargingLocationItem(item, binding)
             binding.root.setOnClickListener { onItem(item) }
         }
+        // Section dividers bind nothing (as app/charging/history2/ChainedInvokeFunction 11 registers them).
+        viewType<IxdaTorListItem.SectionDividerItem, ItemIxdaTorDividerBinding>(ItemIxdaTorDividerBinding::inflate)
     }
 
 private fun onBindChargingLocationItem(item: IxdaTorListItem.ChargingLocationItem, binding: ItemChargingLocationBinding) {
