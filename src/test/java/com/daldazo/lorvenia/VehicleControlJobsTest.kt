@@ -6,19 +6,30 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.ListAdapter
 import com.daldazo.common.navgraph.R as NavR
 import com.daldazo.domain.repository.WireMockRepository
 import com.daldazo.ui.secureoperations.databinding.FragmentEldaVoBinding
+import com.daldazo.ui.vehicle.databinding.FragmentVehicleSettingsBinding
+import com.daldazo.ui.vehicle.settings.TextItemType
+import com.daldazo.ui.vehicle.settings.VehicleSettingItem
 import com.github.tomakehurst.wiremock.client.WireMock.equalTo
 import com.github.tomakehurst.wiremock.client.WireMock.matchingJsonPath
 import com.github.tomakehurst.wiremock.client.WireMock.postRequestedFor
 import com.github.tomakehurst.wiremock.client.WireMock.urlEqualTo
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
@@ -88,6 +99,63 @@ class VehicleControlJobsTest {
         window.dispatchTouchEvent(MotionEvent.obtain(down, down + 176, MotionEvent.ACTION_UP, x, to, 0))
     }
 
+    /**
+     * The vehicle settings' notifications row, as the tab's settings entry lists it, opens the
+     * notification settings: with the device's push token (the stand-in of the device's instance
+     * IDs) they load the stand-in's device settings, whose restricted climatisation topic shows
+     * switched off beside the charging topic.
+     */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun notificationSettings() {
+        // The settings list shows once all its sources have reported, the identification status among them (its rollout flag).
+        FirebaseRemoteConfig.backend["anna_hg3_auto_identification_countries_rollout"] = """{"defaultValue":true}"""
+        try {
+            val activity = SignedIn.start()
+            SignedIn.awaitVehicle(activity)
+            val tab = Jobs.tab(activity, NavR.id.vehicle_tab_navigation)
+            SignedIn.click(tab.requireView(), "Vehicle screen option list settings")
+            StartApp.idle()
+            val settings = tab.childFragmentManager.fragments.last()
+            repeat(3) { Jobs.idleUntil { Jobs.texts(settings).size > 3 } }
+            val list = FragmentVehicleSettingsBinding.bind(settings.requireView()).recyclerView
+            val row = (list.adapter as ListAdapter<*, *>).currentList
+                .indexOfFirst { it is VehicleSettingItem.TextItem && it.type == TextItemType.Notifications }
+            list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+            StartApp.idle()
+            val screen = tab.childFragmentManager.fragments.last()
+            Jobs.idleUntil { "Common charging" in Jobs.texts(screen) }
+            assertEquals(
+                Triple(
+                    "notificationSettingsFragment",
+                    listOf(
+                        "Vehiclesettingsscreen notification centre all notifications toggle", "Common charging",
+                        "Vehiclesettingsscreen notification centre charging toggle footnote", "Common airconditioning",
+                        "Vehiclesettingsscreen notification centre air conditioning toggle footnote",
+                    ),
+                    listOf(ToggleableState.On, ToggleableState.On, ToggleableState.Off),
+                ),
+                Triple(Jobs.destination(activity, tab.navController), Jobs.texts(screen), toggles(screen.requireView())),
+            )
+        } finally {
+            FirebaseRemoteConfig.backend.clear()
+        }
+    }
+
+    /** The states of the Compose switches under [view], in order, one a row. */
+    private fun toggles(view: View): List<ToggleableState> {
+        val states = mutableListOf<ToggleableState>()
+        fun visit(node: SemanticsNode) {
+            // A row and its switch carry the one state: the row's counts.
+            node.config.getOrNull(SemanticsProperties.ToggleableState)?.let { states += it } ?: node.children.forEach(::visit)
+        }
+        fun visit(v: View) {
+            if (v is ViewRootForTest) visit(v.semanticsOwner.unmergedRootSemanticsNode)
+            else if (v is ViewGroup) (0 until v.childCount).forEach { visit(v.getChildAt(it)) }
+        }
+        visit(view)
+        return states
+    }
     private fun composeViewIn(view: View): ComposeView? = when (view) {
         is ComposeView -> view
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeViewIn(view.getChildAt(it)) }
