@@ -26,6 +26,9 @@ import com.daldazo.ui.cyretro.databinding.FragmentServicePartnersListBinding
 import com.daldazo.ui.vehicle.ixdator.departureprofiles.locations.ChargingLocationDetailFragmentDirections
 import com.daldazo.ui.vehicle.databinding.FragmentChargingSettingsBinding
 import com.daldazo.ui.vehicle.databinding.FragmentClimaTimersListBinding
+import com.daldazo.ui.vehicle.databinding.FragmentIxdaTorBinding
+import com.daldazo.ui.vehicle.ixdator.main.IxdaTorListItem
+import androidx.recyclerview.widget.ListAdapter
 import com.daldazo.ui.vehicle.main.VehicleFragmentDirections
 import java.time.LocalTime
 import java.time.ZoneOffset
@@ -120,7 +123,7 @@ class DepartureAndServicePartnerJobsTest {
     }
 
     /**
-     * A one ton cargo vehicle's departure times: the climate timers, then the stand-in's charging
+     * A one ton cargo vehicle's departure times: the stand-in's climate timer, then its charging
      * location (veldeRen), which opens its settings; their preferred times row the one ton cargo's
      * read-only preferred times.
      */
@@ -135,6 +138,7 @@ class DepartureAndServicePartnerJobsTest {
         assertEquals(
             listOf(
                 "Vehiclescreen ixdator", "Departure times timer oneton title", "Departure times timer oneton read only text",
+                "07:30", "Departure timer subscreen weekdays",
                 "Common departure times charging locations", "Departure times locations oneton read only text", "Home",
             ),
             Jobs.texts(screen),
@@ -167,8 +171,8 @@ class DepartureAndServicePartnerJobsTest {
     }
 
     /**
-     * The departure timers (VelraRelNavHandler's Automation branch): the climate section, then the
-     * charging section.
+     * The departure timers (VelraRelNavHandler's Automation branch): the climate section with the
+     * stand-in's timer, then the charging section; the timer opens its editor.
      */
     @Test
     fun departureTimers() {
@@ -179,8 +183,23 @@ class DepartureAndServicePartnerJobsTest {
         assertEquals("ixdaTorFragment", destination(host))
         Jobs.idleUntil { "Common charging" in Jobs.texts(screen) }
         assertEquals(
-            listOf("Common airconditioning", "Departure timer subscreen climadeactivated footer", "Common charging", "Screen departure times charging text"),
+            listOf(
+                "Common airconditioning", "Departure timer subscreen climadeactivated footer", "Departure timer subscreen weekdays", "7:30 AM",
+                "Common charging", "Screen departure times charging text",
+            ),
             Jobs.texts(screen),
+        )
+        // The stand-in's climatisation timer opens its editor at its time.
+        val list = FragmentIxdaTorBinding.bind(screen.requireView()).recyclerView
+        val timer = (list.adapter as ListAdapter<*, *>).currentList.indexOfFirst { it is IxdaTorListItem.ClimaTimerItem }
+        list.findViewHolderForAdapterPosition(timer)!!.itemView.performClick()
+        StartApp.idle()
+        assertEquals("editIxdaTorFragment", destination(host))
+        val edit = host.childFragmentManager.fragments.last()
+        Jobs.idleUntil { Jobs.texts(edit).size > 2 }
+        assertEquals(
+            listOf("Departure timer subscreen climadeactivated footer", "Departure timer subscreen text clima and or charging", "7", ":", "30", "AM", "PM"),
+            Jobs.texts(edit),
         )
     }
 

@@ -18,7 +18,6 @@ import com.daldazo.ui.vehicle.main.VehicleFragmentDirections
 import com.daldazo.ui.vehicle.settings.TextItemType
 import com.daldazo.ui.vehicle.settings.VehicleSettingItem
 import com.daldazo.ui.vehicle.settings.VehicleSettingsFragmentDirections
-import com.daldazo.ui.vehicle.seldelia.SeldeLiaFragmentDirections
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -78,16 +77,6 @@ class VehicleSheetsJobsTest {
     fun hybridAuxiliaryHeating() = assertEquals(
         "hybridGalsaTroBottomSheetFragment" to listOf("Common airconditioning"),
         sheet(VehicleFragmentDirections.toHybridGalsaTroBottomSheet()),
-    )
-
-    /** The automatic quick start's consent sheet, from the quick start screen (SeldeLiaFragmentDirections.toIxlaVikBotomSheet). */
-    @Test
-    fun ixlaVik() = assertEquals(
-        "ixlaVikBottomSheetFragment" to listOf(
-            "Consentrequest autoquickstart infotainment title", "Consentrequest autoquickstart infotainment text",
-            "Common button go to consent", "Common maybe later",
-        ),
-        sheet(VehicleFragmentDirections.toSeldeLia(), SeldeLiaFragmentDirections.toIxlaVikBotomSheet()),
     )
 
     /** The climate sheet, as the vehicle tab's climate tile opens it: climate and the defogger. */
@@ -164,7 +153,8 @@ class VehicleSheetsJobsTest {
      * The vehicle settings, as the vehicle tab's settings entry opens them: their list shows once
      * all its sources have reported, among them the identification status (polled while the tab
      * shows, with its rollout flag on) and the stand-in's charging care settings; its climate
-     * zones row opens the zones' settings.
+     * zones row opens the zones' settings; its privacy row the mobile online services, whose
+     * automatic quick start, switched on, asks for its consent first.
      */
     @Test
     @Config(qualifiers = "h2000dp")
@@ -188,6 +178,7 @@ class VehicleSheetsJobsTest {
                     "The window heating switches on with the climatisation when needed.", "Automatic window heating", "Climatised zones",
                     "Vehiclesettingsscreen separator comfort extras", "Common notifications",
                     "Vehiclesettingsscreen servicepackages subhead", "Vehiclesettingsscreen servicepackages hint",
+                    "Vehiclesettingsscreen privacyvehicle", "Vehiclesettingsscreen footnote privacyvehicle",
                 ),
                 Jobs.destination(activity, tab.navController) to Jobs.texts(screen),
             )
@@ -215,6 +206,34 @@ class VehicleSheetsJobsTest {
                     Jobs.texts(zoneSettings),
                     (1..4).map { ItemMenuMultilinesToggleWithWarningBinding.bind(toggles.getChildAt(it)).toggle.isChecked },
                 ),
+            )
+            // Back on the settings, the privacy row (the stand-in's automatic quick start is a service the
+            // user may switch) opens the mobile online services; switching the quick start on asks for
+            // its consent first.
+            tab.navController.popBackStack()
+            StartApp.idle()
+            val settings = tab.childFragmentManager.fragments.last()
+            val rows = FragmentVehicleSettingsBinding.bind(settings.requireView()).recyclerView
+            val privacy = (rows.adapter as ListAdapter<*, *>).currentList
+                .indexOfFirst { it is VehicleSettingItem.TextItem && it.type == TextItemType.SeldeLia }
+            rows.scrollToPosition(privacy)
+            StartApp.idle()
+            rows.findViewHolderForAdapterPosition(privacy)!!.itemView.performClick()
+            StartApp.idle()
+            val services = tab.childFragmentManager.fragments.last()
+            Jobs.idleUntil { Jobs.texts(services).isNotEmpty() }
+            assertEquals(
+                "seldeLiaFragment" to listOf("Vehicleservicesscreen autoquickstart infotainment header", "Vehicleservicesscreen autoquickstart infotainment footnote"),
+                Jobs.destination(activity, tab.navController) to Jobs.texts(services),
+            )
+            SignedIn.click(services.requireView(), "automaticQuickStartToggle")
+            StartApp.idle()
+            assertEquals(
+                "ixlaVikBottomSheetFragment" to listOf(
+                    "Consentrequest autoquickstart infotainment title", "Consentrequest autoquickstart infotainment text",
+                    "Common button go to consent", "Common maybe later",
+                ),
+                Jobs.destination(activity, tab.navController) to StartApp.textsOf(Jobs.windows().last()),
             )
         } finally {
             FirebaseRemoteConfig.backend.clear()
