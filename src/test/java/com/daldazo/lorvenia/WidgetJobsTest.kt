@@ -9,11 +9,14 @@ import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.glance.appwidget.state.getAppWidgetState
+import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import com.daldazo.appwidget.domain.AppWidgetData
 import com.daldazo.appwidget.domain.workers.AppWidgetImageWorker
 import com.daldazo.appwidget.domain.workers.AppWidgetWorker
+import com.daldazo.appwidget.domain.workers.StartStopWorker
 import com.daldazo.appwidget.ui.AppGlanceStateDefinition
 import com.daldazo.appwidget.ui.AppWidgetReceiver
 import com.daldazo.appwidget.ui.R
@@ -27,9 +30,9 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /**
- * The home-screen widget, placed before sign-in as a launcher places it: signed in, the widgets'
- * subscription asks the receiver for updates, whose status and image workers run and store the
- * stand-in's vehicle in the widget's state, from which Glance draws it.
+ * The home-screen widget, placed before sign-in as a launcher places it: its start worker runs;
+ * signed in, the widgets' subscription asks the receiver for updates, whose status and image
+ * workers run and store the stand-in's vehicle in the widget's state, from which Glance draws it.
  */
 @RunWith(HostRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -39,6 +42,16 @@ class WidgetJobsTest {
     fun placedWidgetGetsTheVehicleAfterSignIn() {
         val activity = Jobs.start()
         val context = activity.applicationContext
+        // A process starts its own WorkManager (the manifest's WorkManagerInitializer); this run's
+        // tests share the one made with the first test's application, and here a receiver gets
+        // the sender's context: the workers' updates would reach it from an app with no widget.
+        val shared = WorkManager.getInstance(context) as WorkManagerImpl
+        if (shared.applicationContext !== context) {
+            for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+                WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+            }
+            WorkManager.initialize(context, Configuration.Builder().build())
+        }
         val manager = AppWidgetManager.getInstance(context)
         val provider = ComponentName(context, AppWidgetReceiver::class.java)
         // The launcher binds the widget's id to the receiver, with the provider's settings
@@ -50,20 +63,26 @@ class WidgetJobsTest {
             resizeMode = AppWidgetProviderInfo.RESIZE_BOTH
         }
         shadowOf(manager).addBoundWidget(WIDGET, info)
+        // The first widget of the provider: the system tells a new instance of the receiver
+        // (by its name, whatever its filter), which schedules the start of the widget's jobs.
+        AppWidgetReceiver().onReceive(context, Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED).setComponent(provider))
         context.sendBroadcast(
             Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(context.packageName)
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(WIDGET)),
         )
-        StartApp.idle()
-        SignedIn.signIn(activity)
-        SignedIn.awaitVehicle(activity)
-        // The widgets' subscription asks for an update on each change of the widget's status that
-        // comes with a configuration change (CheckAppWidgetSubscriptionUseCase): the device turns.
-        context.sendBroadcast(Intent(Intent.ACTION_CONFIGURATION_CHANGED))
-
         val workManager = WorkManager.getInstance(context)
         fun succeeded(worker: Class<*>) =
             workManager.getWorkInfosByTag(worker.name).get().any { it.state == WorkInfo.State.SUCCEEDED }
+        // The start worker tracks the widget's adding and starts the widgets' subscription.
+        Jobs.idleUntil { succeeded(StartStopWorker::class.java) }
+        assertTrue(succeeded(StartStopWorker::class.java))
+        SignedIn.signIn(activity)
+        SignedIn.awaitVehicle(activity)
+        // The widgets' subscription asks for an update on each change of the widget's status once
+        // a configuration has come (CheckAppWidgetSubscriptionUseCase combines both): the device
+        // turns, and from then on each change of the vehicle's status asks again.
+        context.sendBroadcast(Intent(Intent.ACTION_CONFIGURATION_CHANGED))
+
         val glanceId = GlanceAppWidgetManager(context).getGlanceIdBy(WIDGET)
         fun state() = runBlocking { getAppWidgetState(context, AppGlanceStateDefinition, glanceId) as Preferences }
         fun vehicle() = state()[stringPreferencesKey(AppWidgetData.VehicleName.value)]
