@@ -151,7 +151,9 @@ class ScreenContentLambda(@JvmField val text: String?, @JvmField val onClick: Fu
                     onlyIfResumed(dismissAction),
                     onlyIfResumed(viewModel::onVideo),
                 ) {
-                    (ScreenLambda(text, 20) as (Composer, Int) -> Unit).invoke(currentComposer, 0)
+                    // ScreenLambda is also a Function1, so a cast to a function type finds arity 1 and fails:
+                    // its two-argument invoke is called directly.
+                    ScreenLambda(text, 20).invoke(currentComposer, 0)
                 }
             }
             // CouponConsentScreen's content (CouponConsentScreen.kt:70).

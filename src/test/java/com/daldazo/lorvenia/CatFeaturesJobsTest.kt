@@ -1,5 +1,6 @@
 package com.daldazo.lorvenia
 
+import android.content.pm.ActivityInfo
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -15,8 +16,10 @@ import com.daldazo.common.navgraph.R as NavR
 import com.daldazo.ui.vehicle.main.VehicleFragmentDirections
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.daldazo.domain.repository.WireMockRepository
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
+import technology.veltenor.cat.navigation.shared.NavigationDelegate
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -110,13 +113,16 @@ class CatFeaturesJobsTest {
      * With the tab teaser and the recommendation cards switched on, the vehicle tab shows the
      * recommendation service's card (RecommendationCardsViewModel; the account's, as no vehicle is
      * handed to the cards) and the teaser service's teaser (NorsaLiaViewModel): fixed https hosts,
-     * which the stand-in answers through the device's proxy setting.
+     * which the stand-in answers through the device's proxy setting. The video teaser opens its
+     * preview over the tabs (the bottom navigation's overlay, VideoPreviewViewModel), whose button
+     * opens the player (VideoPlayerViewModel), which lets the screen turn with the device.
      */
     @Test
     fun tabTeaser() {
         FirebaseRemoteConfig.backend["anna_codev_c4c_teaser_enabled"] = "true"
         FirebaseRemoteConfig.backend["anna_codev_recommendationcards_enabled"] = "true"
         try {
+            freshNavigationDelegate()
             val activity = SignedIn.start()
             SignedIn.awaitVehicle(activity)
             val vehicle = Jobs.tab(activity, NavR.id.vehicle_tab_navigation).childFragmentManager.fragments.last()
@@ -126,27 +132,60 @@ class CatFeaturesJobsTest {
                 listOf(SignedIn.VEHICLE, card, "Stand-in winter video", "See your car in the snow"),
                 Jobs.texts(vehicle).filter { it.startsWith("Stand-in") || it.startsWith("See your car") },
             )
+            val overlay = activity.requireViewById<View>(com.daldazo.ui.bottomnav.R.id.compose_overlay)
+            SignedIn.click(vehicle.requireView(), "Stand-in winter video")
+            Jobs.idleUntil { "Watch the video" in Jobs.texts(overlay) }
+            val preview = Jobs.texts(overlay)
+            SignedIn.click(overlay, "Watch the video")
+            Jobs.idleUntil { activity.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_SENSOR }
+            assertEquals(
+                listOf(listOf("Common button close", "Watch the video"), emptyList()) to ActivityInfo.SCREEN_ORIENTATION_SENSOR,
+                listOf(preview, Jobs.texts(overlay)) to activity.requestedOrientation,
+            )
         } finally {
             FirebaseRemoteConfig.backend.clear()
         }
     }
 
     /**
-     * The tab teaser's coupons action opens the coupon consent (its Directions from the vehicle
-     * tab): the coupons feature's consent page comes up, empty while no coupons configuration is
-     * stored (the teaser's action stores it; the teaser's service is a fixed host that the
-     * WireMock environment doesn't reach).
+     * With the tab teaser and the shop's live recommendations switched on, the teaser service's
+     * coupons teaser (scenario `tab teaser`, state `coupons consent`) stores the coupons
+     * configuration and opens the coupon consent (its Directions from the vehicle tab): the coupons
+     * service's consent page (CouponConsentViewModel), granted, whose set preferences button opens
+     * the coupon preferences (CouponPreferencesViewModel) with the stand-in's categories and
+     * frequency.
      */
     @Test
     fun couponConsent() {
-        val activity = SignedIn.start()
-        val tab = Jobs.tab(activity, NavR.id.vehicle_tab_navigation)
-        val screen = Jobs.open(tab, VehicleFragmentDirections.toCatNorsaLiaCouponConsentFragment())
-        repeat(3) { Jobs.idleUntil { Jobs.texts(screen).isNotEmpty() } }
-        assertEquals(
-            "catNorsaLiaCouponConsentFragment" to listOf("", "", "", ""),
-            Jobs.destination(activity, tab.navController) to Jobs.texts(screen),
-        )
+        FirebaseRemoteConfig.backend["anna_codev_c4c_teaser_enabled"] = "true"
+        FirebaseRemoteConfig.backend["anna_codev_shop_live_recommendations_enabled"] = "true"
+        try {
+            freshNavigationDelegate()
+            SignedIn.standIn()
+            val activity = SignedIn.launch()
+            runBlocking { GlobalContext.get().get<WireMockRepository>().setScenarioState("tab teaser", "coupons consent") }.getOrThrow()
+            SignedIn.signIn(activity)
+            SignedIn.awaitVehicle(activity)
+            val tab = Jobs.tab(activity, NavR.id.vehicle_tab_navigation)
+            val vehicle = tab.childFragmentManager.fragments.last()
+            Jobs.idleUntil { "Stand-in coupons" in Jobs.texts(vehicle) }
+            SignedIn.click(vehicle.requireView(), "Stand-in coupons")
+            Jobs.idleUntil { Jobs.destination(activity, tab.navController) == "catNorsaLiaCouponConsentFragment" }
+            val screen = tab.childFragmentManager.fragments.last()
+            Jobs.idleUntil { "Set preferences" in Jobs.texts(screen) }
+            val consent = Jobs.destination(activity, tab.navController) to Jobs.texts(screen)
+            SignedIn.click(screen.requireView(), "Set preferences")
+            Jobs.idleUntil { "Stand-in categories" in Jobs.texts(screen) }
+            assertEquals(
+                listOf(
+                    "catNorsaLiaCouponConsentFragment" to listOf("Stand-in offers near you", "Coupons from partners on your way", "I agree to receive offers", "Set preferences", "Stand-in local offers"),
+                    "catNorsaLiaCouponConsentFragment" to listOf("Stand-in categories", "Food and drink", "", "Shopping", "", "Stand-in offers per week", "Per week", "3 offers", "Stand-in offer preferences"),
+                ),
+                listOf(consent, Jobs.destination(activity, tab.navController) to Jobs.texts(screen)),
+            )
+        } finally {
+            FirebaseRemoteConfig.backend.clear()
+        }
     }
 
     /**
@@ -403,6 +442,16 @@ class CatFeaturesJobsTest {
         } finally {
             FirebaseRemoteConfig.backend.clear()
         }
+    }
+
+    /**
+     * The features' NavigationDelegate is one per process and skips a scope whose collector runs:
+     * an earlier test's overlay or consent page (its activity is never destroyed in this JVM) would
+     * keep the teaser's and the coupons' collectors, as a new process has none.
+     */
+    private fun freshNavigationDelegate() {
+        val jobs = NavigationDelegate::class.java.getDeclaredField("jobsByScope").apply { isAccessible = true }
+        (jobs.get(NavigationDelegate) as MutableMap<*, *>).run { values.toList().forEach { (it as Job).cancel() }; clear() }
     }
 
     /** Clicks the first clickable node within the one tagged [tag] (a card whose row takes the click). */

@@ -14,13 +14,12 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import app.compose.screens6.ScreenContentLambda
 import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.button.ButtonPrimary
 import com.daldazo.ui.content.Text
@@ -29,9 +28,6 @@ import com.daldazo.ui.utils.VerticalSpacer
 import com.daldazo.lorvenia.resources.composables.text.HtmlText
 import com.daldazo.ui.s20
 import com.daldazo.ui.s24
-import org.koin.androidx.compose.koinViewModel
-import org.koin.core.parameter.parametersOf
-import org.koin.core.qualifier.named
 import technology.veltenor.cat.couponsui.presentation.CouponConsentState
 import technology.veltenor.cat.couponsui.presentation.CouponConsentViewModel
 import technology.veltenor.cat.design.system.AlertDialogButtonValues
@@ -97,22 +93,10 @@ internal fun CouponConsentRevokedPreview() {
 @Composable
 internal fun CouponConsentScreen(scope: String, onNavigateUp: () -> Unit) {
     ComposableKoinContext {
-        // The scope string is passed to the view model when Koin creates it. run lets the view
-        // model's state, snackbar host and handlers below be used directly.
-        koinViewModel<CouponConsentViewModel>(named(scope)) { parametersOf(scope) }.run {
-            val uiState by states.collectAsState()
-
-            CouponsConsentContent(
-                state = uiState,
-                snackbarHostState = remember { SnackbarHostState() },
-                onBack = onNavigateUp,
-                onNavigateUp = onNavigateUp,
-                onConsentChanged = ::onConsentChange,
-                onSetPreferences = ::onSetPreferences,
-                onPreferenceLink = ::onUrlSpan,
-                onAlertDismiss = ::onDismissError
-            )
-        }
+        // The screen's content is the merged lambda's kind 5 (the view model of the scope with its
+        // lifecycle registered, so it loads the stored coupons config and the consent; snackbar,
+        // not-available check), as the video preview runs its kind 4.
+        ScreenContentLambda(scope, onNavigateUp, 5).invoke(currentComposer, 0)
     }
 }
 

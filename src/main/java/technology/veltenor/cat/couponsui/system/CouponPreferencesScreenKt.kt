@@ -50,6 +50,7 @@ import technology.veltenor.cat.design.system.leadingBackIcon
 import technology.veltenor.cat.design.system.leadingText
 import technology.veltenor.cat.design.system.trailingText
 import technology.veltenor.cat.koincompose.system.ComposableKoinContext
+import technology.veltenor.cat.mvvm.system.withRegisteredLifecycle
 
 /**
  * Preview of the frequencies pane, with isFrequenciesVisible set.
@@ -72,7 +73,8 @@ fun CouponFrequenciesScreenPreview() {
 fun CouponPreferencesScreen(scope: String) {
     ComposableKoinContext {
         // The scope string is handed to the view model's Koin definition as its parameter.
-        val viewModel: CouponPreferencesViewModel = koinViewModel(named(scope), parameters = { parametersOf(scope) })
+        // Its lifecycle registered, the view model loads the stored coupons config and the preferences.
+        val viewModel: CouponPreferencesViewModel = koinViewModel<CouponPreferencesViewModel>(named(scope), parameters = { parametersOf(scope) }).withRegisteredLifecycle()
         val state by viewModel.states.collectAsState()
         CouponPreferencesScreenContent(
             state = state,

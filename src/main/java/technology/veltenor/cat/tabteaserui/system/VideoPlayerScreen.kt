@@ -17,6 +17,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.LifecycleStartEffect
 import org.koin.androidx.compose.koinViewModel
+import org.koin.core.qualifier.named
 import technology.veltenor.cat.koincompose.system.ComposableKoinContext
 import technology.veltenor.cat.tabteaserui.presentation.DrawableResource
 import technology.veltenor.cat.tabteaserui.presentation.VideoPlayerViewModel
@@ -28,7 +29,8 @@ fun VideoPlayerScreen(
 ) = ComposableKoinContext(
     content = {
         val context = LocalContext.current
-        val viewModel = koinViewModel<VideoPlayerViewModel>()
+        // Registered under the scope's name (createNorsaLiaUiModule), as the preview's is.
+        val viewModel = koinViewModel<VideoPlayerViewModel>(qualifier = named(scopeId))
 
         OrientationChangeEffect(context = context)
         LifecycleStartEffect(key1 = viewModel) {

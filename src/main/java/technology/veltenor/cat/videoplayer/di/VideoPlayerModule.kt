@@ -12,6 +12,7 @@ import technology.veltenor.cat.videoplayer.domain.ObservePlayerStateUseCase
 import technology.veltenor.cat.videoplayer.domain.SetMediaSourceUseCase
 import technology.veltenor.cat.videoplayer.domain.SetPlayerConfigUseCase
 import technology.veltenor.cat.videoplayer.domain.SetPlayerStateUseCase
+import technology.veltenor.cat.videoplayer.presentation.VideoPlayerViewModel
 
 internal fun createVideoPlayerModule(
     scope: String,
@@ -39,4 +40,8 @@ internal fun createVideoPlayerModule(
     factory<ObservePlayerConfigUseCase>(qualifier) {
         ObservePlayerConfigUseCase(localPlayerConfigRepository = get(qualifier))
     }
+
+    // presentation: the player's view model, which StandaloneVideoPlayer looks up under the scope
+    // (the tree's merged form of this module registers it: app/di/factories/DefinitionFactory 10).
+    factory<VideoPlayerViewModel>(qualifier) { VideoPlayerViewModel(get(qualifier), get(qualifier), get(qualifier)) }
 }
