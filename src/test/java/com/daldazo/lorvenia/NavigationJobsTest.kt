@@ -134,7 +134,7 @@ class NavigationJobsTest {
     /**
      * The CAT navigation map tab's map settings button (the routing SDK's features hold it) opens the
      * map settings; back on the map, a tap on one of the map's places opens its POI details, whose
-     * details come from the SDK's gRPC search service, which the stand-in doesn't answer: its error.
+     * details come from the SDK's gRPC search service: the search stand-in's place of that id.
      */
     @Test
     fun mapSettingsAndPoiDetails() {
@@ -149,11 +149,12 @@ class NavigationJobsTest {
             (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
             Jobs.idleUntil { "Common refuelling" in Jobs.texts(screen) }
             MapsStandIn.maps.last().fire("OnPoiClickListener", PointOfInterest(LatLng(52.5163, 13.3777), "standin-place-poi", "Brandenburger Tor"))
-            Jobs.idleUntil { "PoiDetails.errorTitle" in Jobs.texts(screen) }
+            // The rating comes with the details; the address by the Places stand-in's reverse lookup.
+            Jobs.idleUntil { "4.7" in Jobs.texts(screen) }
             assertEquals(
                 listOf(
                     listOf("Maps route map settings header", "Filter page map view title", "Maps options maptype satellite", "Common traffic"),
-                    listOf("PoiDetails.errorTitle", "PoiDetails.errorDescription"),
+                    listOf("Brandenburger Tor", "Pariser Platz, 10117 Berlin, Germany", "4.7", "(1200)", "PoiDetails.routeButton", "PoiDetails.shareButton", "Pariser Platz", "10117 Berlin"),
                 ),
                 listOf(settings, Jobs.texts(screen).filter { it.isNotEmpty() }),
             )

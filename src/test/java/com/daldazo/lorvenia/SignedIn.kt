@@ -52,6 +52,9 @@ object SignedIn {
         val options = options().bindAddress("127.0.0.1").port(9090).usingFilesUnderDirectory(root.path)
             .enableBrowserProxying(true).proxyPassThrough(false)
             .caKeystorePath(StandInCa.file.path).caKeystorePassword(StandInCa.PASSWORD).caKeystoreType("JKS")
+            .httpServerFactory(SearchStandIn.proxy)
+        // The navigation SDK's search service (gRPC) has its own stand-in, to which the proxy tunnels.
+        SearchStandIn.start(root.absoluteFile.parentFile)
         // The device's proxy setting (which Android hands the process as http.proxyHost,
         // https.proxyHost and their ports) points at the stand-in: the charging SDK's local mock
         // host, where the app's WireMock environment sends the SDK, and the navigation SDK's route

@@ -8,9 +8,13 @@ package com.google.i18n.addressinput.common
  */
 class FormatInterpreter(private val options: FormOptions.Snapshot) {
 
-    /** The address lines for an envelope, without recipient or organisation; empty parts are left out. */
+    /**
+     * The address lines for an envelope, without recipient or organisation; empty parts are left out.
+     * An address without a country has no format: like the library, it throws.
+     */
     fun getEnvelopeAddress(address: AddressData): List<String> {
-        val format = FORMATS[address.postalCountry?.uppercase()] ?: DEFAULT_FORMAT
+        val country = address.postalCountry ?: throw NullPointerException("no region code")
+        val format = FORMATS[country.uppercase()] ?: DEFAULT_FORMAT
         val lines = mutableListOf<String>()
         for (lineFormat in format.split("%n")) {
             if (lineFormat == "%A") {
