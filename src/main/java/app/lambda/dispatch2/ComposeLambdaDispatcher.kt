@@ -130,6 +130,7 @@ import technology.veltenor.cat.navigation.ui.core.resources.SearchResources
 import technology.veltenor.cat.navigation.ui.core.search.weltetro.SearchWelteTroData
 import technology.veltenor.cat.navigation.ui.core.utils.UIState
 import app.compose.text.StateFieldCallback
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Runs one of several composable lambda bodies, chosen by [kind], over the two captured values.
@@ -150,7 +151,9 @@ class ComposeLambdaDispatcher(
         val content: @Composable LazyItemScope.() -> Unit = {
             NavTheme.navBlocks.ShowOnMapResultItem(e, f.strings.seeSearchedLocationsOnMap)
         }
-        (content as (LazyItemScope, Composer, Int) -> Unit).invoke(o as LazyItemScope, o1 as Composer, o2 as Int)
+        // A composable lambda is every FunctionN at once, so it is run as the runtime's ComposableLambda
+        // (a cast to the function type checks the first arity it finds, 2, and fails).
+        (content as ComposableLambda).invoke(o as LazyItemScope, o1 as Composer, o2 as Int)
         return Unit
     }
 

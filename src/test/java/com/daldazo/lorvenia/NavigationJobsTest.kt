@@ -22,7 +22,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 /**
  * The CAT navigation's screens, reached from the start signed in as the app reaches them (the
  * search sheet of the CAT navigation map tab: TabsJobsTest). The navigation SDK's gRPC search service
- * is a fixed host that the app's WireMock environment does not reach; its route planner (https) and
+ * is answered by its own stand-in (stubs/truffles, SearchStandIn); its route planner (https) and
  * the Places text search that names the route's ends are answered by the stand-in through the
  * device's proxy setting (SignedIn.standIn). The route's map draws its start and destination
  * markers from Compose into bitmaps, which Robolectric's native graphics make.
@@ -136,6 +136,30 @@ class NavigationJobsTest {
      * map settings; back on the map, a tap on one of the map's places opens its POI details, whose
      * details come from the SDK's gRPC search service: the search stand-in's place of that id.
      */
+    /**
+     * On the CAT navigation map tab's search sheet, the refuelling filter searches the SDK's search
+     * service for fuel stations: the stand-in's one, with its street (the result's item opens
+     * nothing: BottomSheetNavGraph.kt:58).
+     */
+    @Test
+    fun searchFilterResults() {
+        FirebaseRemoteConfig.backend["anna_cat_nav_map_tab"] = "true"
+        try {
+            val activity = SignedIn.start()
+            val host = Jobs.tab(activity, NavR.id.cat_nav_map_tab_navigation)
+            val screen = host.childFragmentManager.fragments.last()
+            Jobs.idleUntil { "Common refuelling" in Jobs.texts(screen) }
+            SignedIn.click(screen.requireView(), "Common refuelling")
+            Jobs.idleUntil { "Stand-in fuel station" in Jobs.texts(screen) }
+            assertEquals(
+                listOf("Maps see on map", "Stand-in fuel station", "Alexanderplatz", "Common refuelling", "Common parking"),
+                Jobs.texts(screen).filter { it.isNotEmpty() },
+            )
+        } finally {
+            FirebaseRemoteConfig.backend.clear()
+        }
+    }
+
     @Test
     fun mapSettingsAndPoiDetails() {
         FirebaseRemoteConfig.backend["anna_cat_nav_map_tab"] = "true"
