@@ -22,7 +22,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 /**
  * The CAT navigation's screens, reached from the start signed in as the app reaches them (the
  * search sheet of the CAT navigation map tab: TabsJobsTest). The navigation SDK's gRPC search service
- * is a fixed host that the app's WireMock environment does not reach; its route planner (https) and
+ * is answered by its own stand-in (stubs/truffles, SearchStandIn); its route planner (https) and
  * the Places text search that names the route's ends are answered by the stand-in through the
  * device's proxy setting (SignedIn.standIn). The route's map draws its start and destination
  * markers from Compose into bitmaps, which Robolectric's native graphics make.
@@ -134,8 +134,32 @@ class NavigationJobsTest {
     /**
      * The CAT navigation map tab's map settings button (the routing SDK's features hold it) opens the
      * map settings; back on the map, a tap on one of the map's places opens its POI details, whose
-     * details come from the SDK's gRPC search service, which the stand-in doesn't answer: its error.
+     * details come from the SDK's gRPC search service: the search stand-in's place of that id.
      */
+    /**
+     * On the CAT navigation map tab's search sheet, the refuelling filter searches the SDK's search
+     * service for fuel stations: the stand-in's one, with its street (the result's item opens
+     * nothing: BottomSheetNavGraph.kt:58).
+     */
+    @Test
+    fun searchFilterResults() {
+        FirebaseRemoteConfig.backend["anna_cat_nav_map_tab"] = "true"
+        try {
+            val activity = SignedIn.start()
+            val host = Jobs.tab(activity, NavR.id.cat_nav_map_tab_navigation)
+            val screen = host.childFragmentManager.fragments.last()
+            Jobs.idleUntil { "Common refuelling" in Jobs.texts(screen) }
+            SignedIn.click(screen.requireView(), "Common refuelling")
+            Jobs.idleUntil { "Stand-in fuel station" in Jobs.texts(screen) }
+            assertEquals(
+                listOf("Maps see on map", "Stand-in fuel station", "Alexanderplatz", "Common refuelling", "Common parking"),
+                Jobs.texts(screen).filter { it.isNotEmpty() },
+            )
+        } finally {
+            FirebaseRemoteConfig.backend.clear()
+        }
+    }
+
     @Test
     fun mapSettingsAndPoiDetails() {
         FirebaseRemoteConfig.backend["anna_cat_nav_map_tab"] = "true"
@@ -149,11 +173,12 @@ class NavigationJobsTest {
             (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
             Jobs.idleUntil { "Common refuelling" in Jobs.texts(screen) }
             MapsStandIn.maps.last().fire("OnPoiClickListener", PointOfInterest(LatLng(52.5163, 13.3777), "standin-place-poi", "Brandenburger Tor"))
-            Jobs.idleUntil { "PoiDetails.errorTitle" in Jobs.texts(screen) }
+            // The rating comes with the details; the address by the Places stand-in's reverse lookup.
+            Jobs.idleUntil { "4.7" in Jobs.texts(screen) }
             assertEquals(
                 listOf(
                     listOf("Maps route map settings header", "Filter page map view title", "Maps options maptype satellite", "Common traffic"),
-                    listOf("PoiDetails.errorTitle", "PoiDetails.errorDescription"),
+                    listOf("Brandenburger Tor", "Pariser Platz, 10117 Berlin, Germany", "4.7", "(1200)", "PoiDetails.routeButton", "PoiDetails.shareButton", "Pariser Platz", "10117 Berlin"),
                 ),
                 listOf(settings, Jobs.texts(screen).filter { it.isNotEmpty() }),
             )
