@@ -16,7 +16,9 @@ import androidx.recyclerview.widget.ListAdapter
 import com.daldazo.common.navgraph.R as NavR
 import com.daldazo.domain.repository.WireMockRepository
 import com.daldazo.ui.secureoperations.databinding.FragmentEldaVoBinding
+import com.daldazo.ui.vehicle.databinding.DialogAppRatingAlertBinding
 import com.daldazo.ui.vehicle.databinding.FragmentVehicleSettingsBinding
+import com.daldazo.ui.vehicle.rating.AppRatingDialogFragment
 import com.daldazo.ui.vehicle.settings.TextItemType
 import com.daldazo.ui.vehicle.settings.VehicleSettingItem
 import com.github.tomakehurst.wiremock.client.WireMock.equalTo
@@ -136,6 +138,35 @@ class VehicleControlJobsTest {
                     listOf(ToggleableState.On, ToggleableState.On, ToggleableState.Off),
                 ),
                 Triple(Jobs.destination(activity, tab.navController), Jobs.texts(screen), toggles(screen.requireView())),
+            )
+        } finally {
+            FirebaseRemoteConfig.backend.clear()
+        }
+    }
+
+    /**
+     * With the backend's automated app rating on for the user's legal language (de) and its
+     * threshold of successful actions at 0 (ShouldShowAppRatingDialogUseCase: reached at once), the
+     * bottom navigation shows the rating dialog over the tabs once signed in; a thumb down asks
+     * whether to give feedback.
+     */
+    @Test
+    fun appRatingThumbDown() {
+        FirebaseRemoteConfig.backend["anna_app_rating_automated_trigger_enabled"] = "true"
+        FirebaseRemoteConfig.backend["anna_app_rating_automated_trigger_threshold"] = "0"
+        FirebaseRemoteConfig.backend["anna_app_rating_locales"] = """["de"]"""
+        try {
+            val activity = SignedIn.start()
+            val root = Jobs.root(activity)
+            Jobs.idleUntil { root.childFragmentManager.fragments.any { it is AppRatingDialogFragment } }
+            val rating = root.childFragmentManager.fragments.filterIsInstance<AppRatingDialogFragment>().single()
+            DialogAppRatingAlertBinding.bind(rating.requireView()).ctaThumbDown.performClick()
+            Jobs.idleUntil { Jobs.texts(root.childFragmentManager.fragments.last()).contains("Dialog app survey thumbsdown headline") }
+            assertEquals(
+                "alertDialogFragment" to listOf(
+                    "Dialog app survey thumbsdown headline", "Dialog app survey thumbsdown text", "Common button cancel", "Common button continue",
+                ),
+                Jobs.destination(activity, root.navController) to Jobs.texts(root.childFragmentManager.fragments.last()),
             )
         } finally {
             FirebaseRemoteConfig.backend.clear()
