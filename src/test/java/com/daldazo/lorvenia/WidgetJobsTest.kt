@@ -92,6 +92,8 @@ class WidgetJobsTest {
         // The stand-in's vehicle and its electric range (vehicle-selectivestatus.json).
         assertEquals(SignedIn.VEHICLE, vehicle())
         assertEquals(312, state()[intPreferencesKey(AppWidgetData.Range.value)])
+        // The run's later tests get this WorkManager: the widget's periodic work goes with it.
+        workManager.cancelAllWork()
     }
 
     private companion object {
