@@ -64,6 +64,7 @@ import com.daldazo.ui.secureoperations.di.secureOperationsModule
 import com.daldazo.ui.vehicle.di.vehicleModule
 import com.daldazo.ui.vehicle.di.velraRelModule
 import com.daldazo.ui.vehicle.main.vehicle.di.uiModelsModule
+import com.daldazo.ui.web.di.webModule
 import com.daldazo.vehiclehealth.vehicleHealthModule
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -157,4 +158,5 @@ val featureModules: List<Module> = listOf(
     rootDetectionModule,
     debugToolsModule,
     mobileDeviceKeyModule,
+    webModule,
 )

@@ -153,7 +153,7 @@ class CatFeaturesJobsTest {
      * configuration and opens the coupon consent (its Directions from the vehicle tab): the coupons
      * service's consent page (CouponConsentViewModel), granted, whose set preferences button opens
      * the coupon preferences (CouponPreferencesViewModel) with the stand-in's categories and
-     * frequency.
+     * frequency; back on the consent, the link in its text opens the web view.
      */
     @Test
     fun couponConsent() {
@@ -176,12 +176,18 @@ class CatFeaturesJobsTest {
             val consent = Jobs.destination(activity, tab.navController) to Jobs.texts(screen)
             SignedIn.click(screen.requireView(), "Set preferences")
             Jobs.idleUntil { "Stand-in categories" in Jobs.texts(screen) }
+            val preferences = Jobs.destination(activity, tab.navController) to Jobs.texts(screen)
+            (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+            Jobs.idleUntil { "Set preferences" in Jobs.texts(screen) }
+            clickLink(screen.requireView(), "terms")
+            Jobs.idleUntil { Jobs.destination(activity, Jobs.root(activity).navController) == "webViewFragment" }
             assertEquals(
                 listOf(
-                    "catNorsaLiaCouponConsentFragment" to listOf("Stand-in offers near you", "Coupons from partners on your way", "I agree to receive offers", "Set preferences", "Stand-in local offers"),
+                    "catNorsaLiaCouponConsentFragment" to listOf("Stand-in offers near you", "Coupons from partners on your way", "I agree to receive offers (terms)", "Set preferences", "Stand-in local offers"),
                     "catNorsaLiaCouponConsentFragment" to listOf("Stand-in categories", "Food and drink", "", "Shopping", "", "Stand-in offers per week", "Per week", "3 offers", "Stand-in offer preferences"),
+                    "webViewFragment",
                 ),
-                listOf(consent, Jobs.destination(activity, tab.navController) to Jobs.texts(screen)),
+                listOf(consent, preferences, Jobs.destination(activity, Jobs.root(activity).navController)),
             )
         } finally {
             FirebaseRemoteConfig.backend.clear()
@@ -452,6 +458,24 @@ class CatFeaturesJobsTest {
     private fun freshNavigationDelegate() {
         val jobs = NavigationDelegate::class.java.getDeclaredField("jobsByScope").apply { isAccessible = true }
         (jobs.get(NavigationDelegate) as MutableMap<*, *>).run { values.toList().forEach { (it as Job).cancel() }; clear() }
+    }
+
+    /** Clicks the link [link] of a text on the screen (a clickable node within the text's). */
+    private fun clickLink(view: View, link: String) {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsProperties.Text)?.any { link in it.text } == true) node
+            else node.children.firstNotNullOfOrNull(::find)
+        val roots = mutableListOf<ViewRootForTest>()
+        fun collect(v: View) {
+            if (v is ViewRootForTest) roots += v
+            if (v is ViewGroup) (0 until v.childCount).forEach { collect(v.getChildAt(it)) }
+        }
+        collect(view)
+        val text = roots.firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) } ?: error("No \"$link\" on the screen")
+        fun clickable(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsActions.OnClick) != null) node else node.children.firstNotNullOfOrNull(::clickable)
+        val linkNode = text.children.firstNotNullOfOrNull(::clickable) ?: error("No link in \"${text.config[SemanticsProperties.Text]}\"")
+        linkNode.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     /** Clicks the first clickable node within the one tagged [tag] (a card whose row takes the click). */

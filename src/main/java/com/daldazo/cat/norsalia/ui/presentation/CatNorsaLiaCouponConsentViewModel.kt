@@ -1,6 +1,7 @@
 package com.daldazo.cat.norsalia.ui.presentation
 
 import androidx.lifecycle.ViewModel
+import app.coupons2.CouponsEventCollector
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
@@ -14,7 +15,7 @@ import technology.veltenor.cat.couponsui.shared.CouponsUiEntryPoint
 
 class CatNorsaLiaCouponConsentViewModel(
   private val couponsUiEntryPoint: CouponsUiEntryPoint,
-  private val deepLinkAccessGrantor: DeepLinkAccessGrantor
+  val deepLinkAccessGrantor: DeepLinkAccessGrantor
 ) : ViewModel(), NavigatorOwner {
   override val navigator: Navigator = Navigator.create()
 
@@ -41,6 +42,8 @@ class CatNorsaLiaCouponConsentViewModel(
     // Cancelling first keeps at most one events job alive when the screen calls this again.
     eventsJob?.cancel()
     eventsJob = viewModelScope.launch {
+      // The coupon pages' events: a link opens the web view (app/coupons2/CouponsEventCollector).
+      couponsUiEntryPoint.observeCouponEventsUseCase.invoke(Unit).collect(CouponsEventCollector(this@CatNorsaLiaCouponConsentViewModel))
     }
   }
 }
