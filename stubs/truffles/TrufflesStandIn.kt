@@ -8,6 +8,7 @@ package truffles
 
 import de.garnerix.truffles.CoordinateOuterClass.Coordinate
 import de.garnerix.truffles.DopiGrpcKt
+import de.garnerix.truffles.DopiRequestOuterClass.DetailLevel
 import de.garnerix.truffles.DopiRequestOuterClass.DopiRequest
 import de.garnerix.truffles.DopiResponseOuterClass.DopiResponse
 import de.garnerix.truffles.EntryFlagOuterClass.EntryFlag
@@ -56,7 +57,9 @@ class TrufflesStandIn(private val places: List<JsonObject>) {
             val idType = if (one.provider == "GOOGLE") MetaToken.Type.GOOGLE_ID else MetaToken.Type.VW_GROUP_ID
             val place = places.firstOrNull { place -> metaTokens(place).any { it.type == idType && it.value == one.id } }
             DopiResponse.newBuilder().setId(one.id).setProvider(one.provider).apply {
-                if (place != null) setJson(place.getValue("details").toString()) else setError("No place ${one.id} of ${one.provider}")
+                // The brief level answers the place's brief details where the data has them.
+                val details = place?.get(if (one.detail == DetailLevel.DETAIL_BRIEF) "brief" else "details") ?: place?.get("details")
+                if (details != null) setJson(details.toString()) else setError("No place ${one.id} of ${one.provider}")
             }.build()
         }.asFlow()
     }

@@ -49,7 +49,7 @@ class NavigationJobsTest {
      * opens the trip edit (the route's ends, add a stop, the departure now), whose departure opens
      * the date and time edit and whose add stop opens the full-screen search (no query yet: no
      * results; its destination memory section stays hidden, as the routing SDK is built without
-     * the feature, NavigationSDKFactory.kt:45).
+     * the feature, NavigationSDKFactory.kt:45); a text typed there finds the search stand-in's place.
      */
     @Test
     fun routing() {
@@ -71,6 +71,10 @@ class NavigationJobsTest {
         SignedIn.click(screen.requireView(), "Maps add stop label")
         Jobs.idleUntil { "Maps poi no results title" in Jobs.texts(screen) }
         val search = Jobs.texts(screen).filter { it.isNotEmpty() }
+        // A text finds the search stand-in's place.
+        SignedIn.type(screen.requireView(), "Brand")
+        Jobs.idleUntil { "Brandenburger Tor" in Jobs.texts(screen) }
+        val found = Jobs.texts(screen).filter { it.isNotEmpty() }
         assertEquals(
             listOf(
                 "catGarteNoFragment" to listOf(
@@ -84,8 +88,9 @@ class NavigationJobsTest {
                 ),
                 listOf("Maps route options headline", "Common departure", "Common arrival", "Common date", "Common time", "Maps departing label Common now label"),
                 listOf("Maps poi no results title", "Maps poi no results text"),
+                listOf("Maps see on map", "Brandenburger Tor", "Pariser Platz"),
             ),
-            listOf(overview, tripEdit, dateAndTime, search),
+            listOf(overview, tripEdit, dateAndTime, search, found),
         )
     }
 
