@@ -15,23 +15,20 @@ import app.departure.lambdas.ToLocationDetailDirections
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.daldazo.domain.vehicle.ixdator.FinalizeChargingLocationWorker
-import com.daldazo.domain.models.vehicle.ixdator.IxdaTorProfile
-import com.daldazo.domain.models.vehicle.ixdator.PreferredChargingTimes
 import com.daldazo.ui.cyretro.change.ChangeCyreTroViewModel
 import com.daldazo.ui.cyretro.details.SERVICE_PARTNER_CHANGE_BUTTON_TAG
 import com.daldazo.ui.cyretro.change.CyreTroListFragment
 import com.daldazo.ui.cyretro.databinding.FragmentCyreTroOnboardingBinding
 import com.daldazo.ui.cyretro.databinding.FragmentServicePartnersBinding
 import com.daldazo.ui.cyretro.databinding.FragmentServicePartnersListBinding
-import com.daldazo.ui.vehicle.ixdator.departureprofiles.locations.ChargingLocationDetailFragmentDirections
+import com.daldazo.ui.vehicle.ixdator.departureprofiles.locations.CHARGING_LOCATION_PREFERRED_TIME_TAG
+import com.daldazo.ui.vehicle.databinding.ItemServiceNavigationBinding
 import com.daldazo.ui.vehicle.databinding.FragmentChargingSettingsBinding
 import com.daldazo.ui.vehicle.databinding.FragmentClimaTimersListBinding
 import com.daldazo.ui.vehicle.databinding.FragmentIxdaTorBinding
 import com.daldazo.ui.vehicle.ixdator.main.IxdaTorListItem
 import androidx.recyclerview.widget.ListAdapter
 import com.daldazo.ui.vehicle.main.VehicleFragmentDirections
-import java.time.LocalTime
-import java.time.ZoneOffset
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.koin.androidx.viewmodel.ext.android.viewModelForClass
@@ -204,22 +201,20 @@ class DepartureAndServicePartnerJobsTest {
     }
 
     /**
-     * A new charging location's preferred charging times, opened from its details with their
-     * Directions (reached from the list with the add button's Directions).
+     * A new charging location's preferred charging times, opened from its details' preferred time
+     * row (reached from the list with the add button's Directions).
      */
     @Test
     fun preferredChargingTimes() {
         val host = vehicleTab()
         host.navController.navigate(NavR.id.chargingLocationsListFragment)
         StartApp.idle()
-        Jobs.open(host, ToLocationDetailDirections(1, true, false))
-        val time = IxdaTorProfile.PreferredChargingTime(1, true, ZoneOffset.UTC, LocalTime.of(22, 0), LocalTime.of(6, 0))
-        val screen = Jobs.open(
-            host,
-            ChargingLocationDetailFragmentDirections.toPreferredChargingTimes(PreferredChargingTimes.OfProfileLocation(true, 1, listOf(time))),
-        )
+        val details = Jobs.open(host, ToLocationDetailDirections(1, true, false))
+        val row = details.requireView().findViewWithTag<View>(CHARGING_LOCATION_PREFERRED_TIME_TAG)
+        ItemServiceNavigationBinding.bind(row).labelText.performClick()
+        StartApp.idle()
         assertEquals("preferredChargingTimesRdpFragment", destination(host))
-        assertEquals(listOf("Screen chargingsettings preferredtimes text"), Jobs.texts(screen))
+        assertEquals(listOf("Screen chargingsettings preferredtimes text"), Jobs.texts(host.childFragmentManager.fragments.last()))
     }
 
     /**
