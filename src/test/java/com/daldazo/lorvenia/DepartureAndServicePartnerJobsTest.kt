@@ -26,6 +26,10 @@ import com.daldazo.ui.vehicle.databinding.ItemServiceNavigationBinding
 import com.daldazo.ui.vehicle.databinding.FragmentChargingSettingsBinding
 import com.daldazo.ui.vehicle.databinding.FragmentClimaTimersListBinding
 import com.daldazo.ui.vehicle.databinding.FragmentIxdaTorBinding
+import com.daldazo.ui.vehicle.databinding.FragmentChargingLocationOverviewBinding
+import com.daldazo.ui.vehicle.databinding.FragmentEditIxdaTorBinding
+import com.daldazo.ui.vehicle.databinding.ItemTorneToBinding
+import com.daldazo.ui.vehicle.ixdator.main.IxdaTorFragmentDirections
 import com.daldazo.ui.vehicle.ixdator.main.IxdaTorListItem
 import androidx.recyclerview.widget.ListAdapter
 import com.daldazo.ui.vehicle.main.VehicleFragmentDirections
@@ -169,7 +173,8 @@ class DepartureAndServicePartnerJobsTest {
 
     /**
      * The departure timers (VelraRelNavHandler's Automation branch): the climate section with the
-     * stand-in's timer, then the charging section; the timer opens its editor.
+     * stand-in's timer, then the charging section; the timer opens its editor. The charging
+     * location's timers open theirs, whose preferred times row the location's preferred times.
      */
     @Test
     fun departureTimers() {
@@ -197,6 +202,30 @@ class DepartureAndServicePartnerJobsTest {
         assertEquals(
             listOf("Departure timer subscreen climadeactivated footer", "Departure timer subscreen text clima and or charging", "7", ":", "30", "AM", "PM"),
             Jobs.texts(edit),
+        )
+        // The charging location's timers (IxdaTorFragmentDirections.toChargingLocationOverview, as its row opens them):
+        // the stand-in's charging timer opens its editor, whose preferred times row the location's preferred times.
+        host.navController.popBackStack()
+        StartApp.idle()
+        val overview = Jobs.open(host, IxdaTorFragmentDirections.toChargingLocationOverview(1))
+        val timers = FragmentChargingLocationOverviewBinding.bind(overview.requireView()).timers
+        Jobs.idleUntil { timers.childCount > 0 }
+        assertEquals("chargingLocationOverviewFragment" to listOf("Departure timer subscreen weekdays", "6:15 AM", "Home"), destination(host) to Jobs.texts(overview))
+        ItemTorneToBinding.bind(timers.getChildAt(0)).cardViewLayout.performClick()
+        StartApp.idle()
+        val chargingEdit = host.childFragmentManager.fragments.last()
+        Jobs.idleUntil { Jobs.texts(chargingEdit).size > 2 }
+        assertEquals(
+            "editIxdaTorFragment" to listOf(
+                "Departure timer subscreen climadeactivated footer", "Departure times timer repeats settings text", "6", ":", "15", "AM", "PM",
+            ),
+            destination(host) to Jobs.texts(chargingEdit),
+        )
+        FragmentEditIxdaTorBinding.bind(chargingEdit.requireView()).layoutPreferredTimes.performClick()
+        StartApp.idle()
+        assertEquals(
+            "preferredChargingTimesFragment" to listOf("Screen chargingsettings preferredtimes text", "10:00 PM", "-", "6:00 AM"),
+            destination(host) to Jobs.texts(host.childFragmentManager.fragments.last()),
         )
     }
 
