@@ -4,8 +4,10 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.nav.RootDetectionCollector
+import com.daldazo.lorvenia.bouncer.BouncerFragment
 import com.daldazo.lorvenia.databinding.SingleActivityBinding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -22,7 +24,11 @@ class SingleActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        SingleActivityBinding.inflate(layoutInflater, ActivityCompat.requireViewById<ViewGroup>(this, android.R.id.content))
+        val binding = SingleActivityBinding.inflate(layoutInflater, ActivityCompat.requireViewById<ViewGroup>(this, android.R.id.content))
+        // The bouncer (headless) follows the root nav host's controller, so it is the nav host's child.
+        if (savedInstanceState == null) {
+            binding.navHostFragment.getFragment<Fragment>().childFragmentManager.beginTransaction().add(BouncerFragment(), null).commit()
+        }
         // What setContentView does besides inflating: the window's views find the activity as
         // their lifecycle, view model store and saved state owner (Compose views look them up).
         initializeViewTreeOwners()
