@@ -10,6 +10,7 @@ import com.daldazo.common.navgraph.arguments.AlertActions
 import com.daldazo.domain.models.eldavo.SecuredOperation
 import com.daldazo.domain.models.eldavo.SecuredPinTrigger
 import com.daldazo.domain.repository.EldaVoRepository
+import com.daldazo.domain.repository.WireMockRepository
 import com.daldazo.lorvenia.plugin.CameraScan
 import com.daldazo.lorvenia.plugin.DependencyProvider
 import com.daldazo.ui.bottomnav.BottomNavFragmentDirections
@@ -151,6 +152,22 @@ class MainScreensJobsTest {
         show(Main.toConsent()),
     )
 
+    /**
+     * Once signed in, with the stand-in's profile asking consent to one text (scenario `legal texts`), the bouncer
+     * leads from the tabs to the new consent screen (its headline).
+     */
+    @Test
+    fun legalTextUpdateLeadsToTheNewConsent() {
+        SignedIn.standIn()
+        val activity = SignedIn.launch()
+        runBlocking { GlobalContext.get().get<WireMockRepository>().setScenarioState("legal texts", "updated") }.getOrThrow()
+        SignedIn.signIn(activity)
+        Jobs.idleUntil { StartApp.destinationOf(activity) == "newConsentFragment" }
+        val consent = Jobs.root(activity).childFragmentManager.fragments.last()
+        Jobs.idleUntil { Jobs.texts(consent).isNotEmpty() }
+        assertEquals("newConsentFragment" to listOf("Common headline legal changes"), StartApp.destinationOf(activity) to Jobs.texts(consent))
+    }
+
     /** With the ML Kit consent on (the backend's flag) and not given, the VIN input's camera button asks for it first. */
     @Test
     fun mlKitConsentBeforeTheVinScanner() {
@@ -195,8 +212,8 @@ class MainScreensJobsTest {
     fun wireMockScreenOfTheDevelopmentMenu() {
         val activity = Jobs.start()
         val screen = Jobs.open(Jobs.root(activity), Main.toWiremock())
-        Jobs.idleUntil { "dky login" in Jobs.texts(screen) }
-        assertEquals(listOf("WireMock", "Reset WireMock", "vehicle user", "Started", "tab teaser", "Started", "mobile device key", "Started", "dky login", "Started"), Jobs.texts(screen))
+        Jobs.idleUntil { "mobile device key" in Jobs.texts(screen) }
+        assertEquals(listOf("WireMock", "Reset WireMock", "legal texts", "Started", "vehicle user", "Started", "tab teaser", "Started", "mobile device key", "Started"), Jobs.texts(screen))
     }
 
     @Test

@@ -30,8 +30,8 @@ class GetRequestConsentTypeToBravoVioUseCase(
             when {
                 // Checked first, so the second flag is ignored when no text needs consent.
                 !hasAnyRequestConsentText -> LegalTextRequestConsentType.None
-                hasMoreThanOneRequestConsentText -> LegalTextRequestConsentType.HasMultipleToConsent
-                else -> LegalTextRequestConsentType.HasOneToConsent
+                hasMoreThanOneRequestConsentText -> LegalTextRequestConsentType.Revoked
+                else -> LegalTextRequestConsentType.Updated
             }
         }.debounce(DEBOUNCE_SHOULD_CONSENT_MS).distinctUntilChanged()
     }

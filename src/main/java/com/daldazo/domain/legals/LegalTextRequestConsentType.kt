@@ -5,8 +5,6 @@ package com.daldazo.domain.legals
  */
 enum class LegalTextRequestConsentType {
     None,
-    HasOneToConsent,
-    HasMultipleToConsent,
     Updated,
     Revoked,
 }
