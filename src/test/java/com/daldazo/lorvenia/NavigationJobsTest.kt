@@ -143,8 +143,9 @@ class NavigationJobsTest {
      */
     /**
      * On the CAT navigation map tab's search sheet, the refuelling filter searches the SDK's search
-     * service for fuel stations: the stand-in's one, with its street (the result's item opens
-     * nothing: BottomSheetNavGraph.kt:58).
+     * service for fuel stations: the stand-in's one, with its street. A text typed on the sheet
+     * finds the stand-in's place, whose item opens its POI details (the search result's name and
+     * address, the rating from its Places details).
      */
     @Test
     fun searchFilterResults() {
@@ -158,6 +159,27 @@ class NavigationJobsTest {
             Jobs.idleUntil { "Stand-in fuel station" in Jobs.texts(screen) }
             assertEquals(
                 listOf("Maps see on map", "Stand-in fuel station", "Alexanderplatz", "Common refuelling", "Common parking"),
+                Jobs.texts(screen).filter { it.isNotEmpty() },
+            )
+        } finally {
+            FirebaseRemoteConfig.backend.clear()
+        }
+    }
+
+    @Test
+    fun searchResultDetails() {
+        FirebaseRemoteConfig.backend["anna_cat_nav_map_tab"] = "true"
+        try {
+            val activity = SignedIn.start()
+            val host = Jobs.tab(activity, NavR.id.cat_nav_map_tab_navigation)
+            val screen = host.childFragmentManager.fragments.last()
+            Jobs.idleUntil { "Common refuelling" in Jobs.texts(screen) }
+            SignedIn.type(screen.requireView(), "Brand")
+            Jobs.idleUntil { "Brandenburger Tor" in Jobs.texts(screen) }
+            SignedIn.click(screen.requireView(), "Brandenburger Tor")
+            Jobs.idleUntil { "PoiDetails.routeButton" in Jobs.texts(screen) }
+            assertEquals(
+                listOf("Brandenburger Tor", "Pariser Platz, 10117 Berlin, Germany", "4.7", "(1200)", "PoiDetails.routeButton", "PoiDetails.shareButton", "Pariser Platz", "10117 Berlin"),
                 Jobs.texts(screen).filter { it.isNotEmpty() },
             )
         } finally {

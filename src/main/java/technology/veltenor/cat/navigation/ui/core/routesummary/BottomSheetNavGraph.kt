@@ -12,8 +12,10 @@ import technology.cariad.cat.navigation.ui.core.routesummary.BottomSheetState
 import technology.cariad.cat.navigation.ui.core.routesummary.BottomSheetValue
 import technology.veltenor.cat.navcomposetyped.extensions.kiwiNavigate
 import technology.veltenor.cat.navigation.ui.core.navigation.BottomSheetScreen
+import technology.veltenor.cat.navigation.ui.core.navigation.Origin
 import technology.veltenor.cat.navigation.ui.core.navigation.Screen
 import technology.veltenor.cat.navigation.ui.core.poidetails.PoiDetailsScreen
+import technology.veltenor.cat.navigation.ui.core.search.SearchResultItem
 import technology.veltenor.cat.navigation.ui.core.search.SearchScreen
 import technology.veltenor.cat.navigation.ui.core.tripedit.TripEditScreen
 import technology.veltenor.cat.navigation.ui.core.tripsummary.TripSummaryScreen
@@ -25,11 +27,12 @@ import technology.veltenor.cat.navigation.ui.core.tripsummary.TripSummaryScreen
  * follows the compiled search destination of the sheet graph (app/chiplayout/ScreenContentLambda,
  * the last kind: the keyboard-hiding effect of app/belrinex/CoroutineActionLambda kind 9, the
  * shared flag as showFilters, showOnMap on, refreshResults while the sheet rests at its dynamic
- * height); route options open on the root controller as MainScreen opens them. The callbacks
- * whose bodies the tree lacks (the search-result, show-on-map and input-focus handlers of the
- * search destination, the trip-edit sheet effect) are left empty, as MainScreen's full-screen
- * search leaves them; sheetContent, coroutineScope and onNavigateToMapSettings have no use the
- * tree shows.
+ * height); route options open on the root controller as MainScreen opens them. A search result
+ * goes to the route summary's view model (onSearchResultSelected), which the merged route
+ * summary screen (screens/ScreenContentLambda kind 2) hands down to the sheet. The callbacks
+ * whose bodies the tree lacks (the show-on-map and input-focus handlers of the search
+ * destination, the trip-edit sheet effect) are left empty, as MainScreen's full-screen search
+ * leaves them; sheetContent, coroutineScope and onNavigateToMapSettings have no use the tree shows.
  */
 internal fun NavGraphBuilder.bottomSheetNavGraphBuilder(
     bottomSheetState: BottomSheetState,
@@ -41,6 +44,7 @@ internal fun NavGraphBuilder.bottomSheetNavGraphBuilder(
     showSheetContent: MutableState<Boolean>,
     onNavigateToEvroVexPoiDetailsScreen: (id: String) -> Unit,
     @Suppress("UNUSED_PARAMETER") onNavigateToMapSettings: () -> Unit,
+    onSearchResultSelected: (SearchResultItem, Origin) -> Unit,
 ) {
     val onNavigateToRouteOptions: () -> Unit = { navHostController.kiwiNavigate(Screen.RouteOptions) }
 
@@ -55,7 +59,7 @@ internal fun NavGraphBuilder.bottomSheetNavGraphBuilder(
             }
         }
         SearchScreen(
-            onSearchResultSelected = { _, _ -> },
+            onSearchResultSelected = onSearchResultSelected,
             onShowOnMapClicked = {},
             onSearchInputFocussed = {},
             onNavigateToBrideVio = onNavigateToBrideVio,

@@ -51,6 +51,7 @@ internal fun RouteSummaryContent(
                 onNavigateToMapSettings = onNavigateToMapSettings,
                 onNavigateToBrideVio = onNavigateToBrideVio,
                 onNavigateToEvroVexPoiDetailsScreen = onNavigateToEvroVexPoiDetailsScreen,
+                onSearchResultSelected = model::onSearchResultSelected,
             )
         },
         dragHandle = routeSummaryColumnContent,

@@ -22,6 +22,8 @@ import androidx.navigation.compose.NavHost
 import technology.veltenor.cat.navigation.presentation.di.viewModelFactory
 import technology.cariad.cat.navigation.ui.core.routesummary.BottomSheetState
 import technology.veltenor.cat.navigation.ui.core.navigation.NavigationHandler
+import technology.veltenor.cat.navigation.ui.core.navigation.Origin
+import technology.veltenor.cat.navigation.ui.core.search.SearchResultItem
 
 /**
  * The default model is built by the shared factory with a SavedStateHandle taken from the
@@ -66,7 +68,8 @@ fun BottomSheetContent(
     initialScreen: String,
     onNavigateToMapSettings: () -> Unit,
     onNavigateToBrideVio: () -> Unit,
-    onNavigateToEvroVexPoiDetailsScreen: (id: String) -> Unit
+    onNavigateToEvroVexPoiDetailsScreen: (id: String) -> Unit,
+    onSearchResultSelected: (SearchResultItem, Origin) -> Unit,
 ) {
     // Coroutines launched in this scope are cancelled when BottomSheetContent leaves composition.
     val coroutineScope = rememberCoroutineScope()
@@ -103,6 +106,7 @@ fun BottomSheetContent(
                 showSheetContent = nestedSheetContent,
                 onNavigateToEvroVexPoiDetailsScreen = onNavigateToEvroVexPoiDetailsScreen,
                 onNavigateToMapSettings = onNavigateToMapSettings,
+                onSearchResultSelected = onSearchResultSelected,
             )
         }
     }
