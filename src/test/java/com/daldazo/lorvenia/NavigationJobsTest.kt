@@ -143,9 +143,8 @@ class NavigationJobsTest {
      */
     /**
      * On the CAT navigation map tab's search sheet, the refuelling filter searches the SDK's search
-     * service for fuel stations: the stand-in's one, with its street. A text typed on the sheet
-     * finds the stand-in's place, whose item opens its POI details (the search result's name and
-     * address, the rating from its Places details).
+     * service for fuel stations: the stand-in's one, with its street (its item's details fail,
+     * README: the result store keeps the map's earlier result of that place under another id).
      */
     @Test
     fun searchFilterResults() {
@@ -166,6 +165,10 @@ class NavigationJobsTest {
         }
     }
 
+    /**
+     * A text typed on the map tab's search sheet finds the search stand-in's place, whose item
+     * opens its POI details through the route summary: its name, address and rating.
+     */
     @Test
     fun searchResultDetails() {
         FirebaseRemoteConfig.backend["anna_cat_nav_map_tab"] = "true"
