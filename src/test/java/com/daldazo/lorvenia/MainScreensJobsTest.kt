@@ -15,6 +15,8 @@ import com.daldazo.lorvenia.plugin.CameraScan
 import com.daldazo.lorvenia.plugin.DependencyProvider
 import com.daldazo.ui.bottomnav.BottomNavFragmentDirections
 import com.daldazo.ui.legals.databinding.FragmentConsentBinding
+import com.daldazo.ui.legals.databinding.FragmentNewConsentBinding
+import com.daldazo.ui.legals.databinding.ItemNewConsentCheckBinding
 import com.daldazo.ui.qrcodescanner.ScanCodeActivity
 import com.daldazo.ui.vehicle.databinding.FragmentVinInputBinding
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -154,7 +156,7 @@ class MainScreensJobsTest {
 
     /**
      * Once signed in, with the stand-in's profile asking consent to one text (scenario `legal texts`), the bouncer
-     * leads from the tabs to the new consent screen (its headline).
+     * leads from the tabs to the new consent screen (its headline and the service's box); accepting it leads back.
      */
     @Test
     fun legalTextUpdateLeadsToTheNewConsent() {
@@ -165,7 +167,14 @@ class MainScreensJobsTest {
         Jobs.idleUntil { StartApp.destinationOf(activity) == "newConsentFragment" }
         val consent = Jobs.root(activity).childFragmentManager.fragments.last()
         Jobs.idleUntil { Jobs.texts(consent).isNotEmpty() }
-        assertEquals("newConsentFragment" to listOf("Common headline legal changes"), StartApp.destinationOf(activity) to Jobs.texts(consent))
+        assertEquals("newConsentFragment" to listOf("Common headline legal changes", "Popup changes termsofuse text"), StartApp.destinationOf(activity) to Jobs.texts(consent))
+        // Ticking the service's box enables continue, which sends its consent (consent-v3: the stand-in's text, version 2.0) and leads to the tabs.
+        val screen = FragmentNewConsentBinding.bind(consent.requireView())
+        ItemNewConsentCheckBinding.bind(screen.recyclerView.getChildAt(1)).checkableLayout.performClick()
+        Jobs.idleUntil { screen.ctaContinue.isEnabled }
+        screen.ctaContinue.performClick()
+        Jobs.idleUntil { StartApp.destinationOf(activity) == "bottomNavFragment" }
+        assertEquals("bottomNavFragment", StartApp.destinationOf(activity))
     }
 
     /** With the ML Kit consent on (the backend's flag) and not given, the VIN input's camera button asks for it first. */
