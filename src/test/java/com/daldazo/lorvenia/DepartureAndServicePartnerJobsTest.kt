@@ -15,20 +15,24 @@ import app.departure.lambdas.ToLocationDetailDirections
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.daldazo.domain.vehicle.ixdator.FinalizeChargingLocationWorker
-import com.daldazo.domain.models.vehicle.ixdator.IxdaTorProfile
-import com.daldazo.domain.models.vehicle.ixdator.PreferredChargingTimes
 import com.daldazo.ui.cyretro.change.ChangeCyreTroViewModel
 import com.daldazo.ui.cyretro.details.SERVICE_PARTNER_CHANGE_BUTTON_TAG
 import com.daldazo.ui.cyretro.change.CyreTroListFragment
 import com.daldazo.ui.cyretro.databinding.FragmentCyreTroOnboardingBinding
 import com.daldazo.ui.cyretro.databinding.FragmentServicePartnersBinding
 import com.daldazo.ui.cyretro.databinding.FragmentServicePartnersListBinding
-import com.daldazo.ui.vehicle.ixdator.departureprofiles.locations.ChargingLocationDetailFragmentDirections
+import com.daldazo.ui.vehicle.ixdator.departureprofiles.locations.CHARGING_LOCATION_PREFERRED_TIME_TAG
+import com.daldazo.ui.vehicle.databinding.ItemServiceNavigationBinding
 import com.daldazo.ui.vehicle.databinding.FragmentChargingSettingsBinding
 import com.daldazo.ui.vehicle.databinding.FragmentClimaTimersListBinding
+import com.daldazo.ui.vehicle.databinding.FragmentIxdaTorBinding
+import com.daldazo.ui.vehicle.databinding.FragmentChargingLocationOverviewBinding
+import com.daldazo.ui.vehicle.databinding.FragmentEditIxdaTorBinding
+import com.daldazo.ui.vehicle.databinding.ItemTorneToBinding
+import com.daldazo.ui.vehicle.ixdator.main.IxdaTorFragmentDirections
+import com.daldazo.ui.vehicle.ixdator.main.IxdaTorListItem
+import androidx.recyclerview.widget.ListAdapter
 import com.daldazo.ui.vehicle.main.VehicleFragmentDirections
-import java.time.LocalTime
-import java.time.ZoneOffset
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.koin.androidx.viewmodel.ext.android.viewModelForClass
@@ -120,7 +124,7 @@ class DepartureAndServicePartnerJobsTest {
     }
 
     /**
-     * A one ton cargo vehicle's departure times: the climate timers, then the stand-in's charging
+     * A one ton cargo vehicle's departure times: the stand-in's climate timer, then its charging
      * location (veldeRen), which opens its settings; their preferred times row the one ton cargo's
      * read-only preferred times.
      */
@@ -135,6 +139,7 @@ class DepartureAndServicePartnerJobsTest {
         assertEquals(
             listOf(
                 "Vehiclescreen ixdator", "Departure times timer oneton title", "Departure times timer oneton read only text",
+                "07:30", "Departure timer subscreen weekdays",
                 "Common departure times charging locations", "Departure times locations oneton read only text", "Home",
             ),
             Jobs.texts(screen),
@@ -167,8 +172,9 @@ class DepartureAndServicePartnerJobsTest {
     }
 
     /**
-     * The departure timers (VelraRelNavHandler's Automation branch): the climate section, then the
-     * charging section.
+     * The departure timers (VelraRelNavHandler's Automation branch): the climate section with the
+     * stand-in's timer, then the charging section; the timer opens its editor. The charging
+     * location's timers open theirs, whose preferred times row the location's preferred times.
      */
     @Test
     fun departureTimers() {
@@ -179,28 +185,65 @@ class DepartureAndServicePartnerJobsTest {
         assertEquals("ixdaTorFragment", destination(host))
         Jobs.idleUntil { "Common charging" in Jobs.texts(screen) }
         assertEquals(
-            listOf("Common airconditioning", "Departure timer subscreen climadeactivated footer", "Common charging", "Screen departure times charging text"),
+            listOf(
+                "Common airconditioning", "Departure timer subscreen climadeactivated footer", "Departure timer subscreen weekdays", "7:30 AM",
+                "Common charging", "Screen departure times charging text",
+            ),
             Jobs.texts(screen),
+        )
+        // The stand-in's climatisation timer opens its editor at its time.
+        val list = FragmentIxdaTorBinding.bind(screen.requireView()).recyclerView
+        val timer = (list.adapter as ListAdapter<*, *>).currentList.indexOfFirst { it is IxdaTorListItem.ClimaTimerItem }
+        list.findViewHolderForAdapterPosition(timer)!!.itemView.performClick()
+        StartApp.idle()
+        assertEquals("editIxdaTorFragment", destination(host))
+        val edit = host.childFragmentManager.fragments.last()
+        Jobs.idleUntil { Jobs.texts(edit).size > 2 }
+        assertEquals(
+            listOf("Departure timer subscreen climadeactivated footer", "Departure timer subscreen text clima and or charging", "7", ":", "30", "AM", "PM"),
+            Jobs.texts(edit),
+        )
+        // The charging location's timers (IxdaTorFragmentDirections.toChargingLocationOverview, as its row opens them):
+        // the stand-in's charging timer opens its editor, whose preferred times row the location's preferred times.
+        host.navController.popBackStack()
+        StartApp.idle()
+        val overview = Jobs.open(host, IxdaTorFragmentDirections.toChargingLocationOverview(1))
+        val timers = FragmentChargingLocationOverviewBinding.bind(overview.requireView()).timers
+        Jobs.idleUntil { timers.childCount > 0 }
+        assertEquals("chargingLocationOverviewFragment" to listOf("Departure timer subscreen weekdays", "6:15 AM", "Home"), destination(host) to Jobs.texts(overview))
+        ItemTorneToBinding.bind(timers.getChildAt(0)).cardViewLayout.performClick()
+        StartApp.idle()
+        val chargingEdit = host.childFragmentManager.fragments.last()
+        Jobs.idleUntil { Jobs.texts(chargingEdit).size > 2 }
+        assertEquals(
+            "editIxdaTorFragment" to listOf(
+                "Departure timer subscreen climadeactivated footer", "Departure times timer repeats settings text", "6", ":", "15", "AM", "PM",
+            ),
+            destination(host) to Jobs.texts(chargingEdit),
+        )
+        FragmentEditIxdaTorBinding.bind(chargingEdit.requireView()).layoutPreferredTimes.performClick()
+        StartApp.idle()
+        assertEquals(
+            "preferredChargingTimesFragment" to listOf("Screen chargingsettings preferredtimes text", "10:00 PM", "-", "6:00 AM"),
+            destination(host) to Jobs.texts(host.childFragmentManager.fragments.last()),
         )
     }
 
     /**
-     * A new charging location's preferred charging times, opened from its details with their
-     * Directions (reached from the list with the add button's Directions).
+     * A new charging location's preferred charging times, opened from its details' preferred time
+     * row (reached from the list with the add button's Directions).
      */
     @Test
     fun preferredChargingTimes() {
         val host = vehicleTab()
         host.navController.navigate(NavR.id.chargingLocationsListFragment)
         StartApp.idle()
-        Jobs.open(host, ToLocationDetailDirections(1, true, false))
-        val time = IxdaTorProfile.PreferredChargingTime(1, true, ZoneOffset.UTC, LocalTime.of(22, 0), LocalTime.of(6, 0))
-        val screen = Jobs.open(
-            host,
-            ChargingLocationDetailFragmentDirections.toPreferredChargingTimes(PreferredChargingTimes.OfProfileLocation(true, 1, listOf(time))),
-        )
+        val details = Jobs.open(host, ToLocationDetailDirections(1, true, false))
+        val row = details.requireView().findViewWithTag<View>(CHARGING_LOCATION_PREFERRED_TIME_TAG)
+        ItemServiceNavigationBinding.bind(row).labelText.performClick()
+        StartApp.idle()
         assertEquals("preferredChargingTimesRdpFragment", destination(host))
-        assertEquals(listOf("Screen chargingsettings preferredtimes text"), Jobs.texts(screen))
+        assertEquals(listOf("Screen chargingsettings preferredtimes text"), Jobs.texts(host.childFragmentManager.fragments.last()))
     }
 
     /**
