@@ -147,7 +147,7 @@ class VehicleControlJobsTest {
     /**
      * With the backend's automated app rating on for the user's legal language (de) and its
      * threshold of successful actions at 0 (ShouldShowAppRatingDialogUseCase: reached at once), the
-     * bottom navigation shows the rating dialog over the tabs once signed in; a thumb down asks
+     * bottom navigation shows the rating dialog (its title and two buttons) over the tabs once signed in; a thumb down asks
      * whether to give feedback.
      */
     @Test
@@ -160,10 +160,13 @@ class VehicleControlJobsTest {
             val root = Jobs.root(activity)
             Jobs.idleUntil { root.childFragmentManager.fragments.any { it is AppRatingDialogFragment } }
             val rating = root.childFragmentManager.fragments.filterIsInstance<AppRatingDialogFragment>().single()
+            assertEquals(listOf("No", "Yes", "Dialog app rating step1 headline"), Jobs.texts(rating))
             DialogAppRatingAlertBinding.bind(rating.requireView()).ctaThumbDown.performClick()
             Jobs.idleUntil { Jobs.texts(root.childFragmentManager.fragments.last()).contains("Dialog app survey thumbsdown headline") }
+            // The rating dialog stays beneath the alert until the alert's answer closes it.
             assertEquals(
                 "alertDialogFragment" to listOf(
+                    "No", "Yes", "Dialog app rating step1 headline",
                     "Dialog app survey thumbsdown headline", "Dialog app survey thumbsdown text", "Common button cancel", "Common button continue",
                 ),
                 Jobs.destination(activity, root.navController) to Jobs.texts(root.childFragmentManager.fragments.last()),
