@@ -166,8 +166,8 @@ class MainScreensJobsTest {
         SignedIn.signIn(activity)
         Jobs.idleUntil { StartApp.destinationOf(activity) == "newConsentFragment" }
         val consent = Jobs.root(activity).childFragmentManager.fragments.last()
-        Jobs.idleUntil { Jobs.texts(consent).isNotEmpty() }
-        assertEquals("newConsentFragment" to listOf("Common headline legal changes", "Popup changes termsofuse text"), StartApp.destinationOf(activity) to Jobs.texts(consent))
+        Jobs.idleUntil { "Popup changes termsofuse text" in Jobs.texts(consent) }
+        assertEquals("newConsentFragment" to listOf("Common button continue", "Common headline legal changes", "Popup changes termsofuse text"), StartApp.destinationOf(activity) to Jobs.texts(consent))
         // Ticking the service's box enables continue, which sends its consent (consent-v3: the stand-in's text, version 2.0) and leads to the tabs.
         val screen = FragmentNewConsentBinding.bind(consent.requireView())
         ItemNewConsentCheckBinding.bind(screen.recyclerView.getChildAt(1)).checkableLayout.performClick()
