@@ -29,13 +29,15 @@ import com.daldazo.ui.vehicle.databinding.FragmentIxdaTorBinding
 import com.daldazo.ui.vehicle.databinding.FragmentChargingLocationOverviewBinding
 import com.daldazo.ui.vehicle.databinding.FragmentEditIxdaTorBinding
 import com.daldazo.ui.vehicle.databinding.ItemTorneToBinding
-import com.daldazo.ui.vehicle.ixdator.main.IxdaTorFragmentDirections
 import com.daldazo.ui.vehicle.ixdator.main.IxdaTorListItem
 import androidx.recyclerview.widget.ListAdapter
 import com.daldazo.ui.vehicle.main.VehicleFragmentDirections
+import com.daldazo.domain.repository.WireMockRepository
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.koin.androidx.viewmodel.ext.android.viewModelForClass
+import org.koin.core.context.GlobalContext
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.experimental.LazyApplication
@@ -172,22 +174,25 @@ class DepartureAndServicePartnerJobsTest {
     }
 
     /**
-     * The departure timers (VelraRelNavHandler's Automation branch): the climate section with the
-     * stand-in's timer, then the charging section; the timer opens its editor. The charging
-     * location's timers open theirs, whose preferred times row the location's preferred times.
+     * The departure timers (VelraRelNavHandler's Automation branch), with the charging locations
+     * capability (the stand-in's scenario `charging locations`): the climate section with the
+     * stand-in's timer, then the charging section with its two locations; the timer opens its
+     * editor. A location's row opens its timers, whose editor's preferred times row opens the
+     * location's preferred times, or, for the location without any, the sheet saying so.
      */
     @Test
     fun departureTimers() {
         val activity = SignedIn.start()
+        runBlocking { GlobalContext.get().get<WireMockRepository>().setScenarioState("charging locations", "two locations") }.getOrThrow()
         SignedIn.awaitVehicle(activity)
         val host = vehicleTab(activity)
         val screen = Jobs.open(host, VehicleFragmentDirections.toIxdaTor())
         assertEquals("ixdaTorFragment", destination(host))
-        Jobs.idleUntil { "Common charging" in Jobs.texts(screen) }
+        Jobs.idleUntil { "Home" in Jobs.texts(screen) }
         assertEquals(
             listOf(
                 "Common airconditioning", "Departure timer subscreen climadeactivated footer", "Departure timer subscreen weekdays", "7:30 AM",
-                "Common charging", "Screen departure times charging text",
+                "Common charging", "Screen departure times charging text", "Active chargingtimes option 1", "Home",
             ),
             Jobs.texts(screen),
         )
@@ -203,18 +208,13 @@ class DepartureAndServicePartnerJobsTest {
             listOf("Departure timer subscreen climadeactivated footer", "Departure timer subscreen text clima and or charging", "7", ":", "30", "AM", "PM"),
             Jobs.texts(edit),
         )
-        // The charging location's timers (IxdaTorFragmentDirections.toChargingLocationOverview, as its row opens them):
-        // the stand-in's charging timer opens its editor, whose preferred times row the location's preferred times.
+        // The location "Home"'s row opens its timers: the stand-in's charging timer opens its editor, whose
+        // preferred times row the location's preferred times.
         host.navController.popBackStack()
         StartApp.idle()
-        val overview = Jobs.open(host, IxdaTorFragmentDirections.toChargingLocationOverview(1))
-        val timers = FragmentChargingLocationOverviewBinding.bind(overview.requireView()).timers
-        Jobs.idleUntil { timers.childCount > 0 }
+        val overview = openLocation(host, host.childFragmentManager.fragments.last(), "Home")
         assertEquals("chargingLocationOverviewFragment" to listOf("Departure timer subscreen weekdays", "6:15 AM", "Home"), destination(host) to Jobs.texts(overview))
-        ItemTorneToBinding.bind(timers.getChildAt(0)).cardViewLayout.performClick()
-        StartApp.idle()
-        val chargingEdit = host.childFragmentManager.fragments.last()
-        Jobs.idleUntil { Jobs.texts(chargingEdit).size > 2 }
+        val chargingEdit = openTimer(host, overview)
         assertEquals(
             "editIxdaTorFragment" to listOf(
                 "Departure timer subscreen climadeactivated footer", "Departure times timer repeats settings text", "6", ":", "15", "AM", "PM",
@@ -227,6 +227,44 @@ class DepartureAndServicePartnerJobsTest {
             "preferredChargingTimesFragment" to listOf("Screen chargingsettings preferredtimes text", "10:00 PM", "-", "6:00 AM"),
             destination(host) to Jobs.texts(host.childFragmentManager.fragments.last()),
         )
+        // The location "Work" has no preferred times: its timer's preferred times row opens the sheet saying so.
+        host.navController.popBackStack(NavR.id.ixdaTorFragment, false)
+        StartApp.idle()
+        val workEdit = openTimer(host, openLocation(host, host.childFragmentManager.fragments.last(), "Work"))
+        assertEquals(listOf("8", ":", "45"), Jobs.texts(workEdit).drop(2).take(3))
+        FragmentEditIxdaTorBinding.bind(workEdit.requireView()).layoutPreferredTimes.performClick()
+        StartApp.idle()
+        val sheet = host.childFragmentManager.fragments.last()
+        Jobs.idleUntil { "Common button got it" in Jobs.texts(sheet) }
+        // The sheet's window is the last one (the start's notification consent alert lies below it).
+        assertEquals(
+            "noPreferredTimesFragment" to listOf(
+                "Screen chargingsettings preferredtimes notyetsetinfo headline", "Screen chargingsettings preferredtimes notyetsetinfo text", "Common button got it",
+            ),
+            destination(host) to Jobs.texts(sheet).takeLast(3),
+        )
+    }
+
+    /** Taps the departure timers' row of the charging location [name] and returns its timers once shown. */
+    private fun openLocation(host: androidx.navigation.fragment.NavHostFragment, timers: androidx.fragment.app.Fragment, name: String): androidx.fragment.app.Fragment {
+        val list = FragmentIxdaTorBinding.bind(timers.requireView()).recyclerView
+        val row = (list.adapter as ListAdapter<*, *>).currentList.indexOfFirst { it is IxdaTorListItem.ChargingLocationItem && it.name == name }
+        list.scrollToPosition(row)
+        StartApp.idle()
+        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        StartApp.idle()
+        val overview = host.childFragmentManager.fragments.last()
+        Jobs.idleUntil { FragmentChargingLocationOverviewBinding.bind(overview.requireView()).timers.childCount > 0 }
+        return overview
+    }
+
+    /** Taps the first timer of a charging location's timers and returns its editor once shown. */
+    private fun openTimer(host: androidx.navigation.fragment.NavHostFragment, overview: androidx.fragment.app.Fragment): androidx.fragment.app.Fragment {
+        ItemTorneToBinding.bind(FragmentChargingLocationOverviewBinding.bind(overview.requireView()).timers.getChildAt(0)).cardViewLayout.performClick()
+        StartApp.idle()
+        val edit = host.childFragmentManager.fragments.last()
+        Jobs.idleUntil { Jobs.texts(edit).size > 2 }
+        return edit
     }
 
     /**

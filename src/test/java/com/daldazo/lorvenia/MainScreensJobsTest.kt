@@ -195,8 +195,8 @@ class MainScreensJobsTest {
     fun wireMockScreenOfTheDevelopmentMenu() {
         val activity = Jobs.start()
         val screen = Jobs.open(Jobs.root(activity), Main.toWiremock())
-        Jobs.idleUntil { "dky login" in Jobs.texts(screen) }
-        assertEquals(listOf("WireMock", "Reset WireMock", "vehicle user", "Started", "tab teaser", "Started", "mobile device key", "Started", "dky login", "Started"), Jobs.texts(screen))
+        Jobs.idleUntil { "mobile device key" in Jobs.texts(screen) }
+        assertEquals(listOf("WireMock", "Reset WireMock", "charging locations", "Started", "vehicle user", "Started", "tab teaser", "Started", "mobile device key", "Started"), Jobs.texts(screen))
     }
 
     @Test
