@@ -221,8 +221,8 @@ class MainScreensJobsTest {
     fun wireMockScreenOfTheDevelopmentMenu() {
         val activity = Jobs.start()
         val screen = Jobs.open(Jobs.root(activity), Main.toWiremock())
-        Jobs.idleUntil { "mobile device key" in Jobs.texts(screen) }
-        assertEquals(listOf("WireMock", "Reset WireMock", "legal texts", "Started", "vehicle user", "Started", "tab teaser", "Started", "mobile device key", "Started"), Jobs.texts(screen))
+        Jobs.idleUntil { Jobs.texts(screen).count { it == "Started" } >= 4 }
+        assertEquals(listOf("WireMock", "Reset WireMock", "charging locations", "Started", "vehicle user", "Started", "tab teaser", "Started", "mobile device key", "Started"), Jobs.texts(screen))
     }
 
     @Test
