@@ -242,7 +242,15 @@ class HybridAuxiliaryHeatingViewModel(
         if (isHapticFeedbackActiveUseCase().first()) {
             hapticFeedbackCreator.post(Unit)
         }
+        HybridGalsaTroModeSelectionCollector(this@HybridAuxiliaryHeatingViewModel).collect()
     }
+
+    /** The mode the sheet shows: the user's pick, else the vehicle's. */
+    val selectedModeKey: Flow<UniqueModeKey>
+        get() = startModeFlow
+
+    /** The climate status whose support flags decide the modes offered. */
+    fun modeOptions(): Flow<GetClimateStatusUseCase.ClimateStatus> = getClimateStatusUseCase()
 
     fun trackClimatisationEvent(
         type: ClimaEventMapper.ClimatisationEventType,
