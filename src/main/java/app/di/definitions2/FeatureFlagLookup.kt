@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 
 /**
  * The lazy scope lookup for [id], handed out as the function type the caller expects: a remote
- * config flag (its value, or its flow for 24 and 26) or the current measurement system (18). The
+ * config flag or version (its value, or its flow for 24 and 26) or the current measurement system (18). The
  * value is resolved from [scope] on every call.
  */
 class FeatureFlagLookup<T>(private val scope: Scope, private val id: Int) : () -> T {
@@ -16,6 +16,10 @@ class FeatureFlagLookup<T>(private val scope: Scope, private val id: Int) : () -
     override fun invoke(): T = read() as T
 
     private fun read(): Any? = when (id) {
+        // The app update's versions and update centre flag (di/definitions/DefinitionDispatcher 22).
+        9 -> scope.get<ConfigRepository>().getInt(RemoteFeatureConfig.ForceUpdateVersion)
+        10 -> scope.get<ConfigRepository>().getBoolean(RemoteFeatureConfig.UpdateCentreEnabled)
+        11 -> scope.get<ConfigRepository>().getInt(RemoteFeatureConfig.RecommendedUpdateVersion)
         16 -> scope.get<ConfigRepository>().getBoolean(RemoteFeatureConfig.AppointmentBookingSBOEnabled)
         17 -> scope.get<ConfigRepository>().getBoolean(RemoteFeatureConfig.AppointmentBookingDateAndTimeEnabled)
         18 -> scope.get<MeasurementSystemRepository>().measurementSystem

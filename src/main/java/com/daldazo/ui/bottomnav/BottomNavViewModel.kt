@@ -33,6 +33,7 @@ import com.daldazo.domain.repository.AnalyticsEvent
 import com.daldazo.domain.shortcuts.AppShortcuts
 import com.daldazo.domain.shortcuts.AppShortcutsDestination
 import com.daldazo.domain.update.PlayStoreUpdateDelegate
+import app.bottomnav.BottomNavUpdateCheck
 import com.daldazo.domain.vehicle.mdk.GetMdkCapabilityStatusUseCase
 import com.daldazo.domain.vehicle.mdk.MdkCapabilityStatus
 import com.daldazo.lib.event.Event
@@ -115,7 +116,7 @@ class BottomNavViewModel internal constructor(
     private val resetVehicleActivation: suspend () -> Unit,
     private val appActionsHandlerUseCase: (Pair<AppShortcuts, AppShortcutsDestination>) -> Unit,
     private val installStateUseCase: () -> Flow<InstallState>,
-    private val playStoreCheckUpdateDelegate: PlayStoreUpdateDelegate,
+    playStoreCheckUpdateDelegate: PlayStoreUpdateDelegate,
     private val refreshRemoteConfig: () -> Unit,
     private val deepLinkAccessGrantor: DeepLinkAccessGrantor,
     private val modalNavigationHandlerFactory: (lifecycleScope: CoroutineScope, navigator: Navigator) -> BottomNavModalNavigationHandler,
@@ -137,7 +138,9 @@ class BottomNavViewModel internal constructor(
     override val navigator: Navigator = Navigator.create()
     private val pluginNavigator = lazy { PluginNavigatorImpl(navigator, deepLinkAccessGrantor) }
     private val vehicleTab = BottomNavTab.VEHICLE
-    private val startUpdateEvents = EventCreator<AppUpdateInfo>()
+    internal val playStoreUpdateDelegate: PlayStoreUpdateDelegate = playStoreCheckUpdateDelegate
+
+    internal val startUpdateEvents = EventCreator<AppUpdateInfo>()
     val startUpdate: Event<AppUpdateInfo> = startUpdateEvents
     private val updateDownloadedEvents = EventCreator<Boolean>()
     val updateDownloaded: Event<Boolean> = updateDownloadedEvents
@@ -218,6 +221,9 @@ class BottomNavViewModel internal constructor(
         viewModelScope.launch {
             installStateUseCase().collect { state -> onInstallStateUpdate(state) }
         }
+
+        // A recommended update the Play Store offers is started by the fragment (app/bottomnav/BottomNavUpdateCheck).
+        viewModelScope.launch { BottomNavUpdateCheck.invoke(this@BottomNavViewModel) }
 
         viewModelScope.launch {
             // The handler starts observing its modal events when it is built.
