@@ -15,8 +15,9 @@ class MenuItemClickReference(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, ownerClass, name, signature, flags), Function1<VwToolbar.MenuItem, Unit> {
-    override fun invoke(item: VwToolbar.MenuItem) {
+) : FunctionReferenceImpl(arity, receiver, ownerClass, name, signature, flags), Function1<VwToolbar.MenuItem, Any?> {
+    override fun invoke(item: VwToolbar.MenuItem): Any? {
         (receiver as WebViewModel).onMenuItemClicked(item)
+        return Unit
     }
 }

@@ -62,7 +62,7 @@ class WebViewFragmentCallback(
                         0
                     )
                     with(binding.toolbar) {
-                        setTitle(title)
+                        this.title = title
                         setMenu(menuItems)
                         // The navigation icon is a close icon and runs fragment.back().
                         setOnNavigationClickListener { fragment.back() }
@@ -70,7 +70,9 @@ class WebViewFragmentCallback(
                             com.daldazo.lorvenia.common.resources.R.drawable
                                 .ic_close_left_aligned_24
                         )
-                        setOnMenuItemClickListener { onItemClicked(it) }
+                        setOnMenuItemClickListener(object : VwToolbar.OnMenuItemClickListener {
+                            override fun onClick(menuItem: VwToolbar.MenuItem) { onItemClicked(menuItem) }
+                        })
                     }
                     Unit
                 }

@@ -3,7 +3,6 @@ package com.daldazo.ui.web
 import android.content.Intent
 import android.net.Uri
 import android.view.WindowManager
-import android.webkit.CookieManager
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
@@ -11,16 +10,14 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.daldazo.common.navgraph.findRootNavController
 import com.daldazo.common.navgraph.onDestinationResult
-import com.daldazo.common.navgraph.setDestinationResult
 import com.daldazo.lib.ui.fragment.ViewFragment
 import com.daldazo.lib.ui.fragment.ViewFragmentComponent
 import com.daldazo.lib.ui.web.FileDownloadListener
 import com.daldazo.ui.web.databinding.FragmentWebviewBinding
-import timber.log.Timber
+import app.web.auth.WebViewFragmentCallback
 
 /**
  * Shows the url of its arguments in a WebView (through the IdentityKit session when asked), with
@@ -53,22 +50,10 @@ class WebViewFragment : ViewFragment<WebViewModel, FragmentWebviewBinding, WebVi
             requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
 
-        val (title, menuItems) = viewModel.toolbar
-        with(binding.toolbar) {
-            this.title = title
-            setMenu(menuItems)
-            setOnNavigationClickListener { back() }
-            setNavigationIcon(com.daldazo.lorvenia.common.resources.R.drawable.ic_close_left_aligned_24)
-            setOnMenuItemClickListener(object : com.daldazo.lorvenia.resources.views.toolbar.VwToolbar.OnMenuItemClickListener {
-                override fun onClick(menuItem: com.daldazo.lorvenia.resources.views.toolbar.VwToolbar.MenuItem) = viewModel.onMenuItemClicked(menuItem)
-            })
-        }
-
-        viewModel.jsInterface?.let { jsInterface ->
-            val jsBridge = jsInterface.jsBridgeFactory.create(this, lifecycleScope, viewModel.navigator::navigate)
-            downloadListener.addDownloadListener(jsBridge)
-            binding.webview.addJavascriptInterface(jsBridge, jsInterface.jsBridgeName)
-        }
+        // The toolbar (kind 1), the page's JS bridge (kind 0) and the link access (kind 2, below) as
+        // app/web/auth/WebViewFragmentCallback sets them up.
+        WebViewFragmentCallback(this, binding, viewModel, 1).invoke(viewModel.toolbar)
+        viewModel.jsInterface?.let { WebViewFragmentCallback(this, binding, viewModel, 0).invoke(it) }
         downloadListener.fallback = object : FileDownloadListener {
             override fun onDownloadStart(
                 webView: WebView, url: String, userAgent: String?, contentDisposition: String?, mimetype: String?, contentLength: Long,
@@ -84,25 +69,7 @@ class WebViewFragment : ViewFragment<WebViewModel, FragmentWebviewBinding, WebVi
             viewModel::onPermissionFailedAlertResult,
         )
 
-        val result = viewModel.linkAccess
-        findNavController().setDestinationResult(KEY_WEB_VIEW_RESULT, WebViewResult(result.url))
-        CookieManager.getInstance().setAcceptThirdPartyCookies(binding.webview, result.allowCookiesStore)
-        if (result.granted) {
-            if (result.requiresIdKitSso) {
-                result.identityKit.webView().refreshSession(
-                    binding.webview,
-                    viewLifecycleOwner,
-                    requireActivity().onBackPressedDispatcher,
-                ) { loadUrl(binding, result.url, viewModel) }
-            } else {
-                WebViewObserver.install(viewLifecycleOwner, binding.webview)
-                loadUrl(binding, result.url, viewModel)
-            }
-            WebView.setWebContentsDebuggingEnabled(false)
-        } else {
-            Timber.e(IllegalArgumentException("Invalid webView deeplink."))
-            back()
-        }
+        WebViewFragmentCallback(this, binding, viewModel, 2).invoke(viewModel.linkAccess)
     }
 
     override fun onDestroyView() {
