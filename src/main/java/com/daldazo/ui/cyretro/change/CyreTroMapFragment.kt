@@ -65,7 +65,7 @@ class CyreTroMapFragment : Fragment() {
         // Consent can arrive from the child's fragment result or from the shared state. Both paths
         // call the same update, so the map reacts to either.
         childFragmentManager.setFragmentResultListener("RESULT_GOOGLE_MAPS_CONSENT", this) { _, bundle ->
-            updateMapVisibility(mapFragment, bundle.getBoolean("RESULT_GOOGLE_MAPS_CONSENT"), model, binding)
+            updateMapVisibility(mapFragment, bundle.getBoolean("RESULT_BUNDLE_CONSENTED"), model, binding)
         }
         model.googleConsentState.observe(viewLifecycleOwner) {
             updateMapVisibility(mapFragment, it, model, binding)
