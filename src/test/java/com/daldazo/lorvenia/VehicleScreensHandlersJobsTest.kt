@@ -2,6 +2,7 @@ package com.daldazo.lorvenia
 
 import com.daldazo.common.navgraph.R as NavR
 import com.daldazo.ui.vehicle.clima.hybridauxheating.HybridAuxiliaryHeatingViewModel
+import com.daldazo.ui.vehicle.databinding.FragmentChargingLocationOverviewBinding
 import com.daldazo.ui.vehicle.main.VehicleFragmentDirections
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -37,6 +38,24 @@ class VehicleScreensHandlersJobsTest {
                 "Common airconditioning", "LAYER AIRCONDITIONING SELECT MODE AC USING BATTERY TEXT",
             ),
             Jobs.destination(activity, tab.navController) to StartApp.textsOf(Jobs.windows().last()),
+        )
+    }
+
+    /**
+     * The remote departure timers (the charging location overview without a location): the rows
+     * RemoteTimerProfileCollector builds from the stand-in's profile, which has no timers, so only
+     * the closing info row, under the departure timers' title.
+     */
+    @Test
+    fun remoteDepartureTimersEndWithTheirInfoRow() {
+        val activity = SignedIn.start()
+        SignedIn.awaitVehicle(activity)
+        val tab = Jobs.tab(activity, NavR.id.vehicle_tab_navigation)
+        val overview = Jobs.open(tab, VehicleFragmentDirections.toChargingLocationOverviewFragment())
+        Jobs.idleUntil { FragmentChargingLocationOverviewBinding.bind(overview.requireView()).timers.childCount > 0 }
+        assertEquals(
+            "chargingLocationOverviewFragment" to listOf("Departure timer subscreen intro flexfunctional", "Departure timer subscreen header"),
+            Jobs.destination(activity, tab.navController) to Jobs.texts(overview),
         )
     }
 }

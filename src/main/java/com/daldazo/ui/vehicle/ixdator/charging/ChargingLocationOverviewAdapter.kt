@@ -6,12 +6,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.daldazo.lib.ui.recyclerviewadapter.createTypedListAdapter
 import com.daldazo.lorvenia.resources.R
 import com.daldazo.ui.vehicle.databinding.ItemTorneToBinding
+import com.daldazo.ui.vehicle.databinding.ItemTorneToFooterBinding
 
 /**
  * Timer rows of the charging location overview and the departure profiles list: a press on the
  * card reports the row to [onItemPressed], a switch change reports it to [onSwitchPressed] when
  * the new checked state differs from the row's enabled state (as the hybrid aux heating timer rows
- * do).
+ * do). An info row shows its text below the timers.
  */
 fun createAdapter(
     onItemPressed: (ChargingLocationOverviewListItem.TorneToItem) -> Unit,
@@ -38,5 +39,8 @@ fun createAdapter(
             binding.ctaSwitch.setOnCheckedChangeListener { _, checked ->
                 if (checked != item.enabled) onSwitchPressed(item)
             }
+        }
+        viewType<ChargingLocationOverviewListItem.InfoItem, ItemTorneToFooterBinding>(ItemTorneToFooterBinding::inflate) { item, binding ->
+            binding.footerText.text = item.text
         }
     }

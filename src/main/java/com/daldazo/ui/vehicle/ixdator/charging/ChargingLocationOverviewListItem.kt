@@ -4,7 +4,8 @@ import androidx.annotation.DrawableRes
 import com.daldazo.domain.models.vehicle.ixdator.IxdaTor
 
 /**
- * Rows of the departure timer lists: a charging or departure timer, or a hybrid RD timer.
+ * Rows of the departure timer lists: a charging or departure timer, a hybrid RD timer, or the
+ * remote departure timers' closing info text.
  */
 sealed class ChargingLocationOverviewListItem {
 
@@ -36,5 +37,10 @@ sealed class ChargingLocationOverviewListItem {
         val charging: Boolean,
         val days: String,
         val data: IxdaTor.RdTimer?,
+    ) : ChargingLocationOverviewListItem()
+
+    data class InfoItem(
+        val id: Int = 0,
+        val text: String,
     ) : ChargingLocationOverviewListItem()
 }

@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.daldazo.common.navgraph.error.ErrorMapper
-import com.daldazo.common.translations.R
 import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.models.base.AsyncResult
 import com.daldazo.domain.models.rating.RatingRelevantAction
@@ -104,13 +103,12 @@ class ChargingLocationOverviewViewModel(
         }
     }
 
-    /** The remote departure timers, titled as the departure timers screen. */
+    /** The remote departure timers with their closing info row, titled as the departure timers screen. */
     suspend fun getRemoteVelraRel() {
+        val rows = RemoteTimerProfileCollector(this)
         observeVelraRel().collect { result ->
-            val profile = result?.value ?: return@collect
-            listItems.postValue(timerListItemMapper.map(profile.timers))
-            headerTitle.postValue(stringProvider.string(R.string.departure_timer_subscreen_header))
-            isInitialLoading.value = false
+            rows.emit(result)
+            if (result?.value != null) isInitialLoading.value = false
         }
     }
 

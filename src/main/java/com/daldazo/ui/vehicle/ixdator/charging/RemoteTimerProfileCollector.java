@@ -35,17 +35,17 @@ public final class RemoteTimerProfileCollector implements FlowCollector {
                 ArrayList list = new ArrayList<>();
                 List<IxdaTor.RdTimer> timers = value.getTimers();
                 ChargingLocationOverviewViewModel viewModel = this.viewModel;
-                for (ChargingLocationOverviewListItem item : viewModel.timerListItemMapper.map(timers)) {
+                for (ChargingLocationOverviewListItem item : viewModel.getTimerListItemMapper().map(timers)) {
                     list.add(item);
                 }
-                // The info item is added after the mapped timers, so it is always last. With no
-                // timers, it is the only entry.
+                // The info item, with its default id, is added after the mapped timers, so it is
+                // always last. With no timers, it is the only entry.
                 list.add(new ChargingLocationOverviewListItem.InfoItem(0,
-                        viewModel.stringProvider.string(R.string.departure_timer_subscreen_intro_flexfunctional), 1, null));
+                        viewModel.getStringProvider().string(R.string.departure_timer_subscreen_intro_flexfunctional)));
                 // postValue allows emission off the main thread. If several lists are posted
                 // before dispatch, observers receive only the latest.
-                viewModel.listItems.postValue(list);
-                viewModel.headerTitle.postValue(viewModel.stringProvider.string(R.string.departure_timer_subscreen_header));
+                viewModel.getListItems().postValue(list);
+                viewModel.getHeaderTitle().postValue(viewModel.getStringProvider().string(R.string.departure_timer_subscreen_header));
             }
         }
         return Unit.INSTANCE;
