@@ -10,6 +10,7 @@ import androidx.compose.ui.node.SemanticsModifierNode
 import androidx.compose.ui.node.invalidateSemantics
 
 import veltenor.charging.evrovex.kitten.zendavo.presentation.add.AddZendaVoUiEvent
+import veltenor.charging.evrovex.kitten.zendavo.presentation.add.AddZendaVoViewModel
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.multiplefixedrate.enterslots.EnterSlotsUiEvent
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.multiplefixedrate.enterslots.EnterSlotsViewModel
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.multiplefixedrate.intermediatedaysuccess.IntermediateDaySuccessUiEvent
@@ -156,8 +157,7 @@ class UiEventBridge(
             }
 
             17 -> {
-                // The tree has no add view model: the receiver is the add UI's event callback.
-                return (receiver as (AddZendaVoUiEvent) -> Unit).invoke(p as AddZendaVoUiEvent)
+                return (receiver as AddZendaVoViewModel).onUiEvent(p as AddZendaVoUiEvent)
             }
 
             18 -> {

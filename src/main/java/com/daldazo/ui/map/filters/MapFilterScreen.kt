@@ -24,10 +24,13 @@ import com.daldazo.common.translations.R
 import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.bar.AppBarTop
 import com.daldazo.ui.bar.LeadingMenuItem
+import com.daldazo.ui.bar.TrailingMenuItem
 import com.daldazo.ui.button.ButtonPrimary
+import com.daldazo.ui.button.TextButton
 import com.daldazo.ui.content.Text
 import com.daldazo.ui.selection.CheckBox
 import com.daldazo.lorvenia.common.resources.R as CommonR
+import com.daldazo.lorvenia.translations.R as TranslationsR
 
 /**
  * The map filter screen, in the parameter order the compiler's recompose holder
@@ -35,8 +38,9 @@ import com.daldazo.lorvenia.common.resources.R as CommonR
  * ConstraintLayout body beside it is another version), so it is written plainly with the design
  * system: the bar with close, the charging/gas switch, the list of the selected kind (charging:
  * [FiltersCpoiData] with the option sections; gas: [FiltersCombustionData]), the filter info link and
- * the show-results button. [composeView] is taken as passed; reset has no string in the tree
- * ([onResetClick] is kept for the caller).
+ * the show-results button. [composeView] is taken as passed. The reset ([onResetClick]) stands as
+ * the ConstraintLayout body shows it: the bar's trailing text while the selected kind's filters
+ * differ from the default, and a link below the show-results button.
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -54,6 +58,9 @@ fun MapFilterScreen(
     onSubmitClick: () -> Unit,
     onLegalTextClick: () -> Unit,
 ) {
+    // The reset shows only when the kind selected on the slider has something to reset.
+    val showChargingReset = state.isChargingStationResetVisible && state.switchSliderState == SwitchSliderState.CPoi
+    val showCombustionReset = state.isCombustionStationResetVisible && state.switchSliderState == SwitchSliderState.GasStations
     Column(modifier = Modifier.fillMaxSize().statusBarsPadding().navigationBarsPadding()) {
         AppBarTop(
             title = stringResource(R.string.filter_page_screen_header),
@@ -64,6 +71,18 @@ fun MapFilterScreen(
                     leadingIconTag = "filterClose",
                 ),
             ),
+            trailingMenuItems = if (showChargingReset || showCombustionReset) {
+                listOf(
+                    TrailingMenuItem.TrailingText(
+                        id = TranslationsR.string.filter_page_textlink_reset,
+                        trailingTextTag = "filterReset",
+                        enabled = true,
+                        onTrailingTextClick = onResetClick,
+                    ),
+                )
+            } else {
+                emptyList()
+            },
         )
         SwitchSliderFilter(
             modifier = Modifier.align(Alignment.CenterHorizontally),
@@ -96,6 +115,11 @@ fun MapFilterScreen(
             enabled = state.isSubmitButtonEnabled,
             fullWidth = true,
             onClick = onSubmitClick,
+        )
+        TextButton(
+            text = stringResource(TranslationsR.string.filter_page_textlink_reset),
+            modifier = Modifier.align(Alignment.CenterHorizontally).padding(bottom = 16.dp),
+            onClick = onResetClick,
         )
     }
 }

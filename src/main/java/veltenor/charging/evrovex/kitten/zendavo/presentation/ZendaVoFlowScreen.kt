@@ -2,9 +2,12 @@ package veltenor.charging.evrovex.kitten.zendavo.presentation
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
+import kotlinx.coroutines.flow.MutableStateFlow
+import veltenor.charging.evrovex.kitten.zendavo.models.ZendaVoResponse
 import veltenor.charging.evrovex.common.presentation.rememberViewModelNavigator
 
 @Composable
@@ -13,8 +16,11 @@ internal fun ZendaVoFlowScreen() {
 
     // Both selections are saved with rememberSaveable so they survive configuration changes, and
     // are handed to the nav graph for the destinations to read.
-    val zendaVoTypeState = rememberSaveable { mutableStateOf<String?>(null) }
+    val zendaVoTypeState = rememberSaveable { mutableStateOf<ZendaVoResponse?>(null) }
     val orderState = rememberSaveable { mutableStateOf<String?>(null) }
+    // The cards of an added card's answer, which the overview's view model shows; remembered here
+    // so the overview finds the same flow when it comes back.
+    val addedCard = remember { MutableStateFlow<ZendaVoResponse?>(null) }
 
     // The order is stored before navigating so that "/order" finds it already set when it is
     // composed.
@@ -26,7 +32,7 @@ internal fun ZendaVoFlowScreen() {
         navController.navigate(route)
     }
     val onZendaVoTypeClick =
-        viewModelNavigator { navController: NavHostController, zendaVoType: String? ->
+        viewModelNavigator { navController: NavHostController, zendaVoType: ZendaVoResponse? ->
             zendaVoTypeState.value = zendaVoType
             navController.navigate("/add")
         }
@@ -60,6 +66,7 @@ internal fun ZendaVoFlowScreen() {
             onNavBackClick = onNavBackClick,
             onShowWarningClick = onShowWarningClick,
             zendaVoTypeState = zendaVoTypeState,
+            addedCard = addedCard,
         )
     }
 }

@@ -3,9 +3,11 @@ package technology.veltenor.cat.navigation.ui.core.routesummary
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
+import app.routesummary.SearchCallback
 import com.kiwi.navigationcompose.typed.composable
 import kotlinx.coroutines.CoroutineScope
 import technology.cariad.cat.navigation.ui.core.routesummary.BottomSheetState
@@ -29,16 +31,17 @@ import technology.veltenor.cat.navigation.ui.core.tripsummary.TripSummaryScreen
  * shared flag as showFilters, showOnMap on, refreshResults while the sheet rests at its dynamic
  * height); route options open on the root controller as MainScreen opens them. A search result
  * goes to the route summary's view model (onSearchResultSelected), which the merged route
- * summary screen (screens/ScreenContentLambda kind 2) hands down to the sheet. The callbacks
- * whose bodies the tree lacks (the show-on-map and input-focus handlers of the search
- * destination, the trip-edit sheet effect) are left empty, as MainScreen's full-screen search
- * leaves them; sheetContent, coroutineScope and onNavigateToMapSettings have no use the tree shows.
+ * summary screen (screens/ScreenContentLambda kind 2) hands down to the sheet. Show-on-map and
+ * the focussed search input move the sheet in [coroutineScope] (app/routesummary/SearchCallback
+ * 0 and 1, as the compiled search destination passes them); the trip-edit sheet effect, whose
+ * body the tree lacks, is left empty; sheetContent and onNavigateToMapSettings have no use the
+ * tree shows.
  */
 internal fun NavGraphBuilder.bottomSheetNavGraphBuilder(
     bottomSheetState: BottomSheetState,
     keyboardController: SoftwareKeyboardController?,
     @Suppress("UNUSED_PARAMETER") sheetContent: @Composable () -> Unit,
-    @Suppress("UNUSED_PARAMETER") coroutineScope: CoroutineScope,
+    coroutineScope: CoroutineScope,
     onNavigateToBrideVio: () -> Unit,
     navHostController: NavController,
     showSheetContent: MutableState<Boolean>,
@@ -60,8 +63,8 @@ internal fun NavGraphBuilder.bottomSheetNavGraphBuilder(
         }
         SearchScreen(
             onSearchResultSelected = onSearchResultSelected,
-            onShowOnMapClicked = {},
-            onSearchInputFocussed = {},
+            onShowOnMapClicked = remember(coroutineScope, bottomSheetState) { SearchCallback(coroutineScope, bottomSheetState, 0) },
+            onSearchInputFocussed = remember(coroutineScope, bottomSheetState) { SearchCallback(coroutineScope, bottomSheetState, 1) },
             onNavigateToBrideVio = onNavigateToBrideVio,
             showFilters = showSheetContent.value,
             showOnMap = true,
