@@ -70,11 +70,12 @@ class HandlersJobsTest {
         assertTrue(Jobs.texts(screen).toString(), error in Jobs.texts(screen))
         SignedIn.type(screen.requireView(), "DE-STANDIN1-0001-1")
         SignedIn.click(screen.requireView(), "order_charging_card_success_cta")
-        Jobs.idleUntil { "DE-STANDIN1-0001-1" in Jobs.texts(screen) && error !in Jobs.texts(screen) }
+        // Back on the overview, which lists the added card.
+        Jobs.idleUntil { verify !in Jobs.texts(screen) }
         val posted = postRequestedFor(urlPathEqualTo("/mock/charging_cards"))
             .withRequestBody(equalToJson("""{"zendaVoNumber": "DE-STANDIN1-0001-1", "shouldPairWithSubscription": false}"""))
         assertEquals(1, SignedIn.server!!.findAll(posted).size)
-        assertTrue(Jobs.texts(screen).toString(), "DE-STANDIN1-0001-1" in Jobs.texts(screen) && add in Jobs.texts(screen))
+        assertTrue(Jobs.texts(screen).toString(), "DE-STANDIN1-0001-1" in Jobs.texts(screen) && verify !in Jobs.texts(screen))
     }
 
     /**
@@ -104,8 +105,8 @@ class HandlersJobsTest {
     }
 
     /**
-     * On the CAT navigation map tab's search sheet (the route summary's), focusing the search input
-     * raises the sheet; the results' show-on-map lowers it again.
+     * On the CAT navigation map tab's search sheet (the route summary's), the results' show-on-map
+     * lowers the sheet; focusing the search input raises it again.
      */
     @Test
     fun searchSheetMoves() {
@@ -116,17 +117,17 @@ class HandlersJobsTest {
             val view = host.childFragmentManager.fragments.last().requireView()
             Jobs.idleUntil { "Common refuelling" in Jobs.texts(view) }
             fun top() = texted(view, "Common refuelling").boundsInRoot.top
-            val start = top()
+            SignedIn.click(view, "Common refuelling")
+            Jobs.idleUntil { "Maps see on map" in Jobs.texts(view) }
+            val results = top()
+            SignedIn.click(view, "Maps see on map")
+            StartApp.idle()
+            val onMap = top()
             node(view) { it.config.getOrNull(SemanticsActions.RequestFocus) != null && it.config.getOrNull(SemanticsActions.SetText) != null }
                 .config[SemanticsActions.RequestFocus].action!!.invoke()
             StartApp.idle()
             val focussed = top()
-            SignedIn.click(view, "Common refuelling")
-            Jobs.idleUntil { "Maps see on map" in Jobs.texts(view) }
-            SignedIn.click(view, "Maps see on map")
-            StartApp.idle()
-            val onMap = top()
-            assertTrue("$start $focussed $onMap", focussed < start && onMap > focussed)
+            assertTrue("$results $onMap $focussed", onMap > results && focussed < onMap)
         } finally {
             FirebaseRemoteConfig.backend.clear()
         }

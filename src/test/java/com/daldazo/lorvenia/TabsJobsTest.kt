@@ -158,6 +158,7 @@ class TabsJobsTest {
                 "Filter page map combustion more filters option selectedpartners", "Filter page setting more filters ionity",
                 "Filter page setting more filters free of charge", "Filter page setting more filters now available",
                 "Filter page map combustion more filters option only preferred", "Filter page info filter settings", "Filter page view number results button",
+                "Filter page textlink reset",
             ),
             Jobs.destination(activity, host.navController) to Jobs.texts(host.childFragmentManager.fragments.last()),
         )

@@ -269,8 +269,11 @@ class MapFilterViewModel(
         // Submit stays enabled only when the selection loaded at open differed from the default.
         val isChanges = initialSelectionState != createDefaultSelectionState()
         viewStateData.value = getCurrentViewState().copy(isSubmitButtonEnabled = isChanges, isChargingStationResetVisible = false, isCombustionStationResetVisible = false)
-        // Clears both charging and combustion choices, not only the visible tab.
+        // Clears both charging and combustion choices, not only the visible tab; the shown lists
+        // follow, as they follow each edit.
         currentSelectionState = createDefaultSelectionState()
+        chargingFilterItemsData.value = listMapper.mapStateToList(chargingFilterItemsData.value, currentSelectionState)
+        combustionFilterItemsData.value = listMapper.mapCombustionStateToList(combustionFilterItemsData.value, currentSelectionState.combustionSelectionState)
 
         val defaultFilterBundle = getDefaultFilterBundle()
         viewModelScope.launch {
