@@ -214,9 +214,11 @@ internal class MapFragment : ViewFragment<MapViewModel, FragmentMapBinding, NavA
 
                 // Observe the clustered and non-clustered items of the panel
                 viewModel.clusterItems.observe(lifecycleOwner) {
-                    // Each emission replaces the whole set of clustered items instead of merging.
+                    // Each emission replaces the whole set of clustered items instead of merging;
+                    // the manager draws them once it clusters them anew.
                     clusterManagerService.clearItems()
                     clusterManagerService.addItems(it)
+                    clusterManagerService.cluster()
                 }
                 viewModel.nonClusterItems.observe(lifecycleOwner) {
                     // Non-clustered items are replaced as a whole in the same way.

@@ -1,0 +1,101 @@
+package com.daldazo.lorvenia
+
+import android.app.Activity
+import android.location.Address
+import com.daldazo.service.geocoder.Geocoder
+import com.daldazo.service.geocoder.GeocoderImpl
+import java.util.Locale
+import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
+import com.daldazo.common.navgraph.R as NavR
+import com.daldazo.ui.map.databinding.FragmentMapBinding
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.ListAdapter
+import com.daldazo.ui.map.main.PoiActionItem
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/**
+ * The map tab's charging and fuel places: the stand-in's places around the vehicle's parking
+ * position (`navigation-poi-search`) shown as pins, a place's sheet and its buttons.
+ */
+@RunWith(HostRunner::class)
+@LazyApplication(LazyLoad.ON)
+class MapPlacesJobsTest {
+
+    /**
+     * With the camera far from every place the search finds nothing: no pins but the vehicle's,
+     * no message. The locate-vehicle button moves the camera to the parking position, where the
+     * stand-in's charging stations (the default filter) show as pins.
+     */
+    @Test
+    fun placesShowAroundTheVehicle() {
+        val (map, googleMap, _) = openMap()
+        // The camera comes to rest over Munich, about 450 km from the parking position.
+        googleMap.camera = CameraPosition(LatLng(48.137, 11.575), 12f, 0f, 0f)
+        googleMap.fire("OnCameraIdleListener")
+        StartApp.idle()
+        val far = googleMap.markers.map { it.position }
+        val messages = Jobs.texts(map.root).filter { it.startsWith("Common error") }
+        map.mapOverlay.fabLocateVehicle.performClick()
+        Jobs.idleUntil { googleMap.markers.size >= 3 }
+        assertEquals(
+            listOf(listOf(PARKING), emptyList<String>(), setOf(PARKING, CHARGING_PARK, TOWN_CHARGER)),
+            listOf(far, messages, googleMap.markers.map { it.position }.toSet()),
+        )
+    }
+
+    /** The sheet's buttons. */
+    @Suppress("UNCHECKED_CAST")
+    private fun buttons(map: FragmentMapBinding): List<PoiActionItem> =
+        (map.mapBottomSheet.mapBottomSheetHeader.poiButtons.adapter as ListAdapter<PoiActionItem, *>).currentList
+
+    /** Presses the sheet's button of [type]. */
+    private fun press(map: FragmentMapBinding, type: Class<out PoiActionItem>) {
+        val row = map.mapBottomSheet.mapBottomSheetHeader.poiButtons
+        val index = buttons(map).indexOfFirst { type.isInstance(it) }
+        row.scrollToPosition(index)
+        StartApp.idle()
+        row.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+        StartApp.idle()
+    }
+
+    /** The marker proxy of the pin at [position], as a tap hands it to the marker listener. */
+    private fun MapsStandIn.MapState.pin(position: LatLng): Any =
+        elements.single { it.options is MarkerOptions && it.values["Position"] == position }.proxy!!
+
+    /** The map tab with the camera moved to the vehicle (its button), once the places' pins are in. */
+    private fun openMapAtVehicle(): Triple<FragmentMapBinding, MapsStandIn.MapState, NavHostFragment> {
+        val (map, googleMap, host) = openMap()
+        map.mapOverlay.fabLocateVehicle.performClick()
+        Jobs.idleUntil { googleMap.markers.size >= 3 }
+        return Triple(map, googleMap, host)
+    }
+
+    /** The map tab, signed in, once the vehicle's pin is on the map. */
+    private fun openMap(): Triple<FragmentMapBinding, MapsStandIn.MapState, NavHostFragment> {
+        val activity: Activity = SignedIn.startOnDisplay()
+        SignedIn.awaitVehicle(activity)
+        // The device's geocoder names the parking position's street (the vehicle's pin waits for it).
+        shadowOf((GlobalContext.get().get<Geocoder>() as GeocoderImpl).geocoderProvider()).setFromLocation(
+            listOf(Address(Locale.GERMANY).apply { thoroughfare = "Berliner Ring"; subThoroughfare = "2"; postalCode = "38440"; locality = "Wolfsburg" })
+        )
+        val host = Jobs.tab(activity, NavR.id.map_tab_navigation)
+        val map = FragmentMapBinding.bind(host.childFragmentManager.fragments.last().requireView())
+        val googleMap = MapsStandIn.maps.last()
+        Jobs.idleUntil { googleMap.markers.any { it.title == "Stand-in ID.3" } }
+        return Triple(map, googleMap, host)
+    }
+
+    private companion object {
+        val PARKING = LatLng(52.4306, 10.7898)
+        val CHARGING_PARK = LatLng(52.4250, 10.7870)
+        val TOWN_CHARGER = LatLng(52.4380, 10.8010)
+    }
+}
