@@ -12,8 +12,11 @@ import com.daldazo.ui.map.databinding.FragmentMapBinding
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
+import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.ListAdapter
+import com.daldazo.ui.map.databinding.FragmentMapCallOptionsBottomSheetBinding
+import com.daldazo.ui.map.calloptions.CallOptionItem
 import com.daldazo.ui.map.main.PoiActionItem
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -48,6 +51,47 @@ class MapPlacesJobsTest {
         assertEquals(
             listOf(listOf(PARKING), emptyList<String>(), setOf(PARKING, CHARGING_PARK, TOWN_CHARGER)),
             listOf(far, messages, googleMap.markers.map { it.position }.toSet()),
+        )
+    }
+
+    /**
+     * A charging place's buttons: phone opens the call options with the operator's number and the
+     * market's customer care; favourite on, then off, adds the place to the stand-in's favourites
+     * and removes it (scenario `favourite charging stations`); route opens the route screen to the
+     * charging station.
+     */
+    @Test
+    fun chargingPlaceButtons() {
+        val (map, googleMap, host) = openMapAtVehicle()
+        googleMap.fire("OnMarkerClickListener", googleMap.pin(CHARGING_PARK))
+        Jobs.idleUntil { Jobs.texts(map.mapBottomSheet.mapBottomSheetHeader.root).contains("Porschestraße 1") }
+        Jobs.idleUntil { buttons(map).isNotEmpty() }
+        press(map, PoiActionItem.PhoneActionItem::class.java)
+        val sheet = host.childFragmentManager.fragments.last() as DialogFragment
+        val options = FragmentMapCallOptionsBottomSheetBinding.bind(sheet.requireView()).callOptions.adapter as ListAdapter<*, *>
+        val callOptions = Jobs.destination(host.requireActivity(), host.navController) to options.currentList
+        host.navController.popBackStack()
+        StartApp.idle()
+        // Each press waits for the sheet's favourite button to show the new state.
+        val favourites = (1..2).map {
+            val before = buttons(map).filterIsInstance<PoiActionItem.FavoriteActionItem>()
+            press(map, PoiActionItem.FavoriteActionItem::class.java)
+            Jobs.idleUntil { buttons(map).filterIsInstance<PoiActionItem.FavoriteActionItem>() != before }
+            SignedIn.server!!.getAllScenarios().scenarios.single { it.name == "favourite charging stations" }.state
+        }
+        press(map, PoiActionItem.RouteActionItem::class.java)
+        val route = Jobs.destination(host.requireActivity(), host.navController)
+        assertEquals(
+            listOf(
+                "callOptionsFragment" to listOf(
+                    CallOptionItem.PhoneItem("Stand-in charging park", "+49 5361 100100"),
+                    CallOptionItem.PhoneItem("Screen contact feedback link call customer care", "+49 800 0000001"),
+                    CallOptionItem.CloseItem,
+                ),
+                listOf("stand-in-charging-1", "Started"),
+                "catGarteNoFragment",
+            ),
+            listOf(callOptions, favourites, route),
         )
     }
 

@@ -22,6 +22,7 @@ import com.daldazo.domain.models.marketconfig.MarketConfig
 import com.daldazo.domain.models.places.Address
 import com.daldazo.domain.models.rating.RatingRelevantAction
 import com.daldazo.domain.models.route.CompassParams
+import com.daldazo.domain.models.route.CatDestination
 import com.daldazo.domain.models.route.EngineType
 import com.daldazo.domain.models.route.PoiParams
 import com.daldazo.domain.models.route.UserData
@@ -50,6 +51,7 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.daldazo.common.navgraph.arguments.AlertAction
 import com.daldazo.common.navgraph.arguments.BottomNavTab
+import com.daldazo.common.navgraph.arguments.CallOption
 import com.daldazo.common.navgraph.arguments.ChildDirections
 import com.daldazo.common.translations.R as TranslationsR
 import com.daldazo.lib.event.Event
@@ -466,10 +468,50 @@ class MapViewModel(
                     sendSelectedPoiToVehicle()
                 }
             }
-            // The tree gives no hand-on for these two presses in this version (route needs the
-            // compass parameters of the POI, the phone number is not on PoiItem).
-            is PoiActionItem.RouteActionItem, is PoiActionItem.PhoneActionItem -> Unit
+            is PoiActionItem.RouteActionItem -> viewModelScope.launch { openCatGarteNo(poi) }
+            is PoiActionItem.PhoneActionItem -> viewModelScope.launch { openCallOptions(poi) }
         }
+    }
+
+    /**
+     * The route screen (CatGarteNoViewModel) to the POI: a charging station by its id, any other
+     * POI by its address, from the device's position (the parking position while the device's is
+     * not known), for the vehicle's engine type.
+     */
+    private suspend fun openCatGarteNo(poi: PoiItem<*>) {
+        val coordinates = deviceCoordinates.value ?: vehicleCoordinates.value ?: return
+        val destination = if (poi is PoiItem.PoiChargingStation) {
+            CatDestination.CatChargingStation(poi.coordinates.latitude, poi.coordinates.longitude, poi.address, poi.id)
+        } else {
+            CatDestination.CatAddress(poi.coordinates.latitude, poi.coordinates.longitude, poi.address, poi.title)
+        }
+        navigator.action(
+            MapFragmentDirections.toCatGarteNo(
+                coordinates.latitude.toFloat(),
+                coordinates.longitude.toFloat(),
+                destination,
+                engineType(),
+            )
+        )
+    }
+
+    /**
+     * The call options: the station's phone number (a charging station's operator, a fuel
+     * station's contact) and the customer care number of the market configuration (none when it
+     * can't be read, as MapViewModelSetupCoroutine's updateCicPhone reads it).
+     */
+    private suspend fun openCallOptions(poi: PoiItem<*>) {
+        val phone = when (poi) {
+            is PoiItem.PoiChargingStation -> poi.data.operatorInfo?.phoneNumber
+            is PoiItem.PoiGasStation -> poi.data.contactInfo?.phone
+            else -> null
+        } ?: return
+        val cicPhone = currentMarketConfig().getOrNull()?.cicContact?.phone
+        val options = listOfNotNull(
+            CallOption(poi.title, phone),
+            cicPhone?.let { CallOption(stringProvider.string(TranslationsR.string.screen_contact_feedback_link_call_customer_care), it) },
+        )
+        navigator.action(MapFragmentDirections.toCallOptions(options.toTypedArray()))
     }
 
     /** The destinations-overridden modal was acknowledged: the destination is sent. */
