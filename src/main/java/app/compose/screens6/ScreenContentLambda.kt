@@ -167,12 +167,12 @@ class ScreenContentLambda(@JvmField val text: String?, @JvmField val onClick: Fu
                 // it is cleared (CouponConsentScreen passes onNavigateUp as onBack the same way).
                 val dismissAction = remember(viewModel, onClick) { { onClick() } }
                 BackHandler(onBack = remember(dismissAction) { { dismissAction() } })
-                // The tree's content has no retry slot; the back arrow and navigate-up both dismiss.
+                // The back arrow dismisses; the error page's button loads the page again.
                 CouponsConsentContent(
                     state.value,
                     snackbarHostState,
                     onBack = onlyIfResumed(dismissAction),
-                    onNavigateUp = onlyIfResumed(dismissAction),
+                    onRetry = onlyIfResumed(viewModel::onRetry),
                     onConsentChanged = onlyIfResumed<Boolean>(viewModel::onConsentChange),
                     onSetPreferences = onlyIfResumed(viewModel::onSetPreferences),
                     onPreferenceLink = onlyIfResumed<String>(viewModel::onUrlSpan),

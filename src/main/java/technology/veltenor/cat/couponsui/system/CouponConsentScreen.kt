@@ -2,6 +2,7 @@ package technology.veltenor.cat.couponsui.system
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -31,6 +32,8 @@ import com.daldazo.ui.s24
 import technology.veltenor.cat.couponsui.presentation.CouponConsentState
 import technology.veltenor.cat.couponsui.presentation.CouponConsentViewModel
 import technology.veltenor.cat.design.system.AlertDialogButtonValues
+import technology.veltenor.cat.design.system.FullScreenError
+import technology.veltenor.cat.design.system.FullScreenLoading
 import technology.veltenor.cat.design.system.ImageCarousel
 import technology.veltenor.cat.design.system.TopBar
 import technology.veltenor.cat.design.system.leadingBackIcon
@@ -187,7 +190,7 @@ internal fun CouponsConsentContent(
     state: CouponConsentViewModel.State,
     snackbarHostState: SnackbarHostState = SnackbarHostState(),
     onBack: () -> Unit = {},
-    onNavigateUp: () -> Unit = {},
+    onRetry: () -> Unit = {},
     onConsentChanged: (Boolean) -> Unit = {},
     onSetPreferences: () -> Unit = {},
     onPreferenceLink: (String) -> Unit = {},
@@ -199,13 +202,23 @@ internal fun CouponsConsentContent(
     VwdScaffold(
         topBar = { TopBar(title = state.parentScreenTitle, leadingItem = leadingBackIcon(onClick = onBack)) },
         snackbarHost = { SnackbarHost(snackbarHostState) },
-        content = {
-            CouponSuccessContent(
-                state,
-                onConsentChanged,
-                onSetPreferences,
-                onPreferenceLink
-            )
+        content = { padding ->
+            Box(modifier = Modifier.padding(padding)) {
+                // Loading takes precedence over error, and error over content; the error page's
+                // button loads the page again.
+                if (state.isPageLoading) {
+                    FullScreenLoading()
+                } else if (state.isPageError) {
+                    FullScreenError(state.pageErrorState, onRetry)
+                } else {
+                    CouponSuccessContent(
+                        state,
+                        onConsentChanged,
+                        onSetPreferences,
+                        onPreferenceLink
+                    )
+                }
+            }
         }
     )
 
