@@ -1,7 +1,13 @@
 package com.daldazo.lorvenia
 
+import android.app.Activity
+import android.content.Intent
 import com.daldazo.common.navgraph.R as NavR
+import com.daldazo.domain.models.multicharging.ChargingItemType
 import com.daldazo.domain.repository.WireMockRepository
+import com.daldazo.ui.vehicle.main.VehicleFragmentDirections
+import com.github.tomakehurst.wiremock.client.WireMock.getRequestedFor
+import com.github.tomakehurst.wiremock.client.WireMock.urlPathEqualTo
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
@@ -9,9 +15,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import technology.veltenor.cat.navigation.shared.NavigationDelegate
+import veltenor.charging.evrovex.sdk.volkswagen.R as SdkR
 
 /**
  * The charging and CAT features' jobs that the first commit's handlers of the project's own
@@ -63,5 +71,50 @@ class ChargingCatHandlersJobsTest {
         } finally {
             FirebaseRemoteConfig.backend.clear()
         }
+    }
+
+    /**
+     * The charging menu's credit entry opens the coupons overview (CouponsOverviewViewModel) with
+     * the stand-in's coupons; its terms open the PDF downloader (PdfDownloaderScreen), which
+     * fetches the terms from the stand-in, offers the file to the apps that take a PDF and goes
+     * back to the overview.
+     */
+    @Test
+    fun couponsTermsPdf() {
+        val activity = SignedIn.start()
+        val terms = activity.getString(SdkR.string.multi_volkswagen_vouchers_redeemVoucher_termsAndConditions_disclaimer_text)
+        assertEquals(
+            listOf("15,00 €", 1, Intent.ACTION_CHOOSER, Intent.ACTION_SEND, "application/pdf", true),
+            sendsPdf(activity, ChargingItemType.ChargingCredit, terms, "15,00 €", "/resources/coupons-terms-pdf"),
+        )
+    }
+
+    /**
+     * Opens the charging screen of [type], waits for [link], notes whether [shown] is there, taps
+     * [link] and waits for the chooser the PDF downloader starts; gives what was shown, how often
+     * the stand-in served [path], the chooser's and its intent's action and type, and whether the
+     * screen shows [link] again.
+     */
+    private fun sendsPdf(activity: Activity, type: ChargingItemType, link: String, shown: String, path: String): List<Any?> {
+        val host = Jobs.tab(activity, NavR.id.vehicle_tab_navigation)
+        val screen = Jobs.open(host, VehicleFragmentDirections.toCharging(type))
+        Jobs.idleUntil { link in Jobs.texts(screen) }
+        val before = Jobs.texts(screen)
+        // Activities started before the tap (the sign-in's) are not the downloader's.
+        val application = shadowOf(activity.application)
+        while (application.nextStartedActivity != null) Unit
+        SignedIn.click(screen.requireView(), link)
+        Jobs.idleUntil { application.peekNextStartedActivity() != null }
+        val chooser = application.nextStartedActivity
+        Jobs.idleUntil { link in Jobs.texts(screen) }
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)
+        return listOf(
+            shown.takeIf { it in before },
+            SignedIn.server!!.findAll(getRequestedFor(urlPathEqualTo(path))).size,
+            chooser.action,
+            send?.action,
+            send?.type,
+            link in Jobs.texts(screen),
+        )
     }
 }
