@@ -143,16 +143,31 @@ object SignedIn {
         val type = Class.forName(started.intent.component!!.className) as Class<Activity>
         val web = Robolectric.buildActivity(type, started.intent).setup().get()
         val webView = findWebView(web.window.decorView)!!
-        val page = shadowOf(webView).lastLoadedUrl
-        val redirect = (URL(page.replaceFirst("https://", "http://")).openConnection() as HttpURLConnection).run {
-            instanceFollowRedirects = false
-            getHeaderField("Location").also { disconnect() }
-        }
-        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request(redirect))
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request(redirectOf(shadowOf(webView).lastLoadedUrl)))
         StartApp.idle()
         shadowOf(activity).receiveResult(started.intent, shadowOf(web).resultCode, shadowOf(web).resultIntent)
         StartApp.idle()
     }
+
+    /**
+     * Plays the device's part for the page that the app's own web view (the root graph's
+     * webViewFragment) opened, as [webLogin] does for the login: the WebView loads the page from
+     * the stand-in and hands its redirect (the activation page's: the app's lorvenia://vas/success)
+     * to the web view's client.
+     */
+    fun webPage(activity: Activity) {
+        val webView = findWebView(Jobs.root(activity).childFragmentManager.fragments.last().requireView())!!
+        Jobs.idleUntil { shadowOf(webView).lastLoadedUrl != null }
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request(redirectOf(shadowOf(webView).lastLoadedUrl)))
+        StartApp.idle()
+    }
+
+    /** Where the stand-in's [page] redirects to; a page on an https host is reached through the proxy setting, in plain http. */
+    private fun redirectOf(page: String): String =
+        (URL(page.replaceFirst("https://", "http://")).openConnection() as HttpURLConnection).run {
+            instanceFollowRedirects = false
+            getHeaderField("Location").also { disconnect() }
+        }
 
     /** The name of the stand-in's one vehicle (stubs/wiremock/mappings/vehicles.json). */
     const val VEHICLE = "Stand-in ID.3"

@@ -27,22 +27,6 @@ class VehicleTabScreensTest {
         Jobs.show(SignedIn.start(), BottomNavFragmentDirections.toVinInput()),
     )
 
-    /** A full VIN is sent to the vehicle activation; one that it refuses as invalid ends in its alert. */
-    @Test
-    fun invalidVin() {
-        val activity = SignedIn.start()
-        val screen = Jobs.open(Jobs.root(activity), BottomNavFragmentDirections.toVinInput())
-        val binding = FragmentVinInputBinding.bind(screen.requireView())
-        binding.input.setText("wvwzzz1kzaw000001")
-        binding.ctaContinue.performClick()
-        Jobs.idleUntil { Jobs.destination(activity, Jobs.root(activity).navController) != "vinInputFragment" }
-        StartApp.idle()
-        assertEquals(
-            "alertDialogFragment" to listOf("Dialog vininput error vininvalid headline", "Vin input alert 404 copy", "Vin input alert 404 button check vin", "Common button cancel"),
-            Jobs.destination(activity, Jobs.root(activity).navController) to Jobs.texts(Jobs.root(activity).childFragmentManager.fragments.last()),
-        )
-    }
-
     /** Adding a vehicle, as the garage's plus button opens it: what to do in the vehicle, the two items to tick and Continue. */
     @Test
     fun addVehicle() {

@@ -8,6 +8,7 @@ import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavOptions
 import com.daldazo.common.navgraph.MainNavigationDirections
 import com.daldazo.common.navgraph.arguments.AlertAction
 import com.daldazo.common.navgraph.arguments.AlertActions
@@ -17,6 +18,7 @@ import com.daldazo.domain.multiaccounts.SaveCookiesUseCase
 import com.daldazo.identitykit.IdentityKit
 import com.daldazo.lib.navigation.DeepLinkAccessGrantor
 import com.daldazo.lib.navigation.IntentAction
+import com.daldazo.lib.navigation.Navigation
 import com.daldazo.lib.navigation.Navigator
 import com.daldazo.lib.navigation.NavigatorOwner
 import com.daldazo.lib.ui.web.JsInterface
@@ -181,6 +183,18 @@ class WebViewModel(
                 saveCookiesUseCase.saveCookie(urlString, cookies!!)
             }
         }
+    }
+
+    /**
+     * A link of the app's own scheme (lorvenia://) is opened in the app, as Android opens a deep
+     * link: the main graph is left for the link's destination. Any other link the page loads itself.
+     */
+    fun onUrlLoading(url: Uri): Boolean {
+        if (url.scheme != "lorvenia") return false
+        navigator.navigate(
+            Navigation.Deeplink(url, NavOptions.Builder().setPopUpTo(com.daldazo.common.navgraph.R.id.main_navigation, true).build()),
+        )
+        return true
     }
 
     fun onLocaleChanged(localeChanged: Boolean, recreate: () -> Unit) {
