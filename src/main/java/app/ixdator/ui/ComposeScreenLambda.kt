@@ -69,6 +69,7 @@ import app.compose.nested.SliderRangeHelper
 import app.garage.GarageListContentLambda
 import app.statistics.ui.StatisticsPeriodLambda
 import app.toolbar.ToolbarActionLambda
+import app.clicks.ToolbarClickLambda
 
 /**
  * Lambda bodies of several screens and callbacks merged into one class.
@@ -216,14 +217,22 @@ class ComposeScreenLambda(
                             contentDescription = stringResource(TranslationsR.string.acc_vehicle_tab_label_vehicle_icon),
                         )
                     )
-                    // This version's AppBarTop takes no status-icon click and no content
-                    // descriptions for the title, checkmark, lock and status icons.
+                    // The click handler reads the status and loading states, and it goes through
+                    // the debounce limiter when it runs. This is why those holders are keys rather
+                    // than their current values.
+                    val onIconClick = remember(statusIcon, isLoading, eventsLimiter, toolbarModel) {
+                        ToolbarClickLambda(2, statusIcon, isLoading, eventsLimiter, toolbarModel)
+                    }
+                    // This version's AppBarTop takes the title's click as onNavigationClick (its
+                    // state title runs it) and no content descriptions for the title, checkmark,
+                    // lock and status icons.
                     AppBarTop(
                         modifier = modifier,
                         loading = isLoading.value,
                         progressSize = ProgressSize.XS,
                         accessStatusIcon = lockPainter,
                         stateIcon = statusPainter,
+                        onNavigationClick = onIconClick,
                         trailingMenuItems = trailingItems,
                         title = vehicleName.value,
                     )

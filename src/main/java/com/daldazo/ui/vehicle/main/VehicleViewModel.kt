@@ -1,6 +1,7 @@
 package com.daldazo.ui.vehicle.main
 
 import com.daldazo.ui.vehicle.main.composable.climate.HybridGalsaTroTileState
+import com.daldazo.ui.vehicle.main.composable.climate.ClimateTileUIModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
@@ -80,10 +81,22 @@ import com.daldazo.ui.vehicle.main.vehicle.toolbar.VehicleToolbarUIModel
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
+import android.net.Uri
+import app.vehicle.lambdas.RoleChangeModalCollector
+import app.vehicle.lambdas.VehicleFlowCollector
+import app.vehicle.lambdas.VinUriEnrollment
+import app.vehicle.lambdas.PreferredCyreTroDismissAction
+import app.vehicle.lambdas.RecommendationDismissHandler
+import app.vehicle.lambdas.ServiceSchedulingDismissAction
+import app.vehicle.lambdas.DataSavingModeCheck
+import app.vehicle.lambdas.TileSelectionFunction
+import app.vehicle.lambdas.VehicleHealthReportOpenedTracker
+import com.daldazo.lib.ui.utils.extensions.awaitUntil
 
 /**
  * View model of the vehicle tab. Its constructor takes what the vehicle module's Koin definition
@@ -190,7 +203,46 @@ class VehicleViewModel internal constructor(
     fun onResumed() {
         viewModelScope.launch { refreshSecondaryUserInvitations() }
         viewModelScope.launch { refreshTelvaTia() }
+        openAppShortcut()
     }
+
+    /** The app shortcut the tab opens once its tile or menu item is there. */
+    var pendingSelection: AppShortcuts? = null
+
+    /** Set while a vehicle health shortcut waits for the vehicle health feature. */
+    var pendingVehicleHealthNavigation: AppShortcuts? = null
+
+    /**
+     * A shortcut that the bottom navigation handed to the vehicle tab opens the climate tile, the
+     * range tile (charging) or the vehicle health report, waiting [APP_SHORTCUT_TIMEOUT] at most.
+     */
+    private fun openAppShortcut() {
+        val shortcut = appShortcut(AppShortcutsDestination.VehicleTab) ?: return
+        pendingSelection = shortcut
+        viewModelScope.launch {
+            when (shortcut) {
+                AppShortcuts.ClimateControl ->
+                    tiles.awaitUntil(APP_SHORTCUT_TIMEOUT, { pendingSelection = null }, TileSelectionFunction(0, this, this@VehicleViewModel))
+                AppShortcuts.StartStopCharging, AppShortcuts.TargetSoc ->
+                    tiles.awaitUntil(APP_SHORTCUT_TIMEOUT, { pendingSelection = null }, TileSelectionFunction(1, this, this@VehicleViewModel))
+                AppShortcuts.VehicleHealth -> {
+                    pendingSelection = null
+                    pendingVehicleHealthNavigation = shortcut
+                    VehicleHealthNavigator(this@VehicleViewModel).navigate()
+                }
+                else -> pendingSelection = null
+            }
+        }
+    }
+
+    fun getVehicleHealthStatus(): Flow<VehicleHealthFeatureStatus> = vehicleHealthFeature()
+
+    val vehicleHealthNavActionProvider: VehicleHealthNavHandler get() = vehicleHealthNavHandler
+
+    fun onFeatureItemPressed(action: NavDirectionsAction, itemId: ItemId) = onItemPressed(action, itemId, null)
+
+    /** Records a rating-relevant action (e.g. the vehicle health report opened). */
+    suspend fun trackRatingAction(action: RatingRelevantAction) = trackRatingRelevantAction(action)
 
     /** Tracks a vehicle-tab analytics event (e.g. the timestamp scroll). */
     fun onVehicleEvent(event: AnalyticsEvent) {
@@ -251,13 +303,23 @@ class VehicleViewModel internal constructor(
         RefreshHeaderCombiner()(refreshing, pending, LastSyncTimestampMapper()(lastContact, refreshing || pending))
     }.stateIn(viewModelScope, SharingStarted.Eagerly, RefreshHeaderState.Syncing)
 
+    /** The climate tile's states (the hybrid's auxiliary heating). */
+    val climateTile: ClimateTileUIModel by lazy { climateTileUiModelFactory() as ClimateTileUIModel }
+
     /** The range and climate tiles: a spacer holds the range's place when it is not available. */
     val tiles: Flow<List<VehicleTile>> = combine(climateStatus(), vehicleRangeStatus(), measurementSystem()) { climate, range, unit ->
         val rangeState = viewStateMapper.asViewState(range, unit)
         val rangeTile = if (rangeState is VehicleRangeViewState.NotAvailable) VehicleTile.SpacerTile else VehicleTile.RangeVehicleTile(rangeState)
-        val climateTile = if (climate !is ClimateStatus.NotAvailable) VehicleTile.ClimateVehicleTile(climate) else null
-        if (rangeState is VehicleRangeViewState.Combustion || rangeTile == VehicleTile.SpacerTile) listOfNotNull(climateTile, rangeTile)
-        else listOfNotNull(rangeTile, climateTile)
+        val climateTile = if (climate !is ClimateStatus.NotAvailable) {
+            VehicleTile.ClimateVehicleTile(climate, this@VehicleViewModel.climateTile.getHybridAuxiliaryHeatingTileState(climate))
+        } else {
+            null
+        }
+        if (rangeState is VehicleRangeViewState.Combustion || rangeState is VehicleRangeViewState.BiFuel || rangeTile == VehicleTile.SpacerTile) {
+            listOfNotNull(climateTile, rangeTile)
+        } else {
+            listOfNotNull(rangeTile, climateTile)
+        }
     }
 
     /** The feature menu of the selected vehicle. */
@@ -294,6 +356,70 @@ class VehicleViewModel internal constructor(
         // Hands the device locale and the selected vehicle's VIN to the shop, whose item the
         // features wait for (the view model's body app/vehicle/lambdas/VehicleMainCoroutine 2).
         viewModelScope.launch { catObriLio.setupObriLioData() }
+        // The bodies 0 and 1 of app/vehicle/lambdas/VehicleMainCoroutine: the data saving mode
+        // capability and the battery care sheet's "Activate", each to its VehicleFlowCollector.
+        viewModelScope.launch { dataSavingModeUseCase.hasDataSavingModeCapability().collect(VehicleFlowCollector(this@VehicleViewModel, 1)) }
+        viewModelScope.launch { activateMelriNiaModePressed().collect(VehicleFlowCollector(this@VehicleViewModel, 2)) }
+        viewModelScope.launch { vehicleFlow().filterNotNull().collect(VehicleFlowCollector(this@VehicleViewModel, 0)) }
+    }
+
+    /** Whether the selected vehicle synchronises its data in data saving mode. */
+    val dataSavingModeUseCase: IsDsmSynchronizingDataUseCase get() = isDsmSynchronizingData
+
+    /**
+     * The data saving mode sheet shows once a vehicle enters data saving mode; the flag is kept
+     * for the vehicle until it leaves that mode.
+     */
+    suspend fun showDataSavingModeSyncModal(hasDataSavingModeCapability: Boolean) {
+        if (hasDataSavingModeCapability && !wasDataSavingModalShown()) {
+            navigator.rootAction(MainNavigationDirections.toDataSavingMode())
+        }
+        updateDataSavingModalShown(hasDataSavingModeCapability)
+    }
+
+    /** The first role change pushed for the stored vehicles, if any. */
+    val shouldShowRoleChangeModal: Flow<VehicleRoleChangeData?> get() = vehicleRoleChangeFlow().map { it.firstOrNull() }
+
+    /** A role change of the vehicle shows its modal. */
+    fun showChangeUserRoleModalIfNeeded() {
+        viewModelScope.launch { RoleChangeModalCollector(this@VehicleViewModel).collect() }
+    }
+
+    /**
+     * The battery care sheet's "Activate" (app/vehicle/lambdas/VehicleMainCoroutine 5): the tab
+     * syncs while the mode is set; on success the battery care card goes, a failure shows the error.
+     */
+    fun onActivateMelriNiaModePressed(pressed: Boolean) {
+        if (!pressed) return
+        activateMelriNiaMode(false)
+        setLoading(true)
+        viewModelScope.launch {
+            val result = setMelriNiaMode(MelriNiaMode.Activated)
+            if (result.isSuccess) deleteSmartCard()
+            if (result.exceptionOrNull() != null) showError()
+            setLoading(false)
+        }
+    }
+
+    fun setLoading(loading: Boolean) {
+        forcedRefreshState.value = loading
+    }
+
+    /** Deletes the battery care cards (as app/wifi/WifiSuspendLambda 2 picks them). */
+    suspend fun deleteSmartCard() {
+        localSmartCardsFlow().first()
+            .filter { it.type == BATTERY_CARE_CARD_TYPE }
+            .forEach { deleteLocalSmartCard(it) }
+    }
+
+    fun showError() {
+        navigator.rootAction(
+            MainNavigationDirections.toAlertDialog(
+                title = stringProvider.string(R.string.dialog_unknowerror_headline),
+                message = stringProvider.string(R.string.dialog_operationerror_text),
+                actions = AlertActions(ERROR_ALERT_KEY, AlertAction(stringProvider.string(R.string.common_button_ok), AlertAction.Style.Positive)),
+            )
+        )
     }
 
     val isFleetButtonShown: Flow<Boolean> get() = isFleetButtonEnabled()
@@ -334,18 +460,22 @@ class VehicleViewModel internal constructor(
     }
 
     /** "Remind later" (Positive) dismisses the card for now, "Don't show again" for good. */
-    fun onLicenseReminderAlertResult(result: Pair<AlertResult, String>) = dismissCard(result.second, result.first)
-
-    fun onServiceSchedulingReminderAlertResult(result: AlertResult?) = dismissCard("SERVICE_SCHEDULING_DISMISSED_BY_USER", result)
-
-    fun onPreferredCyreTroReminderAlertResult(result: AlertResult?) =
-        dismissCard("PREFERRED_SERVICE_PARTNER_DISMISSED_BY_USER", result)
-
-    private fun dismissCard(reason: String, result: AlertResult?) {
-        viewModelScope.launch {
-            addDismissAction(RecommendationCardDismissActionArgs(vehicle?.vin, reason, result != AlertResult.Positive))
-        }
+    fun onLicenseReminderAlertResult(result: Pair<AlertResult, String>) {
+        viewModelScope.launch { RecommendationDismissHandler(result, this@VehicleViewModel)() }
     }
+
+    fun onServiceSchedulingReminderAlertResult(result: AlertResult?) {
+        viewModelScope.launch { ServiceSchedulingDismissAction(result, this@VehicleViewModel).dismiss() }
+    }
+
+    fun onPreferredCyreTroReminderAlertResult(result: AlertResult?) {
+        viewModelScope.launch { PreferredCyreTroDismissAction(result, this@VehicleViewModel).dismiss() }
+    }
+
+    /** The vehicle the tab shows, as the recommendation dismiss reads it. */
+    val currentVehicle: Vehicle? get() = vehicle
+
+    suspend fun dismissRecommendationCard(args: RecommendationCardDismissActionArgs) = addDismissAction(args)
 
     /** A deactivated service explains itself in the alert of the deactivated-service factory. */
     fun onDeactivatedStateClick(isUserDisablingAllowed: Boolean) {
@@ -360,9 +490,17 @@ class VehicleViewModel internal constructor(
         when (rangeViewState) {
             is VehicleRangeViewState.DisabledByUser -> onDeactivatedStateClick(rangeViewState.userDisablingAllowed)
             is VehicleRangeViewState.Electric, is VehicleRangeViewState.Hybrid ->
-                navigator.action(ActionOnlyNavDirections(NavR.id.to_chargingBottomSheet))
+                viewModelScope.launch { DataSavingModeCheck(this@VehicleViewModel).check() }
             else -> Unit
         }
+    }
+
+    fun isDataSavingModeSupported(): Boolean = isDataSavingModeEnabled()
+
+    val dataSavingModeStatus: IsDsmSynchronizingDataUseCase get() = isDsmSynchronizingData
+
+    fun navigateToChargingModal() {
+        navigator.action(ActionOnlyNavDirections(NavR.id.to_chargingBottomSheet))
     }
 
     /** A disabled climate service explains itself; else the climate sheet opens. */
@@ -377,6 +515,7 @@ class VehicleViewModel internal constructor(
     /** A feature menu entry: tracked, then opened in the tab, from the root or as a web page. */
     fun onItemPressed(action: NavDirectionsAction, itemId: ItemId, event: AnalyticsEvent?) {
         event?.let(trackEvent)
+        if (itemId == ItemId.VehicleHealth) viewModelScope.launch { VehicleHealthReportOpenedTracker(this@VehicleViewModel)() }
         when (action) {
             is NavDirectionsAction.Action ->
                 if (action.toRoot) navigator.rootAction(action.navDirections) else navigator.action(action.navDirections)
@@ -410,11 +549,39 @@ class VehicleViewModel internal constructor(
         viewModelScope.launch { refreshGarage() }
     }
 
+    /** A scanned QR code enrolls the vehicle it names (app/vehicle/lambdas/VinUriEnrollment). */
     fun qrCodeFound(qrCodeData: String) {
-        viewModelScope.launch {
-            val vin = vehicleFlow().first()?.vin ?: return@launch
-            checkQrCode(CheckQRCodeArguments(vin, qrCodeData))
-        }
+        viewModelScope.launch { VinUriEnrollment(this@VehicleViewModel, qrCodeData).enroll() }
+    }
+
+    /** The VIN of a vehicle's QR code, its "vin" query parameter (as the VIN scanner reads it). */
+    fun getVinFromUri(uri: String): String? = Uri.parse(uri).getQueryParameter("vin")
+
+    /** A QR code that names no vehicle, kept while its web page enrolls one. */
+    var pendingEnrollmentUri: String? = null
+
+    val webViewArgumentGenerator: DeepLinkAccessGrantor get() = deepLinkAccessGrantor
+
+    suspend fun prepareEnrollment() = notifyEnrollmentStarted()
+
+    suspend fun checkQRCode(arguments: CheckQRCodeArguments): Result<Unit> = checkQrCode(arguments)
+
+    /** The enrolled vehicle joins the garage and is selected. */
+    suspend fun vehicleEnrolled(vin: String) {
+        refreshGarage()
+        selectVehicle(vin)
+        notifyEnrollmentFinished()
+    }
+
+    /** The enrollment failed; the alert's OK comes back as the session creation alert result. */
+    fun showEnrollmentError() {
+        navigator.rootAction(
+            MainNavigationDirections.toAlertDialog(
+                title = stringProvider.string(R.string.dialog_unknowerror_headline),
+                message = stringProvider.string(R.string.dialog_operationerror_text),
+                actions = AlertActions(VIN_INPUT_ERROR_ALERT_KEY, AlertAction(stringProvider.string(R.string.common_button_ok), AlertAction.Style.Positive)),
+            )
+        )
     }
 
     fun onFleetVehicleClicked() {
@@ -448,5 +615,9 @@ class VehicleViewModel internal constructor(
 
     companion object {
         private const val FLEET_VEHICLE_ALERT_KEY = "com.daldazo.ui.vehicle.main.fleet_vehicle_alert"
+        private const val APP_SHORTCUT_TIMEOUT = 4000L
+        private const val BATTERY_CARE_CARD_TYPE = "CMP_BCM_RECOMMENDATION"
+        private const val VIN_INPUT_ERROR_ALERT_KEY = "com.daldazo.ui.vehicle.main.vin_input_error"
+        private const val ERROR_ALERT_KEY = "com.daldazo.ui.vehicle.main.error_alert"
     }
 }
