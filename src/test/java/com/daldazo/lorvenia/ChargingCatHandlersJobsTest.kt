@@ -90,6 +90,22 @@ class ChargingCatHandlersJobsTest {
     }
 
     /**
+     * The charging menu's invoices list the stand-in's invoice, whose tap opens the PDF downloader,
+     * which fetches the invoice from the stand-in by its id.
+     */
+    @Test
+    fun invoicePdf() {
+        val activity = SignedIn.start()
+        val host = Jobs.tab(activity, NavR.id.vehicle_tab_navigation)
+        val screen = Jobs.open(host, VehicleFragmentDirections.toCharging(ChargingItemType.Invoices))
+        Jobs.idleUntil { "Invoice March 2026" in Jobs.texts(screen) }
+        SignedIn.click(screen.requireView(), "Invoice March 2026")
+        val invoice = getRequestedFor(urlPathEqualTo("/mock/invoices/invoice-1"))
+        Jobs.idleUntil { SignedIn.server!!.findAll(invoice).isNotEmpty() }
+        assertEquals(1, SignedIn.server!!.findAll(invoice).size)
+    }
+
+    /**
      * Opens the charging screen of [type], waits for [link], notes whether [shown] is there, taps
      * [link] and waits for the chooser the PDF downloader starts; gives what was shown, how often
      * the stand-in served [path], the chooser's and its intent's action and type, and whether the

@@ -6,24 +6,33 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import app.functions.DispatchingFunction
+import java.io.File
+import veltenor.charging.evrovex.common.presentation.pdf.PdfDownloaderScreen
 import veltenor.charging.evrovex.common.presentation.rememberViewModelNavigator
 import veltenor.charging.evrovex.kitten.invoices.presentation.overview.InvoicesScreen
 
 @Composable
+@Suppress("UNCHECKED_CAST")
 fun InvoicesFlowScreen() {
     val navigator = rememberViewModelNavigator("InvoicesFlowScreen")
-    val navigate = navigator { navController: NavHostController, route: String -> navController.navigate(route) }
-    // A child route is the parent, a slash, then the id, e.g. "/overview" and "42" give
-    // "/overview/42".
-    val buildRoute = { parent: String, id: String -> "$parent/$id" }
+    // A tapped invoice opens in the PDF downloader (the merged DispatchingFunction 22), which
+    // fetches it by its id (DispatchingFunction 23) and then goes back to the overview.
+    val openInvoice = navigator { navController: NavHostController, id: String -> DispatchingFunction(22).invoke(navController, id) }
+    val goBack = navigator.createGoBackUseCase()
     NavHost(
         navController = navigator.controller,
         startDestination = "/overview",
     ) {
-        // The overview destination, registered in place with the tree's InvoicesScreen. A tapped
-        // invoice goes to "/overview/<id>"; no invoice detail screen is in the tree yet.
+        // The overview destination, registered in place with the tree's InvoicesScreen.
         composable("/overview") {
-            InvoicesScreen(gotoInvoice = { id -> navigate(buildRoute("/overview", id)) })
+            InvoicesScreen(gotoInvoice = openInvoice)
+        }
+        with(PdfDownloaderScreen) {
+            composableRouteForPdf(
+                { lokator, id -> DispatchingFunction(23).invoke(lokator, id) as suspend () -> Result<File> },
+                goBack,
+            )
         }
     }
 }
