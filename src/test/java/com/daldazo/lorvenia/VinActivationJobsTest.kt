@@ -32,7 +32,12 @@ class VinActivationJobsTest {
         binding.ctaContinue.performClick()
         Jobs.idleUntil { Jobs.destination(activity, root.navController) == "webViewFragment" }
         SignedIn.webPage(activity)
-        Jobs.idleUntil { Jobs.destination(activity, root.navController) == "bottomNavFragment" }
+        Jobs.idleUntil { Jobs.destination(activity, root.navController) != "webViewFragment" }
+        // The deep link leaves the VIN input and the web view for a new bottom navigation (which may ask for the notification consent over it).
+        assertEquals(
+            listOf("main_navigation", "bottomNavFragment"),
+            root.navController.currentBackStack.value.map { activity.resources.getResourceEntryName(it.destination.id) }.filter { it != "alertDialogFragment" },
+        )
         val garage = Jobs.open(Jobs.tab(activity, NavR.id.vehicle_tab_navigation), VehicleFragmentDirections.toGarage())
         Jobs.idleUntil { "Stand-in ID.4" in Jobs.texts(garage) }
         assertEquals(listOf(SignedIn.VEHICLE, "Stand-in ID.4"), Jobs.texts(garage).filter { it.startsWith("Stand-in") })
