@@ -95,4 +95,15 @@ class VehicleTabHandlersJobsTest {
         Jobs.idleUntil { Jobs.destination(activity, root) == "accessStatusFragment" }
         assertEquals("accessStatusFragment", Jobs.destination(activity, root))
     }
+
+    /** The range tile, with no data saving mode, opens the charging sheet (DataSavingModeCheck). */
+    @Test
+    fun rangeTileOpensChargingSheet() {
+        val activity = SignedIn.start()
+        SignedIn.awaitVehicle(activity)
+        val tab = Jobs.tab(activity, NavR.id.vehicle_tab_navigation)
+        SignedIn.click(tab.childFragmentManager.fragments.last().requireView(), "312 Unit km")
+        Jobs.idleUntil { Jobs.destination(activity, tab.navController) == "chargingBottomSheetFragment" }
+        assertEquals("chargingBottomSheetFragment", Jobs.destination(activity, tab.navController))
+    }
 }
