@@ -222,7 +222,7 @@ class MainScreensJobsTest {
         val activity = Jobs.start()
         val screen = Jobs.open(Jobs.root(activity), Main.toWiremock())
         Jobs.idleUntil { Jobs.texts(screen).count { it == "Started" } >= 4 }
-        assertEquals(listOf("WireMock", "Reset WireMock", "charging cards", "Started", "legal texts", "Started", "charging locations", "Started", "vehicle user", "Started"), Jobs.texts(screen))
+        assertEquals(listOf("WireMock", "Reset WireMock", "legal texts", "Started", "favourite charging stations", "Started", "charging locations", "Started", "tab teaser", "Started"), Jobs.texts(screen))
     }
 
     @Test
