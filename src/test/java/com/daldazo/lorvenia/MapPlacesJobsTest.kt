@@ -15,6 +15,7 @@ import com.google.android.gms.maps.model.MarkerOptions
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.daldazo.ui.map.databinding.FragmentMapCallOptionsBottomSheetBinding
 import com.daldazo.ui.map.calloptions.CallOptionItem
 import com.daldazo.ui.map.main.PoiActionItem
@@ -100,13 +101,19 @@ class MapPlacesJobsTest {
     private fun buttons(map: FragmentMapBinding): List<PoiActionItem> =
         (map.mapBottomSheet.mapBottomSheetHeader.poiButtons.adapter as ListAdapter<PoiActionItem, *>).currentList
 
-    /** Presses the sheet's button of [type]. */
+    /**
+     * Presses the sheet's button of [type]: its row as the sheet's adapter makes and binds it (the
+     * host's placeholder header layout gives the button list no room once the charging sections
+     * show).
+     */
     private fun press(map: FragmentMapBinding, type: Class<out PoiActionItem>) {
         val row = map.mapBottomSheet.mapBottomSheetHeader.poiButtons
+        @Suppress("UNCHECKED_CAST")
+        val adapter = row.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
         val index = buttons(map).indexOfFirst { type.isInstance(it) }
-        row.scrollToPosition(index)
-        StartApp.idle()
-        row.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+        val holder = adapter.createViewHolder(row, adapter.getItemViewType(index))
+        adapter.bindViewHolder(holder, index)
+        holder.itemView.performClick()
         StartApp.idle()
     }
 

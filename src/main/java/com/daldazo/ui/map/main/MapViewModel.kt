@@ -136,7 +136,7 @@ class MapViewModel(
     private val currentMapViewKind: () -> Flow<MapViewKind>,
     private val sendToVehicleState: () -> Flow<SendToVehicleState>,
     private val engineType: suspend () -> EngineType,
-    private val evroVexSdk: EvroVexSdk,
+    internal val evroVexSdk: EvroVexSdk,
 ) : ViewModel(), NavigatorOwner {
 
     override val navigator: Navigator = Navigator.create()
