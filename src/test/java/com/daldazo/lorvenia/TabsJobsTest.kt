@@ -136,7 +136,8 @@ class TabsJobsTest {
         assertEquals(
             listOf(
                 listOf("Stand-in ID.3" to LatLng(52.4306, 10.7898)), BottomSheetBehavior.STATE_COLLAPSED,
-                listOf("Berliner Ring 2", "Wolfsburg", "-", "Parked", "Screen carfinder parkingposition", "38440"),
+                // The sheet's buttons, laid out since their list has its layout manager: one without text, and open in maps.
+                listOf("Berliner Ring 2", "Wolfsburg", "-", "", "Carfinder sendlocation google android", "Parked", "Screen carfinder parkingposition", "38440"),
             ),
             listOf(pin, BottomSheetBehavior.from(map.mapBottomSheet.root).state, sheet),
         )
