@@ -19,9 +19,11 @@ import com.daldazo.ui.cyretro.change.ChangeCyreTroViewModel
 import com.daldazo.ui.cyretro.details.SERVICE_PARTNER_CHANGE_BUTTON_TAG
 import com.daldazo.ui.cyretro.change.CyreTroListFragment
 import com.daldazo.ui.cyretro.databinding.FragmentCyreTroOnboardingBinding
+import com.daldazo.ui.cyretro.databinding.FragmentCyreTroSearchBinding
 import com.daldazo.ui.cyretro.databinding.FragmentServicePartnersBinding
 import com.daldazo.ui.cyretro.databinding.FragmentServicePartnersListBinding
 import com.daldazo.ui.vehicle.ixdator.departureprofiles.locations.CHARGING_LOCATION_PREFERRED_TIME_TAG
+import com.daldazo.lorvenia.resources.databinding.VwdLayoutSearchToolbarBinding
 import com.daldazo.ui.vehicle.databinding.ItemServiceNavigationBinding
 import com.daldazo.ui.vehicle.databinding.FragmentChargingSettingsBinding
 import com.daldazo.ui.vehicle.databinding.FragmentClimaTimersListBinding
@@ -110,6 +112,29 @@ class DepartureAndServicePartnerJobsTest {
         clickTagged(details.requireView(), SERVICE_PARTNER_CHANGE_BUTTON_TAG)
         Jobs.idleUntil { "Service partner button changeservicepartner" in Jobs.texts(details) }
         assertTrue(Jobs.texts(details).toString(), "Service partner button changeservicepartner" in Jobs.texts(details))
+    }
+
+    /**
+     * The change screen's search bar opens the service partner search; a typed query lists the
+     * stand-in's partner, which, picked, opens its details.
+     */
+    @Test
+    fun servicePartnerSearch() {
+        // The search sends the selected vehicle's brand and VIN along.
+        val host = vehicleTab(SignedIn.start().also(SignedIn::awaitVehicle))
+        val onboarding = Jobs.open(host, VehicleFragmentDirections.toCyreTroOnboarding())
+        FragmentCyreTroOnboardingBinding.bind(onboarding.requireView()).action.performClick()
+        StartApp.idle()
+        FragmentServicePartnersBinding.bind(host.childFragmentManager.fragments.last().requireView()).searchBar.performClick()
+        StartApp.idle()
+        assertEquals("cyreTroSearchFragment", destination(host))
+        val search = host.childFragmentManager.fragments.last()
+        val binding = FragmentCyreTroSearchBinding.bind(search.requireView())
+        VwdLayoutSearchToolbarBinding.bind(binding.toolbar).vwdSearchInput.setText("Wolfsburg")
+        Jobs.idleUntil { "Stand-in service partner" in Jobs.texts(search) }
+        (0 until binding.list.childCount).map { binding.list.getChildAt(it) }.first { "Stand-in service partner" in Jobs.texts(it) }.performClick()
+        StartApp.idle()
+        assertEquals("cyreTroDetailsFragment", destination(host))
     }
 
     private fun clickTagged(view: View, tag: String) {

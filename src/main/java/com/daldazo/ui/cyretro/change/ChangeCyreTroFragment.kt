@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavArgs
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import app.callbacks5.CyreTroClickListener
 import com.daldazo.lib.ui.fragment.ViewFragment
 import com.daldazo.lib.ui.fragment.ViewFragmentComponent
 import com.daldazo.lorvenia.translations.R as TranslationsR
@@ -21,7 +22,8 @@ class ChangeCyreTroFragment : ViewFragment<ChangeCyreTroViewModel, FragmentServi
 ) {
 
     override fun setupView(viewModel: ChangeCyreTroViewModel, binding: FragmentServicePartnersBinding, lifecycle: LifecycleOwner) {
-        binding.toolbar.setOnNavigationClickListener { viewModel.navigator.up() }
+        binding.toolbar.setOnNavigationClickListener(CyreTroClickListener(viewModel, 0))
+        binding.searchBar.setOnClickListener(CyreTroClickListener(viewModel, 1))
         binding.viewPager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount() = 2
             override fun createFragment(position: Int): Fragment =

@@ -5,7 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.ActionOnlyNavDirections
 import app.callbacks5.ToCyreTroDetailsDirections
+import com.daldazo.common.navgraph.R
 import com.daldazo.domain.measurementsystem.MeasurementSystem
 import com.daldazo.domain.models.base.Coordinates
 import com.daldazo.domain.models.cyretro.CyreTro
@@ -88,5 +90,14 @@ class ChangeCyreTroViewModel(
 
     fun onCyreTroPressed(id: String) {
         navigator.action(ToCyreTroDetailsDirections(id, isChanging = true, shouldNavigateUp = false))
+    }
+
+    /** The search bar (app/callbacks5/CyreTroClickListener variant 1) opens the service partner search. */
+    fun onCyreTroSearchPressed() {
+        navigator.action(ActionOnlyNavDirections(R.id.to_cyreTroSearch))
+    }
+
+    fun onUpPressed() {
+        navigator.up()
     }
 }

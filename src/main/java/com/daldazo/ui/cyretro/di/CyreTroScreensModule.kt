@@ -29,6 +29,7 @@ import com.daldazo.ui.cyretro.details.CyreTroDetailsViewModel
 import com.daldazo.ui.cyretro.details.models.OpeningHoursMapper
 import com.daldazo.ui.cyretro.maintenance.ServiceAndMaintenanceViewModel
 import com.daldazo.ui.cyretro.onboarding.CyreTroOnboardingViewModel
+import com.daldazo.ui.cyretro.search.CyreTroSearchViewModel
 import com.daldazo.ui.cyretro.util.CyreTroMapper
 import com.daldazo.ui.cyretro.util.IntentGenerator
 import kotlinx.coroutines.flow.filterNotNull
@@ -43,7 +44,8 @@ import ui.accordion.FunctionDispatcher as UiModuleDefinitions
  * cyreTroUiModule stay out): the partner mapper, the change screen's view model, the details
  * screen's view model and what it takes as PreviewLambdas 1, 2 and 4 to 8 build them (the remote
  * feature flags that their lambdas read from the configuration as app/bindings/VehicleFactory 9
- * does), and the onboarding's and the confirmation's view models ([UiModuleDefinitions] 28 and 29);
+ * does), the search's, the onboarding's and the confirmation's view models ([UiModuleDefinitions] 27,
+ * 28 and 29);
  * the service and maintenance screen's view model as PreviewLambdas 0 builds it, its two flags read
  * as app/config/ConfigFlagFactory 4 and 5 read them.
  */
@@ -119,6 +121,7 @@ val cyreTroScreensModule: Module = module {
             get<GetLoyaltyProductViewProviderUseCase>(),
         )
     }
+    factory(definition = UiModuleDefinitions(27) as Definition<CyreTroSearchViewModel>)
     factory(definition = UiModuleDefinitions(28) as Definition<CyreTroOnboardingViewModel>)
     factory(definition = UiModuleDefinitions(29) as Definition<CyreTroConfirmationViewModel>)
 }
