@@ -3,6 +3,7 @@ package com.daldazo.ui.vehicle.ixdator.galsatro
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDirections
+import app.vehicle.timer.EditTimerFailureEmitter
 import com.daldazo.common.navgraph.MainNavigationDirections
 import com.daldazo.common.navgraph.arguments.AlertAction
 import com.daldazo.common.navgraph.arguments.AlertActions
@@ -39,7 +40,7 @@ import timber.log.Timber
  * weekday) starts from the stored timer; edit mode is on while it differs. Saving goes through the
  * secure PIN: the PIN screen is opened with the new timer as its secured operation (as
  * AuxiliaryTordaLorViewModel does for a toggled timer), which sends it; a validated PIN tracks the
- * edit and leaves the screen, a closed PIN screen ends the loading.
+ * edit and leaves the screen, a closed PIN screen ends the loading and tracks the failed change.
  */
 class EditAuxiliaryHeatingTimerViewModel internal constructor(
     getAuxiliaryHeatingTimers: () -> Flow<AsyncResult<List<IxdaTor.ClimaTimer>>>,
@@ -47,7 +48,7 @@ class EditAuxiliaryHeatingTimerViewModel internal constructor(
     private val args: EditAuxiliaryHeatingTimerFragmentArgs,
     private val climaTimersMapper: ClimaTimersMapper,
     private val stringProvider: StringProvider,
-    private val trackRatingRelevantAction: suspend (RatingRelevantAction) -> Unit,
+    internal val trackRatingRelevantActionUseCase: suspend (RatingRelevantAction) -> Unit,
     private val analytics: (AnalyticsEvent) -> Unit,
     private val secureNavigationFactory: (SecuredPinTrigger) -> NavDirections,
     private val now: () -> LocalDateTime,
@@ -173,16 +174,20 @@ class EditAuxiliaryHeatingTimerViewModel internal constructor(
         val timer = pendingTimer
         viewModelScope.launch {
             timer?.let { analytics(IxdaTorEventMapper.mapToIxdaTorEvent(it, true, true)) }
-            trackRatingRelevantAction(RatingRelevantAction.ClimaTimerChanged())
+            trackRatingRelevantActionUseCase(RatingRelevantAction.ClimaTimerChanged())
             toolbarState.update { ToolbarState() }
             navigator.up()
         }
     }
 
-    /** The PIN screen was closed: nothing was sent, the edit stays as it was. */
+    /**
+     * The PIN screen was closed without a validated PIN: the timer change failed (its error was
+     * shown there), which is tracked; the edit stays as it was.
+     */
     fun onPinClosed() {
         pendingTimer = null
         toolbarState.update { it.copy(isLoading = false) }
+        viewModelScope.launch { EditTimerFailureEmitter(this@EditAuxiliaryHeatingTimerViewModel)() }
     }
 
     fun onUpPressed() {

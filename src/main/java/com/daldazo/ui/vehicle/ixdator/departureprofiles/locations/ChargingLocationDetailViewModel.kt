@@ -53,7 +53,7 @@ class ChargingLocationDetailViewModel(
     private var stagedPreferredChargingTimes: List<IxdaTorProfile.PreferredChargingTime>? = null
 
     // The delegate's answer, success or failure, ends the loading shown while deleting.
-    private val deleteChargingLocationDelegate =
+    internal val deleteChargingLocationDelegate =
         deleteChargingLocationDelegateFactory.create(navigator) {
             updateData { it.copy(isLoadingVisible = false) }
         }
@@ -228,9 +228,7 @@ class ChargingLocationDetailViewModel(
 
     fun onDeletePressed() {
         updateData { it.copy(isLoadingVisible = true) }
-        viewModelScope.launch {
-            deleteChargingLocationDelegate(args.departureProfileLocationId).onSuccess { navigator.up() }
-        }
+        viewModelScope.launch { deleteLocation(args.departureProfileLocationId) }
     }
 
     fun onBackPressed() {

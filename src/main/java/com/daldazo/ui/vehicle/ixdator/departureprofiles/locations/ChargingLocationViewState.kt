@@ -22,6 +22,10 @@ sealed interface ChargingLocationViewState {
         val isPreferredTimesAvailable: Boolean,
         val isPending: Boolean,
         val maxChargingCurrent: Int,
+        /** Set by DeleteLocationCoroutine when a deletion starts, cleared when it fails. */
+        val errorSaving: Boolean = false,
+        /** The last deletion failed (DeleteLocationCoroutine); the screen stays. */
+        val errorDeletion: Boolean = false,
     ) : ChargingLocationViewState {
         /** A name of blanks only is not a valid location name. */
         val isNameValid: Boolean get() = profileName.isNotBlank()
