@@ -181,8 +181,8 @@ class EditAuxiliaryHeatingTimerViewModel internal constructor(
     }
 
     /**
-     * The PIN screen was closed without a validated PIN: the timer change failed (its error was
-     * shown there), which is tracked; the edit stays as it was.
+     * The PIN screen was closed without a validated PIN: the timer change did not go through (a
+     * refusal is shown there), which is tracked as failed; the edit stays as it was.
      */
     fun onPinClosed() {
         pendingTimer = null
