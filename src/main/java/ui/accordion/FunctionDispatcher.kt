@@ -235,7 +235,8 @@ class FunctionDispatcher(
                 // ProfileDetailMapper is constructed directly rather than resolved, so each
                 // ProfileDetailViewModel gets its own mapper. No remote-config key stands for
                 // isProfileEndpointEnabled: the screen reads the account endpoint, so it is on.
-                // Everything else is fixed at construction.
+                // The multiple-accounts flag is the profile tab's (ScopeProvider 22, read anew on
+                // each call). Everything else is fixed at construction.
                 ProfileDetailViewModel(
                     getUserAccountEndpoint = profileRepository::getUserAccountEndpoint,
                     userFlow = profileRepository::userFlow,
@@ -254,6 +255,7 @@ class FunctionDispatcher(
                     garageRepository = scope.get<GarageRepository>()::garageFlow,
                     stringProvider = scope.get<StringProvider>(),
                     logoutUserUseCase = scope.get<LogoutUserUseCase>()::invoke,
+                    isMultipleAccountsEnabled = ScopeProvider(scope, 22),
                 )
             }
             12 -> {

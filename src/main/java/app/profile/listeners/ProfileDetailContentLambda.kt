@@ -14,12 +14,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.core.text.HtmlCompat
 import app.bindings.ViewModelInvoker
-import app.lambda.dispatch2.MultiFunction
 import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.vwdHeadFamily
 import com.daldazo.ui.button.ButtonSecondary
@@ -52,7 +51,7 @@ class ProfileDetailContentLambda private constructor(
                     modifier = Modifier
                         .padding(horizontal = 26.dp)
                         .padding(bottom = 32.dp)
-                        .semantics(properties = MultiFunction(8)),
+                        .semantics { testTagsAsResourceId = true },
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
@@ -62,7 +61,7 @@ class ProfileDetailContentLambda private constructor(
                     ButtonSecondary(
                         text = stringResource(CommonTranslation.string.profile_screen_button_logout),
                         modifier = Modifier.widthIn(min = 120.dp).padding(top = 32.dp).testTag("profileDetailLogout"),
-                        onClick = LogoutButtonAction(viewModel, 0),
+                        onClick = ProfileActionFunction(viewModel, 0) as () -> Unit,
                     )
                     // The switch-account link shows only on an explicit true. While the value is
                     // null or false it is left out.
@@ -70,29 +69,24 @@ class ProfileDetailContentLambda private constructor(
                         TertiaryButton(
                             text = stringResource(CommonTranslation.string.profile_screen_useraccount_switch_link),
                             modifier = Modifier.fillMaxWidth().padding(top = 16.dp).testTag("profileDetailSwitchAccount"),
-                            onClick = ViewModelInvoker(viewModel, 25),
+                            onClick = ViewModelInvoker(viewModel, 25) as () -> Unit,
                         )
                     }
                     // The two format arguments fill deep links into the translated HTML footnote.
-                    // Taps go to ProfileActionCallback kind 1, which casts its payload to String
-                    // and passes it to navigateToUrl.
+                    // Taps on its links go to ProfileActionCallback kind 1, which casts its payload
+                    // to String and passes it to navigateToUrl.
                     Text(
                         modifier = Modifier.padding(top = 32.dp),
-                        text = HtmlCompat.fromHtml(
-                            fragment.getString(
-                                CommonTranslation.string.profile_screen_footnote_vw_id_portal,
-                                "lorvenia://account/manage",
-                                "lorvenia://account/manage/delete",
-                            ),
-                            0,
-                            null,
-                            null,
+                        text = fragment.getString(
+                            CommonTranslation.string.profile_screen_footnote_vw_id_portal,
+                            "lorvenia://account/manage",
+                            "lorvenia://account/manage/delete",
                         ),
                         color = VwdTheme.semColors.foregroundSubdued,
                         fontFamily = vwdHeadFamily,
                         fontWeight = FontWeight.Normal,
                         fontSize = 14.sp,
-                        onClick = ProfileActionCallback(viewModel, 1),
+                        onLinkClick = ProfileActionCallback(viewModel, 1),
                     )
                 }
             }

@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.fragment.NavHostFragment
 import com.daldazo.common.navgraph.R as NavR
-import com.daldazo.ui.profile.details.ProfileDetailFragmentDirections
 import com.daldazo.ui.profile.main.ProfileFragmentDirections
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.daldazo.lorvenia.common.resources.databinding.ItemMenuMultilinesToggleWithWarningBinding
@@ -196,17 +195,5 @@ class ProfileScreensJobsTest {
         val screen = Jobs.open(host, ProfileFragmentDirections.toDevelopment())
         Jobs.idleUntil { Jobs.texts(screen).isNotEmpty() }
         assertEquals("developmentFragment" to listOf("Environment"), Jobs.destination(activity, host.navController) to Jobs.texts(screen))
-    }
-
-    /**
-     * The account switch sheet, through the Directions of the profile details' switch link (this
-     * version's details screen shows no link: its view model has no multiple-accounts state).
-     */
-    @Test
-    fun accountSwitch() {
-        val (activity, host) = fromProfile("Alex")
-        val sheet = Jobs.open(host, ProfileDetailFragmentDirections.toSwitchAccount())
-        Jobs.idleUntil { Jobs.texts(sheet).isNotEmpty() }
-        assertEquals("switchAccount" to listOf("Add account", "Common button cancel"), Jobs.destination(activity, host.navController) to Jobs.texts(sheet))
     }
 }

@@ -59,7 +59,10 @@ class TabsJobsTest {
         SignedIn.click(profile.requireView(), "Alex")
         StartApp.idle()
         assertEquals(
-            "profileDetailsFragment" to listOf("Profile screen button logout", "driver@standin.example", "Alex", "Driver", "Alex"),
+            "profileDetailsFragment" to listOf(
+                "Profile screen button logout", "Profile screen footnote vw id portal lorvenia://account/manage lorvenia://account/manage/delete",
+                "driver@standin.example", "Alex", "Driver", "Alex",
+            ),
             Jobs.destination(activity, host.navController) to Jobs.texts(host.childFragmentManager.fragments.last()),
         )
     }

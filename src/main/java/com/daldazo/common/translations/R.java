@@ -1987,6 +1987,8 @@ public final class R {
         public static int profile_settings_google_ML_kit_subscreen_toggle=0x7f142100;
         public static int profile_settings_google_ML_kit_subscreen_text=0x7f142101;
         public static int profile_settings_google_ML_kit_subscreen_button=0x7f142102;
+        public static int profile_screen_useraccount_switch_link=0x7f142151;
+        public static int profile_screen_footnote_vw_id_portal=0x7f142152;
     }
 
     public static final class plurals {

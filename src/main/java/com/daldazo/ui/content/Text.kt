@@ -69,7 +69,8 @@ fun Text(
 
 /**
  * Text of the design system whose [text] is HTML: its links are underlined and a tap on one hands
- * its URL to [onLinkClick] (as the Google Maps consent screen's body uses it).
+ * its URL to [onLinkClick] (as the Google Maps consent screen's body and the profile details'
+ * footnote use it).
  */
 @Composable
 fun Text(
@@ -77,6 +78,8 @@ fun Text(
     modifier: Modifier = Modifier,
     color: Color = Color.Unspecified,
     fontFamily: FontFamily? = null,
+    fontWeight: FontWeight? = null,
+    fontSize: TextUnit = TextUnit.Unspecified,
     textAlign: TextAlign? = null,
     maxLines: Int = Int.MAX_VALUE,
     style: TextStyle = LocalTextStyle.current,
@@ -87,6 +90,8 @@ fun Text(
         text = annotated,
         modifier = modifier,
         color = color,
+        fontSize = fontSize,
+        fontWeight = fontWeight,
         fontFamily = fontFamily,
         textAlign = textAlign,
         maxLines = maxLines,

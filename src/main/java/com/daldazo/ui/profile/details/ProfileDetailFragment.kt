@@ -1,33 +1,22 @@
 package com.daldazo.ui.profile.details
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.widthIn
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavArgs
 import app.profile.listeners.ProfileClickListener
+import app.profile.listeners.ProfileDetailContentLambda
 import app.profile.listeners.ProfileStateObserver
-import com.daldazo.common.translations.R as CommonTranslation
-import com.daldazo.domain.models.profile.SwitchAccountCommand
 import com.daldazo.lib.ui.fragment.ViewFragment
 import com.daldazo.lib.ui.fragment.ViewFragmentComponent
 import com.daldazo.ui.VwdTheme
-import com.daldazo.ui.button.ButtonSecondary
 import com.daldazo.ui.profile.databinding.FragmentProfileDetailsBinding
 
 /**
  * The profile details screen (nav graph profileDetailsFragment): the name form with its toolbar
- * edit mode, the e-mail/password/S-PIN rows that open the portal, and the compose footer with the
- * logout button. Form and errors are drawn by ProfileStateObserver, the clicks go through
- * ProfileClickListener.
+ * edit mode, the e-mail/password/S-PIN rows that open the portal, and the compose footer
+ * (ProfileDetailContentLambda): the logout button, the switch-account link and the portal footnote.
+ * Form and errors are drawn by ProfileStateObserver, the clicks go through ProfileClickListener.
  */
 class ProfileDetailFragment : ViewFragment<ProfileDetailViewModel, FragmentProfileDetailsBinding, NavArgs>(
     ViewFragmentComponent.Types(ProfileDetailViewModel::class.java, FragmentProfileDetailsBinding::class.java, null),
@@ -58,24 +47,12 @@ class ProfileDetailFragment : ViewFragment<ProfileDetailViewModel, FragmentProfi
         viewModel.isVehicleFullyEnrolled.observe(lifecycle) { enrolled ->
             binding.spin.visibility = if (enrolled) android.view.View.VISIBLE else android.view.View.GONE
         }
-        binding.composeViewAccount.setContent { ProfileDetailContent(viewModel) }
+        binding.composeViewAccount.setContent(ProfileDetailContentLambda(this, viewModel) as @Composable () -> Unit)
     }
 
-    /** The footer below the form: the logout button. */
+    /** The footer below the form, in the app's theme: ProfileDetailContentLambda's footer column. */
     @Composable
     fun ProfileDetailContent(viewModel: ProfileDetailViewModel) {
-        VwdTheme {
-            Column(
-                modifier = Modifier.padding(horizontal = 26.dp).padding(bottom = 32.dp),
-                verticalArrangement = Arrangement.Top,
-                horizontalAlignment = Alignment.CenterHorizontally,
-            ) {
-                ButtonSecondary(
-                    text = stringResource(CommonTranslation.string.profile_screen_button_logout),
-                    modifier = Modifier.widthIn(min = 120.dp).padding(top = 32.dp).testTag("profileDetailLogout"),
-                    onClick = { viewModel.onLogoutPressed(SwitchAccountCommand.Logout) },
-                )
-            }
-        }
+        VwdTheme(content = ProfileDetailContentLambda(viewModel, this) as @Composable () -> Unit)
     }
 }

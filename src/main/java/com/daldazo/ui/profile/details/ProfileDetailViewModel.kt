@@ -3,6 +3,7 @@ package com.daldazo.ui.profile.details
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDirections
 
@@ -62,6 +63,7 @@ class ProfileDetailViewModel(
     garageRepository: () -> Flow<AsyncResult<List<Vehicle>>>,
     private val stringProvider: StringProvider,
     internal val logoutUserUseCase: suspend () -> Result<Unit>,
+    isMultipleAccountsEnabled: () -> Flow<Boolean>,
 ) : ViewModel(), NavigatorOwner {
 
     override val navigator: Navigator = Navigator.create()
@@ -95,6 +97,9 @@ class ProfileDetailViewModel(
 
     internal val cancelSaveStateData = MutableLiveData<ToolbarState>()
     val toolbarState = cancelSaveStateData as LiveData<ToolbarState>
+
+    /** The remote multiple-accounts flag: while on, the footer shows the switch-account link. */
+    val isMultipleAccountsVisible: LiveData<Boolean> = isMultipleAccountsEnabled().asLiveData()
 
     init {
         reloadProfileState()
