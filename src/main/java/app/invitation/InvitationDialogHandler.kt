@@ -6,7 +6,7 @@ import com.daldazo.dky.plugin.invitation.InvitationFragment
 
 /**
  * [kind] selects the body: 0 = tracked cancel dialog, 1 = onDigitsEntered,
- * otherwise = cancel dialog.
+ * otherwise = the generic error dialog (both leave the invitation).
  */
 internal class InvitationDialogHandler(
     private val fragment: InvitationFragment,

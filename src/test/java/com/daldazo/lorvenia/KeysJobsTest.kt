@@ -24,7 +24,10 @@ import com.github.tomakehurst.wiremock.client.WireMock.urlEqualTo
 import com.daldazo.dky.plugin.invitation.InvitationUserListFragment
 import com.daldazo.common.navgraph.R as NavR
 import com.daldazo.ui.vehicle.main.VehicleFragmentDirections
+import com.daldazo.domain.repository.WireMockRepository
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.koin.core.context.GlobalContext
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -182,6 +185,33 @@ class KeysJobsTest {
     }
 
     /** Closing the invitation's S-PIN screen grants nothing and leads back to the vehicle's users. */
+    /**
+     * The key server refuses the grant (the stand-in's scenario `dky grant` in state `refused`):
+     * the invitation shows the generic error, whose OK leaves it for the vehicle's users.
+     */
+    @Test
+    fun invitationGrantRefused() {
+        val host = overview().second
+        val keys = host.requireActivity()
+        runBlocking { GlobalContext.get().get<WireMockRepository>().setScenarioState("dky grant", "refused") }.getOrThrow()
+        val started = invite(host).second
+        val spin = Robolectric.buildActivity(SecureOperationsActivity::class.java, started.intent).setup().get()
+        StartApp.idle()
+        FragmentEldaVoBinding.bind(Jobs.root(spin).childFragmentManager.fragments.last().requireView())
+            .spinInput.onCreateInputConnection(EditorInfo()).commitText("1234", 1)
+        Jobs.idleUntil { spin.isFinishing }
+        shadowOf(keys).receiveResult(started.intent, shadowOf(spin).resultCode, shadowOf(spin).resultIntent)
+        Jobs.idleUntil { ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().any { it.isShowing } }
+        val dialog = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last { it.isShowing }
+        val shown = Jobs.texts(dialog.window!!.decorView)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        StartApp.idle()
+        assertEquals(
+            listOf("Dialog operationerror headline", "Dialog operationerror text", "OK") to "vehicleUserListFragment",
+            shown to Jobs.destination(keys, host.navController),
+        )
+    }
+
     @Test
     fun invitationSpinClosed() {
         val host = overview().second

@@ -16,6 +16,7 @@ import com.daldazo.dky.plugin.base.model.SetupStepState
 import com.daldazo.dky.plugin.databinding.FragmentDkyInvitationBinding
 import com.daldazo.dky.plugin.databinding.ViewDeviceCheckStepBinding
 import com.daldazo.dky.plugin.extensions.cancelDialog
+import com.daldazo.dky.plugin.extensions.showGenericErrorDialog
 import com.daldazo.dky.plugin.invitation.model.InvitationProcessState
 import com.daldazo.dky.plugin.invitation.model.InvitationProcessStep
 import com.daldazo.dky.plugin.invitation.viewmodel.InvitationViewModel
@@ -29,7 +30,7 @@ import com.daldazo.dky.plugin.R as PluginR
 
 /**
  * The inviting user's vTAN screen: the vTAN entry, then the steps of the invitation's check.
- * Leaving goes through the cancel dialog.
+ * Leaving goes through the cancel dialog; a failed grant shows the generic error.
  */
 internal class InvitationFragment : BaseFragment<FragmentDkyInvitationBinding>() {
 
@@ -109,6 +110,8 @@ internal class InvitationFragment : BaseFragment<FragmentDkyInvitationBinding>()
         binding.step2.descriptionLabel.text = html(R.string.screen_settings_mobile_key_mod3_invite_user_progressing_paragraph2)
         binding.step3.descriptionLabel.text = html(R.string.screen_settings_mobile_key_mod3_invite_user_progressing_paragraph3)
         binding.step4.descriptionLabel.text = html(R.string.screen_settings_mobile_key_mod3_invite_user_progressing_paragraph4)
+        // A grant that gave no permission: the generic error, whose OK leaves the invitation.
+        if (state.genericError) showGenericErrorDialog(InvitationDialogHandler(this, 2))
     }
 
     /** The first three steps are done; the fourth, the invitation's check, takes [last]. */
