@@ -3,7 +3,7 @@ package app.data
 import technology.cariad.cat.carkeykitui.api.CarKeyKitAppEvent
 import technology.veltenor.cat.carkeykitui.entry.EntryInitViewModel
 
-suspend fun EntryInitViewModel.handlePushNotification(carKeyKitAppEvent: CarKeyKitAppEvent) {
+internal suspend fun EntryInitViewModel.handlePushNotification(carKeyKitAppEvent: CarKeyKitAppEvent) {
     // Other app event types are ignored; only push notifications reach the repository.
     if (carKeyKitAppEvent is CarKeyKitAppEvent.HandlePushNotification) {
         repository.handlePushNotification(carKeyKitAppEvent.carKeyKitPushNotification)

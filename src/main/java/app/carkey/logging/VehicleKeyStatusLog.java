@@ -10,7 +10,7 @@ import app.lokator.LokatorResolver;
 
 // kind selects the message: 0=OldServiceCardStatus 1=NewServiceCardStatus
 // 2=OldEvreZaStatus 3=NewEvreZaStatus 4=OldActivationStatus 5=NewActivationStatus.
-public final class VehicleKeyStatusLog implements Function0 {
+public final class VehicleKeyStatusLog implements Function0<String> {
 
     public final int kind;
     public final MockVehicleKeyRepository repository;
@@ -21,7 +21,7 @@ public final class VehicleKeyStatusLog implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public String invoke() {
         // Any kind outside 0 to 4 falls to the default and logs the new activation status.
         switch (kind) {
             case 0: {
@@ -29,11 +29,11 @@ public final class VehicleKeyStatusLog implements Function0 {
                 // only on when the caller invokes this.
                 ServiceCardStatus s = repository.getServiceCardStatus().getValue();
                 // A missing status value is printed as null instead of throwing.
-                return "Old service card status is: " + (s != null ? s.unbox_impl() : null);
+                return "Old service card status is: " + (s != null ? s.isActivated() : null);
             }
             case 1: {
                 ServiceCardStatus s = repository.getServiceCardStatus().getValue();
-                return "New service card status is: " + (s != null ? s.unbox_impl() : null);
+                return "New service card status is: " + (s != null ? s.isActivated() : null);
             }
             case 2: {
                 EvreZaPairingStatus s = repository.getEvreZaPairingStatus().getValue();

@@ -272,10 +272,9 @@ class NavigationModuleLambda(@JvmField val id: Int) : Function1<Any?, Any?> {
                 return Unit
             }
             27 -> {
-                o as PairingParams
-                // Each call builds a new mock repository; like the entry point's own mock factory,
-                // it needs nothing from the pairing params.
-                return MockVehicleKeyRepository()
+                // Each call builds a new mock repository, like the entry point's own mock factory,
+                // for the vehicle of the pairing params.
+                return MockVehicleKeyRepository(o as PairingParams)
             }
             28 -> {
                 o as NavOptionsBuilder

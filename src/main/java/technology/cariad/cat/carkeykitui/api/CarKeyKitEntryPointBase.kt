@@ -169,9 +169,9 @@ fun NavGraphBuilder.mockCarKeyKitGraph(
     screenProvider: ScreenProvider,
     onBackButtonPressed: () -> Unit
 ) {
-    // Pairing params are ignored here; every request gets a new MockVehicleKeyRepository.
+    // Every request gets a new MockVehicleKeyRepository for the vehicle of its pairing params.
     internalCarKeyKitGraph(
-        createVehicleKeyRepository = { MockVehicleKeyRepository() },
+        createVehicleKeyRepository = { MockVehicleKeyRepository(it) },
         carKeyKitUiResources = carKeyKitUiResources,
         navController = navController,
         carKeyKitNavRootType = CarKeyKitNavRootType.Mock,

@@ -8,6 +8,7 @@ import kotlinx.coroutines.launch
 import technology.veltenor.cat.carkeykitui.VehicleKeyRepository
 import technology.cariad.cat.carkeykitui.api.CarKeyKitAppEventFlow
 import technology.veltenor.cat.rcc.common.ui.RccViewModel
+import app.data.handlePushNotification
 import app.data.loadEntryInit
 
 internal class EntryInitViewModel(
@@ -31,7 +32,9 @@ internal class EntryInitViewModel(
 
     internal fun subscribeToPushNotifications(scope: CoroutineScope) {
         CarKeyKitAppEventFlow.subscribeOnlyOnce(scope) {
-            // Each event replaces the whole state with a fresh availability read.
+            // Each event goes to the repository (app/data/PushNotificationHandler2), then replaces
+            // the whole state with a fresh availability read.
+            handlePushNotification(it)
             mutableState.value = EntryInitViewState(repository.getAvailability())
         }
     }
