@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
 import androidx.navigation.ActionOnlyNavDirections
 import com.daldazo.cat.remotetripstatistics.ui.CAT_REMOTE_TRIP_STATISTICS_TRAILING_TAG
 import com.daldazo.common.navgraph.MainNavigationDirections
@@ -343,12 +344,17 @@ class CatFeaturesJobsTest {
         SignedIn.awaitVehicle(activity)
         val tab = Jobs.tab(activity, NavR.id.vehicle_tab_navigation)
         val screen = Jobs.open(tab, VehicleFragmentDirections.toMobileDeviceKey())
-        val title = "Mdk overview incompatible infobox title"
-        repeat(3) { Jobs.idleUntil { title in Jobs.texts(screen) } }
-        assertEquals(
-            listOf("Mdk entry point header title", title, "Mdk overview incompatible infobox text", "Mdk overview incompatible infobox button"),
-            Jobs.texts(screen).take(4),
-        )
+        try {
+            val title = "Mdk overview incompatible infobox title"
+            repeat(3) { Jobs.idleUntil { title in Jobs.texts(screen) } }
+            assertEquals(
+                listOf("Mdk entry point header title", title, "Mdk overview incompatible infobox text", "Mdk overview incompatible infobox button"),
+                Jobs.texts(screen).take(4),
+            )
+        } finally {
+            // The kit's entry ends its push subscription (CarKeyKitAppEventFlow, one for the process).
+            screen.viewModelStore.clear()
+        }
     }
 
     /**
@@ -364,10 +370,12 @@ class CatFeaturesJobsTest {
     @Test
     fun carKeyKitKeyScreens() {
         System.setProperty(SKIP_COMPATIBILITY_CHECK, "true")
+        var opened: Fragment? = null
         try {
             val activity = SignedIn.start() as ComponentActivity
             SignedIn.awaitVehicle(activity)
             val screen = Jobs.open(Jobs.tab(activity, NavR.id.vehicle_tab_navigation), VehicleFragmentDirections.toMobileDeviceKey())
+            opened = screen
             val setUp = "Mdk entry point navigation activate digital key"
             val card = "Mdk entry point navigation activate service card"
             repeat(3) { Jobs.idleUntil { setUp in Jobs.texts(screen) } }
@@ -396,6 +404,8 @@ class CatFeaturesJobsTest {
             )
         } finally {
             System.clearProperty(SKIP_COMPATIBILITY_CHECK)
+            // The kit's entry ends its push subscription (CarKeyKitAppEventFlow, one for the process).
+            opened?.viewModelStore?.clear()
         }
     }
 

@@ -44,10 +44,15 @@ class KeysJobsTest {
         val activity = SignedIn.start()
         val tab = Jobs.tab(activity, NavR.id.vehicle_tab_navigation)
         val screen = Jobs.open(tab, VehicleFragmentDirections.toMobileDeviceKey())
-        assertEquals(
-            "mobileDeviceKeyFragment" to "Mdk entry point header title",
-            Jobs.destination(activity, tab.navController) to Jobs.texts(screen).first(),
-        )
+        try {
+            assertEquals(
+                "mobileDeviceKeyFragment" to "Mdk entry point header title",
+                Jobs.destination(activity, tab.navController) to Jobs.texts(screen).first(),
+            )
+        } finally {
+            // The kit's entry ends its push subscription (CarKeyKitAppEventFlow, one for the process).
+            screen.viewModelStore.clear()
+        }
     }
 
     /**
