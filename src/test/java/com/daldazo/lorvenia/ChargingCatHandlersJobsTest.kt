@@ -2,6 +2,7 @@ package com.daldazo.lorvenia
 
 import android.app.Activity
 import android.content.Intent
+import androidx.core.content.FileProvider
 import com.daldazo.common.navgraph.R as NavR
 import com.daldazo.domain.models.multicharging.ChargingItemType
 import com.daldazo.domain.repository.WireMockRepository
@@ -91,18 +92,16 @@ class ChargingCatHandlersJobsTest {
 
     /**
      * The charging menu's invoices list the stand-in's invoice, whose tap opens the PDF downloader,
-     * which fetches the invoice from the stand-in by its id.
+     * which fetches the invoice from the stand-in by its id, offers it to the apps that take a PDF
+     * and goes back to the list.
      */
     @Test
     fun invoicePdf() {
         val activity = SignedIn.start()
-        val host = Jobs.tab(activity, NavR.id.vehicle_tab_navigation)
-        val screen = Jobs.open(host, VehicleFragmentDirections.toCharging(ChargingItemType.Invoices))
-        Jobs.idleUntil { "Invoice March 2026" in Jobs.texts(screen) }
-        SignedIn.click(screen.requireView(), "Invoice March 2026")
-        val invoice = getRequestedFor(urlPathEqualTo("/mock/invoices/invoice-1"))
-        Jobs.idleUntil { SignedIn.server!!.findAll(invoice).isNotEmpty() }
-        assertEquals(1, SignedIn.server!!.findAll(invoice).size)
+        assertEquals(
+            listOf("12,40 €", 1, Intent.ACTION_CHOOSER, Intent.ACTION_SEND, "application/pdf", true),
+            sendsPdf(activity, ChargingItemType.Invoices, "Invoice March 2026", "12,40 €", "/mock/invoices/invoice-1"),
+        )
     }
 
     /**
@@ -112,6 +111,9 @@ class ChargingCatHandlersJobsTest {
      * screen shows [link] again.
      */
     private fun sendsPdf(activity: Activity, type: ChargingItemType, link: String, shown: String, path: String): List<Any?> {
+        // FileProvider keeps its roots (the files and cache folders) for the process, from the first
+        // file it shares; each test's app has folders of its own, so the previous test's are dropped.
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
         val host = Jobs.tab(activity, NavR.id.vehicle_tab_navigation)
         val screen = Jobs.open(host, VehicleFragmentDirections.toCharging(type))
         Jobs.idleUntil { link in Jobs.texts(screen) }
