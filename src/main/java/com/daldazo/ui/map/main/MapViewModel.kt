@@ -445,7 +445,7 @@ class MapViewModel(
     }
 
     fun navigateToChargingPoi(type: ChargingPoiItemType) {
-        navigator.action(MainNavigationDirections.toChargingPoi(type))
+        navigator.rootAction(MainNavigationDirections.toChargingPoi(type))
     }
 
     fun onPoiButtonPressed(item: PoiActionItem) {
@@ -463,7 +463,7 @@ class MapViewModel(
             is PoiActionItem.OpenMapsActionItem -> navigator.intent(IntentAction.View("geo:$lat,$lng?q=$lat,$lng"))
             is PoiActionItem.SendToVehicleActionItem -> viewModelScope.launch {
                 if (shouldShowDestinationsOverriddenModal()) {
-                    navigator.action(MainNavigationDirections.toDestinationOverridden())
+                    navigator.rootAction(MainNavigationDirections.toDestinationOverridden())
                 } else {
                     sendSelectedPoiToVehicle()
                 }
