@@ -138,6 +138,17 @@ class HostApplication : LorveNiaApplication() {
         System.getProperty("start.env")?.takeIf { it.isNotBlank() }?.let {
             getSharedPreferences("dataStore-environment", MODE_PRIVATE).edit().putString("environment", it).commit()
         }
+        // The runtime permissions that the user granted on an earlier run (-Dstart.granted, e.g.
+        // the device's position), at the framework's dangerous level, which Robolectric's package
+        // manager doesn't know.
+        System.getProperty("start.granted")?.split(',')?.filter { it.isNotBlank() }?.let { names ->
+            for (name in names) {
+                org.robolectric.Shadows.shadowOf(packageManager).addPermissionInfo(
+                    android.content.pm.PermissionInfo().apply { this.name = name; protectionLevel = android.content.pm.PermissionInfo.PROTECTION_DANGEROUS }
+                )
+            }
+            org.robolectric.Shadows.shadowOf(this).grantPermissions(*names.toTypedArray())
+        }
         com.google.firebase.FirebaseApp.initializeApp(this)
         // The device's maps module (Google Play services' map renderer), which the host lacks.
         MapsStandIn.install()

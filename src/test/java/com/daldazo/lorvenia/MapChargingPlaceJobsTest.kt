@@ -1,5 +1,6 @@
 package com.daldazo.lorvenia
 
+import android.Manifest
 import android.app.Activity
 import android.location.Address
 import android.view.View
@@ -10,12 +11,16 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.daldazo.cat.garteno.ui.routing.CatGarteNoFragmentArgs
 import com.daldazo.common.navgraph.R as NavR
 import com.daldazo.domain.models.map.ChargingPoiItemType
 import com.daldazo.service.geocoder.Geocoder
 import com.daldazo.service.geocoder.GeocoderImpl
 import com.daldazo.ui.map.chargingpoi.ChargingPoiFragmentArgs
 import com.daldazo.ui.map.databinding.FragmentMapBinding
+import com.daldazo.ui.map.main.PoiActionItem
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import java.util.Locale
@@ -24,12 +29,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /**
  * A charging place of the map tab: its sheet's charging sections, which the charging SDK fills
- * from the station's details (the stand-in's `charging-cpoi-*`).
+ * from the station's details (the stand-in's `charging-cpoi-*`), and its route from the device's
+ * position.
  */
 @RunWith(HostRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -70,6 +77,33 @@ class MapChargingPlaceJobsTest {
         )
     }
 
+    /**
+     * The route button opens the routing screen to the charging station from the device's
+     * position, which the user allowed the app on an earlier run (the fused location provider's
+     * stand-in reports it).
+     */
+    @Test
+    @Config(shadows = [FusedLocationStandIn::class], instrumentedPackages = ["com.google.android.gms.location"])
+    fun routeFromDevicePosition() {
+        FusedLocationStandIn.at(DEVICE.latitude, DEVICE.longitude)
+        // The user allowed the device's position on an earlier run.
+        System.setProperty("start.granted", "${Manifest.permission.ACCESS_FINE_LOCATION},${Manifest.permission.ACCESS_COARSE_LOCATION}")
+        val (activity, host, map, googleMap) = try {
+            openMapAtVehicle()
+        } finally {
+            System.clearProperty("start.granted")
+        }
+        Jobs.idleUntil { FusedLocationStandIn.reported }
+        googleMap.fire("OnMarkerClickListener", googleMap.pin(CHARGING_PARK))
+        Jobs.idleUntil { buttons(map).isNotEmpty() }
+        press(map, PoiActionItem.RouteActionItem::class.java)
+        val args = CatGarteNoFragmentArgs.fromBundle(host.navController.currentBackStackEntry!!.arguments!!)
+        assertEquals(
+            "catGarteNoFragment" to LatLng(DEVICE.latitude.toFloat().toDouble(), DEVICE.longitude.toFloat().toDouble()),
+            Jobs.destination(activity, host.navController) to LatLng(args.deviceLocationLat.toDouble(), args.deviceLocationLong.toDouble()),
+        )
+    }
+
     /** Clicks the first clickable Compose node at or inside the node tagged [tag] under [view]. */
     private fun clickTagged(view: View, tag: String) {
         fun find(node: SemanticsNode, tagged: Boolean): SemanticsNode? {
@@ -82,6 +116,23 @@ class MapChargingPlaceJobsTest {
                 (if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList())
         val node = roots(view).firstNotNullOf { find(it.semanticsOwner.unmergedRootSemanticsNode, false) }
         node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** The sheet's buttons. */
+    @Suppress("UNCHECKED_CAST")
+    private fun buttons(map: FragmentMapBinding): List<PoiActionItem> =
+        (map.mapBottomSheet.mapBottomSheetHeader.poiButtons.adapter as ListAdapter<PoiActionItem, *>).currentList
+
+    /** Presses the sheet's button of [type]: its row as the sheet's adapter makes and binds it. */
+    private fun press(map: FragmentMapBinding, type: Class<out PoiActionItem>) {
+        val row = map.mapBottomSheet.mapBottomSheetHeader.poiButtons
+        @Suppress("UNCHECKED_CAST")
+        val adapter = row.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val index = buttons(map).indexOfFirst { type.isInstance(it) }
+        val holder = adapter.createViewHolder(row, adapter.getItemViewType(index))
+        adapter.bindViewHolder(holder, index)
+        holder.itemView.performClick()
+        StartApp.idle()
     }
 
     /** The marker proxy of the pin at [position], as a tap hands it to the marker listener. */
@@ -112,5 +163,7 @@ class MapChargingPlaceJobsTest {
 
     private companion object {
         val CHARGING_PARK = LatLng(52.4250, 10.7870)
+        /** The device's position: Wolfsburg's station, near the parked vehicle. */
+        val DEVICE = LatLng(52.4291, 10.7882)
     }
 }

@@ -58,8 +58,8 @@ class MapPlacesJobsTest {
     /**
      * A charging place's buttons: phone opens the call options with the operator's number and the
      * market's customer care; favourite on, then off, adds the place to the stand-in's favourites
-     * and removes it (scenario `favourite charging stations`); route opens the route screen to the
-     * charging station.
+     * and removes it (scenario `favourite charging stations`). The route button needs the device's
+     * position: MapChargingPlaceJobsTest.routeFromDevicePosition.
      */
     @Test
     fun chargingPlaceButtons() {
@@ -80,8 +80,6 @@ class MapPlacesJobsTest {
             Jobs.idleUntil { buttons(map).filterIsInstance<PoiActionItem.FavoriteActionItem>() != before }
             SignedIn.server!!.getAllScenarios().scenarios.single { it.name == "favourite charging stations" }.state
         }
-        press(map, PoiActionItem.RouteActionItem::class.java)
-        val route = Jobs.destination(host.requireActivity(), host.navController)
         assertEquals(
             listOf(
                 "callOptionsFragment" to listOf(
@@ -90,9 +88,8 @@ class MapPlacesJobsTest {
                     CallOptionItem.CloseItem,
                 ),
                 listOf("stand-in-charging-1", "Started"),
-                "catGarteNoFragment",
             ),
-            listOf(callOptions, favourites, route),
+            listOf(callOptions, favourites),
         )
     }
 

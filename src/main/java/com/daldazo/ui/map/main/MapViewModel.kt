@@ -475,11 +475,11 @@ class MapViewModel(
 
     /**
      * The route screen (CatGarteNoViewModel) to the POI: a charging station by its id, any other
-     * POI by its address, from the device's position (the parking position while the device's is
-     * not known), for the vehicle's engine type.
+     * POI by its address, from the device's position (none opens while it is not known), for the
+     * vehicle's engine type.
      */
     private suspend fun openCatGarteNo(poi: PoiItem<*>) {
-        val coordinates = deviceCoordinates.value ?: vehicleCoordinates.value ?: return
+        val coordinates = deviceCoordinates.value ?: return
         val destination = if (poi is PoiItem.PoiChargingStation) {
             CatDestination.CatChargingStation(poi.coordinates.latitude, poi.coordinates.longitude, poi.address, poi.id)
         } else {
