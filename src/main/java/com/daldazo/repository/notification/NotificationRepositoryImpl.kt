@@ -2,6 +2,7 @@ package com.daldazo.repository.notification
 
 import android.content.Context
 import androidx.lifecycle.Lifecycle
+import app.notification.internal.HandlePushNotificationLambda
 import com.google.firebase.messaging.RemoteMessage
 import com.daldazo.appwidget.domain.workers.AppWidgetWorker
 import com.daldazo.domain.exceptions.GenericException
@@ -167,9 +168,10 @@ class NotificationRepositoryImpl(
             notification.type?.startsWith("MDK", ignoreCase = true) == true
         ) {
             // MDK types are mapped from the raw data a second time inside the scope, so this runs
-            // after onPushNotificationReceived returns.
+            // after onPushNotificationReceived returns; the car key kit then gets the push.
             coroutineScope.launch {
                 handlePushNotification(notificationData)
+                HandlePushNotificationLambda(notificationData)(this)
             }
         }
         notification?.let { notificationNonNull ->
