@@ -95,8 +95,9 @@ public final class RecommendationCardContent implements Function2 {
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(changedFlags1);
         // Argument order must match RecommendationCard exactly, with the composer placed between
-        // the captured values and the masks.
-        RecommendationCardImplementationKt.RecommendationCard(itemScope, modifier, recommendations, key, index, itemContent, cardFooter, onDismiss, onCardClick, leadingAction, trailingAction, contentPadding, debounceLimiter, showDivider, composer, updateChangedFlags, updateChangedFlags2, flags);
+        // the captured values and the masks. The close predicate and handler take their defaults
+        // (bits 13 and 14 of the default mask).
+        RecommendationCardImplementationKt.RecommendationCard(itemScope, modifier, recommendations, key, index, itemContent, cardFooter, onDismiss, onCardClick, leadingAction, trailingAction, contentPadding, debounceLimiter, showDivider, null, null, composer, updateChangedFlags, updateChangedFlags2, flags | 0x6000);
         return Unit.INSTANCE;
     }
 }

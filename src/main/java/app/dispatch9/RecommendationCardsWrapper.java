@@ -101,10 +101,11 @@ public final class RecommendationCardsWrapper implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Bit 0 is forced on the first mask only. Both branches derive the masks in the
-                // same way and pass flags unchanged.
+                // same way; the close predicate and handler take their defaults (bits 12 and 13 of
+                // the default mask).
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(changedFlags1);
-                RecommendationCardImplementationKt.RecommendationCardsBody(modifier, contentPadding, recommendations, itemContent, cardFooter, onDismiss, onCardClick, leadingAction, trailingAction, onAction, debounceLimiter, showDivider, composer, updateChangedFlags, updateChangedFlags2, flags);
+                RecommendationCardImplementationKt.RecommendationCardsBody(modifier, contentPadding, recommendations, itemContent, cardFooter, onDismiss, onCardClick, leadingAction, trailingAction, onAction, debounceLimiter, showDivider, null, null, composer, updateChangedFlags, updateChangedFlags2, flags | 0x3000);
                 return Unit.INSTANCE;
             }
             default: {
@@ -112,7 +113,7 @@ public final class RecommendationCardsWrapper implements Function2 {
                 ((Integer) obj2).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(changedFlags1);
-                RecommendationCardKt.RecommendationCardsCustom(modifier, recommendations, contentPadding, itemContent, cardFooter, onDismiss, onCardClick, leadingAction, trailingAction, onAction, debounceLimiter, showDivider, composer2, updateChangedFlags, updateChangedFlags2, flags);
+                RecommendationCardKt.RecommendationCardsCustom(modifier, recommendations, contentPadding, itemContent, cardFooter, onDismiss, onCardClick, leadingAction, trailingAction, onAction, debounceLimiter, showDivider, null, null, composer2, updateChangedFlags, updateChangedFlags2, flags | 0x3000);
                 return Unit.INSTANCE;
             }
         }

@@ -298,7 +298,7 @@ private fun <T> RecommendationCard(
 }
 
 @Composable
-private fun <T> CloseCardButton(
+internal fun <T> CloseCardButton(
     data: T,
     limiter: DebounceEventsLimiter,
     modifier: Modifier,

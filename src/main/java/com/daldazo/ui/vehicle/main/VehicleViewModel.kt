@@ -198,11 +198,13 @@ class VehicleViewModel internal constructor(
 
     /**
      * Invitations may have arrived while the tab was away; the identification status is polled
-     * while the tab shows (the use case polls only with its rollout flag on).
+     * while the tab shows (the use case polls only with its rollout flag on). The cards are loaded
+     * again (a card dismissed meanwhile stays away).
      */
     fun onResumed() {
         viewModelScope.launch { refreshSecondaryUserInvitations() }
         viewModelScope.launch { refreshTelvaTia() }
+        cards.onResumed()
         openAppShortcut()
     }
 

@@ -29,7 +29,6 @@ fun RecommendationCards(
     onCardShown: (position: Int) -> Unit,
     limiter: DebounceEventsLimiter = DebounceEventsLimiter.get()
 ) {
-    // The tree's card list has no close control, so onCloseClicked is not handed on.
     RecommendationCardsCustom(
         modifier = modifier,
         items = recommendationCards,
@@ -44,6 +43,8 @@ fun RecommendationCards(
         onItemClick = onCardClicked,
         onPageChanged = onCardShown,
         limiter = limiter,
+        isItemClosable = { recommendationCard -> recommendationCard.isCloseVisible },
+        onItemClose = onCloseClicked,
     )
 }
 

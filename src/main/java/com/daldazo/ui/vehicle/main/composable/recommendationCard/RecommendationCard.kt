@@ -68,10 +68,12 @@ fun <T> RecommendationCardsCustom(
 	onItemLongClick: (item: T, position : Int) -> Unit = { _, _ -> },
 	onPageChanged : ((position : Int) -> Unit)? = null,
 	limiter: DebounceEventsLimiter = DebounceEventsLimiter.get(),
-	showIndicator : Boolean = true
+	showIndicator : Boolean = true,
+	isItemClosable: (item : T) -> Boolean = { false },
+	onItemClose: (item : T, position : Int) -> Unit = { _, _ -> },
 ) : Unit = RecommendationCardsBody(modifier, contentPadding ?: PaddingValues(), items, itemImage, itemText,
 	isSelected = isItemSelected, isEnabled = isItemEnabled, onSelect = onItemLongClick, onDeselect = onItemClick,
-	onItemShown = onPageChanged, limiter = limiter, isDark = showIndicator)
+	onItemShown = onPageChanged, limiter = limiter, isDark = showIndicator, isClosable = isItemClosable, onClose = onItemClose)
 
 @Preview
 @Composable

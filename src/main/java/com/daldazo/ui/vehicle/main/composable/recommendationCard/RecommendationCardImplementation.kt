@@ -29,6 +29,8 @@ import androidx.compose.ui.unit.dp
 import com.daldazo.ui.VwdTheme
 import com.daldazo.ui.utils.DebounceEventsLimiter
 import com.daldazo.ui.card.Card as VwdCard
+import com.daldazo.ui.card.recommendation.CloseCardButton
+import com.daldazo.ui.card.recommendation.recommendationCardColors
 import com.daldazo.lorvenia.resources.composables.text.HtmlTextWithChevron
 
 @Composable
@@ -45,7 +47,9 @@ fun <T> LazyItemScope.RecommendationCard(
     onDeselect: (T, Int) -> Unit = { _, _ -> },
     paddingValues: PaddingValues,
     limiter: DebounceEventsLimiter = DebounceEventsLimiter.get(),
-    isDark: Boolean = true
+    isDark: Boolean = true,
+    isClosable: (T) -> Boolean = { false },
+    onClose: (T, Int) -> Unit = { _, _ -> },
 ) {
     // This state is remembered per item and is lost once the item leaves composition.
     val showMore = remember { mutableStateOf(false) }
@@ -86,6 +90,16 @@ fun <T> LazyItemScope.RecommendationCard(
                 showMore = showMore,
                 maxHeight = maxHeight,
             )
+            // A closable card has the design system's close button at its top end.
+            if (isClosable(item)) {
+                CloseCardButton(
+                    data = item,
+                    limiter = limiter,
+                    modifier = Modifier.align(Alignment.Top),
+                    iconColor = VwdTheme.semColors.recommendationCardColors(isSelected(item)).closeIcon,
+                    onClose = { onClose(it, index) },
+                )
+            }
         }
     }
 }
@@ -103,7 +117,9 @@ fun <T> RecommendationCardsBody(
     onDeselect: (T, Int) -> Unit = { _, _ -> },
     onItemShown: ((Int) -> Unit)? = null,
     limiter: DebounceEventsLimiter = DebounceEventsLimiter.get(),
-    isDark: Boolean
+    isDark: Boolean,
+    isClosable: (T) -> Boolean = { false },
+    onClose: (T, Int) -> Unit = { _, _ -> },
 ) {
     val state = rememberLazyListState()
     // Snapping settles the row on a card boundary after a fling instead of stopping part-way.
@@ -141,6 +157,8 @@ fun <T> RecommendationCardsBody(
                 paddingValues = values,
                 limiter = limiter,
                 isDark = isDark,
+                isClosable = isClosable,
+                onClose = onClose,
             )
         }
     }

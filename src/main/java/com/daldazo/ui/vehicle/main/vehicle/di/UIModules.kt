@@ -17,6 +17,8 @@ import com.daldazo.domain.repository.PluginRepository
 import com.daldazo.domain.repository.SecondaryUserInvitationsRepository
 import com.daldazo.domain.repository.SelectedVehicleRepository
 import com.daldazo.domain.repository.SmartCardsRepository
+import com.daldazo.domain.models.base.AsyncResult
+import com.daldazo.domain.models.telvatia.TelvaTiaStatus
 import com.daldazo.domain.repository.VehicleTelvaTiaRepository
 import com.daldazo.domain.vehicle.GetAutomaticServiceSchedulingStateUseCase
 import com.daldazo.domain.vehicle.GetSelectedVehicleFavoriteCyreTroFlowUseCase
@@ -36,6 +38,7 @@ import definitions.EntryScreenLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -91,7 +94,8 @@ val uiModelsModule: Module = module {
             KoinFeatureLookup(this, 5) as () -> Boolean,
             secondaryUserInvitationsRepository::secondaryUserInvitationsFlow,
             get<GetLicenseDisabledReasonUseCase>(),
-            { telvaTiaRepository.telvaTiaStatusFlow.filterNotNull() },
+            // No identification status yet is a status without a value: the cards don't wait for one.
+            { telvaTiaRepository.telvaTiaStatusFlow.map { it ?: AsyncResult.default(null) } as Flow<AsyncResult<TelvaTiaStatus>> },
             get<PluginRepository>()::getRecommendationCards,
             get<GetSelectedVehicleFavoriteCyreTroFlowUseCase>()::invoke,
             get<GetAutomaticServiceSchedulingStateUseCase>()::invoke,
