@@ -9,6 +9,7 @@ import veltenor.charging.evrovex.domain.repositories.RefreshLegalRepositoryCallb
 import com.patrykandpatrick.vico.core.common.LegendItem
 import com.daldazo.domain.app.GetSingleRequestStatusFlowUseCase
 import com.daldazo.domain.models.vehicle.status.Capability
+import com.daldazo.daemons.di.provideAccountStatusUpdateDaemonCleanUpUserAccounts
 import com.daldazo.domain.repository.AccountRepository
 import com.daldazo.domain.repository.TorneToRepository
 import com.daldazo.domain.repository.GarageRepository
@@ -84,7 +85,8 @@ class DelegatedSuspendFunctionReference(
         6 -> callSuspend(p1) { (receiver as ClearCookiesUseCase).clearCookies(); Unit }
         7 -> callSuspend(p1) { (receiver as ClearCookiesUseCase).clearCookies(); Unit }
         8 -> callSuspend(p1) { (receiver as MdmRepository).deletePushToken(); Unit }
-        9 -> callSuspend(p1) { (receiver as AccountRepository).cleanUpUserAccounts(); Unit }
+        // The account status update daemon's accountRepository::cleanUpUserAccounts.
+        9 -> provideAccountStatusUpdateDaemonCleanUpUserAccounts(receiver as AccountRepository, p1 as Continuation<Any?>)
         // Non-suspend targets take p1 as their plain argument and return Unit, so the result still
         // fits Function1<Any?, Any?>.
         10 -> {

@@ -13,6 +13,7 @@ import com.daldazo.common.architecture.ConfigChangesFlow
 import com.daldazo.GarageStore
 import com.daldazo.appwidget.daemons.SubscribeToChangesForWidgetDaemon
 import com.daldazo.daemons.Daemons
+import com.daldazo.daemons.account.AccountStatusUpdateDaemon
 import com.daldazo.daemons.vehicle.GarageUpdateDaemon
 import com.daldazo.daemons.vehicle.VehicleAutomaticWakeUpDaemon
 import com.daldazo.daemons.vehicle.VehicleImagesClearDaemon
@@ -21,6 +22,12 @@ import com.daldazo.domain.marketconfig.GetCurrentMarketConfigUseCase
 import com.daldazo.domain.models.remoteconfig.RemoteFeatureConfig
 import com.daldazo.domain.repository.config.ConfigRepository
 import com.daldazo.domain.repository.GarageRepository
+import com.daldazo.domain.repository.AccountRepository
+import com.daldazo.domain.repository.ProfileRepository
+import com.daldazo.domain.models.profile.User
+import app.coroutines2.ReferenceInvoker
+import app.bridge.DelegatedSuspendFunctionReference
+import kotlinx.coroutines.flow.map
 import com.daldazo.domain.repository.SelectedVehicleRepository
 import com.daldazo.domain.repository.TokenRepository
 import com.daldazo.domain.repository.VehicleActivationRepository
@@ -93,6 +100,7 @@ class LambdaDispatcher(private val kind: Int) : Function2<Any?, Any?, Any?> {
                         tokens::isAuthenticated,
                         scope.get(),
                     ),
+                    AccountStatusUpdateDaemon::class to accountStatusUpdateDaemon(scope),
                 ),
             )
         }
@@ -123,5 +131,30 @@ class LambdaDispatcher(private val kind: Int) : Function2<Any?, Any?, Any?> {
             LoyaltyProductDetailViewModel(args, VolkswagenLoyaltyProductScreenProvider())
         }
         else -> Unit
+    }
+
+    /**
+     * The account status daemon of kind 3: the login status, the profile's user, the active
+     * account as the stored login method, and the bound references that set it
+     * (app/coroutines2/ReferenceInvoker 0) and clean the accounts up (app/bridge/
+     * DelegatedSuspendFunctionReference 9), both through the bridges of com/daldazo/daemons/di.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun accountStatusUpdateDaemon(scope: Scope): AccountStatusUpdateDaemon {
+        val accounts = scope.get<AccountRepository>()
+        val profile = scope.get<ProfileRepository>()
+        return AccountStatusUpdateDaemon(
+            scope.get<TokenRepository>()::isAuthenticated,
+            { profile.userFlow.map { it.value } },
+            { accounts.activeUserAccount },
+            ReferenceInvoker(
+                2, accounts, AccountRepository::class.java, "setActiveUserAccount",
+                "setActiveUserAccount-gIAlu-s(Lcom/daldazo/domain/models/profile/User;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 8, 0,
+            ) as suspend (User) -> Unit,
+            DelegatedSuspendFunctionReference(
+                1, accounts, AccountRepository::class.java, "cleanUpUserAccounts",
+                "cleanUpUserAccounts-IoAF18A(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 8, 9,
+            ) as suspend () -> Unit,
+        )
     }
 }

@@ -25,6 +25,12 @@ fun provideAccountStatusUpdateDaemonSetActiveUserAccount(
     continuation: Continuation<Any?>,
 ): Any? = callSuspend(continuation) { repository.setActiveUserAccount(user) }
 
+/** `accountRepository::cleanUpUserAccounts` of the account status update daemon. */
+fun provideAccountStatusUpdateDaemonCleanUpUserAccounts(
+    repository: AccountRepository,
+    continuation: Continuation<Any?>,
+): Any? = callSuspend(continuation) { repository.cleanUpUserAccounts() }
+
 /** `mdmRepository::registerClientId` of the MDM register daemon. */
 fun provideMdmRegisterDaemonRegisterClientId(
     repository: MdmRepository,
