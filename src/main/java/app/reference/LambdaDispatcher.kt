@@ -14,6 +14,7 @@ import com.daldazo.GarageStore
 import com.daldazo.appwidget.daemons.SubscribeToChangesForWidgetDaemon
 import com.daldazo.daemons.Daemons
 import com.daldazo.daemons.account.AccountStatusUpdateDaemon
+import com.daldazo.mqtt.daemon.MqttDaemon
 import com.daldazo.daemons.vehicle.GarageUpdateDaemon
 import com.daldazo.daemons.vehicle.VehicleAutomaticWakeUpDaemon
 import com.daldazo.daemons.vehicle.VehicleImagesClearDaemon
@@ -101,6 +102,7 @@ class LambdaDispatcher(private val kind: Int) : Function2<Any?, Any?, Any?> {
                         scope.get(),
                     ),
                     AccountStatusUpdateDaemon::class to accountStatusUpdateDaemon(scope),
+                    MqttDaemon::class to scope.get<MqttDaemon>(),
                 ),
             )
         }

@@ -3,7 +3,15 @@ package com.daldazo.lorvenia
 import android.app.Activity
 import com.daldazo.common.navgraph.MainNavigationDirections as Main
 import com.daldazo.domain.repository.AccountRepository
+import com.daldazo.domain.repository.ProfileRepository
+import com.daldazo.service.storage.stores.WiremockEnvironment
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import java.io.File
+import org.apache.activemq.artemis.core.config.impl.ConfigurationImpl
+import org.apache.activemq.artemis.core.server.ActiveMQServer
+import org.apache.activemq.artemis.core.server.ActiveMQServers
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -30,6 +38,57 @@ class AccountAndMqttDaemonsJobsTest {
         Jobs.idleUntil { accounts().activeUserAccount == null }
         assertEquals(null, accounts().activeUserAccount)
     }
+
+    /**
+     * With the backend's MQTT flag on, the MQTT daemon's client connects, signed in and in the
+     * foreground, to the broker where the WireMock environment points it, and subscribes to the
+     * user's topic (app/<tenant>/<user id>/#, an address of the broker's own form).
+     */
+    @Test
+    fun mqttClientSubscribesToTheUsersTopic() {
+        FirebaseRemoteConfig.backend["anna_mnp_mqtt_enabled"] = "true"
+        val broker = broker()
+        try {
+            SignedIn.start()
+            val topic = "app.VW.${GlobalContext.get().get<ProfileRepository>().user!!.id}.#"
+            Jobs.idleUntil { topic in addresses(broker) }
+            assertEquals(1, broker.connectionCount)
+            assertTrue(addresses(broker).toString(), topic in addresses(broker))
+        } finally {
+            broker.stop()
+            FirebaseRemoteConfig.backend.clear()
+        }
+    }
+
+    /** With the flag off, its default, nothing connects to the broker. */
+    @Test
+    fun mqttClientStaysOffByDefault() {
+        val broker = broker()
+        try {
+            SignedIn.start()
+            Jobs.idleUntil { false }
+            assertEquals(0L, broker.totalConnectionCount)
+        } finally {
+            broker.stop()
+        }
+    }
+
+    /** An MQTT broker on the WireMock environment's MQTT host and port, holding nothing on disk. */
+    private fun broker(): ActiveMQServer {
+        val config = ConfigurationImpl()
+            .setPersistenceEnabled(false)
+            .setSecurityEnabled(false)
+            .setJMXManagementEnabled(false)
+            .addAcceptorConfiguration(
+                "mqtt",
+                "tcp://${WiremockEnvironment.mqttHost}:${WiremockEnvironment.mqttPort}?protocols=MQTT;useEpoll=false;useKQueue=false",
+            )
+        config.setBrokerInstance(File("target/mqtt-broker"))
+        return ActiveMQServers.newActiveMQServer(config, false).apply { start() }
+    }
+
+    private fun addresses(broker: ActiveMQServer): List<String> =
+        broker.postOffice.allBindings.map { it.address.toString() }.toList()
 
     private fun accounts() = GlobalContext.get().get<AccountRepository>()
 

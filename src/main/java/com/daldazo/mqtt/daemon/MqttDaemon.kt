@@ -1,8 +1,11 @@
 package com.daldazo.mqtt.daemon
 
+import app.garage.BooleanTripleLambda
+import app.garage.DispatchingCollector
 import com.daldazo.common.architecture.AppInForegroundFlow
 import com.daldazo.common.architecture.Daemon
 import com.daldazo.domain.repository.TokenRepository
+import com.daldazo.mqtt.domain.model.MqttConfig
 import com.daldazo.mqtt.domain.remote.MqttService
 import com.daldazo.mqtt.domain.usecase.ObserveMqttConfigUseCase
 import kotlinx.coroutines.Job
@@ -32,22 +35,17 @@ class MqttDaemon(
 
 	/**
 	 * combine emits only after all three sources have emitted once. The final distinctUntilChanged
-	 * skips repeated connect or stop calls for an unchanged combination.
+	 * skips repeated calls for an unchanged combination; app/garage/DispatchingCollector 28 connects
+	 * and subscribes while signed in and in the foreground, unsubscribes in the background and
+	 * disconnects when signed out.
 	 */
+	@Suppress("UNCHECKED_CAST")
 	suspend fun initialize() {
 		combine(
 			tokenRepository.isAuthenticated().distinctUntilChanged(),
 			appInForeGround.state.distinctUntilChanged(),
-			observeMqttConfig().distinctUntilChanged()
-		) { isAuthenticated, isAppInForeground, mqttConfig ->
-			Triple(isAuthenticated, isAppInForeground, mqttConfig)
-		}.distinctUntilChanged().collect { (isAuthenticated, isAppInForeground, mqttConfig) ->
-			// Keep the client connected only while signed in, in foreground and configured
-			if (isAuthenticated && isAppInForeground && mqttConfig != null) {
-				mqttService.connectWithConfig(config = mqttConfig)
-			} else {
-				mqttService.disconnect()
-			}
-		}
+			observeMqttConfig().distinctUntilChanged(),
+			BooleanTripleLambda(4, 1, null) as suspend (Boolean, Boolean, MqttConfig) -> Triple<Boolean, Boolean, MqttConfig>,
+		).distinctUntilChanged().collect(DispatchingCollector(this, 28))
 	}
 }

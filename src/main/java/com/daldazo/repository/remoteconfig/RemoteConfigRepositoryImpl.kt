@@ -80,7 +80,9 @@ class RemoteConfigRepositoryImpl(
         return runCatching { serializer.deserialize(value.asString()) }.getOrNull() ?: flag.defaultValue
     }
 
-    override fun <T> getObjectFlow(flag: FeatureConfig<T>): Flow<T> = flowOf { getObject(flag) }
+    // Emits after every refresh, changed or not: its readers map it with what the session holds
+    // then (ObserveMqttConfigUseCase adds the user and the access token).
+    override fun <T> getObjectFlow(flag: FeatureConfig<T>): Flow<T> = refreshes.map { getObject(flag) }
 
     // Null when the backend sent nothing for the flag, i.e. the value is Firebase's static default.
     private fun remoteValue(flag: FeatureConfig<*>): FirebaseRemoteConfigValue? =

@@ -28,7 +28,11 @@ class ObserveMqttConfigUseCase(
                 when (environment) {
                     ProductionEnvironment -> toDomain(config.production)
                     QAEnvironment -> toDomain(config.qa)
-                    SandboxEnvironment, WiremockEnvironment -> toDomain(config.sandbox)
+                    SandboxEnvironment -> toDomain(config.sandbox)
+                    // The mock's broker is the WireMock environment's own setting.
+                    WiremockEnvironment -> toDomain(
+                        config.sandbox.copy(url = WiremockEnvironment.mqttHost, port = WiremockEnvironment.mqttPort),
+                    )
                 }
             }
     }

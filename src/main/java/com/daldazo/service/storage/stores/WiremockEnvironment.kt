@@ -39,6 +39,10 @@ object WiremockEnvironment : Environment() {
      */
     override val salesforceEndpoint = "https://crm-endpoint.example/"
 
+    /** The mock's MQTT broker, on the loopback address too, at MQTT's plain port. */
+    val mqttHost = "127.0.0.1"
+    val mqttPort = 1883
+
     /**
      * Being const, this is inlined, so the properties above read the address even though they are
      * initialised before this line.
