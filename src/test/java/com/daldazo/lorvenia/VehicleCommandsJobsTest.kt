@@ -1,0 +1,131 @@
+package com.daldazo.lorvenia
+
+import android.Manifest
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.fragment.app.DialogFragment
+import com.daldazo.common.navgraph.R as NavR
+import com.daldazo.common.translations.R as TextR
+import com.daldazo.lorvenia.resources.R as ResourcesR
+import com.daldazo.lorvenia.resources.views.slidingtoggle.SlidingToggleButton
+import com.daldazo.ui.vehicle.databinding.FragmentChargingBottomSheetBinding
+import com.daldazo.ui.vehicle.main.VehicleFragmentDirections
+import com.daldazo.domain.repository.WireMockRepository
+import com.daldazo.ui.vehicle.clima.ClimaViewModel
+import com.daldazo.ui.vehicle.talnero.TalneRoViewModel
+import com.daldazo.ui.vehicle.databinding.FragmentClimaBottomSheetBinding
+import com.daldazo.ui.vehicle.databinding.FragmentVehicleSettingsBinding
+import com.github.tomakehurst.wiremock.client.WireMock.equalTo
+import com.github.tomakehurst.wiremock.client.WireMock.matchingJsonPath
+import com.github.tomakehurst.wiremock.client.WireMock.postRequestedFor
+import com.github.tomakehurst.wiremock.client.WireMock.putRequestedFor
+import com.github.tomakehurst.wiremock.client.WireMock.urlPathMatching
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import android.widget.EditText
+import android.view.View
+import android.view.ViewGroup
+import kotlinx.coroutines.runBlocking
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.context.GlobalContext
+import org.robolectric.annotation.Config
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/**
+ * The vehicle's remote commands, each from its sheet, signed in: what reaches the stand-in
+ * (stubs/wiremock/mappings/vehicle-commands.json, accepted with a request id) and what the sheet
+ * shows of the status that follows (scenario `vehicle commands`, vehicle-commands-status.json).
+ */
+@RunWith(HostRunner::class)
+@LazyApplication(LazyLoad.ON)
+class VehicleCommandsJobsTest {
+
+    private val vehicle = "/vehicle/v1/vehicles/WVWZZZE1ZSTANDIN1"
+
+    /** The number of POSTs to the vehicle's [command] path the stand-in has had. */
+    private fun posted(command: String) = SignedIn.server!!.findAll(postRequestedFor(urlPathMatching("$vehicle/$command"))).size
+
+    /** Signs in with the scenario `vehicle commands` at [state] (before the vehicle's status loads) and opens the vehicle tab. */
+    private fun vehicleTab(state: String?): Pair<android.app.Activity, androidx.navigation.fragment.NavHostFragment> {
+        val activity = SignedIn.start()
+        state?.let { runBlocking { GlobalContext.get().get<WireMockRepository>().setScenarioState("vehicle commands", it) }.getOrThrow() }
+        SignedIn.awaitVehicle(activity)
+        return activity to Jobs.tab(activity, NavR.id.vehicle_tab_navigation)
+    }
+
+    /** A charging start that the vehicle's service refuses (scenario `vehicle commands`, state `refused`) shows the app's error. */
+    @Test
+    fun refusedCommandShowsTheError() {
+        val (activity, tab) = vehicleTab("refused")
+        val sheet = Jobs.open(tab, VehicleFragmentDirections.toChargingBottomSheet()) as DialogFragment
+        val start = activity.getString(TextR.string.vehiclescreen_charging_start_button)
+        Jobs.idleUntil { start in Jobs.texts(sheet) }
+        slide(FragmentChargingBottomSheetBinding.bind(sheet.requireView()).chargingSlider, toEnd = true)
+        val root = Jobs.root(activity)
+        val error = activity.getString(TextR.string.res_charging_alert_title_error)
+        Jobs.idleUntil { error in StartApp.textsOf(Jobs.windows().last()) }
+        assertEquals(
+            "alertDialogFragment" to true,
+            Jobs.destination(activity, root.navController) to (error in StartApp.textsOf(Jobs.windows().last())),
+        )
+    }
+
+    /** The vehicle settings' name, changed and saved, is sent to the vehicle's profile and shows on the vehicle tab. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun renameShowsOnTheTab() {
+        FirebaseRemoteConfig.backend["anna_hg3_auto_identification_countries_rollout"] = """{"defaultValue":true}"""
+        try {
+            val (activity, tab) = vehicleTab(null)
+            val settings = Jobs.open(tab, VehicleFragmentDirections.toVehicleSettings())
+            repeat(3) { Jobs.idleUntil { Jobs.texts(settings).size > 3 } }
+            val binding = FragmentVehicleSettingsBinding.bind(settings.requireView())
+            val name = editTexts(binding.recyclerView).first { it.text.toString() == SignedIn.VEHICLE }
+            name.requestFocus()
+            name.setText("Renamed ID.3")
+            StartApp.idle()
+            binding.toolbar.findViewById<View>(ResourcesR.id.vwd_save_button)!!.performClick()
+            Jobs.idleUntil { SignedIn.server!!.findAll(putRequestedFor(urlPathMatching("$vehicle/profile"))).isNotEmpty() }
+            tab.navController.popBackStack()
+            StartApp.idle()
+            val vehicleScreen = tab.childFragmentManager.fragments.last()
+            Jobs.idleUntil { "Renamed ID.3" in Jobs.texts(vehicleScreen) }
+            assertEquals(
+                listOf(1, true),
+                listOf(
+                    SignedIn.server!!.findAll(putRequestedFor(urlPathMatching("$vehicle/profile"))
+                        .withRequestBody(matchingJsonPath("$.nickname", equalTo("Renamed ID.3")))).size,
+                    "Renamed ID.3" in Jobs.texts(vehicleScreen),
+                ),
+            )
+        } finally {
+            FirebaseRemoteConfig.backend.clear()
+        }
+    }
+
+    private fun editTexts(view: View): List<EditText> = when (view) {
+        is EditText -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { editTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /**
+     * Drags [slider]'s thumb from where it rests to the other end (past three quarters of the
+     * width to the end, below a quarter back to the start), as a finger does.
+     */
+    private fun slide(slider: SlidingToggleButton, toEnd: Boolean) {
+        val thumb = Rect().also { slider.findViewById<android.view.View>(ResourcesR.id.vwd_thumb_group)!!.getHitRect(it) }
+        val y = thumb.exactCenterY()
+        val from = thumb.exactCenterX()
+        val to = if (toEnd) slider.width * 0.9f else slider.width * 0.1f
+        val down = SystemClock.uptimeMillis()
+        slider.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, from, y, 0))
+        for (i in 1..10) slider.dispatchTouchEvent(MotionEvent.obtain(down, down + 16L * i, MotionEvent.ACTION_MOVE, from + (to - from) * i / 10, y, 0))
+        slider.dispatchTouchEvent(MotionEvent.obtain(down, down + 176, MotionEvent.ACTION_UP, to, y, 0))
+        StartApp.idle()
+    }
+}
