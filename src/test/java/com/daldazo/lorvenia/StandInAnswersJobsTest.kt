@@ -61,6 +61,23 @@ class StandInAnswersJobsTest {
     }
 
     /**
+     * With the trip statistics capability (the stand-in's scenario `trip statistics`), the
+     * vehicle tab's driving data item shows the last trip that the stand-in answers (24 km).
+     */
+    @Test
+    fun tripStatisticsItem() {
+        val activity = startIn("trip statistics", "enabled")
+        SignedIn.awaitVehicle(activity)
+        val tab = Jobs.tab(activity, NavR.id.vehicle_tab_navigation)
+        val vehicle = tab.childFragmentManager.fragments.last()
+        Jobs.idleUntil { Jobs.texts(vehicle).any { it.startsWith("24 ") } }
+        assertEquals(
+            listOf("Vehiclescreen driving data", "24"),
+            Jobs.texts(vehicle).filter { it == "Vehiclescreen driving data" || it.startsWith("24 ") }.map { it.substringBefore(" ").takeIf { n -> n == "24" } ?: it },
+        )
+    }
+
+    /**
      * An invitation to share the vehicle (the stand-in's scenario `secondary user invitations`,
      * state `invited`) shows as the vehicle tab's card; its sheet's accept answers it at the
      * stand-in, and once the tab loads again the answered invitation is gone.
