@@ -76,6 +76,29 @@ class LambdaDispatcher(private val kind: Int) : Function2<Any?, Any?, Any?> {
             Daemons(
                 scope.get<AppCoroutineScope>(),
                 mapOf(
+                    // The analytics daemon (started as app/coroutines/AntennaSerializerInitializer 5 starts it).
+                    com.daldazo.daemons.analytics.SystemEventAnalyticsDaemon::class to com.daldazo.daemons.analytics.SystemEventAnalyticsDaemon(
+                        { foreground.state },
+                        scope.get<com.daldazo.domain.vehicle.notifications.GetSystemNotificationsStatusUseCase>()::invoke,
+                        scope.get<com.daldazo.domain.repository.AnalyticsRepository>().let { analytics -> { event -> analytics.trackEvent(event) } },
+                    ),
+                    // The push topics' and device settings' daemon (started as app/coroutines/AntennaSerializerInitializer 11
+                    // starts it), with the daemons module's flags (app/coroutines/KoinFeatureLookup 9, 10) and the bound
+                    // references of app/coroutines2/FunctionReferenceAdapter 0-3.
+                    com.daldazo.daemons.notification.NotificationDaemon::class to scope.get<com.daldazo.domain.notification.CreateOrRestoreNotificationSettingsUseCase>().let { settings ->
+                        com.daldazo.daemons.notification.NotificationDaemon(
+                            tokens::isAuthenticated,
+                            app.coroutines.KoinFeatureLookup(scope, 9) as () -> Boolean,
+                            app.coroutines.KoinFeatureLookup(scope, 10) as () -> Boolean,
+                            { garage.garageFlow },
+                            app.coroutines2.FunctionReferenceAdapter(scope.get<com.daldazo.domain.repository.NotificationRepository>(), 0) as suspend (com.daldazo.domain.models.notification.SubscribeToTopicsArgs) -> Result<Unit>,
+                            scope.get(),
+                            scope.get<com.daldazo.domain.notification.GetDeviceNotificationSettingsStatusUseCase>()::status,
+                            app.coroutines2.FunctionReferenceAdapter(settings, 1) as suspend (com.daldazo.domain.models.notification.CreateOrRestoreNotificationSettingsArgs) -> Unit,
+                            app.coroutines2.FunctionReferenceAdapter(settings, 2) as suspend (com.daldazo.domain.models.notification.CreateOrRestoreNotificationSettingsArgs) -> Unit,
+                            app.coroutines2.FunctionReferenceAdapter(scope.get<com.daldazo.domain.repository.vehicle.capabilities.VehicleCapabilitiesRepository>(), 3) as suspend (String) -> Result<com.daldazo.domain.models.vehicle.status.CapabilityStatus>,
+                        )
+                    },
                     GarageUpdateDaemon::class to GarageUpdateDaemon(
                         tokens::isAuthenticated,
                         selectedVehicle,
@@ -95,6 +118,13 @@ class LambdaDispatcher(private val kind: Int) : Function2<Any?, Any?, Any?> {
                     ),
                     VehicleImagesClearDaemon::class to VehicleImagesClearDaemon(
                         scope.get<VehicleImagesRepository>().let { images -> suspend { images.clearCache() } },
+                    ),
+                    // The widgets' log daemon, built as app/compose/screens4/LambdaDispatcher 13 builds it (started as
+                    // app/coroutines/AntennaSerializerInitializer 7 starts it).
+                    com.daldazo.appwidget.daemons.LogWidgetDaemon::class to com.daldazo.appwidget.daemons.LogWidgetDaemon(
+                        scope.get<Context>(),
+                        { foreground.state },
+                        scope.get<com.daldazo.appwidget.domain.AppWidgetIdsProvider>(),
                     ),
                     SubscribeToChangesForWidgetDaemon::class to SubscribeToChangesForWidgetDaemon(
                         scope.get(),

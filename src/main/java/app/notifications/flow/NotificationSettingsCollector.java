@@ -31,9 +31,8 @@ public final class NotificationSettingsCollector implements FlowCollector<Device
         }
         boolean notExist = deviceNotificationSettingsStatus instanceof DeviceNotificationSettingsStatus.NotExist;
         if (notExist) {
-            // The trailing (null, 2, null) is Kotlin's default-argument call. Mask 2 sets bit 1,
-            // so the second argument takes its default and only the device token is supplied.
-            Object result = this.daemon.restoreNotificationSettingsUseCase.invoke(new CreateOrRestoreNotificationSettingsArgs(((DeviceNotificationSettingsStatus.NotExist) deviceNotificationSettingsStatus).getDeviceToken(), null, 2, null), continuation);
+            // Only the device token is supplied: the settings are left null, so they are restored.
+            Object result = this.daemon.restoreNotificationSettingsUseCase.invoke(new CreateOrRestoreNotificationSettingsArgs(((DeviceNotificationSettingsStatus.NotExist) deviceNotificationSettingsStatus).getDeviceToken(), null), continuation);
             // If the use case suspended, hand back COROUTINE_SUSPENDED so the caller suspends.
             // Otherwise its result is dropped and Unit returned.
             return result == CoroutineIntrinsics.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;

@@ -24,7 +24,7 @@ public final class WidgetLogCollector implements FlowCollector {
     @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object obj, Continuation continuation) {
         if (((Boolean) obj).booleanValue()) {
-            Triple triple = LogWidgetDaemon._access$shouldLog(this.daemon);
+            Triple triple = this.daemon.shouldLog();
             long longValue = ((Number) triple.component1()).longValue();
             int[] iArr = (int[]) triple.component2();
             if (((Boolean) triple.component3()).booleanValue()) {

@@ -20,9 +20,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 import app.notifications.flow.NotificationSettingsCollector
-import app.notifications.flow.SettingsStatusPairLambda
+import app.notifications.flow.settingsStatusPair
 import app.notifications.flow.VehicleListCollector
-import ixdator.work.CapabilityCheckLambda
 
 class NotificationDaemon(
     private val isAuthenticated: () -> Flow<Boolean>,
@@ -32,13 +31,13 @@ class NotificationDaemon(
     private val subscribeToTopicsUseCase: suspend (args: SubscribeToTopicsArgs) -> Result<Unit>,
     private val notificationTopicsMapper: NotificationTopicsMapper,
     private val getDeviceNotificationSettingsStatusUseCase: () -> Flow<DeviceNotificationSettingsStatus>,
-    private val restoreNotificationSettingsUseCase: suspend (
+    @JvmField internal val restoreNotificationSettingsUseCase: suspend (
         args: CreateOrRestoreNotificationSettingsArgs
     ) -> Unit,
-    private val createNotificationSettingsUseCase: suspend (
+    @JvmField internal val createNotificationSettingsUseCase: suspend (
         args: CreateOrRestoreNotificationSettingsArgs
     ) -> Unit,
-    private val getCapabilityStatusUseCase: suspend (
+    internal val getCapabilityStatusUseCase: suspend (
         url: String
     ) -> Result<CapabilityStatus>,
 ) : Daemon() {
@@ -58,10 +57,11 @@ class NotificationDaemon(
             combine(
                 isAuthenticated(),
                 getGarageFlowUseCase().map { it.value },
-                CapabilityCheckLambda(3, 2, null)
+                // Notifications are displayed while signed in with a vehicle in the garage.
+                { authenticated, vehicles -> authenticated && !vehicles.isNullOrEmpty() }
             ),
             getDeviceNotificationSettingsStatusUseCase(),
-            SettingsStatusPairLambda(3, 0, null)
+            ::settingsStatusPair
         // Only pass the settings status on while notifications are to be displayed
         ).mapNotNull { (displayNotification, status) -> status.takeIf { displayNotification } }
             .distinctUntilChanged()
@@ -84,7 +84,7 @@ class NotificationDaemon(
      * The result of the subscribe call is returned as a Result, so a failed subscription is not
      * thrown here.
      */
-    private suspend fun subscribeToTopics(
+    internal suspend fun subscribeToTopics(
         deviceId: String,
         capabilities: List<VehicleCapability>
     ) = buildList {
