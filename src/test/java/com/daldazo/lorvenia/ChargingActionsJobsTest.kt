@@ -1,0 +1,169 @@
+package com.daldazo.lorvenia
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import com.daldazo.common.navgraph.R as NavR
+import com.daldazo.domain.models.multicharging.ChargingItemType
+import com.daldazo.domain.repository.WireMockRepository
+import com.daldazo.ui.vehicle.main.VehicleFragmentDirections
+import com.github.tomakehurst.wiremock.client.WireMock.matchingJsonPath
+import com.github.tomakehurst.wiremock.client.WireMock.postRequestedFor
+import com.github.tomakehurst.wiremock.client.WireMock.urlPathEqualTo
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import veltenor.charging.evrovex.sdk.volkswagen.R as SdkR
+
+/**
+ * The charging SDK's actions, each pressed on its screen as the charging menu opens it from the
+ * signed-in start; the stand-in answers each as the server does, and what the screen loads next
+ * shows the answer.
+ */
+@RunWith(HostRunner::class)
+@LazyApplication(LazyLoad.ON)
+class ChargingActionsJobsTest {
+
+    private lateinit var activity: Activity
+
+    /** Opens the charging screen of [type] from the vehicle tab and waits until it shows [shown]. */
+    private fun open(type: ChargingItemType, shown: String): Fragment =
+        Jobs.open(Jobs.tab(activity, NavR.id.vehicle_tab_navigation), VehicleFragmentDirections.toCharging(type)).also { show(it, shown) }
+
+    private fun show(screen: Fragment, shown: String) {
+        Jobs.idleUntil { shown in Jobs.texts(screen) }
+        assertTrue(Jobs.texts(screen).toString(), shown in Jobs.texts(screen))
+    }
+
+    private fun text(id: Int) = activity.getString(id)
+
+    private fun posted(path: String, jsonPath: String) =
+        SignedIn.server!!.findAll(postRequestedFor(urlPathEqualTo(path)).withRequestBody(matchingJsonPath(jsonPath))).size
+
+    /**
+     * The plan overview offers to stop the auto renewal of the stand-in's plan; pressed, the
+     * stand-in cancels it, and its answer no longer offers it: the button stays, disabled, and
+     * pressed again sends nothing, as on the overview loaded anew.
+     */
+    @Test
+    fun cancelAutoRenewal() {
+        activity = SignedIn.start()
+        val stop = text(SdkR.string.multi_volkswagen_planManagement_planDetails_activePlan_stopAutoRenewal_button)
+        val cancel = postRequestedFor(urlPathEqualTo("/mock/subscriptions/edit/cancel_auto_renewal"))
+        val screen = open(ChargingItemType.PlanOverview, stop)
+        SignedIn.click(screen.requireView(), "auto_renewal_cta")
+        Jobs.idleUntil { SignedIn.server!!.findAll(cancel).isNotEmpty() }
+        show(screen, stop)
+        SignedIn.click(screen.requireView(), "auto_renewal_cta")
+        StartApp.idle()
+        SignedIn.click(open(ChargingItemType.PlanOverview, stop).requireView(), "auto_renewal_cta")
+        StartApp.idle()
+        assertEquals(1, SignedIn.server!!.findAll(cancel).size)
+    }
+
+    /**
+     * The credit entry's coupons overview redeems a typed code: a code the stand-in refuses shows
+     * its error at the field; the stand-in's STANDIN2 is redeemed, and the overview shows it among
+     * the active coupons with the credit grown by it.
+     */
+    @Test
+    fun redeemCoupon() {
+        activity = SignedIn.start()
+        val screen = open(ChargingItemType.ChargingCredit, "15,00 €")
+        SignedIn.type(screen.requireView(), "UNKNOWN1")
+        SignedIn.click(screen.requireView(), "redeem_cta")
+        show(screen, "The code UNKNOWN1 can't be redeemed")
+        SignedIn.type(screen.requireView(), "STANDIN2")
+        SignedIn.click(screen.requireView(), "redeem_cta")
+        show(screen, "25,00 €")
+        assertTrue(Jobs.texts(screen).toString(), "10,00 €" in Jobs.texts(screen) && "The code UNKNOWN1 can't be redeemed" !in Jobs.texts(screen))
+    }
+
+    /**
+     * With the stand-in's card added (scenario `charging cards`, state `card added`), the charging
+     * cards' overview offers to order a new card; the order's delivery address is posted, and the
+     * overview opened again lists the ordered card beside the first.
+     */
+    @Test
+    fun orderChargingCard() {
+        activity = SignedIn.start()
+        runBlocking { GlobalContext.get().get<WireMockRepository>().setScenarioState("charging cards", "card added") }.getOrThrow()
+        val order = text(SdkR.string.multi_volkswagen_chargingCardsWallet_orderNewZendaVo_Button)
+        val screen = open(ChargingItemType.ChargingCards, order)
+        SignedIn.click(screen.requireView(), "charging_card_overview_order_new_cta")
+        show(screen, "Germany")
+        listOf(0 to "Erika", 1 to "Mustermann", 2 to "Gartenweg", 4 to "38440", 5 to "Wolfsburg", 6 to "Niedersachsen")
+            .forEach { (field, value) -> SignedIn.type(screen.requireView(), value, field) }
+        Jobs.idleUntil { "Niedersachsen" in Jobs.texts(screen) }
+        SignedIn.click(screen.requireView(), "orderZendaVo_address_cta")
+        Jobs.idleUntil { "Germany" !in Jobs.texts(screen) }
+        assertEquals(1, posted("/mock/charging_cards/order/complete", "$.address[?(@.city == 'Wolfsburg')]"))
+        open(ChargingItemType.ChargingCards, "DE-STANDIN1-0002-7")
+    }
+
+    /**
+     * The wallbox's access rights switched on (the stand-in's wallbox then asks each charge to be
+     * authorized) and saved; back on its details, which poll the wallbox, the authorize button
+     * starts charging at the stand-in, the details show the session, and the stop button ends it,
+     * after which the wallbox waits for authorization again.
+     */
+    @Test
+    fun homeChargingStartStop() {
+        activity = SignedIn.start()
+        val screen = open(ChargingItemType.Privorio, "Stand-in wallbox")
+        val accessRights = text(SdkR.string.multi_volkswagen_telveRio_menu_accessRights_headline)
+        val authorize = text(SdkR.string.multi_volkswagen_activeCharging_authorizeCharging_button)
+        val stop = text(SdkR.string.multi_volkswagen_activeCharging_stopCharging_button)
+        SignedIn.click(screen.requireView(), "privorio_go_to_detail")
+        show(screen, text(SdkR.string.multi_volkswagen_activeCharging_privorioPage_settings_button))
+        SignedIn.click(screen.requireView(), "privorio_go_settings")
+        show(screen, accessRights)
+        SignedIn.click(screen.requireView(), accessRights)
+        show(screen, text(SdkR.string.multi_volkswagen_telveRio_accessRights_label))
+        switch(screen.requireView(), "privorio_change_auth_mode_switch")
+        StartApp.idle()
+        SignedIn.click(screen.requireView(), "privorio_change_auth_mode_save_cta")
+        show(screen, text(SdkR.string.multi_volkswagen_telveRio_accessRights_success))
+        repeat(2) { (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed(); StartApp.idle() }
+        show(screen, authorize)
+        assertTrue(Jobs.texts(screen).toString(), "Waiting for authorization" in Jobs.texts(screen))
+        SignedIn.click(screen.requireView(), "privorio_authorize_charging_button")
+        show(screen, stop)
+        assertTrue(Jobs.texts(screen).toString(), Jobs.texts(screen).containsAll(listOf("Charging", "2,2 kWh")))
+        SignedIn.click(screen.requireView(), "privorio_authorize_charging_button")
+        show(screen, authorize)
+        assertEquals(listOf(1, 1), listOf(posted("/mock/charging_stations/start", "$.stationId"), posted("/mock/charging_stations/stop", "$.sessionId")))
+    }
+
+    /** Clicks the switch within the node tagged [tag] on [view]. */
+    private fun switch(view: View, tag: String) {
+        fun tagged(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsProperties.TestTag) == tag) node else node.children.firstNotNullOfOrNull(::tagged)
+        fun clickable(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsActions.OnClick) != null) node else node.children.firstNotNullOfOrNull(::clickable)
+        val node = roots(view).firstNotNullOfOrNull { tagged(it.semanticsOwner.unmergedRootSemanticsNode) } ?: error("No \"$tag\" on the screen")
+        (clickable(node) ?: error("\"$tag\" holds no switch")).config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun roots(view: View): List<ViewRootForTest> {
+        val roots = mutableListOf<ViewRootForTest>()
+        fun collect(v: View) {
+            if (v is ViewRootForTest) roots += v
+            if (v is ViewGroup) (0 until v.childCount).forEach { collect(v.getChildAt(it)) }
+        }
+        collect(view)
+        return roots
+    }
+}
