@@ -18,13 +18,12 @@ class ClimateStatusForwarder(
     flags: Int
 ) : kotlin.jvm.internal.FunctionReferenceImpl(
     arity, receiver, owner, name, signature, flags
-), Function1<GetClimateStatusUseCase.ClimateStatus, Unit> {
+), Function1<GetClimateStatusUseCase.ClimateStatus?, Any?> {
 
     /**
      * The receiver must be an UpdateAirConditioningShortcutUseCase, or the cast throws
-     * ClassCastException. This returns Unit to match Function1<ClimateStatus, Unit>.
+     * ClassCastException. This returns Unit, the use case's result.
      */
-    override fun invoke(p1: GetClimateStatusUseCase.ClimateStatus) {
+    override fun invoke(p1: GetClimateStatusUseCase.ClimateStatus?): Any? =
         (receiver as UpdateAirConditioningShortcutUseCase).invoke(p1)
-    }
 }

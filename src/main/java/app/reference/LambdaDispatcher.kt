@@ -15,6 +15,12 @@ import com.daldazo.appwidget.daemons.SubscribeToChangesForWidgetDaemon
 import com.daldazo.daemons.Daemons
 import com.daldazo.daemons.account.AccountStatusUpdateDaemon
 import com.daldazo.mqtt.daemon.MqttDaemon
+import com.daldazo.daemons.shortcuts.ShortcutsUpdateDaemon
+import com.daldazo.daemons.smartcards.CalculateSmartCardsDaemon
+import com.daldazo.UserStore
+import com.daldazo.domain.repository.SmartCardsRepository
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import com.daldazo.daemons.vehicle.GarageUpdateDaemon
 import com.daldazo.daemons.vehicle.VehicleAutomaticWakeUpDaemon
 import com.daldazo.daemons.vehicle.VehicleImagesClearDaemon
@@ -28,7 +34,6 @@ import com.daldazo.domain.repository.ProfileRepository
 import com.daldazo.domain.models.profile.User
 import app.coroutines2.ReferenceInvoker
 import app.bridge.DelegatedSuspendFunctionReference
-import kotlinx.coroutines.flow.map
 import com.daldazo.domain.repository.SelectedVehicleRepository
 import com.daldazo.domain.repository.TokenRepository
 import com.daldazo.domain.repository.VehicleActivationRepository
@@ -38,6 +43,15 @@ import com.daldazo.domain.vehicle.IsWakeUpFeatureEnabledUseCase
 import com.daldazo.domain.vehicle.SetSelectedVehicleUseCase
 import com.daldazo.service.http.di.EndpointProvider
 import com.daldazo.service.storage.stores.SelectedVehicleVinStore
+import app.coroutines2.ClimateStatusForwarder
+import app.coroutines2.ClimateStatusInvoker
+import com.daldazo.domain.models.base.AsyncResult
+import com.daldazo.domain.models.vehicle.status.VehicleStatus
+import com.daldazo.domain.shortcuts.UpdateAirConditioningShortcutUseCase
+import com.daldazo.domain.shortcuts.UpdateChargingShortcutUseCase
+import com.daldazo.domain.shortcuts.UpdateVehicleHealthShortcutUseCase
+import com.daldazo.domain.vehicle.clima.GetClimateStatusUseCase
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import io.ktor.client.HttpClient
 import org.koin.core.parameter.ParametersHolder
@@ -133,6 +147,28 @@ class LambdaDispatcher(private val kind: Int) : Function2<Any?, Any?, Any?> {
                     ),
                     AccountStatusUpdateDaemon::class to accountStatusUpdateDaemon(scope),
                     MqttDaemon::class to scope.get<MqttDaemon>(),
+                    // The shortcuts follow the selected vehicle's status and its climate status
+                    // (app/coroutines2/ClimateStatusInvoker); the use cases are handed on as
+                    // app/bridge/MultiTargetFunctionReference 20 and 21 and ClimateStatusForwarder
+                    // reference them.
+                    ShortcutsUpdateDaemon::class to ShortcutsUpdateDaemon(
+                        { @Suppress("UNCHECKED_CAST") (scope.get<SelectedVehicleRepository>().vehicleStatusFlow as Flow<AsyncResult<VehicleStatus>>) },
+                        ClimateStatusInvoker(
+                            0, scope.get<GetClimateStatusUseCase>(), GetClimateStatusUseCase::class.java, "invoke", "invoke()Lkotlinx/coroutines/flow/Flow;", 0,
+                        ) as () -> Flow<GetClimateStatusUseCase.ClimateStatus?>,
+                        scope.get<UpdateVehicleHealthShortcutUseCase>()::invoke,
+                        scope.get<UpdateChargingShortcutUseCase>()::invoke,
+                        ClimateStatusForwarder(
+                            1, scope.get<UpdateAirConditioningShortcutUseCase>(), UpdateAirConditioningShortcutUseCase::class.java, "invoke",
+                            "invoke(Lcom/daldazo/domain/vehicle/clima/GetClimateStatusUseCase\$ClimateStatus;)V", 0,
+                        ) as (GetClimateStatusUseCase.ClimateStatus?) -> Unit,
+                    ),
+                    // The smart cards are calculated for the garage's vehicles, once a user is signed in.
+                    CalculateSmartCardsDaemon::class to CalculateSmartCardsDaemon(
+                        garage.garageFlow.map { it.value }.distinctUntilChanged(),
+                        scope.get<UserStore>().asFlow().map { it?.id }.distinctUntilChanged(),
+                        scope.get<SmartCardsRepository>()::calculateSmartCards,
+                    ),
                 ),
             )
         }
