@@ -21,6 +21,7 @@ import com.daldazo.UserStore
 import com.daldazo.domain.repository.SmartCardsRepository
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
+import com.daldazo.daemons.mdm.MdmRegisterDaemon
 import com.daldazo.daemons.vehicle.GarageUpdateDaemon
 import com.daldazo.daemons.vehicle.VehicleAutomaticWakeUpDaemon
 import com.daldazo.daemons.vehicle.VehicleImagesClearDaemon
@@ -34,6 +35,11 @@ import com.daldazo.domain.repository.ProfileRepository
 import com.daldazo.domain.models.profile.User
 import app.coroutines2.ReferenceInvoker
 import app.bridge.DelegatedSuspendFunctionReference
+import com.daldazo.domain.repository.BuildConfigRepository
+import com.daldazo.domain.repository.MdmRepository
+import com.daldazo.domain.repository.NotificationRepository
+import com.daldazo.domain.models.mdm.MdmRegisterClientIdArgs
+import com.daldazo.domain.models.mdm.MdmRegisterPushTokenArgs
 import com.daldazo.domain.repository.SelectedVehicleRepository
 import com.daldazo.domain.repository.TokenRepository
 import com.daldazo.domain.repository.VehicleActivationRepository
@@ -169,6 +175,20 @@ class LambdaDispatcher(private val kind: Int) : Function2<Any?, Any?, Any?> {
                         scope.get<UserStore>().asFlow().map { it?.id }.distinctUntilChanged(),
                         scope.get<SmartCardsRepository>()::calculateSmartCards,
                     ),
+                    // The device's MDM registration and login status (the bound references: ReferenceInvoker 1 to 3).
+                    MdmRegisterDaemon::class to scope.get<MdmRepository>().let { mdm ->
+                        MdmRegisterDaemon(
+                            { foreground.state },
+                            tokens::isAuthenticated,
+                            scope.get<BuildConfigRepository>(),
+                            { mdm.mdmUserFlow },
+                            { scope.get<NotificationRepository>().pushTokenFlow },
+                            mdm::updateMdmUserLoginStatus,
+                            ReferenceInvoker(2, mdm, MdmRepository::class.java, "registerClientId", "registerClientId-gIAlu-s(Lcom/daldazo/domain/models/mdm/MdmRegisterClientIdArgs;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 8, 1) as suspend (MdmRegisterClientIdArgs) -> Unit,
+                            ReferenceInvoker(2, mdm, MdmRepository::class.java, "updateClientId", "updateClientId-gIAlu-s(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 8, 2) as suspend (String) -> Unit,
+                            ReferenceInvoker(2, mdm, MdmRepository::class.java, "registerPushToken", "registerPushToken-gIAlu-s(Lcom/daldazo/domain/models/mdm/MdmRegisterPushTokenArgs;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 8, 3) as suspend (MdmRegisterPushTokenArgs) -> Unit,
+                        )
+                    },
                 ),
             )
         }

@@ -1,6 +1,5 @@
 package app.mdm.register
 
-import app.coroutines.DispatchingCollector
 import com.daldazo.daemons.mdm.MdmRegisterDaemon
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
@@ -10,8 +9,8 @@ class MdmRegisterDaemonLoop(private val daemon: MdmRegisterDaemon) {
 
     suspend fun observeState() {
         // Consecutive equal states are dropped, so the collector only dispatches when the state
-        // actually changes.
-        daemon.stateSource().distinctUntilChanged().collect(DispatchingCollector(daemon, 16))
+        // actually changes. Each state goes to registerDevice (app/coroutines/DispatchingCollector 16).
+        daemon.stateSource().distinctUntilChanged().collect { daemon.registerDevice(it) }
     }
 
     suspend fun run() {

@@ -1,5 +1,6 @@
 package com.daldazo.daemons.mdm
 
+import app.mdm.register.MdmRegisterDaemonLoop
 import com.daldazo.common.architecture.Daemon
 import com.daldazo.domain.models.mdm.MdmRegisterClientIdArgs
 import com.daldazo.domain.models.mdm.MdmRegisterPushTokenArgs
@@ -9,7 +10,6 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
@@ -17,66 +17,41 @@ import kotlinx.coroutines.launch
 class MdmRegisterDaemon(
     private val isAppInForeground: () -> Flow<Boolean>,
     private val isAuthenticated: () -> Flow<Boolean>,
-    private val buildConfigRepository: BuildConfigRepository,
-    private val mdmUserFlow: () -> Flow<MdmUserEntity?>,
+    internal val buildConfigRepository: BuildConfigRepository,
+    private val mdmUserFlow: () -> Flow<MdmUserEntity>,
     private val pushTokenFlow: () -> Flow<String?>,
     private val updateMdmUserLoginStatus: suspend (
         isUserLoggedToBackend: Boolean
     ) -> Unit,
-    private val registerClientId: suspend (data: MdmRegisterClientIdArgs) -> Unit,
-    private val updateClientId: suspend (clientId: String) -> Unit,
-    private val registerPushToken: suspend (args: MdmRegisterPushTokenArgs) -> Unit
+    internal val registerClientId: suspend (data: MdmRegisterClientIdArgs) -> Unit,
+    internal val updateClientId: suspend (clientId: String) -> Unit,
+    internal val registerPushToken: suspend (args: MdmRegisterPushTokenArgs) -> Unit
 ) : Daemon() {
-    @OptIn(ExperimentalCoroutinesApi::class)
+    // app/coroutines/AntennaSerializerInitializer 9: the login status and the registration steps.
     override suspend fun initJob(): Job = coroutineScope {
-        launch {
-            // mapLatest cancels a pending foreground read when a newer auth value arrives, and
-            // foreground state is read once per auth value, so later foreground changes alone
-            // re-emit nothing.
-            val authenticatedAndInForeground = isAuthenticated()
-                .mapLatest { authenticated ->
-                    authenticated && isAppInForeground().first()
-                }
-            launch {
-                authenticatedAndInForeground.collect { isLoggedIn ->
-                    if (isLoggedIn) {
-                        val mdmUser = mdmUserFlow().first()
-                        // Logged-in status is set to true only when a stored user exists, while
-                        // false is always written.
-                        mdmUser?.let {
-                            updateMdmUserLoginStatus(true)
-                        }
-                    } else {
-                        updateMdmUserLoginStatus(false)
-                    }
-                }
-            }
-            launch {
-                // Null tokens are skipped, so an absent token never clears or re-registers the
-                // client.
-                pushTokenFlow().filterNotNull()
-                    .collect { token ->
-                        val userId = mdmUserFlow().first()?.userId
-                        val fcmToken = mdmUserFlow().first()?.fcmToken
+        launch { MdmRegisterDaemonLoop(this@MdmRegisterDaemon).observeState() }
+        launch { MdmRegisterDaemonLoop(this@MdmRegisterDaemon).run() }
+    }
 
-                        // Register a new client, switch the client id, or only refresh the push token
-                        when {
-                            userId == null -> {
-                                updateClientId(token)
-                                registerClientId(MdmRegisterClientIdArgs(token = token))
-                            }
-
-                            userId != token -> {
-                                updateClientId(token)
-                                registerPushToken(MdmRegisterPushTokenArgs(token = token))
-                            }
-
-                            fcmToken != token -> {
-                                registerPushToken(MdmRegisterPushTokenArgs(token = token))
-                            }
-                        }
-                    }
-            }
+    /**
+     * mapLatest cancels a pending foreground read when a newer auth value arrives, and
+     * foreground state is read once per auth value, so later foreground changes alone
+     * re-emit nothing.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    internal fun stateSource(): Flow<Boolean> = isAuthenticated()
+        .mapLatest { authenticated ->
+            authenticated && isAppInForeground().first()
         }
+
+    internal fun appInForegroundSource(): Flow<Boolean> = isAppInForeground()
+
+    internal fun mdmUserSource(): Flow<MdmUserEntity> = mdmUserFlow()
+
+    internal fun pushTokenSource(): Flow<String?> = pushTokenFlow()
+
+    /** The stored user's login status, which the registration steps wait for. */
+    internal suspend fun registerDevice(isLoggedIn: Boolean) {
+        updateMdmUserLoginStatus(isLoggedIn)
     }
 }
