@@ -25,6 +25,7 @@ import com.daldazo.daemons.mdm.MdmRegisterDaemon
 import com.daldazo.daemons.vehicle.GarageUpdateDaemon
 import com.daldazo.daemons.vehicle.VehicleAutomaticWakeUpDaemon
 import com.daldazo.daemons.vehicle.VehicleImagesClearDaemon
+import com.daldazo.daemons.vehicle.VehicleStatusUpdateDaemon
 import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.marketconfig.GetCurrentMarketConfigUseCase
 import com.daldazo.domain.models.remoteconfig.RemoteFeatureConfig
@@ -45,6 +46,8 @@ import com.daldazo.domain.repository.TokenRepository
 import com.daldazo.domain.repository.VehicleActivationRepository
 import com.daldazo.domain.repository.vehicle.image.VehicleImagesRepository
 import com.daldazo.domain.vehicle.AutomaticWakeUpVehicleUseCase
+import com.daldazo.domain.vehicle.GetAllStatusJobsForSelectedVehicleUseCase
+import com.daldazo.domain.vehicle.SelectiveStatusJob
 import com.daldazo.domain.vehicle.IsWakeUpFeatureEnabledUseCase
 import com.daldazo.domain.vehicle.SetSelectedVehicleUseCase
 import com.daldazo.service.http.di.EndpointProvider
@@ -59,6 +62,8 @@ import com.daldazo.domain.shortcuts.UpdateVehicleHealthShortcutUseCase
 import com.daldazo.domain.vehicle.clima.GetClimateStatusUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import app.coroutines2.FunctionReferenceAdapter
 import io.ktor.client.HttpClient
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -174,6 +179,14 @@ class LambdaDispatcher(private val kind: Int) : Function2<Any?, Any?, Any?> {
                         garage.garageFlow.map { it.value }.distinctUntilChanged(),
                         scope.get<UserStore>().asFlow().map { it?.id }.distinctUntilChanged(),
                         scope.get<SmartCardsRepository>()::calculateSmartCards,
+                    ),
+                    // The selected vehicle's status every 30 s (the bound references: ReferenceInvoker 4, FunctionReferenceAdapter 4).
+                    VehicleStatusUpdateDaemon::class to VehicleStatusUpdateDaemon(
+                        { foreground.state },
+                        tokens::isAuthenticated,
+                        { scope.get<SelectedVehicleRepository>().vehicleFlow.filterNotNull() },
+                        ReferenceInvoker(2, scope.get<SelectedVehicleRepository>(), SelectedVehicleRepository::class.java, "refreshStatus", "refreshStatus(Ljava/util/List;Ljava/lang/Boolean;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 4) as suspend (List<SelectiveStatusJob>) -> Unit,
+                        FunctionReferenceAdapter(scope.get<GetAllStatusJobsForSelectedVehicleUseCase>(), 4) as suspend (Boolean) -> List<SelectiveStatusJob>,
                     ),
                     // The device's MDM registration and login status (the bound references: ReferenceInvoker 1 to 3).
                     MdmRegisterDaemon::class to scope.get<MdmRepository>().let { mdm ->

@@ -1,5 +1,8 @@
 package com.daldazo.lorvenia
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.daldazo.service.notification.CloudToDeviceMessageService
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
@@ -12,6 +15,38 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 @RunWith(HostRunner::class)
 @LazyApplication(LazyLoad.ON)
 class StatusAndMdmDaemonsJobsTest {
+
+    /** The GETs of the vehicle's [resource] that the stand-in has had so far. */
+    private fun gets(resource: String): Int = SignedIn.server!!.allServeEvents
+        .count { it.request.method.value() == "GET" && it.request.url.contains("/WVWZZZE1ZSTANDIN1/$resource") }
+
+    /**
+     * Signed in with the vehicle selected and the app in the foreground, the status daemon asks
+     * for the vehicle's status again 30 s after its last round (each round reads the vehicle's
+     * capabilities first); once the app is in the background it runs no round. The status
+     * request itself is held back until 30 s of the host's time (the app's HTTP cache clock,
+     * `CachedAdapterFactoryKt.clockProvider`) have passed since the last one, so the host's time
+     * goes on with the app's here.
+     */
+    @Test
+    fun statusRefreshesEvery30sInTheForeground() {
+        val activity = SignedIn.start()
+        SignedIn.awaitVehicle(activity)
+        // A round has just run.
+        val rounds = gets("capabilities")
+        for (i in 1..400) if (gets("capabilities") == rounds) StartApp.step(100)
+        val status = gets("selectivestatus")
+        repeat(62) {
+            StartApp.step(500)
+            Thread.sleep(500)
+        }
+        assertEquals(status + 1, gets("selectivestatus"))
+        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.CREATED
+        StartApp.idle()
+        val background = gets("capabilities") to gets("selectivestatus")
+        repeat(70) { StartApp.step(500) }
+        assertEquals(background, gets("capabilities") to gets("selectivestatus"))
+    }
 
     /**
      * Signed in, the MDM daemon registers the device as a client and ties it to the user; the
