@@ -26,6 +26,9 @@ import com.daldazo.daemons.vehicle.GarageUpdateDaemon
 import com.daldazo.daemons.vehicle.VehicleAutomaticWakeUpDaemon
 import com.daldazo.daemons.vehicle.VehicleImagesClearDaemon
 import com.daldazo.daemons.vehicle.VehicleStatusUpdateDaemon
+import com.daldazo.salesforce.daemons.SalesforceDaemon
+import com.daldazo.cat.recommendation.cards.daemon.CalculateRecommendationCardsDaemon
+import com.daldazo.lorvenia.notifications.NotificationHandler
 import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.domain.marketconfig.GetCurrentMarketConfigUseCase
 import com.daldazo.domain.models.remoteconfig.RemoteFeatureConfig
@@ -202,6 +205,12 @@ class LambdaDispatcher(private val kind: Int) : Function2<Any?, Any?, Any?> {
                             ReferenceInvoker(2, mdm, MdmRepository::class.java, "registerPushToken", "registerPushToken-gIAlu-s(Lcom/daldazo/domain/models/mdm/MdmRegisterPushTokenArgs;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 8, 3) as suspend (MdmRegisterPushTokenArgs) -> Unit,
                         )
                     },
+                    // The marketing SDK's daemon (the Salesforce daemons module's single).
+                    SalesforceDaemon::class to scope.get<SalesforceDaemon>(),
+                    // The recommendation cards' recalculation (the cards module's single).
+                    CalculateRecommendationCardsDaemon::class to scope.get<CalculateRecommendationCardsDaemon>(),
+                    // The in-app notifications' handler (the notification domain module's factory).
+                    NotificationHandler::class to scope.get<NotificationHandler>(),
                 ),
             )
         }

@@ -147,7 +147,7 @@ class DefinitionDispatcher(val switchId: Int) :
                 ViewModelFunctionReference(scope.get<SalesforceRepository>(), 13) as (Boolean) -> Unit,
                 ViewModelFunctionRef(scope.get<GetDeviceNotificationSettingsStatusUseCase>(), 22) as () -> Flow<DeviceNotificationSettingsStatus?>,
                 ViewModelFunctionRef(scope.get<PermissionService>(), 23) as () -> Flow<List<Permission>>,
-                ViewModelFunctionReference(scope.get<SalesforceMarketingRepository>(), 14) as suspend () -> String,
+                ViewModelFunctionReference(scope.get<SalesforceMarketingRepository>(), 14) as suspend () -> String?,
                 ViewModelFunctionReference(scope.get<SalesforceRepository>(), 15) as (String) -> Unit,
                 ViewModelFunctionReference(scope.get<SalesforceMarketingRepository>(), 16) as suspend () -> Unit,
             )

@@ -21,7 +21,7 @@ class SalesforceDaemon(
     private val salesforceEnablePushUseCase: (Boolean) -> Unit,
     private val getDeviceNotificationSettingsStatusUseCase: () -> Flow<DeviceNotificationSettingsStatus?>,
     private val permissionsFlowSupplierUseCase: () -> Flow<List<Permission>>,
-    private val getMarketingContactIdUseCase: suspend () -> String,
+    private val getMarketingContactIdUseCase: suspend () -> String?,
     private val setSalesforceSdkProfileIdUseCase: (String) -> Unit,
     private val clearMarketingStore: suspend () -> Unit,
 ) : Daemon() {
@@ -63,8 +63,9 @@ class SalesforceDaemon(
             isAuthenticated()
         ) { pushNotificationEnabled, authenticated ->
             if (pushNotificationEnabled && authenticated) {
-                // The contact id is fetched again on every emission where both are true.
-                setSalesforceSdkProfileIdUseCase(getMarketingContactIdUseCase())
+                // The contact id is fetched again on every emission where both are true; none (the
+                // marketing contact could not be had) leaves the SDK's profile id as it is.
+                getMarketingContactIdUseCase()?.let(setSalesforceSdkProfileIdUseCase)
             }
         }.collect()
     }
