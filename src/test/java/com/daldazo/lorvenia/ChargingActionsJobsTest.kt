@@ -1,6 +1,7 @@
 package com.daldazo.lorvenia
 
 import android.app.Activity
+import android.location.Address
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -13,16 +14,23 @@ import androidx.fragment.app.Fragment
 import com.daldazo.common.navgraph.R as NavR
 import com.daldazo.domain.models.multicharging.ChargingItemType
 import com.daldazo.domain.repository.WireMockRepository
+import com.daldazo.service.geocoder.Geocoder
+import com.daldazo.service.geocoder.GeocoderImpl
+import com.daldazo.ui.map.databinding.FragmentMapBinding
 import com.daldazo.ui.vehicle.main.VehicleFragmentDirections
 import com.github.tomakehurst.wiremock.client.WireMock.matchingJsonPath
 import com.github.tomakehurst.wiremock.client.WireMock.postRequestedFor
 import com.github.tomakehurst.wiremock.client.WireMock.urlPathEqualTo
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
+import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import veltenor.charging.evrovex.sdk.volkswagen.R as SdkR
@@ -145,6 +153,37 @@ class ChargingActionsJobsTest {
         SignedIn.click(screen.requireView(), "privorio_authorize_charging_button")
         show(screen, authorize)
         assertEquals(listOf(1, 1), listOf(posted("/mock/charging_stations/start", "$.stationId"), posted("/mock/charging_stations/stop", "$.sessionId")))
+    }
+
+    /**
+     * On the map, the stand-in's charging park's sheet lists its charging point DE*SIE*E0001*1, whose
+     * remote start (the sheet's ElmeRexHandler, MapViewModel.navigateToChargingPoi) opens the remote
+     * authorization with its price; its start starts charging at the stand-in.
+     */
+    @Test
+    fun publicChargingStart() {
+        activity = SignedIn.startOnDisplay()
+        SignedIn.awaitVehicle(activity)
+        shadowOf((GlobalContext.get().get<Geocoder>() as GeocoderImpl).geocoderProvider()).setFromLocation(
+            listOf(Address(Locale.GERMANY).apply { thoroughfare = "Berliner Ring"; subThoroughfare = "2"; postalCode = "38440"; locality = "Wolfsburg" })
+        )
+        val map = FragmentMapBinding.bind(Jobs.tab(activity, NavR.id.map_tab_navigation).childFragmentManager.fragments.last().requireView())
+        val googleMap = MapsStandIn.maps.last()
+        Jobs.idleUntil { googleMap.markers.any { it.title == "Stand-in ID.3" } }
+        map.mapOverlay.fabLocateVehicle.performClick()
+        Jobs.idleUntil { googleMap.markers.size >= 3 }
+        val park = googleMap.elements.single { it.options is MarkerOptions && it.values["Position"] == LatLng(52.4250, 10.7870) }.proxy!!
+        googleMap.fire("OnMarkerClickListener", park)
+        Jobs.idleUntil { "DE*SIE*E0001*1" in Jobs.texts(map.mapBottomSheet.chargingDetails) }
+        SignedIn.click(map.mapBottomSheet.chargingDetails, "cpoi_details_charging_point_cta")
+        StartApp.idle()
+        val screen = Jobs.root(activity).childFragmentManager.fragments.last()
+        val start = text(SdkR.string.multi_volkswagen_remoteStart_startCharging_button)
+        show(screen, start)
+        assertTrue(Jobs.texts(screen).toString(), "0,59 €/kWh" in Jobs.texts(screen))
+        SignedIn.click(screen.requireView(), "remotestart_authorization_cta")
+        Jobs.idleUntil { posted("/mock/remote_authorization/start", "$[?(@.lanbeFen == 'DE*SIE*E0001*1')]") > 0 }
+        assertEquals(1, posted("/mock/remote_authorization/start", "$[?(@.lanbeFen == 'DE*SIE*E0001*1')]"))
     }
 
     /** Clicks the switch within the node tagged [tag] on [view]. */

@@ -46,7 +46,7 @@ internal fun RemoteStartScreen(
                 repository::onRemoteAuthStartCharging,
                 bridge::getOverview,
                 System::currentTimeMillis,
-            )
+            ).apply { init() } // as the remote stop's view model: init starts the session polling and the price's expiry check
         }
     }
 
