@@ -62,7 +62,7 @@ class RepositoryPropertyRef : PropertyReference0Impl {
             20 -> (receiver as SelectedVehicleRepository).vehicleFlow
             21 -> (receiver as GarageRepository).garageFlow
             22 -> (receiver as GarageRepository).vehicleRoleChangeFlow
-            23 -> (receiver as SelectedVehicleRepository).vehicleStatusFlow
+            23 -> (receiver as SelectedVehicleRepository).vehicleFlow
             24 -> (receiver as ChargingRepository).chargingStatusFlow
             25 -> (receiver as ClimatisationRepository).ixteTec
             26 -> (receiver as SelectedVehicleRepository).accessStatusFlow
@@ -98,7 +98,7 @@ class RepositoryPropertyRef : PropertyReference0Impl {
                 16 -> "chargingTimersProfiles"
                 17 -> "remoteIxdaTor"
                 18 -> "ventilationTimers"
-                23 -> "vehicleStatusFlow"
+                23 -> "vehicleFlow"
                 27 -> "tempLocationMaxChargingCurrent"
                 else -> "chargingStatusFlow"
             }
@@ -118,7 +118,7 @@ class RepositoryPropertyRef : PropertyReference0Impl {
                 16 -> "getChargingTimersProfiles()Lkotlinx/coroutines/flow/Flow;"
                 17 -> "getRemoteIxdaTor()Lkotlinx/coroutines/flow/Flow;"
                 18 -> "getVentilationTimers()Lkotlinx/coroutines/flow/Flow;"
-                23 -> "getVehicleStatusFlow()Lkotlinx/coroutines/flow/Flow;"
+                23 -> "getVehicleFlow()Lkotlinx/coroutines/flow/Flow;"
                 27 -> "getTempLocationMaxChargingCurrent()Lkotlinx/coroutines/flow/StateFlow;"
                 else -> "getChargingStatusFlow()Lkotlinx/coroutines/flow/Flow;"
             }

@@ -12,9 +12,7 @@ import com.daldazo.lorvenia.resources.views.slidingtoggle.SlidingToggleButton
 import com.daldazo.ui.vehicle.databinding.FragmentChargingBottomSheetBinding
 import com.daldazo.ui.vehicle.main.VehicleFragmentDirections
 import com.daldazo.domain.repository.WireMockRepository
-import com.daldazo.ui.vehicle.clima.ClimaViewModel
 import com.daldazo.ui.vehicle.talnero.TalneRoViewModel
-import com.daldazo.ui.vehicle.databinding.FragmentClimaBottomSheetBinding
 import com.daldazo.ui.vehicle.databinding.FragmentVehicleSettingsBinding
 import com.github.tomakehurst.wiremock.client.WireMock.equalTo
 import com.github.tomakehurst.wiremock.client.WireMock.matchingJsonPath
@@ -45,9 +43,6 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 class VehicleCommandsJobsTest {
 
     private val vehicle = "/vehicle/v1/vehicles/WVWZZZE1ZSTANDIN1"
-
-    /** The number of POSTs to the vehicle's [command] path the stand-in has had. */
-    private fun posted(command: String) = SignedIn.server!!.findAll(postRequestedFor(urlPathMatching("$vehicle/$command"))).size
 
     /** Signs in with the scenario `vehicle commands` at [state] (before the vehicle's status loads) and opens the vehicle tab. */
     private fun vehicleTab(state: String?): Pair<android.app.Activity, androidx.navigation.fragment.NavHostFragment> {
@@ -105,6 +100,32 @@ class VehicleCommandsJobsTest {
         } finally {
             FirebaseRemoteConfig.backend.clear()
         }
+    }
+
+    /**
+     * The honk and flash sheet, with the device's position as the fused location stand-in reports
+     * it and the location permission given: horn and turn signals, then the turn signals only,
+     * each send the honk and flash to the vehicle with the mode and the device's position.
+     */
+    @Test
+    @Config(shadows = [FusedLocationStandIn::class], instrumentedPackages = ["com.google.android.gms.location"])
+    fun honkAndFlashThenFlashOnly() {
+        FusedLocationStandIn.at(52.4227, 10.7865)
+        System.setProperty("start.granted", "${Manifest.permission.ACCESS_FINE_LOCATION},${Manifest.permission.ACCESS_COARSE_LOCATION}")
+        val tab = try {
+            vehicleTab(null).second
+        } finally {
+            System.clearProperty("start.granted")
+        }
+        val viewModel = Jobs.open(tab, VehicleFragmentDirections.toTalneRoBottomSheet()).getViewModel<TalneRoViewModel>()
+        fun sent(mode: String) = SignedIn.server!!.findAll(postRequestedFor(urlPathMatching("$vehicle/talnero"))
+            .withRequestBody(matchingJsonPath("$.mode", equalTo(mode)))
+            .withRequestBody(matchingJsonPath("$.userPosition.latitude"))).size
+        viewModel.onTalneRoClicked()
+        Jobs.idleUntil { sent("talnero") > 0 }
+        viewModel.onFlashClicked()
+        Jobs.idleUntil { sent("flash") > 0 }
+        assertEquals(listOf(1, 1), listOf(sent("talnero"), sent("flash")))
     }
 
     private fun editTexts(view: View): List<EditText> = when (view) {
