@@ -87,9 +87,11 @@ class KeysJobsTest {
          * The digital key from the vehicle tab: its loading screen signs the key plugin in (its own
          * web login) and loads the stand-in's key; the device isn't checked yet, and closing the check
          * leads a user who has keys to the overview. Returns the check's destination and the host.
+         * [keys] sets the stand-in's scenario `dky keys` first, as the development screen does.
          */
-        fun overview(): Pair<String, NavHostFragment> {
+        fun overview(keys: String? = null): Pair<String, NavHostFragment> {
             val activity = SignedIn.start()
+            keys?.let { runBlocking { GlobalContext.get().get<WireMockRepository>().setScenarioState("dky keys", it) }.getOrThrow() }
             SignedIn.awaitVehicle(activity)
             Jobs.open(Jobs.tab(activity, NavR.id.vehicle_tab_navigation), VehicleFragmentDirections.toDkyPrimaryUser())
             val keys = Jobs.started(activity) as FragmentActivity

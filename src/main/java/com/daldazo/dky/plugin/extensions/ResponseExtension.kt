@@ -58,8 +58,9 @@ object ResponseExtension {
 
     /**
      * Unit targets succeed whatever the body. Only 200, 202 and 204 accept the raw body, so
-     * another 2xx such as 201 with no body becomes httpFailure.
+     * another 2xx such as 201 with no body becomes httpFailure; a Void target's body stays null.
      */
+    @Suppress("UNCHECKED_CAST")
     fun <T : Any> Response<T>.result(
         clazz: KClass<T>,
     ): Result<T> =
@@ -67,9 +68,9 @@ object ResponseExtension {
             clazz == Unit::class ->
                 @Suppress("RedundantUnitExpression", "UNCHECKED_CAST")
                 Result.success(Unit as T)
-            code() == 204 -> Result.success(body() as T)
-            code() == 200 -> Result.success(body() as T)
-            code() == 202 -> Result.success(body() as T)
+            code() == 204 -> Result.success(body()) as Result<T>
+            code() == 200 -> Result.success(body()) as Result<T>
+            code() == 202 -> Result.success(body()) as Result<T>
             else -> httpFailure(this)
         }
 }

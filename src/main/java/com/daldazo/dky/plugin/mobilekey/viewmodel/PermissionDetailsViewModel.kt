@@ -114,11 +114,12 @@ internal class PermissionDetailsViewModel(
 
     fun renewPermission(permissionId: Int, vin: String) {
         // Loading is posted before the request starts. It is cleared only after renewPermission
-        // returns.
+        // returns, with its success or error (the renewed dialog or the generic error).
         mutablePermissionActionState.postValue(PermissionActionState(inProgress = true))
         coroutineScope.launch {
-            mobileKeyRepository.renewPermission(vin, permissionId)
-            mutablePermissionActionState.postValue(PermissionActionState(inProgress = false))
+            val renewed = mobileKeyRepository.renewPermission(vin, permissionId)
+            mutablePermissionActionState.postValue(PermissionActionState(succeeded = renewed, failed = !renewed))
+            if (renewed) onEvent("dky_key_renewed")
         }
     }
 
