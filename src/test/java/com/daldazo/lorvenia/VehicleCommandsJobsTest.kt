@@ -44,6 +44,38 @@ class VehicleCommandsJobsTest {
 
     private val vehicle = "/vehicle/v1/vehicles/WVWZZZE1ZSTANDIN1"
 
+    /** The number of POSTs to the vehicle's [command] path the stand-in has had. */
+    private fun posted(command: String) = SignedIn.server!!.findAll(postRequestedFor(urlPathMatching("$vehicle/$command"))).size
+
+    /**
+     * The charging sheet's slider, slid to its end, starts charging: the sheet shows the vehicle
+     * charging (the slider offers to stop); slid back, it stops, and the sheet offers to start.
+     */
+    @Test
+    fun chargingStartThenStop() {
+        val activity = SignedIn.start()
+        SignedIn.awaitVehicle(activity)
+        val tab = Jobs.tab(activity, NavR.id.vehicle_tab_navigation)
+        val sheet = Jobs.open(tab, VehicleFragmentDirections.toChargingBottomSheet()) as DialogFragment
+        val start = activity.getString(TextR.string.vehiclescreen_charging_start_button)
+        val stop = activity.getString(TextR.string.vehiclescreen_charging_stop_button)
+        Jobs.idleUntil { start in Jobs.texts(sheet) }
+        val slider = FragmentChargingBottomSheetBinding.bind(sheet.requireView()).chargingSlider
+        slide(slider, toEnd = true)
+        // The sheet shows the command's local status, syncing, until the status daemon (every 30 s) fetches the vehicle's status.
+        Jobs.idleUntil { posted("charging/start") > 0 }
+        repeat(3) { Jobs.idleUntil { stop in Jobs.texts(sheet) } }
+        val charging = Triple(posted("charging/start"), stop in Jobs.texts(sheet), start in Jobs.texts(sheet))
+        slide(slider, toEnd = false)
+        Jobs.idleUntil { posted("charging/stop") > 0 }
+        repeat(3) { Jobs.idleUntil { start in Jobs.texts(sheet) } }
+        assertEquals(
+            Jobs.texts(sheet).toString(),
+            listOf(Triple(1, true, false), Triple(1, false, true)),
+            listOf(charging, Triple(posted("charging/stop"), stop in Jobs.texts(sheet), start in Jobs.texts(sheet))),
+        )
+    }
+
     /** Signs in with the scenario `vehicle commands` at [state] (before the vehicle's status loads) and opens the vehicle tab. */
     private fun vehicleTab(state: String?): Pair<android.app.Activity, androidx.navigation.fragment.NavHostFragment> {
         val activity = SignedIn.start()
