@@ -1,6 +1,14 @@
 package com.daldazo.lorvenia
 
+import android.app.Activity
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.daldazo.common.navgraph.MainNavigationDirections
+import com.daldazo.common.navgraph.R as NavR
+import com.daldazo.dky.plugin.databinding.FragmentDkyIntroBottomSheetBinding
+import com.daldazo.ui.vehicle.main.VehicleFragmentDirections
+import com.github.tomakehurst.wiremock.client.WireMock.containing
 import com.daldazo.dky.plugin.databinding.ViewProgressButtonBinding
 import com.daldazo.dky.plugin.databinding.FragmentDkyOverviewBinding
 import com.daldazo.dky.plugin.databinding.FragmentKeyDetailsBinding
@@ -11,6 +19,8 @@ import org.joda.time.format.DateTimeFormat
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowDialog
@@ -50,5 +60,35 @@ class DigitalKeyStandInJobsTest {
             ),
             shown + "extended $extended" + Jobs.destination(host.requireActivity(), host.navController) + key,
         )
+    }
+
+    /**
+     * The key plugin, signed in from the vehicle tab, holds its MBB refresh token; signing out
+     * clears the plugin's data, which revokes that token at the MBB authorization server (the
+     * app clears it more than once, so the revoke is sent at least once).
+     */
+    @Test
+    fun signOutRevokesKeyToken() {
+        val activity = SignedIn.start()
+        SignedIn.awaitVehicle(activity)
+        Jobs.open(Jobs.tab(activity, NavR.id.vehicle_tab_navigation), VehicleFragmentDirections.toDkyPrimaryUser())
+        val keys = Jobs.started(activity) as FragmentActivity
+        val host = keys.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        FragmentDkyIntroBottomSheetBinding.bind(host.childFragmentManager.fragments.last().requireView()).ctaContinue.performClick()
+        StartApp.idle()
+        Jobs.idleUntil { shadowOf(keys).peekNextStartedActivityForResult() != null }
+        SignedIn.webLogin(keys)
+        Jobs.idleUntil { host.navController.currentDestination?.id != host.navController.graph.startDestinationId }
+        Jobs.open(Jobs.root(activity), MainNavigationDirections.toLogout())
+        val started = shadowOf(activity).nextStartedActivityForResult
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(started.intent.component!!.className) as Class<Activity>
+        val web = Robolectric.buildActivity(type, started.intent).setup().get()
+        StartApp.idle()
+        shadowOf(activity).receiveResult(started.intent, shadowOf(web).resultCode, shadowOf(web).resultIntent)
+        Jobs.idleUntil { SignedIn.server!!.findAll(postRequestedFor(urlEqualTo("/mbbcoauth/mobile/oauth2/v1/revoke"))).isNotEmpty() }
+        val revoked = SignedIn.server!!.findAll(postRequestedFor(urlEqualTo("/mbbcoauth/mobile/oauth2/v1/revoke"))
+            .withRequestBody(containing("token=standin-mbb-refresh"))).size
+        assertEquals("revoked", if (revoked > 0) "revoked" else "not revoked")
     }
 }
