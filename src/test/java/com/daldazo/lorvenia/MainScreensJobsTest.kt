@@ -23,6 +23,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import com.daldazo.ui.qrcodescanner.mlkitconsent.MLKitConsentFragment
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
@@ -186,7 +187,8 @@ class MainScreensJobsTest {
             val input = Jobs.open(Jobs.root(activity), BottomNavFragmentDirections.toVinInput())
             FragmentVinInputBinding.bind(input.requireView()).ctaCamera.performClick()
             Jobs.idleUntil { Jobs.destination(activity, Jobs.root(activity).navController) == "mlKitConsentFragment" }
-            val consent = Jobs.root(activity).childFragmentManager.fragments.last()
+            // The consent screen, not a dialog that the tabs may have opened over it since (the first start's notification consent).
+            val consent = Jobs.root(activity).childFragmentManager.fragments.last { it is MLKitConsentFragment }
             Jobs.idleUntil { Jobs.texts(consent).isNotEmpty() }
             assertEquals(
                 "mlKitConsentFragment" to listOf("Google services", "Ml kit consent body", "Ml kit consent agreement https://policies.google.com/privacy ", "Ml kit consent agree"),
@@ -222,7 +224,7 @@ class MainScreensJobsTest {
         val activity = Jobs.start()
         val screen = Jobs.open(Jobs.root(activity), Main.toWiremock())
         Jobs.idleUntil { Jobs.texts(screen).count { it == "Started" } >= 4 }
-        assertEquals(listOf("WireMock", "Reset WireMock", "legal texts", "Started", "favourite charging stations", "Started", "charging locations", "Started", "tab teaser", "Started"), Jobs.texts(screen))
+        assertEquals(listOf("WireMock", "Reset WireMock", "smart cards", "Started", "charging location deletion", "Started", "secondary user invitations", "Started", "subscription", "Started"), Jobs.texts(screen))
     }
 
     @Test
