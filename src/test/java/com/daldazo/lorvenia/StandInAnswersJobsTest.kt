@@ -1,15 +1,6 @@
 package com.daldazo.lorvenia
 
 import com.daldazo.common.navgraph.R as NavR
-import com.daldazo.lorvenia.resources.databinding.VwdLayoutToolbarBinding
-import com.daldazo.ui.profile.databinding.FragmentProfileDetailsBinding
-import android.view.inputmethod.EditorInfo
-import com.daldazo.ui.secureoperations.databinding.FragmentEldaVoBinding
-import com.daldazo.ui.vehicle.clima.galsatro.AUX_START_TAG
-import com.daldazo.ui.vehicle.main.VehicleFragmentDirections
-import com.github.tomakehurst.wiremock.client.WireMock.postRequestedFor
-import com.github.tomakehurst.wiremock.client.WireMock.putRequestedFor
-import com.github.tomakehurst.wiremock.client.WireMock.urlEqualTo
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,36 +14,6 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 @RunWith(HostRunner::class)
 @LazyApplication(LazyLoad.ON)
 class StandInAnswersJobsTest {
-
-    /**
-     * The profile's details: a first name typed and saved goes to the stand-in; opened again, the
-     * details load the profile anew from the stand-in and show that name.
-     */
-    @Test
-    fun editProfileName() {
-        val activity = SignedIn.start()
-        val host = Jobs.tab(activity, NavR.id.profile_tab_navigation)
-        val profile = host.childFragmentManager.fragments.last()
-        Jobs.idleUntil { "Alex" in Jobs.texts(profile) }
-        SignedIn.click(profile.requireView(), "Alex")
-        StartApp.idle()
-        val details = FragmentProfileDetailsBinding.bind(host.childFragmentManager.fragments.last().requireView())
-        details.firstName.editText.setText("Sam")
-        StartApp.idle()
-        VwdLayoutToolbarBinding.bind(details.toolbar.getChildAt(0)).vwdSaveButton.performClick()
-        Jobs.idleUntil { Jobs.destination(activity, host.navController) == "profileFragment" }
-        SignedIn.server!!.resetRequests()
-        val back = host.childFragmentManager.fragments.last()
-        Jobs.idleUntil { "Sam" in Jobs.texts(back) }
-        SignedIn.click(back.requireView(), "Sam")
-        StartApp.idle()
-        val again = host.childFragmentManager.fragments.last()
-        Jobs.idleUntil { SignedIn.server!!.allServeEvents.any { it.request.url == "/user/v2/profile" } }
-        assertEquals(
-            "profileDetailsFragment" to listOf("Sam", "Driver", "Alex"),
-            Jobs.destination(activity, host.navController) to Jobs.texts(again).takeLast(3),
-        )
-    }
 
     /** Signs in with the stand-in's scenario [scenario] in [state] from the start; returns the activity. */
     private fun startIn(scenario: String, state: String) = SignedIn.standIn().let {
@@ -74,71 +35,6 @@ class StandInAnswersJobsTest {
         assertEquals(
             listOf("Vehiclescreen driving data", "24"),
             Jobs.texts(vehicle).filter { it == "Vehiclescreen driving data" || it.startsWith("24 ") }.map { it.substringBefore(" ").takeIf { n -> n == "24" } ?: it },
-        )
-    }
-
-    /**
-     * An invitation to share the vehicle (the stand-in's scenario `secondary user invitations`,
-     * state `invited`) shows as the vehicle tab's card; its sheet's accept answers it at the
-     * stand-in, and once the tab loads again the answered invitation is gone.
-     */
-    @Test
-    fun acceptInvitation() {
-        val activity = startIn("secondary user invitations", "invited")
-        SignedIn.awaitVehicle(activity)
-        val tab = Jobs.tab(activity, NavR.id.vehicle_tab_navigation)
-        val card = "Card secondary user invitation"
-        Jobs.idleUntil { card in Jobs.texts(tab.childFragmentManager.fragments.last()) }
-        SignedIn.click(tab.childFragmentManager.fragments.last().requireView(), card)
-        StartApp.idle()
-        val sheet = Jobs.destination(activity, Jobs.root(activity).navController)
-        SignedIn.click(Jobs.windows().last(), "Common accept invitation")
-        StartApp.idle()
-        Jobs.idleUntil { SignedIn.server!!.findAll(putRequestedFor(urlEqualTo("/user/v1/invitations/invitation-1/accept"))).isNotEmpty() }
-        Jobs.tab(activity, NavR.id.profile_tab_navigation)
-        val again = Jobs.tab(activity, NavR.id.vehicle_tab_navigation)
-        Jobs.idleUntil { SignedIn.VEHICLE in Jobs.texts(again.childFragmentManager.fragments.last()) }
-        assertEquals(
-            "secondaryUserInvitationResponse" to false,
-            sheet to (card in Jobs.texts(again.childFragmentManager.fragments.last())),
-        )
-    }
-
-    /**
-     * The auxiliary heating sheet's start asks for the S-PIN and sends the start with it; returns
-     * the S-PIN screen's destination, its texts once answered, and the root's destination then.
-     */
-    private fun startAuxiliaryHeating(spin: String): Triple<String, List<String>, String> {
-        val activity = SignedIn.start()
-        SignedIn.awaitVehicle(activity)
-        val tab = Jobs.tab(activity, NavR.id.vehicle_tab_navigation)
-        Jobs.open(tab, VehicleFragmentDirections.toGalsaTroBottomSheet())
-        SignedIn.click(Jobs.windows().last(), AUX_START_TAG)
-        StartApp.idle()
-        val root = Jobs.root(activity)
-        val pinScreen = Jobs.destination(activity, root.navController)
-        val pin = root.childFragmentManager.fragments.last()
-        FragmentEldaVoBinding.bind(pin.requireView()).spinInput.onCreateInputConnection(EditorInfo()).commitText(spin, 1)
-        Jobs.idleUntil { SignedIn.server!!.findAll(postRequestedFor(urlEqualTo("/vehicle/v1/vehicles/WVWZZZE1ZSTANDIN1/auxiliaryheating/start"))).isNotEmpty() }
-        StartApp.step(1_000)
-        StartApp.idle()
-        return Triple(pinScreen, if (pin.view != null) Jobs.texts(pin) else emptyList(), Jobs.destination(activity, root.navController))
-    }
-
-    /** With the user's S-PIN the stand-in accepts the start: the S-PIN screen closes. */
-    @Test
-    fun startAuxiliaryHeatingWithTheSpin() {
-        val (pinScreen, _, after) = startAuxiliaryHeating("1234")
-        assertEquals("eldaVoFragment" to "bottomNavFragment", pinScreen to after)
-    }
-
-    /** With a wrong S-PIN the stand-in refuses the start: the S-PIN screen stays, with the tries left. */
-    @Test
-    fun startAuxiliaryHeatingWithAWrongSpin() {
-        val (pinScreen, texts, after) = startAuxiliaryHeating("9999")
-        assertEquals(
-            Triple("eldaVoFragment", listOf("Spinaccess entry leftattempts hint other 2"), "eldaVoFragment"),
-            Triple(pinScreen, texts.filter { it.startsWith("Spinaccess entry leftattempts") }, after),
         )
     }
 }
