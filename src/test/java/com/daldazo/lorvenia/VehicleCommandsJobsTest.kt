@@ -4,6 +4,11 @@ import android.Manifest
 import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import com.daldazo.common.navgraph.R as NavR
 import com.daldazo.common.translations.R as TextR
@@ -12,7 +17,6 @@ import com.daldazo.lorvenia.resources.views.slidingtoggle.SlidingToggleButton
 import com.daldazo.ui.vehicle.databinding.FragmentChargingBottomSheetBinding
 import com.daldazo.ui.vehicle.main.VehicleFragmentDirections
 import com.daldazo.domain.repository.WireMockRepository
-import com.daldazo.ui.vehicle.talnero.TalneRoViewModel
 import com.daldazo.ui.vehicle.databinding.FragmentVehicleSettingsBinding
 import com.github.tomakehurst.wiremock.client.WireMock.equalTo
 import com.github.tomakehurst.wiremock.client.WireMock.matchingJsonPath
@@ -24,7 +28,6 @@ import android.widget.EditText
 import android.view.View
 import android.view.ViewGroup
 import kotlinx.coroutines.runBlocking
-import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
 import org.robolectric.annotation.Config
 import org.junit.Assert.assertEquals
@@ -136,8 +139,8 @@ class VehicleCommandsJobsTest {
 
     /**
      * The honk and flash sheet, with the device's position as the fused location stand-in reports
-     * it and the location permission given: horn and turn signals, then the turn signals only,
-     * each send the honk and flash to the vehicle with the mode and the device's position.
+     * it and the location permission given: the sheet's horn and turn signals, then its turn signals
+     * only, pressed, each send the honk and flash to the vehicle with the mode and the device's position.
      */
     @Test
     @Config(shadows = [FusedLocationStandIn::class], instrumentedPackages = ["com.google.android.gms.location"])
@@ -149,15 +152,34 @@ class VehicleCommandsJobsTest {
         } finally {
             System.clearProperty("start.granted")
         }
-        val viewModel = Jobs.open(tab, VehicleFragmentDirections.toTalneRoBottomSheet()).getViewModel<TalneRoViewModel>()
+        val sheet = Jobs.open(tab, VehicleFragmentDirections.toTalneRoBottomSheet()) as DialogFragment
         fun sent(mode: String) = SignedIn.server!!.findAll(postRequestedFor(urlPathMatching("$vehicle/talnero"))
             .withRequestBody(matchingJsonPath("$.mode", equalTo(mode)))
             .withRequestBody(matchingJsonPath("$.userPosition.latitude"))).size
-        viewModel.onTalneRoClicked()
+        val honk = sheet.getString(TextR.string.common_horn_and_turn_signals)
+        val flash = sheet.getString(TextR.string.common_turn_signals)
+        Jobs.idleUntil { honk in Jobs.texts(sheet) && flash in Jobs.texts(sheet) }
+        press(sheet.requireDialog().window!!.decorView, honk)
         Jobs.idleUntil { sent("talnero") > 0 }
-        viewModel.onFlashClicked()
+        press(sheet.requireDialog().window!!.decorView, flash)
         Jobs.idleUntil { sent("flash") > 0 }
         assertEquals(listOf(1, 1), listOf(sent("talnero"), sent("flash")))
+    }
+
+    /** Presses the innermost clickable node of [view]'s Compose content that holds the text [label] (a button). */
+    private fun press(view: View, label: String) {
+        fun holds(node: SemanticsNode): Boolean =
+            node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true || node.children.any(::holds)
+        fun button(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull(::button)
+            ?: node.takeIf { it.config.getOrNull(SemanticsActions.OnClick) != null && holds(it) }
+        fun roots(v: View): List<ViewRootForTest> = when (v) {
+            is ViewRootForTest -> listOf(v)
+            is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val node = roots(view).firstNotNullOfOrNull { button(it.semanticsOwner.unmergedRootSemanticsNode) } ?: error("No \"$label\" button")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        StartApp.idle()
     }
 
     private fun editTexts(view: View): List<EditText> = when (view) {
