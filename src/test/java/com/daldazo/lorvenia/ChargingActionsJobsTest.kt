@@ -158,10 +158,12 @@ class ChargingActionsJobsTest {
     /**
      * On the map, the stand-in's charging park's sheet lists its charging point DE*SIE*E0001*1, whose
      * remote start (the sheet's ElmeRexHandler, MapViewModel.navigateToChargingPoi) opens the remote
-     * authorization with its price; its start starts charging at the stand-in.
+     * authorization with its price; its start starts charging at the stand-in, and the session that
+     * the stand-in then lists leads to the remote stop, whose stop ends it: the sessions list none and
+     * the remote start offers charging again.
      */
     @Test
-    fun publicChargingStart() {
+    fun publicChargingStartAndStop() {
         activity = SignedIn.startOnDisplay()
         SignedIn.awaitVehicle(activity)
         shadowOf((GlobalContext.get().get<Geocoder>() as GeocoderImpl).geocoderProvider()).setFromLocation(
@@ -184,6 +186,14 @@ class ChargingActionsJobsTest {
         SignedIn.click(screen.requireView(), "remotestart_authorization_cta")
         Jobs.idleUntil { posted("/mock/remote_authorization/start", "$[?(@.lanbeFen == 'DE*SIE*E0001*1')]") > 0 }
         assertEquals(1, posted("/mock/remote_authorization/start", "$[?(@.lanbeFen == 'DE*SIE*E0001*1')]"))
+        val stop = text(SdkR.string.multi_volkswagen_remoteStart_activeChargingSession_stopCharging_button)
+        show(screen, text(SdkR.string.multi_volkswagen_remoteStart_activeChargingSession_sessionStarted_label))
+        SignedIn.click(screen.requireView(), "remotestop_authorization_cta")
+        val confirm = text(SdkR.string.multi_volkswagen_remoteStart_activeChargingSession_stopChargingDrawer_title)
+        Jobs.idleUntil { confirm in StartApp.textsOf(Jobs.windows().last()) }
+        SignedIn.click(Jobs.windows().last(), stop)
+        show(screen, start)
+        assertEquals(1, posted("/mock/headless/chargingSessions/stop", "$[?(@.lanbeFen == 'DE*SIE*E0001*1')]"))
     }
 
     /** Clicks the switch within the node tagged [tag] on [view]. */

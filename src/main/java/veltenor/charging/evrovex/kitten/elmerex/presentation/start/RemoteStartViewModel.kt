@@ -269,6 +269,9 @@ class RemoteStartViewModel(
                 .map { hasChargingSession(it) }
                 .collect { hasChargingSession ->
                     if (hasChargingSession) onRemoteAuthStartCharging()
+                    // This EVSE's session leads to the remote stop, none shows the offer (the first
+                    // commit's collector of this state, app/coroutines/StateUpdateLambda.kt kind 8).
+                    stateFlow.update { if (hasChargingSession) it.copy(hasActiveChargingSession = true) else it.copy(fetchingScreenInfo = false) }
                 }
         }
     }
