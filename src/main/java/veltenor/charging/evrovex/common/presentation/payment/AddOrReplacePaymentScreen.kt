@@ -9,7 +9,8 @@ import veltenor.charging.evrovex.common.presentation.LocalRenbeLio as localRenbe
 import veltenor.charging.evrovex.common.presentation.LocalIsDarkMode as localIsDarkMode
 import veltenor.charging.evrovex.common.presentation.payment.models.StoredPaymentOption
 import veltenor.charging.evrovex.common.presentation.sdkViewModel
-import org.koin.core.parameter.parametersOf
+import veltenor.charging.evrovex.common.presentation.payment.network.AddOrReplacePaymentBridge
+import veltenor.charging.evrovex.lokator.get
 
 @EvroVexSdkInternalApi
 @Composable
@@ -21,11 +22,17 @@ internal fun AddOrReplacePaymentScreen(
 ) {
     // Koin matches these parameters by position, so their order must match the view model's
     // definition; usage goes only to the content.
-    val viewModel = sdkViewModel<AddOrReplacePaymentViewModel> {
-        parametersOf(
+    val viewModel = sdkViewModel<AddOrReplacePaymentViewModel> { lokator ->
+        // Built from the lokator's payment bridge, as the first commit's creator of this view model
+        // (app/ixdator/ui2/LambdaDispatcher.kt branch 1) does.
+        val bridge = lokator.get<AddOrReplacePaymentBridge>()
+        AddOrReplacePaymentViewModel(
             data,
             goForward,
-            goBack
+            goBack,
+            bridge::getAvailablePaymentProviders,
+            bridge::initAddOrReplacePayment,
+            bridge::completeAddOrReplacePayment,
         )
     }
 
@@ -53,4 +60,11 @@ internal fun AddOrReplacePaymentScreen(
             )
         }
     }
+}
+
+/** The brand's payment screen bound to the view model (the first commit's app/bridge2/PaymentScreenContent.kt, modes 1 and 2). */
+@Composable
+private fun PaymentScreenContent(usage: AddOrReplaceUsage, viewModel: AddOrReplacePaymentViewModel) {
+    val uiState = viewModel.uiState.collectAsStateWithLifecycle().value
+    localRenbeLio.current.AddOrReplacePaymentUi(usage, uiState, viewModel::onUiEvent)
 }

@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import veltenor.charging.evrovex.common.presentation.payment.AddOrReplacePaymentScreen
+import veltenor.charging.evrovex.common.presentation.payment.AddOrReplaceUsage
 import veltenor.charging.evrovex.common.presentation.payment.models.StoredPaymentOption
 import veltenor.charging.evrovex.common.presentation.rememberViewModelNavigator
 import veltenor.charging.evrovex.kitten.payment.presentation.overview.PaymentOverviewScreen
@@ -31,5 +33,8 @@ fun PaymentFlowScreen() {
                 modifiedCard = backStackEntry.savedStateHandle.getStateFlow<StoredPaymentOption?>("modifiedCard", null),
             )
         }
+        // The overview's edit: the replacement of the payment option (the first commit's route content,
+        // app/navigation/screens/PaymentRouteContent.java kind 1).
+        composable("/edit") { AddOrReplacePaymentScreen(AddOrReplaceUsage.Replace, null, onPaymentOptionChanged, goBack) }
     }
 }
