@@ -106,9 +106,10 @@ fun TemperatureSlider(
         derivedStateOf {
             // Side padding in pixels, so the current page sits in the middle, then converted to
             // dp. With a 1080px slider and 48px ticks: 540 - 24 - 8 = 508px, which is 254dp at
-            // density 2.0.
+            // density 2.0. Before the slider is measured (width 0) it is none, as the pager takes
+            // no negative padding.
             val dynamicPadding = (sliderWidth / 2) - scaleFraction / 2 - 8
-            (dynamicPadding / density).dp
+            (dynamicPadding / density).coerceAtLeast(0f).dp
         }
     }
 
