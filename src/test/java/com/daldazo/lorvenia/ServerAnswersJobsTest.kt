@@ -2,10 +2,15 @@ package com.daldazo.lorvenia
 
 import android.location.Address
 import com.daldazo.common.navgraph.R as NavR
+import com.daldazo.domain.repository.TrackingConsentRepository
 import com.daldazo.service.geocoder.Geocoder
+import com.daldazo.service.storage.stores.TrackingConsentEntity
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.daldazo.service.geocoder.GeocoderImpl
 import com.daldazo.ui.vehicle.main.VehicleFragmentDirections
 import java.util.Locale
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,5 +54,32 @@ class ServerAnswersJobsTest {
             "climaBottomSheetFragment" to listOf("Wolfsburg: 8.5$unit"),
             Jobs.destination(activity, tab.navController) to texts.filter { it.endsWith(unit) },
         )
+    }
+
+    /**
+     * With the tracking consent on (the backend's `anna_tracking_consent_enabled`), the splash after
+     * sign-in loads the stand-in's tracking consent status, which asks for a consent, and leads to
+     * the consent; its agree posts the consent to the document's version and goes on to the tabs;
+     * the status loaded next holds the consent, agreed, and asks for none.
+     */
+    @Test
+    fun trackingConsentAgreed() {
+        FirebaseRemoteConfig.backend["anna_tracking_consent_enabled"] = "true"
+        try {
+            val activity = SignedIn.start()
+            val root = Jobs.root(activity)
+            Jobs.idleUntil { Jobs.destination(activity, root.navController) == "trackingConsentFragment" }
+            val consent = Jobs.destination(activity, root.navController)
+            SignedIn.click(activity.window.decorView, "Agree")
+            Jobs.idleUntil { Jobs.destination(activity, root.navController) != consent }
+            val repository = GlobalContext.get().get<TrackingConsentRepository>()
+            runBlocking { repository.getTrackingConsent() }
+            assertEquals(
+                listOf("trackingConsentFragment", "bottomNavFragment", TrackingConsentEntity("tracking-consent-v1", false, true, "tracking-consent-1")),
+                listOf(consent, Jobs.destination(activity, root.navController), runBlocking { repository.trackingConsentFlow.first() }),
+            )
+        } finally {
+            FirebaseRemoteConfig.backend.clear()
+        }
     }
 }
