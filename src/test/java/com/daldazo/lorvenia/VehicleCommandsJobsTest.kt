@@ -18,7 +18,14 @@ import com.daldazo.ui.vehicle.databinding.FragmentChargingBottomSheetBinding
 import com.daldazo.ui.vehicle.main.VehicleFragmentDirections
 import com.daldazo.domain.repository.WireMockRepository
 import com.daldazo.ui.vehicle.databinding.FragmentVehicleSettingsBinding
+import com.daldazo.ui.vehicle.databinding.FragmentIxdaTorBinding
+import com.daldazo.ui.vehicle.databinding.FragmentEditIxdaTorBinding
+import com.daldazo.ui.vehicle.ixdator.main.IxdaTorListItem
+import androidx.recyclerview.widget.ListAdapter
+import com.daldazo.ui.vehicle.databinding.ItemVehicleSettingsSliderBinding
+import com.daldazo.ui.vehicle.R as VehicleR
 import com.github.tomakehurst.wiremock.client.WireMock.equalTo
+import com.github.tomakehurst.wiremock.client.WireMock.getRequestedFor
 import com.github.tomakehurst.wiremock.client.WireMock.matchingJsonPath
 import com.github.tomakehurst.wiremock.client.WireMock.postRequestedFor
 import com.github.tomakehurst.wiremock.client.WireMock.putRequestedFor
@@ -135,6 +142,81 @@ class VehicleCommandsJobsTest {
         } finally {
             FirebaseRemoteConfig.backend.clear()
         }
+    }
+
+    /**
+     * The vehicle settings' charging limit, slid to its lowest step and saved, is sent in the
+     * charging settings and shows again after the vehicle's next status (the stand-in's status
+     * follows the put: vehicle-commands-settings.json).
+     */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun chargingLimitShowsAgainAfterSaving() {
+        FirebaseRemoteConfig.backend["anna_hg3_auto_identification_countries_rollout"] = """{"defaultValue":true}"""
+        try {
+            val tab = vehicleTab(null).second
+            val settings = Jobs.open(tab, VehicleFragmentDirections.toVehicleSettings())
+            repeat(3) { Jobs.idleUntil { "80%" in Jobs.texts(settings) } }
+            val binding = FragmentVehicleSettingsBinding.bind(settings.requireView())
+            val slider = ItemVehicleSettingsSliderBinding.bind(
+                (0 until binding.recyclerView.childCount).map { binding.recyclerView.getChildAt(it) }
+                    .first { it.findViewById<View>(VehicleR.id.slider) != null },
+            ).slider
+            val y = slider.height / 2f
+            val down = SystemClock.uptimeMillis()
+            slider.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, slider.width * 0.8f, y, 0))
+            for (i in 1..10) slider.dispatchTouchEvent(MotionEvent.obtain(down, down + 16L * i, MotionEvent.ACTION_MOVE, slider.width * (0.8f - 0.078f * i), y, 0))
+            slider.dispatchTouchEvent(MotionEvent.obtain(down, down + 176, MotionEvent.ACTION_UP, slider.width * 0.02f, y, 0))
+            StartApp.idle()
+            binding.toolbar.findViewById<View>(ResourcesR.id.vwd_save_button)!!.performClick()
+            fun put() = SignedIn.server!!.findAll(putRequestedFor(urlPathMatching("$vehicle/charging/settings"))
+                .withRequestBody(matchingJsonPath("$.targetSOC_pct", equalTo("50")))).size
+            Jobs.idleUntil { put() > 0 }
+            // The vehicle's next status after the put (the status daemon reads it every 30 s).
+            fun statuses() = SignedIn.server!!.findAll(getRequestedFor(urlPathMatching("$vehicle/selectivestatus"))).size
+            val before = statuses()
+            repeat(3) { Jobs.idleUntil { statuses() > before } }
+            StartApp.idle()
+            assertEquals(listOf(1, true, false), listOf(put(), "50%" in Jobs.texts(settings), "80%" in Jobs.texts(settings)))
+        } finally {
+            FirebaseRemoteConfig.backend.clear()
+        }
+    }
+
+    /**
+     * The departure timers' climate timer, Saturday and Sunday pressed on its editor and saved,
+     * is sent in the climatisation timers and, after the vehicle's next status (the stand-in's
+     * status follows the put: vehicle-commands-settings.json), the timers list it every day.
+     */
+    @Test
+    fun changedTimerShowsInTheTimers() {
+        val tab = vehicleTab(null).second
+        val timers = Jobs.open(tab, VehicleFragmentDirections.toIxdaTor())
+        val weekdays = timers.getString(TextR.string.departure_timer_subscreen_weekdays)
+        val everyDay = timers.getString(TextR.string.departure_timer_subscreen_every_day)
+        Jobs.idleUntil { weekdays in Jobs.texts(timers) }
+        val list = FragmentIxdaTorBinding.bind(timers.requireView()).recyclerView
+        val timer = (list.adapter as ListAdapter<*, *>).currentList.indexOfFirst { it is IxdaTorListItem.ClimaTimerItem }
+        list.findViewHolderForAdapterPosition(timer)!!.itemView.performClick()
+        StartApp.idle()
+        val edit = tab.childFragmentManager.fragments.last()
+        Jobs.idleUntil { Jobs.texts(edit).size > 2 }
+        val binding = FragmentEditIxdaTorBinding.bind(edit.requireView())
+        binding.layoutWeekdays.ctaSaturday.performClick()
+        binding.layoutWeekdays.ctaSunday.performClick()
+        StartApp.idle()
+        binding.toolbar.findViewById<View>(ResourcesR.id.vwd_save_button)!!.performClick()
+        fun put() = SignedIn.server!!.findAll(putRequestedFor(urlPathMatching("$vehicle/climatisation/timers"))
+            .withRequestBody(matchingJsonPath("$.timers[0].recurringTimer.recurringOn.sundays", equalTo("true")))).size
+        Jobs.idleUntil { put() > 0 }
+        // The vehicle's next status after the put (the status daemon reads it every 30 s).
+        fun statuses() = SignedIn.server!!.findAll(getRequestedFor(urlPathMatching("$vehicle/selectivestatus"))).size
+        val before = statuses()
+        repeat(3) { Jobs.idleUntil { statuses() > before } }
+        if (tab.navController.currentDestination?.id != NavR.id.ixdaTorFragment) tab.navController.popBackStack(NavR.id.ixdaTorFragment, false)
+        StartApp.idle()
+        val shown = Jobs.texts(tab.childFragmentManager.fragments.last())
+        assertEquals(shown.toString(), listOf(1, true, false), listOf(put(), everyDay in shown, weekdays in shown))
     }
 
     /**
