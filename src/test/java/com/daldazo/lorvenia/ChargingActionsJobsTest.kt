@@ -18,6 +18,7 @@ import com.daldazo.service.geocoder.Geocoder
 import com.daldazo.service.geocoder.GeocoderImpl
 import com.daldazo.ui.map.databinding.FragmentMapBinding
 import com.daldazo.ui.vehicle.main.VehicleFragmentDirections
+import com.github.tomakehurst.wiremock.client.WireMock.getRequestedFor
 import com.github.tomakehurst.wiremock.client.WireMock.matchingJsonPath
 import com.github.tomakehurst.wiremock.client.WireMock.postRequestedFor
 import com.github.tomakehurst.wiremock.client.WireMock.urlPathEqualTo
@@ -33,6 +34,9 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import veltenor.charging.evrovex.sdk.EvroVexSdk
+import veltenor.charging.evrovex.sdk.headless.AsyncResponse
+import veltenor.charging.evrovex.sdk.headless.legal.HeadlessConsentInformation
 import veltenor.charging.evrovex.sdk.volkswagen.R as SdkR
 
 /**
@@ -194,6 +198,31 @@ class ChargingActionsJobsTest {
         SignedIn.click(Jobs.windows().last(), stop)
         show(screen, start)
         assertEquals(1, posted("/mock/headless/chargingSessions/stop", "$[?(@.lanbeFen == 'DE*SIE*E0001*1')]"))
+    }
+
+    /**
+     * With the stand-in's consent header asking for a consent from the start (scenario `charging
+     * consent`, state `consent required`), the charging menu opens the consents form, which shows the
+     * open charging terms; agreed to, the complete reaches the stand-in, and the legal documents
+     * fetched anew (the form's refresh) bring the header asking for none.
+     */
+    @Test
+    fun chargingConsent() {
+        SignedIn.standIn().setScenarioState("charging consent", "consent required")
+        activity = SignedIn.launch().also(SignedIn::signIn)
+        val host = Jobs.tab(activity, NavR.id.vehicle_tab_navigation)
+        Jobs.open(host, VehicleFragmentDirections.toChargingMenu())
+        Jobs.idleUntil { Jobs.destination(activity, host.navController) == "chargingFragment" }
+        val screen = host.childFragmentManager.fragments.last()
+        show(screen, "Please agree to the new Charging terms.")
+        val consent = GlobalContext.get().get<EvroVexSdk>().legalRepository.userConsent
+        fun status() = (consent.value as? AsyncResponse.Idle)?.result?.getOrNull()?.consentStatus
+        assertEquals(HeadlessConsentInformation.ConsentStatus.RequiredImmediately, status())
+        SignedIn.click(screen.requireView(), "consents_cta_agree")
+        Jobs.idleUntil { status() == HeadlessConsentInformation.ConsentStatus.NotRequired }
+        assertEquals(1, posted("/mock/consent/complete", "$.consents[?(@.decision == 'agree')]"))
+        assertEquals(1, SignedIn.server!!.findAll(getRequestedFor(urlPathEqualTo("/mock/headless/legal/documents"))).size)
+        assertEquals(HeadlessConsentInformation.ConsentStatus.NotRequired, status())
     }
 
     /** Clicks the switch within the node tagged [tag] on [view]. */

@@ -2,6 +2,7 @@ package veltenor.charging.evrovex.common.presentation
 
 import androidx.compose.runtime.State
 import app.newrequest.ui.UiLambdaSwitch
+import veltenor.charging.evrovex.common.presentation.consent.network.ConsentsBffBridge
 import veltenor.charging.evrovex.common.presentation.payment.network.AddOrReplacePaymentBridge
 import veltenor.charging.evrovex.lokator.Lokator
 import veltenor.charging.evrovex.lokator.Module
@@ -24,4 +25,7 @@ fun presentationModule(
     // (app/newrequest/ui/UiLambdaSwitch 23; another version's chargeSdkModule registers it beside the configuration).
     @Suppress("UNCHECKED_CAST")
     single(kreator = UiLambdaSwitch(23) as Lokator.() -> AddOrReplacePaymentBridge)
+    // The consents form's bridge, from the first commit's definition (app/newrequest/ui/UiLambdaSwitch 24).
+    @Suppress("UNCHECKED_CAST")
+    single(kreator = UiLambdaSwitch(24) as Lokator.() -> ConsentsBffBridge)
 }

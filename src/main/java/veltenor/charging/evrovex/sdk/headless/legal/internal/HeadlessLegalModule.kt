@@ -1,6 +1,7 @@
 package veltenor.charging.evrovex.sdk.headless.legal.internal
 
 import veltenor.charging.evrovex.annotation.EvroVexSdkInternalApi
+import veltenor.charging.evrovex.domain.repositories.RefreshLegalRepositoryCallback
 import veltenor.charging.evrovex.lokator.Module
 import veltenor.charging.evrovex.lokator.get
 import veltenor.charging.evrovex.lokator.module
@@ -19,5 +20,7 @@ public fun headlessLegalModule(): Module {
             val service = get<Retrofit>().create(HeadlessLegalService::class.java)
             LegalRepositoryImpl(service::getLegalDocuments, get(), get())
         }
+        // The consents form refreshes the same repository.
+        single<RefreshLegalRepositoryCallback> { get<LegalRepository>() as LegalRepositoryImpl }
     }
 }

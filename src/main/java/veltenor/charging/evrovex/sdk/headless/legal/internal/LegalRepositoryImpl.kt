@@ -4,6 +4,7 @@ import veltenor.charging.evrovex.annotation.EvroVexSdkInternalApi
 import veltenor.charging.evrovex.bff.api.models.BffError
 import veltenor.charging.evrovex.bff.api.models.HeadlessConsentHeader
 import veltenor.charging.evrovex.domain.ConsentStatusHolder
+import veltenor.charging.evrovex.domain.repositories.RefreshLegalRepositoryCallback
 import veltenor.charging.evrovex.retrofit.coroutineAdapter.NetworkResponse
 import veltenor.charging.evrovex.sdk.headless.AsyncResponse
 import veltenor.charging.evrovex.sdk.headless.internal.whileInForeground
@@ -15,12 +16,15 @@ import veltenor.charging.evrovex.sdk.headless.legal.internal.models.HeadlessLega
 import veltenor.charging.evrovex.sdk.headless.map
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 
 /** Delays in seconds between retries of the legal documents request (as the other headless repositories). */
 internal val retryDelays = arrayOf(5, 10, 20, 40, 80, 80, 80, 80, 80, 80)
@@ -29,14 +33,17 @@ internal val retryDelays = arrayOf(5, 10, 20, 40, 80, 80, 80, 80, 80, 80)
  * The headless legal repository over the SDK's legal BFF service (headless/legal/documents) and the
  * consent headers the HTTP module hands to [ConsentStatusHolder]. Written in the plain form of
  * MarketConfigurationRepositoryImpl: the documents are fetched once the flow is first collected,
- * retried while offline.
+ * retried while offline; [refresh] fetches them again, and with them the user's consent header.
  */
 @EvroVexSdkInternalApi
 internal class LegalRepositoryImpl(
     private val getLegalDocuments: suspend () -> NetworkResponse<HeadlessLegalDocumentGetResponse, BffError>,
     private val consentStatusHolder: ConsentStatusHolder,
     private val scope: CoroutineScope,
-) : LegalRepository {
+) : LegalRepository, RefreshLegalRepositoryCallback {
+
+    /** The documents fetched by [refresh]. */
+    private val refreshed = MutableSharedFlow<AsyncResponse<LegalData>>(replay = 1)
 
     override val userConsent: StateFlow<AsyncResponse<HeadlessConsentInformation>> =
         consentStatusHolder.data
@@ -45,6 +52,16 @@ internal class LegalRepositoryImpl(
             .stateIn(scope, SharingStarted.Lazily.whileInForeground("UserConsent"), AsyncResponse.initializing())
 
     override val legalData: StateFlow<AsyncResponse<LegalData>> =
+        merge(loadLegalData(), refreshed)
+            .distinctUntilChanged()
+            .stateIn(scope, SharingStarted.Lazily.whileInForeground("LegalData"), AsyncResponse.initializing())
+
+    /** The consents form calls this once no consent is left open: the next answer carries the new consent header. */
+    override fun refresh() {
+        scope.launch { loadLegalData().collect(refreshed::emit) }
+    }
+
+    private fun loadLegalData() =
         flow<AsyncResponse<LegalData>> {
             var attempt = 0
             var response = getLegalDocuments()
@@ -65,8 +82,6 @@ internal class LegalRepositoryImpl(
                 },
             )
         }
-            .distinctUntilChanged()
-            .stateIn(scope, SharingStarted.Lazily.whileInForeground("LegalData"), AsyncResponse.initializing())
 
     @Deprecated("Deprecated in favour of more generic `legalData` that includes the users legal country. This will be removed on SDK version 5.0.0", ReplaceWith("legalData"))
     override val legalDocuments: StateFlow<AsyncResponse<List<LegalDocument>>> =
