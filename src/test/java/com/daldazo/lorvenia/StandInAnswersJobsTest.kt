@@ -1,6 +1,14 @@
 package com.daldazo.lorvenia
 
 import com.daldazo.common.navgraph.R as NavR
+import com.daldazo.lorvenia.resources.databinding.VwdLayoutToolbarBinding
+import com.daldazo.ui.profile.databinding.FragmentProfileDetailsBinding
+import android.view.inputmethod.EditorInfo
+import com.daldazo.ui.secureoperations.databinding.FragmentEldaVoBinding
+import com.daldazo.ui.vehicle.clima.galsatro.AUX_START_TAG
+import com.daldazo.ui.vehicle.main.VehicleFragmentDirections
+import com.github.tomakehurst.wiremock.client.WireMock.postRequestedFor
+import com.github.tomakehurst.wiremock.client.WireMock.urlEqualTo
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,6 +22,38 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 @RunWith(HostRunner::class)
 @LazyApplication(LazyLoad.ON)
 class StandInAnswersJobsTest {
+
+    /**
+     * The profile's details: a nickname typed and saved goes to the stand-in, and the tab shows it
+     * as the user's name; opened again, the details load the profile anew from the stand-in and
+     * show that name.
+     */
+    @Test
+    fun editProfileName() {
+        val activity = SignedIn.start()
+        val host = Jobs.tab(activity, NavR.id.profile_tab_navigation)
+        val profile = host.childFragmentManager.fragments.last()
+        Jobs.idleUntil { "Alex" in Jobs.texts(profile) }
+        SignedIn.click(profile.requireView(), "Alex")
+        StartApp.idle()
+        val details = FragmentProfileDetailsBinding.bind(host.childFragmentManager.fragments.last().requireView())
+        details.nickName.editText.setText("Sam")
+        StartApp.idle()
+        VwdLayoutToolbarBinding.bind(details.toolbar.getChildAt(0)).vwdSaveButton.performClick()
+        Jobs.idleUntil { Jobs.destination(activity, host.navController) == "profileFragment" }
+        SignedIn.server!!.resetRequests()
+        val back = host.childFragmentManager.fragments.last()
+        Jobs.idleUntil { "Sam" in Jobs.texts(back) }
+        SignedIn.click(back.requireView(), "Sam")
+        StartApp.idle()
+        val again = host.childFragmentManager.fragments.last()
+        Jobs.idleUntil { SignedIn.server!!.allServeEvents.any { it.request.url == "/user/v2/profile" } }
+        StartApp.idle()
+        assertEquals(
+            "profileDetailsFragment" to listOf("Alex", "Driver", "Sam"),
+            Jobs.destination(activity, host.navController) to Jobs.texts(again).takeLast(3),
+        )
+    }
 
     /** Signs in with the stand-in's scenario [scenario] in [state] from the start; returns the activity. */
     private fun startIn(scenario: String, state: String) = SignedIn.standIn().let {
@@ -35,6 +75,49 @@ class StandInAnswersJobsTest {
         assertEquals(
             listOf("Vehiclescreen driving data", "24"),
             Jobs.texts(vehicle).filter { it == "Vehiclescreen driving data" || it.startsWith("24 ") }.map { it.substringBefore(" ").takeIf { n -> n == "24" } ?: it },
+        )
+    }
+
+    /**
+     * The auxiliary heating sheet's start asks for the S-PIN and sends the start with it; returns
+     * the S-PIN screen's destination, its texts once answered (the vehicle tab's once it has
+     * closed), and the root's destination then.
+     */
+    private fun startAuxiliaryHeating(spin: String): Triple<String, List<String>, String> {
+        val activity = startIn("charging locations", "auxiliary heating")
+        SignedIn.awaitVehicle(activity)
+        val tab = Jobs.tab(activity, NavR.id.vehicle_tab_navigation)
+        Jobs.open(tab, VehicleFragmentDirections.toGalsaTroBottomSheet())
+        SignedIn.click(Jobs.windows().last(), AUX_START_TAG)
+        StartApp.idle()
+        val root = Jobs.root(activity)
+        val pinScreen = Jobs.destination(activity, root.navController)
+        val pin = root.childFragmentManager.fragments.last()
+        FragmentEldaVoBinding.bind(pin.requireView()).spinInput.onCreateInputConnection(EditorInfo()).commitText(spin, 1)
+        Jobs.idleUntil { SignedIn.server!!.findAll(postRequestedFor(urlEqualTo("/vehicle/v1/vehicles/WVWZZZE1ZSTANDIN1/auxiliaryheating/start"))).isNotEmpty() }
+        StartApp.step(1_000)
+        StartApp.idle()
+        val texts = if (pin.view != null) Jobs.texts(pin) else Jobs.texts(tab.childFragmentManager.fragments.last())
+        return Triple(pinScreen, texts, Jobs.destination(activity, root.navController))
+    }
+
+    /**
+     * With the user's S-PIN the stand-in accepts the start: the S-PIN screen closes and the
+     * vehicle tab's climate tile shows the heating activated.
+     */
+    @Test
+    fun startAuxiliaryHeatingWithTheSpin() {
+        val (pinScreen, texts, after) = startAuxiliaryHeating("1234")
+        assertEquals(Triple("eldaVoFragment", true, false), Triple(pinScreen, "Activated" in texts, after == "eldaVoFragment"))
+    }
+
+    /** With a wrong S-PIN the stand-in refuses the start: the S-PIN screen stays, with the tries left. */
+    @Test
+    fun startAuxiliaryHeatingWithAWrongSpin() {
+        val (pinScreen, texts, after) = startAuxiliaryHeating("9999")
+        assertEquals(
+            Triple("eldaVoFragment", listOf("Spinaccess entry leftattempts hint other 2"), "eldaVoFragment"),
+            Triple(pinScreen, texts.filter { it.startsWith("Spinaccess entry leftattempts") }, after),
         )
     }
 }

@@ -248,8 +248,8 @@ internal class EldaVoViewModel(
         wrongPinErrorEvent.post(true)
         hapticFeedbackEvent.post(HapticFeedbackState.SpinError)
         delay(ERROR_ANIM_DELAY_MS)
-        // False so a wrong PIN never reopens the biometric prompt.
-        handleEldaVoState(eldaVoData, false)
+        // True: the defined state shows the tries left (the mapper's showRemainingTries).
+        handleEldaVoState(eldaVoData, true)
     }
 
     private fun hideWrongPinError() {
