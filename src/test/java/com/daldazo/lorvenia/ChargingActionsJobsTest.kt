@@ -86,6 +86,19 @@ class ChargingActionsJobsTest {
     }
 
     /**
+     * The plan overview's upgrade or follow-up header (the stand-in's plan offers one) opens the
+     * tariff selection, which the stand-in's upgrade init fills with its tariff L (0,39 €/kWh).
+     */
+    @Test
+    fun upgradeOrFollowUp() {
+        activity = SignedIn.start()
+        val screen = open(ChargingItemType.PlanOverview, text(SdkR.string.multi_volkswagen_planManagement_planDetails_upgrade_button))
+        SignedIn.click(screen.requireView(), "upgrade_follow_up_cta")
+        show(screen, "0,39 €/kWh")
+        assertEquals(1, SignedIn.server!!.findAll(getRequestedFor(urlPathEqualTo("/mock/subscriptions/edit/upgrade_or_follow_up/init"))).size)
+    }
+
+    /**
      * The credit entry's coupons overview redeems a typed code: a code the stand-in refuses shows
      * its error at the field; the stand-in's STANDIN2 is redeemed, and the overview shows it among
      * the active coupons with the credit grown by it.

@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
+import app.navigation2.DestinationContent
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -137,11 +139,18 @@ private val SubscriptionOverviewUiState.stopAutoRenewal: String
         false -> R.string.multi_volkswagen_planManagement_planDetails_activePlan_stopAutoRenewal_button_disabled.asStringResource
     }
 
+@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 @Composable
 internal fun SubscriptionOverviewContent(uiState: SubscriptionOverviewUiState, onEvent: (SubscriptionOverviewUiEvent) -> Unit) {
     LazyColumn(
         modifier = Modifier.fillMaxSize(),
     ) {
+        // The upgrade or follow-up header sits above the items, as the first commit's overview
+        // (app/callbacks7/CaseDispatchLambda 0) draws it, with its content app/navigation2/DestinationContent 8.
+        if (uiState.isUpgradeOrFollowUpHeaderVisible) {
+            @Suppress("UNCHECKED_CAST")
+            stickyHeader(content = DestinationContent(onEvent as (Any) -> Unit, 8) as @Composable LazyItemScope.(Int) -> Unit)
+        }
         // Order sets the list order: the spacer and any contact actions come before the buttons
         // item.
         drawFollowUpCancellation(uiState = uiState)
