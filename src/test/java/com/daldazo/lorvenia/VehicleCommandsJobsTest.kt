@@ -34,6 +34,15 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import android.widget.EditText
 import android.view.View
 import android.view.ViewGroup
+import com.daldazo.ui.vehicle.clima.AirConditioningState
+import com.daldazo.ui.vehicle.clima.ClimaViewModel
+import com.daldazo.ui.vehicle.databinding.FragmentClimaBottomSheetBinding
+import android.location.Address
+import com.daldazo.service.geocoder.Geocoder
+import com.daldazo.service.geocoder.GeocoderImpl
+import java.util.Locale
+import org.robolectric.Shadows.shadowOf
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import org.robolectric.annotation.Config
@@ -109,6 +118,38 @@ class VehicleCommandsJobsTest {
             "alertDialogFragment" to true,
             Jobs.destination(activity, root.navController) to (error in StartApp.textsOf(Jobs.windows().last())),
         )
+    }
+
+    /**
+     * The climate sheet, with the vehicle's climatisation capability (state `climatisation available`):
+     * a target temperature set on the sheet, then Start, sends the climatisation start with that
+     * temperature, and the sheet shows the climatisation on; Stop sends the stop, and it shows it off.
+     */
+    @Test
+    fun climatisationStartThenStop() {
+        val tab = vehicleTab("climatisation available").second
+        // The device's geocoder names the vehicle's parking position (the sheet's outside temperature asks for its city).
+        shadowOf((GlobalContext.get().get<Geocoder>() as GeocoderImpl).geocoderProvider())
+            .setFromLocation(listOf(Address(Locale.GERMANY).apply { locality = "Wolfsburg" }))
+        val sheet = Jobs.open(tab, VehicleFragmentDirections.toClimaBottomSheet())
+        val viewModel = sheet.getViewModel<ClimaViewModel>()
+        fun on() = viewModel.viewState.value?.let { it.airConditioningState is AirConditioningState.Active && !it.isSyncing }
+        Jobs.idleUntil { on() == false }
+        val binding = FragmentClimaBottomSheetBinding.bind(sheet.requireView())
+        press(binding.ixteTecComposeView, "23.5")
+        Jobs.idleUntil { viewModel.viewState.value?.temperature == 23.5f }
+        binding.ctaStart.performClick()
+        Jobs.idleUntil { posted("climatisation/start") > 0 }
+        repeat(3) { Jobs.idleUntil { on() == true } }
+        val started = listOf(
+            SignedIn.server!!.findAll(postRequestedFor(urlPathMatching("$vehicle/climatisation/start"))
+                .withRequestBody(matchingJsonPath("$.targetTemperature", equalTo("23.5")))).size,
+            on(),
+        )
+        binding.ctaStop.performClick()
+        Jobs.idleUntil { posted("climatisation/stop") > 0 }
+        repeat(3) { Jobs.idleUntil { on() == false } }
+        assertEquals(listOf(1, true, 1, false), started + listOf(posted("climatisation/stop"), on()))
     }
 
     /** The vehicle settings' name, changed and saved, is sent to the vehicle's profile and shows on the vehicle tab. */
