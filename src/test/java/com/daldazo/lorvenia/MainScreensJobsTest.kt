@@ -224,7 +224,7 @@ class MainScreensJobsTest {
         val activity = Jobs.start()
         val screen = Jobs.open(Jobs.root(activity), Main.toWiremock())
         Jobs.idleUntil { Jobs.texts(screen).count { it == "Started" } >= 4 }
-        assertEquals(listOf("WireMock", "Reset WireMock", "smart cards", "Started", "charging location deletion", "Started", "secondary user invitations", "Started", "subscription", "Started"), Jobs.texts(screen))
+        assertEquals(listOf("WireMock", "Reset WireMock", "charging consent", "Started", "smart cards", "Started", "charging location deletion", "Started", "secondary user invitations", "Started"), Jobs.texts(screen))
     }
 
     @Test
