@@ -32,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import veltenor.charging.evrovex.sdk.EvroVexSdk
@@ -87,15 +88,31 @@ class ChargingActionsJobsTest {
 
     /**
      * The plan overview's upgrade or follow-up header (the stand-in's plan offers one) opens the
-     * tariff selection, which the stand-in's upgrade init fills with its tariff L (0,39 €/kWh).
+     * tariff selection, which the stand-in's upgrade init fills with its tariff L (0,39 €/kWh);
+     * selected, its confirmation (a display tall enough for the list's terms checkbox) with
+     * "activate now" and the terms ticked completes the upgrade, and the plan overview loaded
+     * anew (the stand-in's plan now tariff L, scenario `subscription`, state `upgraded`) no
+     * longer offers one.
      */
     @Test
+    @Config(qualifiers = "h2000dp")
     fun upgradeOrFollowUp() {
         activity = SignedIn.start()
-        val screen = open(ChargingItemType.PlanOverview, text(SdkR.string.multi_volkswagen_planManagement_planDetails_upgrade_button))
+        val upgrade = text(SdkR.string.multi_volkswagen_planManagement_planDetails_upgrade_button)
+        val screen = open(ChargingItemType.PlanOverview, upgrade)
         SignedIn.click(screen.requireView(), "upgrade_follow_up_cta")
         show(screen, "0,39 €/kWh")
         assertEquals(1, SignedIn.server!!.findAll(getRequestedFor(urlPathEqualTo("/mock/subscriptions/edit/upgrade_or_follow_up/init"))).size)
+        SignedIn.click(screen.requireView(), "tariff_button")
+        show(screen, "**** 4242")
+        switch(screen.requireView(), "review_order_activate_now")
+        switch(screen.requireView(), "review_order_terms_checkbox")
+        StartApp.idle()
+        SignedIn.click(screen.requireView(), "review_order_cta")
+        show(screen, text(SdkR.string.multi_volkswagen_planManagement_upgradePlan_success_viewPlan_button))
+        assertEquals(1, posted("/mock/subscriptions/edit/upgrade_or_follow_up/complete", "$[?(@.action == 'UPGRADE')]"))
+        val plan = open(ChargingItemType.PlanOverview, text(SdkR.string.multi_volkswagen_planManagement_planDetails_activePlan_cancel_button))
+        assertTrue(Jobs.texts(plan).toString(), upgrade !in Jobs.texts(plan))
     }
 
     /**
