@@ -3,11 +3,20 @@ package com.daldazo.lorvenia
 import com.daldazo.common.navgraph.R as NavR
 import com.daldazo.lorvenia.resources.databinding.VwdLayoutToolbarBinding
 import com.daldazo.ui.profile.databinding.FragmentProfileDetailsBinding
+import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.daldazo.ui.secureoperations.databinding.FragmentEldaVoBinding
 import com.daldazo.ui.vehicle.clima.galsatro.AUX_START_TAG
 import com.daldazo.ui.vehicle.main.VehicleFragmentDirections
+import com.github.tomakehurst.wiremock.client.WireMock.getRequestedFor
 import com.github.tomakehurst.wiremock.client.WireMock.postRequestedFor
+import com.github.tomakehurst.wiremock.client.WireMock.putRequestedFor
 import com.github.tomakehurst.wiremock.client.WireMock.urlEqualTo
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -59,6 +68,69 @@ class StandInAnswersJobsTest {
     private fun startIn(scenario: String, state: String) = SignedIn.standIn().let {
         it.setScenarioState(scenario, state)
         SignedIn.launch().also(SignedIn::signIn)
+    }
+
+    /**
+     * An invitation to share the vehicle (the stand-in's scenario `secondary user invitations`,
+     * state `invited`, in which the user is the vehicle's guest user) shows, once the vehicle tab
+     * shows again, as a card in the tab's cards row, after the stand-in's smart cards; its sheet's
+     * accept answers it at the stand-in (the scenario back in `Started`), and the tab, loading the
+     * invitations anew, shows the card no more.
+     */
+    @Test
+    fun acceptInvitation() {
+        val activity = startIn("secondary user invitations", "invited")
+        SignedIn.awaitVehicle(activity)
+        // A guest user is first shown what a guest may do.
+        val root = Jobs.root(activity).navController
+        Jobs.idleUntil { Jobs.destination(activity, root) == "educateGuestFragment" }
+        SignedIn.click(Jobs.windows().last(), "Common button got it")
+        StartApp.idle()
+        Jobs.tab(activity, NavR.id.profile_tab_navigation)
+        Jobs.tab(activity, NavR.id.vehicle_tab_navigation)
+        Jobs.idleUntil { SignedIn.server!!.findAll(getRequestedFor(urlEqualTo("/user/v1/invitations/received"))).isNotEmpty() }
+        val card = "Card secondary user invitation"
+        tapCard(activity.window.decorView, card)
+        StartApp.idle()
+        val sheet = Jobs.destination(activity, root)
+        SignedIn.click(Jobs.windows().last(), "Common accept invitation")
+        val accept = putRequestedFor(urlEqualTo("/user/v1/invitations/invitation-1/accept"))
+        Jobs.idleUntil { SignedIn.server!!.findAll(accept).isNotEmpty() }
+        val texts = { StartApp.textsOf(activity.window.decorView) }
+        Jobs.idleUntil { texts().none { it.startsWith(card) } }
+        assertEquals(
+            Triple("secondaryUserInvitationResponse", 1, "bottomNavFragment" to false),
+            Triple(sheet, SignedIn.server!!.findAll(accept).size, Jobs.destination(activity, root) to texts().any { it.startsWith(card) }),
+        )
+    }
+
+    /**
+     * Swipes the cards row under [view] on, a row's width a time, until a card whose text starts
+     * with [text] is drawn (a row draws only the cards in view), and taps that card (its text
+     * alone takes a tap of its own).
+     */
+    private fun tapCard(view: View, text: String) {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+        fun roots(v: View): List<ViewRootForTest> =
+            (if (v is ViewRootForTest) listOf(v) else emptyList()) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+        val nodes = { roots(view).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) } }
+        fun SemanticsNode.startsWith(prefix: String) = config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.startsWith(prefix) }
+        val row = {
+            nodes().firstOrNull { row -> row.config.getOrNull(SemanticsProperties.HorizontalScrollAxisRange) != null && all(row).any { it.startsWith("Card ") } }
+        }
+        Jobs.idleUntil { row() != null }
+        for (i in 1..5) {
+            if (nodes().any { it.startsWith(text) }) break
+            row()!!.let { it.config[SemanticsActions.ScrollBy].action!!.invoke(it.size.width.toFloat(), 0f) }
+            StartApp.idle()
+        }
+        var node = nodes().firstOrNull { it.startsWith(text) } ?: error("No \"$text\" in the cards row")
+        var card: SemanticsNode? = null
+        while (node.config.getOrNull(SemanticsProperties.HorizontalScrollAxisRange) == null) {
+            if (node.config.getOrNull(SemanticsActions.OnClick) != null) card = node
+            node = node.parent!!
+        }
+        card!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     /**
