@@ -1,6 +1,7 @@
 package com.daldazo.lorvenia
 
 import android.app.Activity
+import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -12,7 +13,13 @@ import com.github.tomakehurst.wiremock.client.WireMock.containing
 import com.daldazo.dky.plugin.databinding.ViewProgressButtonBinding
 import com.daldazo.dky.plugin.databinding.FragmentDkyOverviewBinding
 import com.daldazo.dky.plugin.databinding.FragmentKeyDetailsBinding
+import com.github.tomakehurst.wiremock.client.WireMock.equalTo
+import com.github.tomakehurst.wiremock.client.WireMock.getRequestedFor
+import com.github.tomakehurst.wiremock.client.WireMock.matchingJsonPath
 import com.github.tomakehurst.wiremock.client.WireMock.postRequestedFor
+import com.github.tomakehurst.wiremock.client.WireMock.putRequestedFor
+import com.daldazo.dky.plugin.base.DkyInputLayoutEditText
+import com.daldazo.dky.plugin.R as DkyR
 import com.github.tomakehurst.wiremock.client.WireMock.urlEqualTo
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
@@ -59,6 +66,36 @@ class DigitalKeyStandInJobsTest {
                 "Stand-in key", "Screen settings mobile key mod3 label valid until $ends",
             ),
             shown + "extended $extended" + Jobs.destination(host.requireActivity(), host.navController) + key,
+        )
+    }
+
+    /**
+     * The key's details rename it (the dialog of its name): the key server takes the name typed
+     * there, and the overview, back again, lists the key under it, as the keys loaded after the
+     * rename name it.
+     */
+    @Test
+    fun renameKey() {
+        val host = KeysJobsTest.overview().second
+        val list = FragmentDkyOverviewBinding.bind(host.childFragmentManager.fragments.last().requireView()).recyclerView
+        (0 until list.childCount).map(list::getChildAt).first { "Stand-in key" in Jobs.texts(it) }.performClick()
+        StartApp.idle()
+        FragmentKeyDetailsBinding.bind(host.childFragmentManager.fragments.last().requireView()).key.contentContainer.performClick()
+        StartApp.idle()
+        val dialog = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last { it.isShowing }
+        dialog.findViewById<DkyInputLayoutEditText>(DkyR.id.input)!!.getEditText().setText("Family key")
+        val keys = getRequestedFor(urlEqualTo("/bs/mobilekey/v1/VW/DE/view/keysystem"))
+        val loaded = SignedIn.server!!.findAll(keys).size
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val rename = putRequestedFor(urlEqualTo("/bs/mobilekey/v1/VW/DE/vehicles/WVWZZZE1ZSTANDIN1/keysystem/permissions/1"))
+            .withRequestBody(matchingJsonPath("$.permission.frontendAlias", equalTo("Family key")))
+        Jobs.idleUntil { SignedIn.server!!.findAll(keys).size > loaded }
+        host.navController.navigateUp()
+        StartApp.idle()
+        val key = Jobs.texts(host.childFragmentManager.fragments.last()).dropWhile { it != "Family key" }.take(2)
+        assertEquals(
+            listOf("renamed 1", "keyOverviewFragment", "Family key", "Screen settings mobile key mod3 label invitation pending Dec 31, 2030"),
+            listOf("renamed ${SignedIn.server!!.findAll(rename).size}", Jobs.destination(host.requireActivity(), host.navController)) + key,
         )
     }
 

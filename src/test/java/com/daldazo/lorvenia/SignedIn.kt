@@ -53,6 +53,9 @@ object SignedIn {
             .enableBrowserProxying(true).proxyPassThrough(false)
             .caKeystorePath(StandInCa.file.path).caKeystorePassword(StandInCa.PASSWORD).caKeystoreType("JKS")
             .httpServerFactory(SearchStandIn.proxy)
+            // A delayed answer waits apart from its request's thread, so the request's webhooks fire as
+            // it is scheduled, ahead of it (dky-permission-rename.json).
+            .asynchronousResponseEnabled(true)
         // The navigation SDK's search service (gRPC) has its own stand-in, to which the proxy tunnels.
         SearchStandIn.start(root.absoluteFile.parentFile)
         // The device's proxy setting (which Android hands the process as http.proxyHost,
