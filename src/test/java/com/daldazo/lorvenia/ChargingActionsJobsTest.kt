@@ -234,7 +234,8 @@ class ChargingActionsJobsTest {
      * With the stand-in's consent header asking for a consent from the start (scenario `charging
      * consent`, state `consent required`), the charging menu opens the consents form, which shows the
      * open charging terms; agreed to, the complete reaches the stand-in, and the legal documents
-     * fetched anew (the form's refresh) bring the header asking for none.
+     * fetched anew (the form's refresh) bring the header asking for none; the form's back then
+     * leaves the app on the charging menu.
      */
     @Test
     fun chargingConsent() {
@@ -253,6 +254,8 @@ class ChargingActionsJobsTest {
         assertEquals(1, posted("/mock/consent/complete", "$.consents[?(@.decision == 'agree')]"))
         assertEquals(1, SignedIn.server!!.findAll(getRequestedFor(urlPathEqualTo("/mock/headless/legal/documents"))).size)
         assertEquals(HeadlessConsentInformation.ConsentStatus.NotRequired, status())
+        Jobs.idleUntil { Jobs.destination(activity, host.navController) == "chargingMenuFragment" }
+        assertEquals("bottomNavFragment" to "chargingMenuFragment", Jobs.destination(activity, Jobs.root(activity).navController) to Jobs.destination(activity, host.navController))
     }
 
     /** Clicks the switch within the node tagged [tag] on [view]. */

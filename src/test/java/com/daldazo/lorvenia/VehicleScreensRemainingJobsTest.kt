@@ -3,6 +3,8 @@ package com.daldazo.lorvenia
 import com.daldazo.common.navgraph.R as NavR
 import app.departure.lambdas.ToLocationDetailDirections
 import android.view.inputmethod.EditorInfo
+import androidx.activity.ComponentDialog
+import androidx.fragment.app.DialogFragment
 import com.daldazo.domain.repository.WireMockRepository
 import com.daldazo.ui.secureoperations.databinding.FragmentEldaVoBinding
 import com.daldazo.ui.vehicle.databinding.FragmentClimaTimersListBinding
@@ -84,7 +86,8 @@ class VehicleScreensRemainingJobsTest {
         val error = Jobs.destination(activity, root.navController) to StartApp.textsOf(Jobs.windows().last())
         root.navController.popBackStack()
         StartApp.idle()
-        @Suppress("DEPRECATION") activity.onBackPressed()
+        // The device's back goes to the PIN dialog's own window, whose dispatcher closes it.
+        ((root.childFragmentManager.fragments.last { it is DialogFragment } as DialogFragment).requireDialog() as ComponentDialog).onBackPressedDispatcher.onBackPressed()
         Jobs.idleUntil { Jobs.destination(activity, root.navController) != "eldaVoFragment" }
         assertEquals(
             listOf(
