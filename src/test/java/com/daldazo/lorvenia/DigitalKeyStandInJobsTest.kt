@@ -21,6 +21,7 @@ import com.github.tomakehurst.wiremock.client.WireMock.putRequestedFor
 import com.daldazo.dky.plugin.base.DkyInputLayoutEditText
 import com.daldazo.dky.plugin.R as DkyR
 import com.github.tomakehurst.wiremock.client.WireMock.urlEqualTo
+import com.github.tomakehurst.wiremock.client.WireMock.urlMatching
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
 import org.junit.Assert.assertEquals
@@ -96,6 +97,43 @@ class DigitalKeyStandInJobsTest {
         assertEquals(
             listOf("renamed 1", "keyOverviewFragment", "Family key", "Screen settings mobile key mod3 label invitation pending Dec 31, 2030"),
             listOf("renamed ${SignedIn.server!!.findAll(rename).size}", Jobs.destination(host.requireActivity(), host.navController)) + key,
+        )
+    }
+
+    /**
+     * The user's own key failed to install on the phone (scenario `dky keys`, state `installation
+     * failed`, where the phone's cardlet is installed and personalized): its details offer to create
+     * it again; the key creation accepts the permission for the phone's secure element and creates
+     * the key at the key server, and the details, opened again, no longer tell of the failure.
+     */
+    @Test
+    fun recreateFailedKey() {
+        val host = KeysJobsTest.overview("installation failed").second
+        val list = FragmentDkyOverviewBinding.bind(host.childFragmentManager.fragments.last().requireView()).recyclerView
+        (0 until list.childCount).map(list::getChildAt).first { "Stand-in key" in Jobs.texts(it) }.performClick()
+        StartApp.idle()
+        val failed = Jobs.texts(host.childFragmentManager.fragments.last()).last()
+        val keys = getRequestedFor(urlEqualTo("/bs/mobilekey/v1/VW/DE/view/keysystem"))
+        val loaded = SignedIn.server!!.findAll(keys).size
+        FragmentKeyDetailsBinding.bind(host.childFragmentManager.fragments.last().requireView()).ctaRecreate.performClick()
+        StartApp.idle()
+        val creation = Jobs.destination(host.requireActivity(), host.navController)
+        val path = "/bs/mobilekey/v1/VW/DE/vehicles/WVWZZZE1ZSTANDIN1/keysystem"
+        val created = postRequestedFor(urlMatching("$path/mobilekeys/[0-9A-F]+/creation"))
+            .withRequestBody(matchingJsonPath("$.mkCreation.secureElement.id"))
+        Jobs.idleUntil { SignedIn.server!!.findAll(created).isNotEmpty() && SignedIn.server!!.findAll(keys).size >= loaded + 2 }
+        val accepted = SignedIn.server!!.findAll(postRequestedFor(urlMatching("$path/permissions/1/acceptance/[0-9A-F]+"))).size
+        ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { it.dismiss() }
+        host.navController.navigateUp()
+        StartApp.idle()
+        val details = host.childFragmentManager.fragments.last()
+        assertEquals(
+            listOf(
+                "Dialog mobile key mod3 installation failed", "keyCreationFragment", "accepted 1, created 1",
+                "keyDetailsFragment", "Stand-in key", "recreate shown: false",
+            ),
+            listOf(failed, creation, "accepted $accepted, created ${SignedIn.server!!.findAll(created).size}", Jobs.destination(host.requireActivity(), host.navController)) +
+                Jobs.texts(details).filter { it == "Stand-in key" || "failed" in it } + "recreate shown: ${FragmentKeyDetailsBinding.bind(details.requireView()).ctaRecreate.isShown}",
         )
     }
 
