@@ -13,6 +13,7 @@ import com.github.tomakehurst.wiremock.client.WireMock.containing
 import com.daldazo.dky.plugin.databinding.ViewProgressButtonBinding
 import com.daldazo.dky.plugin.databinding.FragmentDkyOverviewBinding
 import com.daldazo.dky.plugin.databinding.FragmentKeyDetailsBinding
+import com.github.tomakehurst.wiremock.client.WireMock.deleteRequestedFor
 import com.github.tomakehurst.wiremock.client.WireMock.equalTo
 import com.github.tomakehurst.wiremock.client.WireMock.getRequestedFor
 import com.github.tomakehurst.wiremock.client.WireMock.matchingJsonPath
@@ -97,6 +98,33 @@ class DigitalKeyStandInJobsTest {
         assertEquals(
             listOf("renamed 1", "keyOverviewFragment", "Family key", "Screen settings mobile key mod3 label invitation pending Dec 31, 2030"),
             listOf("renamed ${SignedIn.server!!.findAll(rename).size}", Jobs.destination(host.requireActivity(), host.navController)) + key,
+        )
+    }
+
+    /**
+     * The key shared with the second user (scenario `dky keys`, state `expiring`) is revoked from
+     * its details, after their confirmation dialog: the key server deletes its permission, and the
+     * overview, back again, no longer lists the key, as the keys loaded after the revoke lack it.
+     */
+    @Test
+    fun revokeKey() {
+        val host = KeysJobsTest.overview("expiring").second
+        val list = FragmentDkyOverviewBinding.bind(host.childFragmentManager.fragments.last().requireView()).recyclerView
+        (0 until list.childCount).map(list::getChildAt).first { "Stand-in key" in Jobs.texts(it) }.performClick()
+        StartApp.idle()
+        FragmentKeyDetailsBinding.bind(host.childFragmentManager.fragments.last().requireView()).ctaRevoke.performClick()
+        StartApp.idle()
+        val keys = getRequestedFor(urlEqualTo("/bs/mobilekey/v1/VW/DE/view/keysystem"))
+        val loaded = SignedIn.server!!.findAll(keys).size
+        ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last { it.isShowing }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Jobs.idleUntil { SignedIn.server!!.findAll(keys).size > loaded }
+        val revoked = SignedIn.server!!.findAll(deleteRequestedFor(urlEqualTo("/bs/mobilekey/v1/VW/DE/vehicles/WVWZZZE1ZSTANDIN1/keysystem/permissions/1"))).size
+        host.navController.navigateUp()
+        StartApp.idle()
+        val overview = Jobs.texts(host.childFragmentManager.fragments.last()).filter { it == "Stand-in key" || "label voucher" in it }
+        assertEquals(
+            listOf("revoked 1", "keyOverviewFragment", "Screen settings mobile key mod3 label voucher"),
+            listOf("revoked $revoked", Jobs.destination(host.requireActivity(), host.navController)) + overview,
         )
     }
 
