@@ -35,6 +35,12 @@ import com.daldazo.ui.vehicle.ixdator.main.IxdaTorListItem
 import androidx.recyclerview.widget.ListAdapter
 import com.daldazo.ui.vehicle.main.VehicleFragmentDirections
 import com.daldazo.domain.repository.WireMockRepository
+import com.github.tomakehurst.wiremock.client.WireMock.equalTo
+import com.github.tomakehurst.wiremock.client.WireMock.getRequestedFor
+import com.github.tomakehurst.wiremock.client.WireMock.matchingJsonPath
+import com.github.tomakehurst.wiremock.client.WireMock.putRequestedFor
+import com.github.tomakehurst.wiremock.client.WireMock.urlPathMatching
+import com.daldazo.lorvenia.resources.R as ResourcesR
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -268,6 +274,39 @@ class DepartureAndServicePartnerJobsTest {
             ),
             destination(host) to Jobs.texts(sheet).takeLast(3),
         )
+    }
+
+    /**
+     * In the state `two locations`, the location "Home"'s charging timer, Saturday and Sunday pressed
+     * on its editor and saved, is sent in the charging profile (UpdateIxdaTorUseCase) and, after the
+     * vehicle's next status (which follows the put: vehicle-commands-settings.json), the location's
+     * timers opened again list it every day.
+     */
+    @Test
+    fun changedChargingTimerShowsInItsLocation() {
+        val activity = SignedIn.start()
+        runBlocking { GlobalContext.get().get<WireMockRepository>().setScenarioState("charging locations", "two locations") }.getOrThrow()
+        SignedIn.awaitVehicle(activity)
+        val host = vehicleTab(activity)
+        val screen = Jobs.open(host, VehicleFragmentDirections.toIxdaTor())
+        Jobs.idleUntil { "Home" in Jobs.texts(screen) }
+        val edit = FragmentEditIxdaTorBinding.bind(openTimer(host, openLocation(host, screen, "Home")).requireView())
+        edit.layoutWeekdays.ctaSaturday.performClick()
+        edit.layoutWeekdays.ctaSunday.performClick()
+        StartApp.idle()
+        edit.toolbar.findViewById<View>(ResourcesR.id.vwd_save_button)!!.performClick()
+        val vehicle = "/vehicle/v1/vehicles/WVWZZZE1ZSTANDIN1"
+        fun put() = SignedIn.server!!.findAll(putRequestedFor(urlPathMatching("$vehicle/charging/profiles"))
+            .withRequestBody(matchingJsonPath("$.profile.timers[0].recurringTimer.recurringOn.sundays", equalTo("true")))).size
+        Jobs.idleUntil { put() > 0 }
+        // The vehicle's next status after the put (the status daemon reads it every 30 s).
+        fun statuses() = SignedIn.server!!.findAll(getRequestedFor(urlPathMatching("$vehicle/selectivestatus"))).size
+        val before = statuses()
+        repeat(3) { Jobs.idleUntil { statuses() > before } }
+        host.navController.popBackStack(NavR.id.ixdaTorFragment, false)
+        StartApp.idle()
+        val shown = Jobs.texts(openLocation(host, host.childFragmentManager.fragments.last(), "Home"))
+        assertEquals(listOf(1, listOf("Departure timer subscreen every day", "6:15 AM", "Home")), listOf(put(), shown))
     }
 
     /** Taps the departure timers' row of the charging location [name] and returns its timers once shown. */
