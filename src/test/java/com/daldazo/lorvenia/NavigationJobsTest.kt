@@ -78,7 +78,7 @@ class NavigationJobsTest {
         assertEquals(
             listOf(
                 "catGarteNoFragment" to listOf(
-                    "2h 55 min", "285 km", "($arrival)", "Maps route to label", "Common button edit", "Maps route view", "Stand-in ID.3",
+                    "2h 55 min", "285 km", "($arrival)", "Button poi route send", "Maps route to label", "Common button edit", "Maps route view", "Stand-in ID.3",
                     "Alexanderplatz, 10178 Berlin, Germany", "2h 55 min", "(285 km)", "Stand-in destination",
                     "Ernst-August-Platz, 30159 Hannover, Germany", arrival,
                 ),
@@ -91,6 +91,28 @@ class NavigationJobsTest {
                 listOf("Maps see on map", "Brandenburger Tor", "Pariser Platz"),
             ),
             listOf(overview, tripEdit, dateAndTime, search, found),
+        )
+    }
+
+    /**
+     * The trip overview's send (offered to a vehicle with the destination tours, which the app's
+     * capabilities list gives) has the stand-in turn the route into the vehicle's destinations
+     * (POST destinations/compass, without tours: the vehicle's capability status lacks them) and
+     * puts them to the vehicle.
+     */
+    @Test
+    fun sendRouteToVehicle() {
+        val (_, _, screen) = routingScreen()
+        SignedIn.click(screen.requireView(), "SendToCar")
+        fun sent() = SignedIn.server!!.allServeEvents.reversed().filter { "destinations" in it.request.url }
+            .map { "${it.request.method} ${it.request.url} ${it.response.status}" }.distinct()
+        Jobs.idleUntil { sent().size == 2 }
+        assertEquals(
+            listOf(
+                "POST /navigation/v1/destinations/compass?tours=false 200",
+                "PUT /vehicle/v1/vehicles/WVWZZZE1ZSTANDIN1/destinations 204",
+            ),
+            sent(),
         )
     }
 
