@@ -77,7 +77,7 @@ class ChargingActionsJobsTest {
         val cancel = postRequestedFor(urlPathEqualTo("/mock/subscriptions/edit/cancel_auto_renewal"))
         val screen = open(ChargingItemType.PlanOverview, stop)
         SignedIn.click(screen.requireView(), "auto_renewal_cta")
-        Jobs.idleUntil { SignedIn.server!!.findAll(cancel).isNotEmpty() }
+        Jobs.idleUntil { SignedIn.server!!.findAll(cancel).isNotEmpty() && disabled(screen.requireView(), "auto_renewal_cta") }
         show(screen, stop)
         SignedIn.click(screen.requireView(), "auto_renewal_cta")
         StartApp.idle()
@@ -266,6 +266,15 @@ class ChargingActionsJobsTest {
             if (node.config.getOrNull(SemanticsActions.OnClick) != null) node else node.children.firstNotNullOfOrNull(::clickable)
         val node = roots(view).firstNotNullOfOrNull { tagged(it.semanticsOwner.unmergedRootSemanticsNode) } ?: error("No \"$tag\" on the screen")
         (clickable(node) ?: error("\"$tag\" holds no switch")).config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Whether the node tagged [tag] on [view], or a node within or around it, is disabled. */
+    private fun disabled(view: View, tag: String): Boolean {
+        fun tagged(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsProperties.TestTag) == tag) node else node.children.firstNotNullOfOrNull(::tagged)
+        fun within(node: SemanticsNode): Boolean = SemanticsProperties.Disabled in node.config || node.children.any(::within)
+        val node = roots(view).firstNotNullOfOrNull { tagged(it.semanticsOwner.unmergedRootSemanticsNode) } ?: return false
+        return within(node) || generateSequence(node.parent) { it.parent }.any { SemanticsProperties.Disabled in it.config }
     }
 
     private fun roots(view: View): List<ViewRootForTest> {
