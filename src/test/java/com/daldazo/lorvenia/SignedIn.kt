@@ -66,7 +66,7 @@ object SignedIn {
             System.setProperty("$scheme.proxyHost", "127.0.0.1")
             System.setProperty("$scheme.proxyPort", "9090")
         }
-        return withJdkTls { WireMockServer(options.extensions(SetScenarioState)).apply { start() } }.also { server = it }
+        return withJdkTls { WireMockServer(options.extensions(SetScenarioState, StandInTransformer)).apply { start() } }.also { server = it }
     }
 
     /**
