@@ -121,7 +121,7 @@ class ChargingScreensJobsTest {
      * settings; each setting opens from them (back in between): the firmware with the installed version,
      * the location with the stand-in's address, the access rights off as the stand-in's wallbox has them
      * (public charging), and the name, filled in with the stand-in's, where a new name is saved (the
-     * stand-in accepts it). Opened again, the list's add icon (its tag is empty) starts the wallbox
+     * stand-in accepts it). Opened again, the list shows the wallbox under its new name; its add icon (its tag is empty) starts the wallbox
      * onboarding: its selection loads the stand-in's supported wallboxes and shows the brand UI the
      * first commit has for it, "Not yet implemented" (VolkswagenFenlerexUi PrivorioSelectionUi2).
      */
@@ -146,7 +146,7 @@ class ChargingScreensJobsTest {
         SignedIn.type(screen.requireView(), "Garage wallbox")
         tap(screen, "privorio_change_name_save_cta", text(SdkR.string.multi_volkswagen_telveRio_privorioName_success))
         val list = Jobs.open(Jobs.tab(activity, NavR.id.vehicle_tab_navigation), VehicleFragmentDirections.toCharging(ChargingItemType.Privorio))
-        show(list, "Stand-in wallbox")
+        show(list, "Garage wallbox")
         toggle(list, "")
         show(list, "Not yet implemented")
         val supported = getRequestedFor(urlPathEqualTo("/mock/charging_stations/supported_configuration"))
