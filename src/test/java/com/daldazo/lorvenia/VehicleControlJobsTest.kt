@@ -1,5 +1,6 @@
 package com.daldazo.lorvenia
 
+import android.app.Activity
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -12,6 +13,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.ListAdapter
 import com.daldazo.common.navgraph.R as NavR
 import com.daldazo.domain.repository.WireMockRepository
@@ -52,21 +55,8 @@ class VehicleControlJobsTest {
      */
     @Test
     fun unlockWithTheSwitchAndTheSpin() {
-        val activity = SignedIn.start()
-        runBlocking { GlobalContext.get().get<WireMockRepository>().setScenarioState("vehicle access", "lock and unlock") }.getOrThrow()
-        SignedIn.awaitVehicle(activity)
-        val tab = Jobs.tab(activity, NavR.id.vehicle_tab_navigation)
-        val vehicle = tab.childFragmentManager.fragments.last()
-        val before = Jobs.texts(vehicle).filter { it.startsWith("Lock unlock") }
-        SignedIn.click(vehicle.requireView(), "Lock unlock vehicle state locked")
-        StartApp.idle()
-        val sheet = Jobs.destination(activity, tab.navController)
-        swipeDown((tab.childFragmentManager.fragments.last() as DialogFragment).requireDialog().window!!.decorView)
-        StartApp.idle()
-        val root = Jobs.root(activity)
-        val spin = Jobs.destination(activity, root.navController) to Jobs.texts(root.childFragmentManager.fragments.last()).last()
-        FragmentEldaVoBinding.bind(root.childFragmentManager.fragments.last().requireView())
-            .spinInput.onCreateInputConnection(EditorInfo()).commitText("1234", 1)
+        val (activity, tab, vehicle, shown) = unlockWith("1234")
+        val (before, sheet, spin) = shown
         Jobs.idleUntil { "Lock unlock vehicle process unlocking" in Jobs.texts(vehicle) }
         val unlocks = SignedIn.server!!.findAll(postRequestedFor(urlEqualTo("/vehicle/v1/vehicles/WVWZZZE1ZSTANDIN1/access/unlock"))
             .withRequestBody(matchingJsonPath("$.spin", equalTo("1234")))).size
@@ -81,6 +71,53 @@ class VehicleControlJobsTest {
             ),
         )
     }
+
+    /**
+     * With a wrong S-PIN the stand-in refuses the unlock, as it refuses the auxiliary heating's
+     * start: the S-PIN screen stays, with the tries left.
+     */
+    @Test
+    fun unlockWithAWrongSpin() {
+        val activity = unlockWith("9999").activity
+        Jobs.idleUntil { SignedIn.server!!.findAll(postRequestedFor(urlEqualTo("/vehicle/v1/vehicles/WVWZZZE1ZSTANDIN1/access/unlock"))).isNotEmpty() }
+        StartApp.step(1_000)
+        StartApp.idle()
+        val root = Jobs.root(activity)
+        assertEquals(
+            "eldaVoFragment" to listOf("Spinaccess entry leftattempts hint other 2"),
+            Jobs.destination(activity, root.navController) to Jobs.texts(root.childFragmentManager.fragments.last()).filter { it.startsWith("Spinaccess entry leftattempts") },
+        )
+    }
+
+    /**
+     * With the access capability (the stand-in's scenario `vehicle access`), opens the tab's lock
+     * item's sheet, swipes its switch down and enters [spin] on the S-PIN screen that asks. Returns
+     * the activity, the vehicle tab's host and screen, and the lock item's texts, the sheet's
+     * destination and the S-PIN screen's (with its last text) as they showed.
+     */
+    private fun unlockWith(spin: String): Unlock {
+        val activity = SignedIn.start()
+        runBlocking { GlobalContext.get().get<WireMockRepository>().setScenarioState("vehicle access", "lock and unlock") }.getOrThrow()
+        SignedIn.awaitVehicle(activity)
+        val tab = Jobs.tab(activity, NavR.id.vehicle_tab_navigation)
+        val vehicle = tab.childFragmentManager.fragments.last()
+        val before = Jobs.texts(vehicle).filter { it.startsWith("Lock unlock") }
+        SignedIn.click(vehicle.requireView(), "Lock unlock vehicle state locked")
+        StartApp.idle()
+        val sheet = Jobs.destination(activity, tab.navController)
+        swipeDown((tab.childFragmentManager.fragments.last() as DialogFragment).requireDialog().window!!.decorView)
+        StartApp.idle()
+        val root = Jobs.root(activity)
+        val screen = Jobs.destination(activity, root.navController) to Jobs.texts(root.childFragmentManager.fragments.last()).last()
+        FragmentEldaVoBinding.bind(root.childFragmentManager.fragments.last().requireView())
+            .spinInput.onCreateInputConnection(EditorInfo()).commitText(spin, 1)
+        return Unlock(activity, tab, vehicle, Triple(before, sheet, screen))
+    }
+
+    private data class Unlock(
+        val activity: Activity, val tab: NavHostFragment, val vehicle: Fragment,
+        val shown: Triple<List<String>, String, Pair<String, String>>,
+    )
 
     /**
      * Swipes the lock sheet's switch (SwitchStatusXL: a 104 x 264 dp track centred under the
