@@ -106,6 +106,11 @@ class NavigationJobsTest {
         SignedIn.click(screen.requireView(), "SendToCar")
         fun sent() = SignedIn.server!!.allServeEvents.reversed().filter { "destinations" in it.request.url }
             .map { "${it.request.method} ${it.request.url} ${it.response.status}" }.distinct()
+        // Once put, the vehicle's one destination shows as the sent snackbar (the screen's last view), gone
+        // once the app has settled (LENGTH_LONG): its text is read as it shows.
+        var snackbar = ""
+        Jobs.idleUntil { Jobs.texts(screen).last().also { snackbar = it } == "Destination sent successfully" }
+        assertEquals("Destination sent successfully", snackbar)
         Jobs.idleUntil { sent().size == 2 }
         assertEquals(
             listOf(
