@@ -18,6 +18,7 @@ import com.daldazo.domain.vehicle.ixdator.FinalizeChargingLocationWorker
 import com.daldazo.ui.cyretro.change.ChangeCyreTroViewModel
 import com.daldazo.ui.cyretro.details.SERVICE_PARTNER_CHANGE_BUTTON_TAG
 import com.daldazo.ui.cyretro.change.CyreTroListFragment
+import com.daldazo.ui.cyretro.change.models.CyreTroListItem
 import com.daldazo.ui.cyretro.databinding.FragmentCyreTroOnboardingBinding
 import com.daldazo.ui.cyretro.databinding.FragmentCyreTroSearchBinding
 import com.daldazo.ui.cyretro.databinding.FragmentServicePartnersBinding
@@ -91,9 +92,10 @@ class DepartureAndServicePartnerJobsTest {
     }
 
     /**
-     * The partner that the change screen finds around the map's camera, picked in its list, opens
-     * its details with the stand-in's partner; saving it makes it the vehicle's partner (once the
-     * garage daemon has selected the stand-in's vehicle).
+     * The partners that the change screen finds around the map's camera (none far from the stand-in's
+     * partners, nearest first around them); the first, picked in its list, opens its details with the
+     * stand-in's partner; saving it makes it the vehicle's partner (once the garage daemon has selected
+     * the stand-in's vehicle).
      */
     @Test
     fun servicePartnerDetails() {
@@ -102,12 +104,19 @@ class DepartureAndServicePartnerJobsTest {
         FragmentCyreTroOnboardingBinding.bind(onboarding.requireView()).action.performClick()
         StartApp.idle()
         val change = host.childFragmentManager.fragments.last()
-        // The map's part: its camera comes to rest over the stand-in's partner.
-        change.viewModelForClass(ChangeCyreTroViewModel::class).value.onCameraMoved(52.42, 10.78)
+        // The map's part: its camera comes to rest over the North Sea, then over the stand-in's partner.
+        val model = change.viewModelForClass(ChangeCyreTroViewModel::class).value
+        model.onCameraMoved(54.5, 3.0)
         FragmentServicePartnersBinding.bind(change.requireView()).tabs.getTabAt(1)!!.select()
         StartApp.idle()
         val list = change.childFragmentManager.fragments.filterIsInstance<CyreTroListFragment>().single()
+        Jobs.idleUntil { "Service partner search no results text" in Jobs.texts(list) }
+        model.onCameraMoved(52.42, 10.78)
         Jobs.idleUntil { "Stand-in service partner" in Jobs.texts(list) }
+        assertEquals(
+            listOf("Stand-in service partner", "Stand-in Oker workshop"),
+            model.cyreTroList.value!!.filterIsInstance<CyreTroListItem.CyreTroItem>().map { it.name },
+        )
         FragmentServicePartnersListBinding.bind(list.requireView()).list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         StartApp.idle()
         assertEquals("cyreTroDetailsFragment", destination(host))
@@ -122,7 +131,7 @@ class DepartureAndServicePartnerJobsTest {
 
     /**
      * The change screen's search bar opens the service partner search; a typed query lists the
-     * stand-in's partner, which, picked, opens its details.
+     * stand-in's partners whose name or town holds it, and the partner, picked, opens its details.
      */
     @Test
     fun servicePartnerSearch() {
@@ -136,8 +145,13 @@ class DepartureAndServicePartnerJobsTest {
         assertEquals("cyreTroSearchFragment", destination(host))
         val search = host.childFragmentManager.fragments.last()
         val binding = FragmentCyreTroSearchBinding.bind(search.requireView())
-        VwdLayoutSearchToolbarBinding.bind(binding.toolbar).vwdSearchInput.setText("Wolfsburg")
+        val input = VwdLayoutSearchToolbarBinding.bind(binding.toolbar).vwdSearchInput
+        input.setText("isar")
+        Jobs.idleUntil { "Stand-in Isar service" in Jobs.texts(search) }
+        assertEquals(listOf("Stand-in Isar service"), Jobs.texts(search).filter { it.startsWith("Stand-in") })
+        input.setText("Wolfsburg")
         Jobs.idleUntil { "Stand-in service partner" in Jobs.texts(search) }
+        assertEquals(listOf("Stand-in service partner"), Jobs.texts(search).filter { it.startsWith("Stand-in") })
         (0 until binding.list.childCount).map { binding.list.getChildAt(it) }.first { "Stand-in service partner" in Jobs.texts(it) }.performClick()
         StartApp.idle()
         assertEquals("cyreTroDetailsFragment", destination(host))

@@ -2,12 +2,15 @@ package com.daldazo.lorvenia
 
 import com.daldazo.common.navgraph.MainNavigationDirections
 import com.daldazo.common.navgraph.R as NavR
+import com.daldazo.domain.repository.SelectedVehicleRepository
 import com.daldazo.domain.repository.WireMockRepository
 import com.daldazo.ui.vehicle.databinding.FragmentVehicleBinding
+import com.daldazo.ui.vehicle.main.VehicleFragmentDirections
 import com.github.tomakehurst.wiremock.client.WireMock.postRequestedFor
 import com.github.tomakehurst.wiremock.client.WireMock.putRequestedFor
 import com.github.tomakehurst.wiremock.client.WireMock.urlPathEqualTo
 import com.github.tomakehurst.wiremock.client.WireMock.urlPathMatching
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -67,19 +70,31 @@ class VehicleTabHandlersJobsTest {
         )
     }
 
-    /** A scanned vehicle QR code is checked for the VIN it names, not the selected vehicle's (VinUriEnrollment). */
+    /**
+     * A scanned vehicle QR code is checked for the VIN it names, not the selected vehicle's (VinUriEnrollment):
+     * a vehicle that the stand-in doesn't know is refused (the enrollment's error alert, the selection stays),
+     * the one that its activation knows is enrolled and selected.
+     */
     @Test
     fun qrCodeEnrollsItsVin() {
         val activity = SignedIn.start()
         SignedIn.awaitVehicle(activity)
         val tab = Jobs.tab(activity, NavR.id.vehicle_tab_navigation)
-        tab.navController.currentBackStackEntry!!.savedStateHandle["com.daldazo.ui.qrcodescanner.qr_code_scan_success"] =
-            "https://qr.example.invalid/enroll?vin=WVWZZZE1ZQRCODE01"
+        val key = "com.daldazo.ui.qrcodescanner.qr_code_scan_success"
+        tab.navController.currentBackStackEntry!!.savedStateHandle[key] = "https://qr.example.invalid/enroll?vin=WVWZZZE1ZQRCODE01"
+        val refused = { "Dialog unknowerror headline" in Jobs.windows().flatMap { StartApp.textsOf(it) } }
+        Jobs.idleUntil(refused)
+        val selected = { runBlocking { GlobalContext.get().get<SelectedVehicleRepository>().vehicleFlow.first()?.vin } }
+        assertEquals(true to "WVWZZZE1ZSTANDIN1", refused() to selected())
+        // The next scan comes back as the scanner's does (backWithResult): to the tab's entry, whose view is made again.
+        Jobs.open(tab, VehicleFragmentDirections.toGarage())
+        tab.navController.previousBackStackEntry!!.savedStateHandle[key] = "https://qr.example.invalid/enroll?vin=WVWZZZE1ZSTANDIN2"
+        tab.navController.popBackStack()
+        Jobs.idleUntil { selected() == "WVWZZZE1ZSTANDIN2" }
         val post = postRequestedFor(urlPathMatching("/auth/v2/users/[^/]+/qrcodecheck"))
-        Jobs.idleUntil { SignedIn.server!!.findAll(post).isNotEmpty() }
         assertEquals(
-            listOf("WVWZZZE1ZQRCODE01"),
-            SignedIn.server!!.findAll(post).map { it.queryParameter("vin").firstValue() },
+            listOf("WVWZZZE1ZQRCODE01", "WVWZZZE1ZSTANDIN2") to "WVWZZZE1ZSTANDIN2",
+            SignedIn.server!!.findAll(post).map { it.queryParameter("vin").firstValue() } to selected(),
         )
     }
 
