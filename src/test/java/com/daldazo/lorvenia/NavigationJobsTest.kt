@@ -8,6 +8,7 @@ import androidx.activity.ComponentActivity
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.PointOfInterest
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.github.tomakehurst.wiremock.common.Json
 import java.time.OffsetDateTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
@@ -32,20 +33,29 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NavigationJobsTest {
 
-    /** Opens the routing screen through the map tab's Directions to a destination, once the vehicles are in. */
-    private fun routingScreen(): Triple<android.app.Activity, androidx.navigation.fragment.NavHostFragment, androidx.fragment.app.Fragment> {
+    /** Opens the routing screen through the map tab's Directions to a destination (Hannover unless given), once the vehicles are in. */
+    private fun routingScreen(latitude: Double = 52.37, longitude: Double = 9.73): Triple<android.app.Activity, androidx.navigation.fragment.NavHostFragment, androidx.fragment.app.Fragment> {
         val activity = SignedIn.startOnDisplay()
         SignedIn.awaitVehicle(activity)
         val host = Jobs.tab(activity, NavR.id.map_tab_navigation)
-        val destination = CatDestination.CatAddress(52.37, 9.73, null, "Stand-in destination")
+        val destination = CatDestination.CatAddress(latitude, longitude, null, "Stand-in destination")
         val screen = Jobs.open(host, MapFragmentDirections.toCatGarteNo(52.52f, 13.40f, destination, EngineType.BEV))
         Jobs.idleUntil { "Common button edit" in Jobs.texts(screen) }
         return Triple(activity, host, screen)
     }
 
+    /** The arrival of the latest route the stand-in planned (its serve events, newest first), as the overview shows it in the device's time zone. */
+    private fun plannedArrival(): String {
+        val answer = SignedIn.server!!.allServeEvents.first { "calculateRouteICE" in it.request.url }.response.bodyAsString
+        val summary = (Json.read(answer, Map::class.java)["routes"] as List<*>).map { (it as Map<*, *>)["summary"] as Map<*, *> }.first()
+        return OffsetDateTime.parse(summary["arrivalTime"] as String).atZoneSameInstant(ZoneId.systemDefault())
+            .format(DateTimeFormatter.ofPattern("hh:mm a", Locale.US))
+    }
+
     /**
-     * The routing screen shows the route's trip overview: the stand-in's route (its length, time
-     * and arrival, in the device's time zone) between the Places names of its ends. Its edit button
+     * The routing screen shows the route's trip overview: the stand-in's route computed from Berlin
+     * to Hannover (249 km, 3h 6 min at 80 km/h, and its arrival, in the device's time zone) between
+     * the Places names of its ends. Its edit button
      * opens the trip edit (the route's ends, add a stop, the departure now), whose departure opens
      * the date and time edit and whose add stop opens the full-screen search (no query yet: no
      * results; its destination memory section stays hidden, as the routing SDK is built without
@@ -54,8 +64,7 @@ class NavigationJobsTest {
     @Test
     fun routing() {
         val (activity, host, screen) = routingScreen()
-        val arrival = OffsetDateTime.parse("2026-12-17T11:55:00+01:00").atZoneSameInstant(ZoneId.systemDefault())
-            .format(DateTimeFormatter.ofPattern("h:mm a", Locale.US))
+        val arrival = plannedArrival()
         val overview = Jobs.destination(activity, host.navController) to Jobs.texts(screen).filter { it.isNotEmpty() }
         SignedIn.click(screen.requireView(), "Common button edit")
         Jobs.idleUntil { "Common button done" in Jobs.texts(screen) }
@@ -78,12 +87,12 @@ class NavigationJobsTest {
         assertEquals(
             listOf(
                 "catGarteNoFragment" to listOf(
-                    "2h 55 min", "285 km", "($arrival)", "Button poi route send", "Maps route to label", "Common button edit", "Maps route view", "Stand-in ID.3",
-                    "Alexanderplatz, 10178 Berlin, Germany", "2h 55 min", "(285 km)", "Stand-in destination",
+                    "3h 6 min", "249 km", "($arrival)", "Button poi route send", "Maps route to label", "Common button edit", "Maps route view", "Stand-in ID.3",
+                    "Alexanderplatz, 10178 Berlin, Germany", "3h 6 min", "(249 km)", "Stand-in destination",
                     "Ernst-August-Platz, 30159 Hannover, Germany", arrival,
                 ),
                 listOf(
-                    "285 km", "2h 55 min", "($arrival)", "Common button done", "Alexanderplatz, 10178 Berlin, Germany", "Stand-in destination",
+                    "249 km", "3h 6 min", "($arrival)", "Common button done", "Alexanderplatz, 10178 Berlin, Germany", "Stand-in destination",
                     "Maps add stop label", "Common departure",
                 ),
                 listOf("Maps route options headline", "Common departure", "Common arrival", "Common date", "Common time", "Maps departing label Common now label"),
@@ -98,21 +107,35 @@ class NavigationJobsTest {
      * The trip overview's send (offered to a vehicle with the destination tours, which the app's
      * capabilities list gives) has the stand-in turn the route into the vehicle's destinations
      * (POST destinations/compass, without tours: the vehicle's capability status lacks them) and
-     * puts them to the vehicle.
+     * puts them to the vehicle. To Braunschweig the overview shows the stand-in's route computed for
+     * it; the Places text search knows no place there (ZERO_RESULTS), so the destination shows by
+     * its name alone; the put carries Braunschweig's coordinate.
      */
     @Test
     fun sendRouteToVehicle() {
-        val (_, _, screen) = routingScreen()
+        val (_, _, screen) = routingScreen(52.2689, 10.5268)
+        val arrival = plannedArrival()
+        val overview = Jobs.texts(screen).filter { it.isNotEmpty() }
         SignedIn.click(screen.requireView(), "SendToCar")
         fun sent() = SignedIn.server!!.allServeEvents.reversed().filter { "destinations" in it.request.url }
             .map { "${it.request.method} ${it.request.url} ${it.response.status}" }.distinct()
         Jobs.idleUntil { sent().size == 2 }
+        val put = SignedIn.server!!.allServeEvents.first { it.request.method.value() == "PUT" && "destinations" in it.request.url }.request.bodyAsString
+        val destination = (Json.read(put, Map::class.java)["destinations"] as List<*>)
+            .map { ((it as Map<*, *>)["geoCoordinate"] as Map<*, *>).let { c -> "${c["latitude"]},${c["longitude"]}" } }
         assertEquals(
             listOf(
-                "POST /navigation/v1/destinations/compass?tours=false 200",
-                "PUT /vehicle/v1/vehicles/WVWZZZE1ZSTANDIN1/destinations 204",
+                listOf(
+                    "2h 27 min", "196 km", "($arrival)", "Button poi route send", "Maps route to label", "Common button edit", "Maps route view", "Stand-in ID.3",
+                    "Alexanderplatz, 10178 Berlin, Germany", "2h 27 min", "(196 km)", "Stand-in destination", arrival,
+                ),
+                listOf(
+                    "POST /navigation/v1/destinations/compass?tours=false 200",
+                    "PUT /vehicle/v1/vehicles/WVWZZZE1ZSTANDIN1/destinations 204",
+                ),
+                listOf("52.2689,10.5268"),
             ),
-            sent(),
+            listOf(overview, sent(), destination),
         )
     }
 

@@ -1,8 +1,18 @@
 package com.daldazo.lorvenia
 
+import com.github.tomakehurst.wiremock.common.Json
 import com.github.tomakehurst.wiremock.extension.ResponseTransformerV2
 import com.github.tomakehurst.wiremock.http.Response
 import com.github.tomakehurst.wiremock.stubbing.ServeEvent
+import java.time.Instant
+import java.time.OffsetDateTime
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import kotlin.math.asin
+import kotlin.math.cos
+import kotlin.math.roundToInt
+import kotlin.math.sin
+import kotlin.math.sqrt
 
 /**
  * The stand-in's own answers where WireMock's matching and templates can't compute one: a mapping
@@ -13,7 +23,10 @@ import com.github.tomakehurst.wiremock.stubbing.ServeEvent
 object StandInTransformer : ResponseTransformerV2 {
 
     /** Each answer by its name: the served request and the mapping's response give the response sent. */
-    private val answers: Map<String, (ServeEvent, Response) -> Response> = mapOf()
+    private val answers: Map<String, (ServeEvent, Response) -> Response> = mapOf(
+        // The route planner's route (navigation-route-ice.json): RoutePlanner.route.
+        "route" to { event, response -> Response.Builder.like(response).but().body(RoutePlanner.route(event.request.bodyAsString, event.request.loggedDate.toInstant())).build() },
+    )
 
     override fun getName() = "stand-in"
 
@@ -21,4 +34,53 @@ object StandInTransformer : ResponseTransformerV2 {
 
     override fun transform(response: Response, event: ServeEvent): Response =
         answers.getValue(event.transformerParameters.getString("answer"))(event, response)
+}
+
+/**
+ * The route planner (POST calculateRouteICE): one route through the request's start, its additional
+ * waypoints and its destination in that order, a leg between each two, each leg as long as the
+ * great-circle distance between its ends, driven at [SPEED_KMH]; it departs at `departAt`, or
+ * arrives at `arriveAt`, or departs at the time of the request (UTC).
+ */
+private object RoutePlanner {
+    const val SPEED_KMH = 80.0
+    private const val EARTH_RADIUS_M = 6_371_000.0
+
+    fun route(body: String, requested: Instant): String {
+        val request = Json.read(body, Map::class.java)
+        val locations = request["locations"] as Map<*, *>
+        val waypoints = (request["additionalWaypoints"] as? List<*>).orEmpty().mapNotNull { (it as? Map<*, *>)?.get("waypoint") }
+        val points = (listOf(locations["start"]) + waypoints + listOf(locations["destination"]))
+            .map { it as Map<*, *>; (it["latitude"] as Number).toDouble() to (it["longitude"] as Number).toDouble() }
+        val lengths = points.zipWithNext { a, b -> distance(a, b).roundToInt() }
+        val times = lengths.map { (it / (SPEED_KMH / 3.6)).roundToInt() }
+        val departure = (request["departAt"] as? String)?.let(OffsetDateTime::parse)
+            ?: (request["arriveAt"] as? String)?.let { OffsetDateTime.parse(it).minusSeconds(times.sum().toLong()) }
+            ?: OffsetDateTime.ofInstant(requested, ZoneOffset.UTC).withNano(0)
+        val starts = times.runningFold(departure) { at, seconds -> at.plusSeconds(seconds.toLong()) }
+        fun summary(length: Int, time: Int, from: OffsetDateTime, to: OffsetDateTime) = mapOf(
+            "lengthInMeters" to length, "travelTimeInSeconds" to time, "trafficDelayInSeconds" to 0, "trafficLengthInMeters" to 0,
+            "departureTime" to from.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME), "arrivalTime" to to.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME),
+        )
+        val legs = lengths.indices.map { i ->
+            mapOf(
+                "summary" to summary(lengths[i], times[i], starts[i], starts[i + 1]) +
+                    (if (i < lengths.lastIndex) mapOf("originalWaypointIndexAtEndOfLeg" to i) else emptyMap()),
+                "points" to listOf(points[i], points[i + 1]).map { (lat, lng) -> mapOf("latitude" to lat, "longitude" to lng) },
+            )
+        }
+        val route = mapOf(
+            "summary" to summary(lengths.sum(), times.sum(), starts.first(), starts.last()),
+            "legs" to legs,
+            "sections" to listOf(mapOf("startPointIndex" to 0, "endPointIndex" to 2 * legs.size - 1, "sectionType" to "TRAVEL_MODE", "travelMode" to "car")),
+        )
+        return Json.write(mapOf("formatVersion" to "0.0.12", "routes" to listOf(route)))
+    }
+
+    /** The great-circle (haversine) distance in meters on a sphere of the Earth's mean radius. */
+    private fun distance(a: Pair<Double, Double>, b: Pair<Double, Double>): Double {
+        val (lat1, lat2) = Math.toRadians(a.first) to Math.toRadians(b.first)
+        val h = sin((lat2 - lat1) / 2).let { it * it } + cos(lat1) * cos(lat2) * sin(Math.toRadians(b.second - a.second) / 2).let { it * it }
+        return 2 * EARTH_RADIUS_M * asin(sqrt(h))
+    }
 }
