@@ -3,6 +3,7 @@ package com.daldazo.lorvenia
 import android.app.Activity
 import android.location.Address
 import com.daldazo.common.navgraph.R as NavR
+import com.daldazo.domain.models.filters.CombustionFilters
 import com.daldazo.domain.models.filters.MapFilterBundle
 import com.daldazo.domain.repository.MapFilterBundleRepository
 import com.daldazo.service.geocoder.Geocoder
@@ -30,10 +31,19 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 @LazyApplication(LazyLoad.ON)
 class MapFuelPlacesJobsTest {
 
+    /** With LPG as the fuel filter (as the map filter's submit stores it), only the highway station, which sells LPG. */
     @Test
     fun fuelPlacesShowAroundTheVehicle() {
         val (_, googleMap) = openMapAtVehicle()
-        assertEquals(setOf(PARKING, FUEL_STATION, HIGHWAY_FUEL), googleMap.markers.map { it.position }.toSet())
+        val places = { googleMap.markers.map { it.position }.toSet() }
+        val all = places()
+        val filters = GlobalContext.get().get<MapFilterBundleRepository>()
+        runBlocking {
+            val bundle = filters.getFilterBundle()
+            filters.updateFilterBundle(bundle.copy(combustionFilters = bundle.combustionFilters.copy(fuelTypes = setOf(CombustionFilters.FuelType.Lpg))))
+        }
+        Jobs.idleUntil { FUEL_STATION !in places() }
+        assertEquals(listOf(setOf(PARKING, FUEL_STATION, HIGHWAY_FUEL), setOf(PARKING, HIGHWAY_FUEL)), listOf(all, places()))
     }
 
     /** The highway station is open around the clock, so its opening hours read the same at any time. */

@@ -36,11 +36,12 @@ class MapPlacesJobsTest {
     /**
      * With the camera far from every place the search finds nothing: no pins but the vehicle's,
      * no message. The locate-vehicle button moves the camera to the parking position, where the
-     * stand-in's charging stations (the default filter) show as pins.
+     * stand-in's charging stations (the default filter) show as pins; with CCS ticked on the map
+     * filter and submitted, only the charging park (the town charger has Type 2 alone).
      */
     @Test
     fun placesShowAroundTheVehicle() {
-        val (map, googleMap, _) = openMap()
+        val (map, googleMap, host) = openMap()
         // The camera comes to rest over Munich, about 450 km from the parking position.
         googleMap.camera = CameraPosition(LatLng(48.137, 11.575), 12f, 0f, 0f)
         googleMap.fire("OnCameraIdleListener")
@@ -49,9 +50,21 @@ class MapPlacesJobsTest {
         val messages = Jobs.texts(map.root).filter { it.startsWith("Common error") }
         map.mapOverlay.fabLocateVehicle.performClick()
         Jobs.idleUntil { googleMap.markers.size >= 3 }
+        val around = googleMap.markers.map { it.position }.toSet()
+        map.mapOverlay.fabFilter.performClick()
+        StartApp.idle()
+        val filter = host.childFragmentManager.fragments.last().requireView()
+        SignedIn.click(filter, "Filter page setting connector ccs")
+        StartApp.idle()
+        SignedIn.click(filter, "Filter page view number results button")
+        StartApp.idle()
+        // Back on the map (drawn anew), at the vehicle again.
+        val shown = MapsStandIn.maps.last()
+        FragmentMapBinding.bind(host.childFragmentManager.fragments.last().requireView()).mapOverlay.fabLocateVehicle.performClick()
+        Jobs.idleUntil { shown.markers.map { it.position }.toSet().let { CHARGING_PARK in it && TOWN_CHARGER !in it } }
         assertEquals(
-            listOf(listOf(PARKING), emptyList<String>(), setOf(PARKING, CHARGING_PARK, TOWN_CHARGER)),
-            listOf(far, messages, googleMap.markers.map { it.position }.toSet()),
+            listOf(listOf(PARKING), emptyList<String>(), setOf(PARKING, CHARGING_PARK, TOWN_CHARGER), setOf(PARKING, CHARGING_PARK)),
+            listOf(far, messages, around, shown.markers.map { it.position }.toSet()),
         )
     }
 

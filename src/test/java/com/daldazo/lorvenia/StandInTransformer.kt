@@ -1,8 +1,13 @@
 package com.daldazo.lorvenia
 
+import com.github.tomakehurst.wiremock.common.Json
 import com.github.tomakehurst.wiremock.extension.ResponseTransformerV2
 import com.github.tomakehurst.wiremock.http.Response
 import com.github.tomakehurst.wiremock.stubbing.ServeEvent
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneOffset
+import kotlin.math.roundToInt
 
 /**
  * The stand-in's own answers where WireMock's matching and templates can't compute one: a mapping
@@ -13,7 +18,11 @@ import com.github.tomakehurst.wiremock.stubbing.ServeEvent
 object StandInTransformer : ResponseTransformerV2 {
 
     /** Each answer by its name: the served request and the mapping's response give the response sent. */
-    private val answers: Map<String, (ServeEvent, Response) -> Response> = mapOf()
+    private val answers: Map<String, (ServeEvent, Response) -> Response> = mapOf(
+        "trips" to Trips::inPeriod,
+        "trip-averages" to Trips::averages,
+        "poi-search" to PoiSearch::matching,
+    )
 
     override fun getName() = "stand-in"
 
@@ -21,4 +30,115 @@ object StandInTransformer : ResponseTransformerV2 {
 
     override fun transform(response: Response, event: ServeEvent): Response =
         answers.getValue(event.transformerParameters.getString("answer"))(event, response)
+}
+
+/** A response like [response] whose body is [body] written as JSON. */
+private fun jsonAnswer(response: Response, body: Any?): Response =
+    Response.Builder.like(response).but().body(Json.write(body)).build()
+
+@Suppress("UNCHECKED_CAST")
+private fun jsonObject(text: String): Map<String, Any?> = Json.read(text, Map::class.java) as Map<String, Any?>
+
+/**
+ * The vehicle's trips (`vehicle-trips.json`): the mapping's body holds the stand-in's trips under
+ * `data`; the query's `from` and `to` (an ISO date, taken as that whole UTC day, or an instant;
+ * either may be missing) bound the trips' `tripEndTimestamp`.
+ */
+private object Trips {
+
+    /** The trips that ended within the period asked for. */
+    fun inPeriod(event: ServeEvent, response: Response): Response =
+        jsonAnswer(response, mapOf("data" to of(event, response)))
+
+    /**
+     * The short-term averages of the trips within the period: distance and driving time summed,
+     * consumption averaged over the distance, speed the distance over the time; with none, no
+     * content (204), which the app takes as no averages.
+     */
+    fun averages(event: ServeEvent, response: Response): Response {
+        val trips = of(event, response)
+        if (trips.isEmpty()) return Response.Builder.like(response).but().status(204).body(ByteArray(0)).build()
+        val distance = trips.sumOf { (it["mileage_km"] as Number).toDouble() }
+        val minutes = trips.sumOf { (it["travelTime"] as Number).toDouble() }
+        val energy = trips.sumOf { (it["averageElectricConsumption"] as Number).toDouble() * (it["mileage_km"] as Number).toDouble() / 100 }
+        return jsonAnswer(
+            response,
+            mapOf(
+                "data" to mapOf(
+                    "averageDrivingSpeed_kmh" to if (minutes > 0) (distance * 60 / minutes).roundToInt() else 0,
+                    "averageElectricConsumption_kwh" to if (distance > 0) tenths(energy * 100 / distance) else 0.0,
+                    "distanceDriven_km" to distance.roundToInt(),
+                    "drivingTime_min" to minutes.roundToInt(),
+                    "totalElectricConsumption_kwh" to tenths(energy),
+                    "vehicleType" to trips.first()["vehicleType"],
+                ),
+            ),
+        )
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun of(event: ServeEvent, response: Response): List<Map<String, Any?>> {
+        val from = event.request.queryParameter("from").takeIf { it.isPresent }?.firstValue()?.let { bound(it, start = true) }
+        val to = event.request.queryParameter("to").takeIf { it.isPresent }?.firstValue()?.let { bound(it, start = false) }
+        return (jsonObject(response.bodyAsString)["data"] as List<Map<String, Any?>>).filter {
+            val end = Instant.parse(it["tripEndTimestamp"] as String)
+            (from == null || !end.isBefore(from)) && (to == null || !end.isAfter(to))
+        }
+    }
+
+    /** An instant as sent, or a date's first (or last) instant in UTC. */
+    private fun bound(value: String, start: Boolean): Instant =
+        if ('T' in value) Instant.parse(value)
+        else LocalDate.parse(value).let { if (start) it else it.plusDays(1) }.atStartOfDay().toInstant(ZoneOffset.UTC)
+            .let { if (start) it else it.minusNanos(1) }
+
+    private fun tenths(value: Double) = (value * 10).roundToInt() / 10.0
+}
+
+/**
+ * The map's POI search (`navigation-poi-search.json`): the mapping's body holds the stand-in's
+ * places under `data.charging` and `data.fuel`; the answer gives, for each category posted, the
+ * places that meet its filters (any fuel type of `type`; for charging: any plug of `plugType`, a
+ * spot of at least `minChargingPower` kW, a spot `available`, a connector whose prices are all 0
+ * for `freeOfCharge`, any of `authType`, the operator's id among `cpos`, the We Charge partners for
+ * `msps`, group partners for `vw_group_partners`), and no places of a category not posted.
+ */
+private object PoiSearch {
+
+    @Suppress("UNCHECKED_CAST")
+    fun matching(event: ServeEvent, response: Response): Response {
+        val places = jsonObject(response.bodyAsString)["data"] as Map<String, List<Map<String, Any?>>>
+        val categories = (jsonObject(event.request.bodyAsString)["categories"] as List<Map<String, Any?>>?).orEmpty()
+        fun filtersOf(name: String) = categories.firstOrNull { it["name"] == name }?.let { (it["filters"] as Map<String, Any?>?).orEmpty() }
+        val charging = filtersOf("charging")?.let { filters -> places["charging"].orEmpty().filter { charges(it, filters) } }
+        val fuel = filtersOf("fuel")?.let { filters -> places["fuel"].orEmpty().filter { fuels(it, filters) } }
+        return jsonAnswer(response, mapOf("data" to mapOf("charging" to charging.orEmpty(), "fuel" to fuel.orEmpty())))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun fuels(place: Map<String, Any?>, filters: Map<String, Any?>): Boolean {
+        val types = (filters["type"] as String?)?.split(',')?.toSet() ?: return true
+        return (place["fuelSpots"] as List<Map<String, Any?>>?).orEmpty().any { it["fuelType"] in types }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun charges(place: Map<String, Any?>, filters: Map<String, Any?>): Boolean {
+        val spots = (place["chargingSpots"] as List<Map<String, Any?>>?).orEmpty()
+        val connectors = spots.flatMap { (it["connectors"] as List<Map<String, Any?>>?).orEmpty() }
+        fun listed(key: String) = filters[key] as List<String>?
+        val plugs = spots.flatMap { (it["plugTypes"] as List<String>?).orEmpty() } + connectors.mapNotNull { it["plugType"] as String? }
+        val auth = (place["authTypes"] as List<String>?).orEmpty().ifEmpty { listOf("noAuth") }
+        val operator = (place["cpoiOperatorInfo"] as Map<String, Any?>?)?.get("id")
+        return listed("plugType")?.let { wanted -> plugs.any { it in wanted } } != false &&
+            (filters["minChargingPower"] as Number?)?.let { min -> spots.any { ((it["chargingPower"] as Number?)?.toDouble() ?: 0.0) >= min.toDouble() } } != false &&
+            (filters["available"] != true || spots.any { it["available"] == "available" }) &&
+            (filters["freeOfCharge"] != true || connectors.any { connector ->
+                val prices = (connector["price"] as List<Map<String, Any?>>?).orEmpty()
+                prices.isNotEmpty() && prices.all { listOf("baseFee", "transactionFee").all { fee -> ((it[fee] as Number?)?.toDouble() ?: 0.0) == 0.0 } }
+            }) &&
+            listed("authType")?.let { wanted -> auth.any { it in wanted } } != false &&
+            listed("cpos")?.let { wanted -> operator in wanted } != false &&
+            (listed("msps") == null || place["weChargePartner"] == true) &&
+            (filters["vw_group_partners"] == null || (place["vwGroupPartners"] as List<*>?).orEmpty().isNotEmpty())
+    }
 }
