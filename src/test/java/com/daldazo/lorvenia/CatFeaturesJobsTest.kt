@@ -262,7 +262,8 @@ class CatFeaturesJobsTest {
 
     /**
      * The trip statistics dashboard's all statistics button opens the overall statistics, by day,
-     * month or period (the stand-in answers the averages it asks for).
+     * month or period (the stand-in answers the averages it asks for): by day, today's, from the
+     * stand-in's two trips of today (18 and 24 km) within this week's period.
      */
     @Test
     fun tripStatisticsOverall() {
@@ -274,10 +275,11 @@ class CatFeaturesJobsTest {
         repeat(3) { Jobs.idleUntil { button in Jobs.texts(screen) } }
         SignedIn.click(screen.requireView(), button)
         val header = "Volkswagen cat snowshoe rts statistics all screen header"
-        repeat(3) { Jobs.idleUntil { header in Jobs.texts(screen) } }
+        repeat(3) { Jobs.idleUntil { header in Jobs.texts(screen) && "42 km" in Jobs.texts(screen) } }
         assertEquals(
-            listOf(header, "Volkswagen cat snowshoe rts days tab", "Volkswagen cat snowshoe rts months tab", "Volkswagen cat snowshoe rts period tab"),
-            Jobs.texts(screen).take(4),
+            listOf(header, "Volkswagen cat snowshoe rts days tab", "Volkswagen cat snowshoe rts months tab", "Volkswagen cat snowshoe rts period tab") to
+                listOf("42 km", "Volkswagen cat snowshoe rts duration minutes 55"),
+            Jobs.texts(screen).take(4) to Jobs.texts(screen).filter { it == "42 km" || it.startsWith("Volkswagen cat snowshoe rts duration") },
         )
     }
 
