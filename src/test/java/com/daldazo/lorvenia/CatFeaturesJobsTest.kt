@@ -16,6 +16,8 @@ import com.daldazo.common.navgraph.MainNavigationDirections
 import com.daldazo.common.navgraph.R as NavR
 import com.daldazo.ui.vehicle.main.VehicleFragmentDirections
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import com.daldazo.domain.repository.WireMockRepository
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
@@ -263,7 +265,8 @@ class CatFeaturesJobsTest {
     /**
      * The trip statistics dashboard's all statistics button opens the overall statistics, by day,
      * month or period (the stand-in answers the averages it asks for): by day, today's, from the
-     * stand-in's two trips of today (18 and 24 km) within this week's period.
+     * stand-in's two trips of today (18 and 24 km) within this week's period; on the months tab,
+     * this month's, from the same trips.
      */
     @Test
     fun tripStatisticsOverall() {
@@ -280,6 +283,15 @@ class CatFeaturesJobsTest {
             listOf(header, "Volkswagen cat snowshoe rts days tab", "Volkswagen cat snowshoe rts months tab", "Volkswagen cat snowshoe rts period tab") to
                 listOf("42 km", "Volkswagen cat snowshoe rts duration minutes 55"),
             Jobs.texts(screen).take(4) to Jobs.texts(screen).filter { it == "42 km" || it.startsWith("Volkswagen cat snowshoe rts duration") },
+        )
+        // The months tab, pressed, is selected: it asks for this year's averages by month, and this
+        // month's, under its name, are today's trips.
+        SignedIn.click(screen.requireView(), "Volkswagen cat snowshoe rts months tab")
+        val month = LocalDate.now().format(DateTimeFormatter.ofPattern("MMMM yyyy"))
+        repeat(3) { Jobs.idleUntil { month in Jobs.texts(screen) } }
+        assertEquals(
+            listOf(month, "42 km", "Volkswagen cat snowshoe rts duration minutes 55"),
+            Jobs.texts(screen).filter { it == month || it == "42 km" || it.startsWith("Volkswagen cat snowshoe rts duration") },
         )
     }
 

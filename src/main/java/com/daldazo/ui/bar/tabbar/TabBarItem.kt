@@ -63,7 +63,7 @@ internal fun TabBarItem(
 
     Tab(
         selected = itemSelected,
-        onClick = { onItemSelected(selectedIndex) },
+        onClick = { onItemSelected(index) },
         modifier = Modifier,
         enabled = enabled
     ) {
