@@ -55,8 +55,17 @@ class ChargingActionsJobsTest {
     private fun open(type: ChargingItemType, shown: String): Fragment =
         Jobs.open(Jobs.tab(activity, NavR.id.vehicle_tab_navigation), VehicleFragmentDirections.toCharging(type)).also { show(it, shown) }
 
+    /** Waits until [screen] shows [shown], scrolling its list down to it where it lies below the screen's end. */
     private fun show(screen: Fragment, shown: String) {
         Jobs.idleUntil { shown in Jobs.texts(screen) }
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+        for (i in 1..5) {
+            if (shown in Jobs.texts(screen)) break
+            val list = roots(screen.requireView()).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+                .firstOrNull { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange)?.let { range -> range.value() < range.maxValue() } == true } ?: break
+            list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, list.size.height.toFloat())
+            StartApp.idle()
+        }
         assertTrue(Jobs.texts(screen).toString(), shown in Jobs.texts(screen))
     }
 
