@@ -113,6 +113,11 @@ class NavigationJobsTest {
      */
     @Test
     fun sendRouteToVehicle() {
+        // The earlier tests' apps leave the foreground, as on a device: the send reaches every routing
+        // screen still composed (NavigationEventFlow is one for all), and a started one would show its own
+        // sent snackbar, which replaces this one's.
+        StartApp.launched.filterNot { it.get().isDestroyed }.forEach { it.pause().stop() }
+        StartApp.launched.clear()
         val (_, _, screen) = routingScreen(52.2689, 10.5268)
         val arrival = plannedArrival()
         val overview = Jobs.texts(screen).filter { it.isNotEmpty() }

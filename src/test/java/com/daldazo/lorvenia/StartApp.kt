@@ -24,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
@@ -57,6 +58,9 @@ class StartApp {
 
     companion object {
 
+        /** The activities [launch] started, in order: each test's stays in the foreground unless a test moves it on. */
+        val launched = mutableListOf<ActivityController<Activity>>()
+
         /** Starts the manifest's launcher activity and lets the main looper run. */
         fun launch(uri: String?): Activity {
             val context = RuntimeEnvironment.getApplication()
@@ -71,7 +75,7 @@ class StartApp {
             }
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(info.name) as Class<Activity>
-            val activity = Robolectric.buildActivity(type, intent).setup().get()
+            val activity = Robolectric.buildActivity(type, intent).setup().also { launched += it }.get()
             idle()
             return activity
         }
