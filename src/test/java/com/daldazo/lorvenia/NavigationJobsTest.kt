@@ -1,5 +1,6 @@
 package com.daldazo.lorvenia
 
+import androidx.test.platform.app.InstrumentationRegistry
 import com.daldazo.common.navgraph.R as NavR
 import com.daldazo.domain.models.route.CatDestination
 import com.daldazo.domain.models.route.EngineType
@@ -116,7 +117,8 @@ class NavigationJobsTest {
         // The earlier tests' apps leave the foreground, as on a device: the send reaches every routing
         // screen still composed (NavigationEventFlow is one for all), and a started one would show its own
         // sent snackbar, which replaces this one's.
-        StartApp.launched.filterNot { it.get().isDestroyed }.forEach { it.pause().stop() }
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        StartApp.launched.mapNotNull { it.get() }.filterNot { it.isDestroyed }.forEach { instrumentation.callActivityOnPause(it); instrumentation.callActivityOnStop(it) }
         StartApp.launched.clear()
         val (_, _, screen) = routingScreen(52.2689, 10.5268)
         val arrival = plannedArrival()

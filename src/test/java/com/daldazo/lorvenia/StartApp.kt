@@ -20,11 +20,11 @@ import androidx.navigation.fragment.NavHostFragment
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 import java.io.FileOutputStream
+import java.lang.ref.WeakReference
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
@@ -59,7 +59,7 @@ class StartApp {
     companion object {
 
         /** The activities [launch] started, in order: each test's stays in the foreground unless a test moves it on. */
-        val launched = mutableListOf<ActivityController<Activity>>()
+        val launched = mutableListOf<WeakReference<Activity>>()
 
         /** Starts the manifest's launcher activity and lets the main looper run. */
         fun launch(uri: String?): Activity {
@@ -75,7 +75,7 @@ class StartApp {
             }
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(info.name) as Class<Activity>
-            val activity = Robolectric.buildActivity(type, intent).setup().also { launched += it }.get()
+            val activity = Robolectric.buildActivity(type, intent).setup().get().also { launched += WeakReference(it) }
             idle()
             return activity
         }
