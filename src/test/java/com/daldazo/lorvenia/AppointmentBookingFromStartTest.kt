@@ -44,7 +44,7 @@ class AppointmentBookingFromStartTest {
     /**
      * With the SBO flow switched on by the backend and a service partner that books SBO (the
      * argument the service and maintenance screen passes), the booking starts at the SBO inquiry
-     * (SBONewRequestViewModel).
+     * (SBONewRequestViewModel), which lists the partner's services for the vehicle with their prices.
      */
     @Test
     fun sboNewRequest() {
@@ -57,7 +57,11 @@ class AppointmentBookingFromStartTest {
             repeat(3) { Jobs.idleUntil { Jobs.texts(screen).size > 3 } }
             assertEquals("appointmentBookingFragment", Jobs.destination(activity, host.navController))
             assertEquals(
-                listOf("Service request", "Sbo select services description", "Missing anything?", "1500", "Sbo services vat subline", "Common next"),
+                listOf(
+                    "Service request", "Sbo select services description", "Available services", "View all",
+                    "Inspection", "289.0 EUR", "Brake fluid change", "109.0 EUR", "Tyre change", "49.9 EUR", "View all",
+                    "Missing anything?", "1500", "Sbo services vat subline", "Common next",
+                ),
                 Jobs.texts(screen).filter { it.isNotEmpty() },
             )
         } finally {
