@@ -4,6 +4,7 @@ import com.github.tomakehurst.wiremock.common.Json
 import com.github.tomakehurst.wiremock.extension.ResponseTransformerV2
 import com.github.tomakehurst.wiremock.http.Response
 import com.github.tomakehurst.wiremock.stubbing.ServeEvent
+import java.time.Duration
 import java.time.Instant
 import java.time.LocalDate
 import java.time.OffsetDateTime
@@ -32,11 +33,17 @@ object StandInTransformer : ResponseTransformerV2 {
         "trips" to Trips::inPeriod,
         "trip-averages" to Trips::averages,
         "poi-search" to PoiSearch::matching,
+        "spin-accepted" to Spin::accepted,
+        "spin-refused" to Spin::refused,
+        "spin-state" to Spin::state,
     )
 
     override fun getName() = "stand-in"
 
     override fun applyGlobally() = false
+
+    /** A stand-in starting (each new server) starts the user's S-PIN afresh. */
+    override fun start() = Spin.reset()
 
     override fun transform(response: Response, event: ServeEvent): Response =
         answers.getValue(event.transformerParameters.getString("answer"))(event, response)
@@ -234,4 +241,65 @@ private object PoiSearch {
             (listed("msps") == null || place["weChargePartner"] == true) &&
             (filters["vw_group_partners"] == null || (place["vwGroupPartners"] as List<*>?).orEmpty().isNotEmpty())
     }
+}
+
+/**
+ * The user's S-PIN (1234) and its tries, one count for all its checks (the vehicle's lock and
+ * unlock, the auxiliary heating's start and timers, `spin/verify`, the key server's
+ * `security-pin-auth-completed`) and for `spin/state`: [TRIES] when the stand-in starts. A wrong
+ * S-PIN (the check's mapping that refuses, `spin-refused`) takes one and is refused with the tries
+ * left; the one that takes the last locks the S-PIN for [LOCK_SECONDS], and while it is locked
+ * every check is refused as locked with the seconds left, the right S-PIN's too. The right S-PIN
+ * while not locked (`spin-accepted`) gets the mapping's response and gives the tries back, as
+ * the lock's end does. Time is the requests' (their logged time), not the app's.
+ */
+private object Spin {
+    const val TRIES = 3
+    const val LOCK_SECONDS = 300L
+
+    private var tries = TRIES
+    private var lockedUntil: Instant? = null
+
+    @Synchronized
+    fun reset() {
+        tries = TRIES
+        lockedUntil = null
+    }
+
+    @Synchronized
+    fun accepted(event: ServeEvent, response: Response): Response {
+        val at = event.request.loggedDate.toInstant()
+        if (locked(at)) return refusal(response, at)
+        tries = TRIES
+        return response
+    }
+
+    @Synchronized
+    fun refused(event: ServeEvent, response: Response): Response {
+        val at = event.request.loggedDate.toInstant()
+        if (!locked(at) && --tries == 0) lockedUntil = at.plusSeconds(LOCK_SECONDS)
+        return refusal(response, at)
+    }
+
+    /** The S-PIN's state (`spin/state`) as it stands. */
+    @Synchronized
+    fun state(event: ServeEvent, response: Response): Response =
+        jsonAnswer(response, mapOf("data" to stateAt(event.request.loggedDate.toInstant())))
+
+    /** Whether the S-PIN is locked at [at]; a lock whose time has passed ends, with the tries given back. */
+    private fun locked(at: Instant): Boolean {
+        val until = lockedUntil ?: return false
+        if (at.isBefore(until)) return true
+        reset()
+        return false
+    }
+
+    private fun stateAt(at: Instant): Map<String, Any> =
+        if (locked(at)) mapOf("remainingTries" to 0, "spinLockedWaitingTime" to (Duration.between(at, lockedUntil).toMillis() + 999) / 1000, "spinState" to "locked")
+        else mapOf("remainingTries" to tries, "spinLockedWaitingTime" to 0, "spinState" to "defined")
+
+    /** The refusal of a check as a wrong S-PIN (400, `spin_error`), with the S-PIN's state. */
+    private fun refusal(response: Response, at: Instant): Response =
+        Response.Builder.like(response).but().status(400)
+            .body(Json.write(mapOf("error" to mapOf("message" to "spin_error") + stateAt(at)))).build()
 }

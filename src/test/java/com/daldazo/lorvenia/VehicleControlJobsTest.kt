@@ -74,18 +74,36 @@ class VehicleControlJobsTest {
 
     /**
      * With a wrong S-PIN the stand-in refuses the unlock, as it refuses the auxiliary heating's
-     * start: the S-PIN screen stays, with the tries left.
+     * start: the S-PIN screen stays, with the tries left (two). The S-PIN deleted and another
+     * wrong one entered leaves one try; a third locks the S-PIN: the screen shows the time until
+     * it unlocks (the stand-in's lock of 5 minutes, under way).
      */
     @Test
     fun unlockWithAWrongSpin() {
         val activity = unlockWith("9999").activity
-        Jobs.idleUntil { SignedIn.server!!.findAll(postRequestedFor(urlEqualTo("/vehicle/v1/vehicles/WVWZZZE1ZSTANDIN1/access/unlock"))).isNotEmpty() }
-        StartApp.step(1_000)
-        StartApp.idle()
         val root = Jobs.root(activity)
+        val unlocks = postRequestedFor(urlEqualTo("/vehicle/v1/vehicles/WVWZZZE1ZSTANDIN1/access/unlock"))
+        fun refused(count: Int): Pair<String, List<String>> {
+            Jobs.idleUntil { SignedIn.server!!.findAll(unlocks).size == count }
+            // The answer shown, and a lock's countdown past its first second.
+            StartApp.step(2_000)
+            StartApp.idle()
+            return Jobs.destination(activity, root.navController) to
+                Jobs.texts(root.childFragmentManager.fragments.last()).filter { it.startsWith("Spinaccess entry") }
+        }
+        fun reenter(spin: String) = FragmentEldaVoBinding.bind(root.childFragmentManager.fragments.last().requireView())
+            .spinInput.onCreateInputConnection(EditorInfo()).run { deleteSurroundingText(4, 0); commitText(spin, 1) }
+        val first = refused(1)
+        reenter("5678")
+        val second = refused(2)
+        reenter("4321")
         assertEquals(
-            "eldaVoFragment" to listOf("Spinaccess entry leftattempts hint other 2"),
-            Jobs.destination(activity, root.navController) to Jobs.texts(root.childFragmentManager.fragments.last()).filter { it.startsWith("Spinaccess entry leftattempts") },
+            listOf(
+                "eldaVoFragment" to listOf("Spinaccess entry leftattempts hint other 2"),
+                "eldaVoFragment" to listOf("Spinaccess entry leftattempts hint one"),
+                "eldaVoFragment" to listOf("Spinaccess entry tryagain time hint 4 min"),
+            ),
+            listOf(first, second, refused(3)),
         )
     }
 
