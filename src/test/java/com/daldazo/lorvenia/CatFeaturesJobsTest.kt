@@ -15,6 +15,8 @@ import com.daldazo.cat.remotetripstatistics.ui.CAT_REMOTE_TRIP_STATISTICS_TRAILI
 import com.daldazo.common.navgraph.MainNavigationDirections
 import com.daldazo.common.navgraph.R as NavR
 import com.daldazo.ui.vehicle.main.VehicleFragmentDirections
+import com.github.tomakehurst.wiremock.client.WireMock.getRequestedFor
+import com.github.tomakehurst.wiremock.client.WireMock.urlPathEqualTo
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -319,7 +321,7 @@ class CatFeaturesJobsTest {
     /**
      * With the remote config's trip statistics export on (as a user's config switches it on), the
      * single trips' toolbar icon is the export: it opens the export screen for this month, whose
-     * short trips the stand-in answers (no "no trip data" page), with its export button.
+     * trips of each type the stand-in answers (no "no trip data" page), with its export button.
      */
     @Test
     fun tripStatisticsExport() {
@@ -336,10 +338,15 @@ class CatFeaturesJobsTest {
             SignedIn.click(screen.requireView(), CAT_REMOTE_TRIP_STATISTICS_TRAILING_TAG)
             val header = "Volkswagen cat snowshoe rts export trips header"
             repeat(3) { Jobs.idleUntil { header in Jobs.texts(screen) } }
-            // Its period is this month so far.
+            // Its period is this month so far. It asks the period's trips of each type, cyclic last
+            // (TripType's order), and the stand-in answers each (no trips request left unmatched).
+            val trips = "/vehicle/v1/trips/WVWZZZE1ZSTANDIN1/"
+            Jobs.idleUntil { SignedIn.server!!.findAll(getRequestedFor(urlPathEqualTo("${trips}cyclic"))).isNotEmpty() }
             assertEquals(
-                listOf(header, "Volkswagen cat snowshoe rts export trips hint", "Volkswagen cat snowshoe rts time frame", "Volkswagen cat snowshoe rts export csvfile button"),
-                Jobs.texts(screen).filterNot { it.matches(Regex("01\\.\\d\\d\\.\\d{4} - \\d\\d\\.\\d\\d\\.\\d{4}")) },
+                listOf(header, "Volkswagen cat snowshoe rts export trips hint", "Volkswagen cat snowshoe rts time frame", "Volkswagen cat snowshoe rts export csvfile button") to
+                    emptyList<String>(),
+                Jobs.texts(screen).filterNot { it.matches(Regex("01\\.\\d\\d\\.\\d{4} - \\d\\d\\.\\d\\d\\.\\d{4}")) } to
+                    SignedIn.server!!.findAllUnmatchedRequests().map { it.url }.filter { it.startsWith(trips) },
             )
         } finally {
             FirebaseRemoteConfig.backend.clear()

@@ -31,6 +31,7 @@ object StandInTransformer : ResponseTransformerV2 {
         "route" to { event, response -> Response.Builder.like(response).but().body(RoutePlanner.route(event.request.bodyAsString, event.request.loggedDate.toInstant())).build() },
         "trips" to Trips::inPeriod,
         "trip-averages" to Trips::averages,
+        "last-trip" to Trips::last,
         "poi-search" to PoiSearch::matching,
     )
 
@@ -133,15 +134,19 @@ private fun jsonAnswer(response: Response, body: Any?): Response =
 private fun jsonObject(text: String): Map<String, Any?> = Json.read(text, Map::class.java) as Map<String, Any?>
 
 /**
- * The vehicle's trips (`vehicle-trips.json`): the mapping's body holds the stand-in's trips under
- * `data`; the query's `from` and `to` (an ISO date, taken as that whole UTC day, or an instant;
- * either may be missing) bound the trips' `tripEndTimestamp`.
+ * The vehicle's trips (`vehicle-trips.json`): the mapping's body holds the stand-in's trips of one
+ * type under `data`; the query's `from` and `to` (an ISO date, taken as that whole UTC day, or an
+ * instant; either may be missing) bound the trips' `tripEndTimestamp`.
  */
 private object Trips {
 
     /** The trips that ended within the period asked for. */
     fun inPeriod(event: ServeEvent, response: Response): Response =
         jsonAnswer(response, mapOf("data" to of(event, response)))
+
+    /** The trip that ended last (`.../last`). */
+    fun last(event: ServeEvent, response: Response): Response =
+        jsonAnswer(response, mapOf("data" to of(event, response).maxByOrNull { Instant.parse(it["tripEndTimestamp"] as String) }))
 
     /**
      * The short-term averages of the trips within the period: distance and driving time summed,
