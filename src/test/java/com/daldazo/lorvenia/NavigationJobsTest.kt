@@ -195,8 +195,10 @@ class NavigationJobsTest {
 
     /**
      * The CAT navigation map tab's map settings button (the routing SDK's features hold it) opens the
-     * map settings; back on the map, a tap on one of the map's places opens its POI details, whose
-     * details come from the SDK's gRPC search service: the search stand-in's place of that id.
+     * map settings; back on the map, which shows the destination memory's saved home and favourite
+     * (the stand-in's, GET api/destinations) as markers, a tap on one of the map's places opens its
+     * POI details, whose details come from the SDK's gRPC search service: the search stand-in's
+     * place of that id.
      */
     /**
      * On the CAT navigation map tab's search sheet, the refuelling filter searches the SDK's search
@@ -259,15 +261,19 @@ class NavigationJobsTest {
             val settings = Jobs.texts(screen).filter { it.isNotEmpty() }
             (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
             Jobs.idleUntil { "Common refuelling" in Jobs.texts(screen) }
+            val saved = listOf(LatLng(52.5386, 13.4104), LatLng(52.5096, 13.376))
+            Jobs.idleUntil { MapsStandIn.maps.last().markers.map { it.position }.containsAll(saved) }
+            val markers = MapsStandIn.maps.last().markers.map { it.position }
             MapsStandIn.maps.last().fire("OnPoiClickListener", PointOfInterest(LatLng(52.5163, 13.3777), "standin-place-poi", "Brandenburger Tor"))
             // The rating comes with the details; the address by the Places stand-in's reverse lookup.
             Jobs.idleUntil { "4.7" in Jobs.texts(screen) }
             assertEquals(
                 listOf(
                     listOf("Maps route map settings header", "Filter page map view title", "Maps options maptype satellite", "Common traffic"),
+                    saved,
                     listOf("Brandenburger Tor", "Pariser Platz, 10117 Berlin, Germany", "4.7", "(1200)", "PoiDetails.routeButton", "PoiDetails.shareButton", "Pariser Platz", "10117 Berlin"),
                 ),
-                listOf(settings, Jobs.texts(screen).filter { it.isNotEmpty() }),
+                listOf(settings, saved.filter { it in markers }, Jobs.texts(screen).filter { it.isNotEmpty() }),
             )
         } finally {
             FirebaseRemoteConfig.backend.clear()
