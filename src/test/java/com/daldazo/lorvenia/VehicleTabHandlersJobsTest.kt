@@ -73,7 +73,7 @@ class VehicleTabHandlersJobsTest {
     /**
      * A scanned vehicle QR code is checked for the VIN it names, not the selected vehicle's (VinUriEnrollment):
      * a vehicle that the stand-in doesn't know is refused (the enrollment's error alert, the selection stays),
-     * the one that its activation knows is enrolled and selected.
+     * the one that its activation knows is enrolled and selected, and the tab shows its own status (its range).
      */
     @Test
     fun qrCodeEnrollsItsVin() {
@@ -91,10 +91,12 @@ class VehicleTabHandlersJobsTest {
         tab.navController.previousBackStackEntry!!.savedStateHandle[key] = "https://qr.example.invalid/enroll?vin=WVWZZZE1ZSTANDIN2"
         tab.navController.popBackStack()
         Jobs.idleUntil { selected() == "WVWZZZE1ZSTANDIN2" }
+        val range = { StartApp.textsOf(tab.childFragmentManager.fragments.last().requireView()).filter { it.endsWith(" Unit km") } }
+        Jobs.idleUntil { range() == listOf("268 Unit km") }
         val post = postRequestedFor(urlPathMatching("/auth/v2/users/[^/]+/qrcodecheck"))
         assertEquals(
-            listOf("WVWZZZE1ZQRCODE01", "WVWZZZE1ZSTANDIN2") to "WVWZZZE1ZSTANDIN2",
-            SignedIn.server!!.findAll(post).map { it.queryParameter("vin").firstValue() } to selected(),
+            Triple(listOf("WVWZZZE1ZQRCODE01", "WVWZZZE1ZSTANDIN2"), "WVWZZZE1ZSTANDIN2", listOf("268 Unit km")),
+            Triple(SignedIn.server!!.findAll(post).map { it.queryParameter("vin").firstValue() }, selected(), range()),
         )
     }
 
