@@ -44,7 +44,8 @@ class AppointmentBookingFromStartTest {
     /**
      * With the SBO flow switched on by the backend and a service partner that books SBO (the
      * argument the service and maintenance screen passes), the booking starts at the SBO inquiry
-     * (SBONewRequestViewModel), which lists the partner's services for the vehicle with their prices.
+     * (SBONewRequestViewModel), which lists the partner's services for the vehicle with their prices;
+     * its "View all" sheet lists them by category.
      */
     @Test
     fun sboNewRequest() {
@@ -63,6 +64,17 @@ class AppointmentBookingFromStartTest {
                     "Missing anything?", "1500", "Sbo services vat subline", "Common next",
                 ),
                 Jobs.texts(screen).filter { it.isNotEmpty() },
+            )
+            val windows = Jobs.windows().size
+            SignedIn.click(activity.window.decorView, "View all")
+            // The all-services sheet (windows of its own) lists the services by category.
+            repeat(3) { Jobs.idleUntil { Jobs.windows().drop(windows).any { "Wheels and tyres" in StartApp.textsOf(it) } } }
+            assertEquals(
+                listOf(
+                    "Sbo all services screen header", "Common confirm", "Maintenance", "Inspection", "289.0 EUR",
+                    "Brake fluid change", "109.0 EUR", "Wheels and tyres", "Tyre change", "49.9 EUR", "Drag handle",
+                ),
+                Jobs.windows().drop(windows).flatMap { StartApp.textsOf(it) }.filter { it.isNotEmpty() },
             )
         } finally {
             FirebaseRemoteConfig.backend.clear()

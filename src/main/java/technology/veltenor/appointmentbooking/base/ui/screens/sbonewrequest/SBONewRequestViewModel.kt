@@ -67,6 +67,7 @@ class SBONewRequestViewModel(
                 copy(
                     selectableWarnings = selectableWarnings,
                     selectablePredictions = selectablePredictions,
+                    allCategories = allCategories,
                     selectableServices = mapSelectableServices(allCategories, true),
                     allSelectableServices = mapSelectableServices(allCategories, false),
                     firstFiveSelectableServices = mapSelectableServices(allCategories, true),
