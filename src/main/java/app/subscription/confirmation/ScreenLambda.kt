@@ -213,6 +213,7 @@ internal class ScreenLambda(
                             ),
                             strings = strings,
                             images = images,
+                            key = { _, item -> item.tripContent.id },
                             showFilter = false,
                         )
                     },

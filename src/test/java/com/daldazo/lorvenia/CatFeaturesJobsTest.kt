@@ -19,7 +19,9 @@ import com.github.tomakehurst.wiremock.client.WireMock.getRequestedFor
 import com.github.tomakehurst.wiremock.client.WireMock.urlPathEqualTo
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.time.LocalDate
+import java.time.LocalTime
 import java.time.format.DateTimeFormatter
+import java.time.format.FormatStyle
 import com.daldazo.domain.repository.WireMockRepository
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
@@ -28,6 +30,7 @@ import technology.veltenor.cat.navigation.shared.NavigationDelegate
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
@@ -320,10 +323,12 @@ class CatFeaturesJobsTest {
 
     /**
      * With the remote config's trip statistics export on (as a user's config switches it on), the
-     * single trips' toolbar icon is the export: it opens the export screen for this month, whose
+     * single trips' all-trips tab, drawn as on a device, lists both of today's trips (they end on
+     * one day, the rows' title), and its toolbar icon is the export: it opens the export screen for this month, whose
      * trips of each type the stand-in answers (no "no trip data" page), with its export button.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun tripStatisticsExport() {
         FirebaseRemoteConfig.backend["anna_rts_cat_module_export_enabled"] = "true"
         try {
@@ -335,6 +340,10 @@ class CatFeaturesJobsTest {
             repeat(3) { Jobs.idleUntil { link in Jobs.texts(screen) } }
             SignedIn.click(screen.requireView(), link)
             repeat(3) { Jobs.idleUntil { "Volkswagen cat snowshoe rts all tab" in Jobs.texts(screen) } }
+            // The all-trips tab lists both of today's trips, which end on the same day, latest first.
+            val times = listOf(LocalTime.of(7, 30), LocalTime.of(6, 0)).map { it.format(DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT)) }
+            Jobs.idleUntil { Jobs.texts(screen).containsAll(times) }
+            assertEquals(times, Jobs.texts(screen).filter { it in times })
             SignedIn.click(screen.requireView(), CAT_REMOTE_TRIP_STATISTICS_TRAILING_TAG)
             val header = "Volkswagen cat snowshoe rts export trips header"
             repeat(3) { Jobs.idleUntil { header in Jobs.texts(screen) } }
