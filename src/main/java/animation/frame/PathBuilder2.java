@@ -17,7 +17,7 @@ public final class PathBuilder2 implements PathSink {
 
     public PathBuilder2() {
         this.lastX = -4.2f;
-        this.path = new OffsetPair();
+        this.path = new Path();
     }
 
     @Override // geometry.PathSink
