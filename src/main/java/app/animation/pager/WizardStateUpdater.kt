@@ -63,9 +63,9 @@ class WizardStateUpdater(
                     state.value = true
                     // Mapped per exact count. 0 lines or 4 and more give 15.dp.
                     arg.value = when (lineCount) {
-                        1 -> 25.dp
-                        2 -> 46.dp
-                        3 -> 33.dp
+                        1 -> 46.dp
+                        2 -> 33.dp
+                        3 -> 25.dp
                         else -> 15.dp
                     }
                 }
