@@ -132,9 +132,9 @@ internal suspend fun unmuteSuspend(
             // target 8 and max 30 give 11.
             if (currentVolumeRef.element >= volumeRef.element) {
                 volumeRef.element = ((currentVolumeRef.element + 1).coerceAtMost((muteFeature.lastControlResponse.get() as ActiveVolumeMuteResponse).maxValue))
-                // A target landing on maxValue is refused too, so current 29 with max 30 throws
-                // here.
-                if (volumeRef.element == (muteFeature.lastControlResponse.get() as ActiveVolumeMuteResponse).maxValue) {
+                // A target that cannot rise above the current volume is refused too; current 29
+                // with max 30 gives 30 and continues.
+                if (volumeRef.element <= currentVolumeRef.element) {
                     val e = StringFormatter.format(
                         "Already at maximum volume in infotainment - unmute only possible in infotainment: ",
                         muteFeature.initialControlResponse.uri,
