@@ -81,9 +81,9 @@ class DispatchingCoroutine(
     suspend operator fun invoke(o1: Any?): Any? {
         when (kind) {
             0 -> {
-                // Waiting for the previous job to complete keeps two runs from overlapping.
+                // Cancelling and awaiting the previous job keeps two runs from overlapping.
                 val previousJob = g as Job?
-                previousJob?.join()
+                previousJob?.cancelAndJoin()
                 // Then the marquee node (compose's file-private MarqueeModifierNode) runs its private
                 // runAnimation, called by reflection under its declared name with this coroutine's
                 // continuation; it skips the animation itself when no iterations are left.
