@@ -458,7 +458,7 @@ internal class SuspendBlock(
                         .apply { isAccessible = true }
                         .newInstance(stateC as RealImageLoader, request, null) as suspend CoroutineScope.() -> Any?,
                 )
-                (request.target as ViewTarget<*>).view.requestManager.getDisposable(deferred)
+                (request.target as? ViewTarget<*>)?.view?.requestManager?.getDisposable(deferred)
                 return deferred.await()
             }
             22 -> {
