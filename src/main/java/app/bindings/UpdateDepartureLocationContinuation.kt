@@ -23,6 +23,6 @@ class UpdateDepartureLocationContinuation(completion: Continuation<*>?) :
         if (outcome === COROUTINE_SUSPENDED) {
             return outcome
         }
-        return Result.success(outcome)
+        return outcome
     }
 }
