@@ -64,8 +64,10 @@ class UseCaseFunctionReference(
             20 -> ChargingRepository::class.java
             21 -> ActivateMelriNiaModeUseCase::class.java
             26, 27 -> ClimatisationRepository::class.java
-            6 -> PluginRepository::class.java
-            28, 29 -> AnalyticsRepository::class.java
+            6, 10, 15 -> PluginRepository::class.java
+            22 -> GarageRepository::class.java
+            23, 24, 25 -> VehicleActivationRepository::class.java
+            5, 7, 11, 14, 28, 29 -> AnalyticsRepository::class.java
             else -> GetCurrentMarketConfigUseCase::class.java
         },
         when (index) {
@@ -74,7 +76,13 @@ class UseCaseFunctionReference(
             26 -> "startVentilation"
             27 -> "stopVentilation"
             18 -> "get"
-            28, 29 -> "trackEvent"
+            10 -> "getVehicleSettingItems"
+            15 -> "getVehicleTabItems"
+            22 -> "refreshGarage"
+            23 -> "notifyActivationStarted"
+            24 -> "notifyEnrollmentStarted"
+            25 -> "notifyEnrollmentFinished"
+            5, 7, 11, 14, 28, 29 -> "trackEvent"
             else -> "invoke"
         },
         when (index) {
@@ -88,7 +96,13 @@ class UseCaseFunctionReference(
             21 -> "invoke(Z)V"
             26 -> "startVentilation-IoAF18A(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;"
             27 -> "stopVentilation-IoAF18A(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;"
-            28, 29 -> "trackEvent(Lcom/daldazo/domain/repository/AnalyticsEvent;)V"
+            10 -> "getVehicleSettingItems(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;"
+            15 -> "getVehicleTabItems(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;"
+            22 -> "refreshGarage-IoAF18A(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;"
+            23 -> "notifyActivationStarted(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;"
+            24 -> "notifyEnrollmentStarted(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;"
+            25 -> "notifyEnrollmentFinished(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;"
+            5, 7, 11, 14, 28, 29 -> "trackEvent(Lcom/daldazo/domain/repository/AnalyticsEvent;)V"
             else -> "invoke-IoAF18A(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;"
         },
         0,
