@@ -16,7 +16,11 @@ class VinVasSessionLambda(
 
         val selected = viewModel.selectedVehicleFlow().first()
         // No selected vehicle or no VIN ends the call before any session is created.
-        val vin = selected?.vin ?: return
+        val vin = selected?.vin ?: run {
+            viewModel.userIdentificationPushConfigFlow.value =
+                viewModel.userIdentificationPushConfigFlow.value?.copy(syncing = false)
+            return
+        }
 
         val result = viewModel.createVasSessionForAutoIdent(vin)
 
