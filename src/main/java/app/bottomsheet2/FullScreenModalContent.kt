@@ -36,7 +36,7 @@ internal fun FullScreenModalContent(
         Box(
             modifier = Modifier
                 .wrapContentSize()
-                .shadow(elevation = shadowElevation)
+                .shadow(elevation = shadowElevation, shape = cardShape)
                 .background(
                     color = cardColor,
                     shape = cardShape,
