@@ -48,9 +48,9 @@ internal fun InsertUiWrapperContent(
     val contextResources = if (context !is Activity) {
         context.resources
     } else {
-        // With no keys, the localized resources are built once and kept when locale or context
-        // change on later recompositions.
-        remember {
+        // Keyed on locale and context, the localized resources are rebuilt when either changes
+        // on a later recomposition.
+        remember(locale, context) {
             // Copying keeps the activity's own configuration from being changed by setLocale.
             val configuration = Configuration(context.resources.configuration)
             configuration.setLocale(locale)
