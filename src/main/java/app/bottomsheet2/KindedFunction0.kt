@@ -74,7 +74,7 @@ class KindedFunction0(
         }
         2 -> "Received raw push payload for parsing: ${(target as technology.veltenor.cat.carkeykit.pushnotification.CarKeyKitPushPayload).payload}"
         // Sheet offset: the sheet's y inside the layout when positive, else half the layout height.
-        3 -> with(target as BottomSheetState) { layoutCoordinates.value?.let { b -> sheetCoordinates.value?.localPositionOf(b, Offset.Zero)?.y?.takeIf { it > 0f } ?: (layoutHeight / 2f) } ?: defaultOffset }
+        3 -> with(target as BottomSheetState) { layoutCoordinates.value?.let { b -> sheetCoordinates.value?.let { s -> b.localPositionOf(s, Offset.Zero).y }?.takeIf { it > 0f } ?: (layoutHeight / 2f) } ?: defaultOffset }
         4 -> EventDao_Impl(target as EventDatabase_Impl)
         5 -> PoiCacheDao_Impl(target as PoiCacheDatabase_Impl)
         6 -> (target as com.daldazo.ui.bottomnav.clima.OutsideTemperatureInfoModalViewModel).onGotItPressed()
