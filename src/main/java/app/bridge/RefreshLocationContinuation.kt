@@ -12,7 +12,7 @@ class RefreshLocationContinuation(completion: Continuation<Any?>?) : Continuatio
     var resultState: Int = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // Setting the sign bit marks this call as a resumption. The callee, given this
         // continuation, then continues from resultState instead of starting over.
         this.resultState = this.resultState or Integer.MIN_VALUE
