@@ -78,17 +78,17 @@ class CouponsUiLambda(
                 // its five dependencies by type at that moment.
                 module.factory(named(qualifier.name)) {
                     CouponConsentFormat(
-                        viewModel = get(),
+                        viewModel = get(named(qualifier.name)),
                         screenScaffold = get(),
                         appBar = get(),
                         appBottomBar = get(),
-                        drawableResource = get()
+                        drawableResource = get(named(qualifier.name))
                     )
                 }
 
                 module.factory(named(qualifier.name)) {
                     CouponPreferencesFormat(
-                        viewModel = get(), screenScaffold = get(), appBar = get(),
+                        viewModel = get(named(qualifier.name)), screenScaffold = get(), appBar = get(),
                         appBottomBar = get()
                     )
                 }
