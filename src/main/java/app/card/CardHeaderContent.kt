@@ -71,7 +71,7 @@ internal fun CardHeaderContent(
                 modifier = Modifier
                     .then(if (titleTag != null) Modifier.testTag(titleTag) else Modifier)
                     .padding(start = 20.dp, end = 20.dp, bottom = if (subtitle != null) 2.dp else 0.dp)
-                    .padding(vertical = titleVertical),
+                    .padding(top = titleVertical, bottom = if (subtitle != null) 0.dp else titleVertical),
                 text = title,
                 color = defaultTint,
                 fontFamily = vwdHeadFamily,
@@ -83,7 +83,7 @@ internal fun CardHeaderContent(
                     modifier = Modifier
                         .then(if (subtitleTag != null) Modifier.testTag(subtitleTag) else Modifier)
                         .padding(start = 20.dp, end = 20.dp)
-                        .padding(vertical = titleVertical),
+                        .padding(bottom = titleVertical),
                     text = subtitle,
                     color = defaultTint,
                     fontFamily = vwdHeadFamily,
