@@ -38,8 +38,8 @@ internal class ExtraFieldHandler(
                 // read in the order uncompressed size, compressed size, then offset, because the
                 // source is read sequentially.
                 uncompressedSize.element = (if (uncompressedSize.element == 0xffffffffL) source.readLongLe() else uncompressedSize.element)
-                compressedSize.element = (if (compressedSize.element == 0xffffffffL) source.readLongLe() else 0L)
-                localHeaderOffset.element = (if (localHeaderOffset.element == 0xffffffffL) source.readLongLe() else 0L)
+                compressedSize.element = (if (compressedSize.element == 0xffffffffL) source.readLongLe() else compressedSize.element)
+                localHeaderOffset.element = (if (localHeaderOffset.element == 0xffffffffL) source.readLongLe() else localHeaderOffset.element)
             }
             // NTFS extra field.
             0x000a -> {
