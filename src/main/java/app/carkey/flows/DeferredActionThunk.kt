@@ -23,6 +23,7 @@ import com.daldazo.ui.profile.main.ProfileItem
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
+import java.time.ZoneOffset
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ProducerScope
@@ -72,12 +73,12 @@ class DeferredActionThunk(
                 // matches because the check ignores case.
                 val readable = contentType?.let { ct -> listOf("json", "text", "plain", "utf-8").any { ct.contains(it, ignoreCase = true) } } ?: true
                 // The leading "" yields an empty line between the headers and the body. Body lines
-                // get a tab prefix and are joined with "", so they end up on one line.
+                // get a tab prefix and are joined with line separators, so each stays on its own line.
                 listOf(
                     "",
                     if (readable) it.toString(Charsets.UTF_8)
                         .split(System.lineSeparator())
-                        .joinToString("") { line -> "\t$line" }
+                        .joinToString(System.lineSeparator()) { line -> "\t$line" }
                     else "No readable body"
                 )
             } ?: listOf("No body")
@@ -92,11 +93,11 @@ class DeferredActionThunk(
                     "Response for UUID $uuid\n$it"
                 } }
         2 -> run { val onDateSelected = receiver as (LocalDateTime?) -> Unit; val datePickerState = arg1 as DatePickerState; val initialDateTime = arg2 as MutableState<LocalDateTime>
-            // A null selection is passed on as null. Otherwise the date is taken in the system
-            // default zone, with hour and minute copied from initialDateTime.
+            // A null selection is passed on as null. Otherwise the date is taken in UTC,
+            // with hour and minute copied from initialDateTime.
             onDateSelected(
                 datePickerState.selectedDateMillis?.let { millis ->
-                    LocalDateTime.ofInstant(Instant.ofEpochMilli(millis), ZoneId.systemDefault())
+                    LocalDateTime.ofInstant(Instant.ofEpochMilli(millis), ZoneOffset.UTC)
                         .withHour(initialDateTime.value.hour)
                         .withMinute(initialDateTime.value.minute)
                 }
