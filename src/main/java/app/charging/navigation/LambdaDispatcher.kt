@@ -30,6 +30,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -251,9 +252,11 @@ class LambdaDispatcher(@JvmField val captured: Any?, @JvmField val fnId: Int) : 
                     }
                     // The event collector is rebuilt only when the viewModel instance changes.
                     val onEvent = remember(viewModel) { NavigationEventCollector(viewModel) }
-                    NavigationEventFlow.subscribe(coroutineScope) { event ->
-                        onEvent.event = event
-                        onEvent()
+                    LaunchedEffect(onEvent) {
+                        NavigationEventFlow.subscribe(this) { event ->
+                            onEvent.event = event
+                            onEvent()
+                        }
                     }
                 }
                 Unit
