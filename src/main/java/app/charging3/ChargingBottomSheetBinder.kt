@@ -1,5 +1,6 @@
 package app.charging3
 
+import android.content.res.ColorStateList
 import android.util.TypedValue
 import android.view.View
 import com.daldazo.common.translations.R as TranslationsR
@@ -89,7 +90,11 @@ class ChargingBottomSheetBinder(
                 }
 
                 binding.chargeMode.root.isEnabled = chargingState.chargeModeSelectionViewState.isEnabled
-                // Tinting happens only in the disabled state.
+                // The untinted text colors are kept on the view, so a binder made after a restart
+                // still finds them; the enabled state restores them.
+                if (binding.chargeMode.primaryText.tag !is ColorStateList) {
+                    binding.chargeMode.primaryText.tag = binding.chargeMode.primaryText.textColors
+                }
                 if (!chargingState.chargeModeSelectionViewState.isEnabled) {
                     // Tints the disabled charge mode row with the theme's disabled text color
                     val context = binding.chargeMode.root.context
@@ -103,6 +108,10 @@ class ChargingBottomSheetBinder(
                     binding.chargeMode.primaryText.setTextColor(typedValue.data)
                     binding.chargeMode.startIcon.setColorFilter(typedValue.data)
                     binding.chargeMode.endIcon.setColorFilter(typedValue.data)
+                } else {
+                    binding.chargeMode.primaryText.setTextColor(binding.chargeMode.primaryText.tag as ColorStateList)
+                    binding.chargeMode.startIcon.clearColorFilter()
+                    binding.chargeMode.endIcon.clearColorFilter()
                 }
             }
         }
