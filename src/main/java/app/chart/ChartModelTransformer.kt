@@ -27,15 +27,20 @@ class ChartModelTransformer(
         @Suppress("UNCHECKED_CAST")
         val transform = arg as suspend (Any, Float) -> Unit
 
-        // On the animated path, progress runs from 0 to 1 and every frame launches a new
-        // transform. Each launch overwrites updateJob, so only the latest job can be cancelled
-        // through it.
+        // On the animated path, progress runs from 0 to 1. A frame launches a new transform only
+        // when the previous one has finished, and the final frame replaces any running one, so
+        // updateJob always holds the single active job.
         if (animationSpec != null && !animate && (wrapperState.value.model != null || animateInitial)) {
             hasAnimated.element = true
             animationJob.element =
                 scope.launch {
                     Animatable(0f).animateTo(1f, animationSpec) {
-                        updateJob.element = scope.launch { transform(wrapper, value) }
+                        if (value == 1f) {
+                            updateJob.element?.cancel()
+                            updateJob.element = scope.launch { transform(wrapper, value) }
+                        } else if (updateJob.element?.isActive != true) {
+                            updateJob.element = scope.launch { transform(wrapper, value) }
+                        }
                     }
                 }
         } else {
