@@ -39,7 +39,7 @@ public class ToModeSelectionDirections(
     if (this === other) return true
     if (other !is ToModeSelectionDirections) return false
     if (selectedMode != other.selectedMode) return false
-    if (modes != other.modes) return false
+    if (!modes.contentEquals(other.modes)) return false
     return true
   }
 
