@@ -29,7 +29,7 @@ class FragmentEventHandler(
                     viewLifecycleOwner.lifecycleScope.launch {
                         withContext(Dispatchers.Default) {
                             delay(300L.milliseconds)
-                            withContext(Dispatchers.Default) {
+                            withContext(Dispatchers.Main) {
                                 // Does nothing while behaviour is null.
                                 behaviour?.state = BottomSheetBehavior.STATE_EXPANDED
                             }
