@@ -42,7 +42,7 @@ class ToModeSelectionDirections(
         if (other == null || other !is ToModeSelectionDirections) return false
 
         if (selectedMode != other.selectedMode) return false
-        if (modes != other.modes) return false
+        if (!modes.contentEquals(other.modes)) return false
         return true
     }
 
