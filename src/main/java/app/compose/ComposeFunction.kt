@@ -151,6 +151,7 @@ class ComposeFunction(
                     if (flag) {
                         composer.startReplaceGroup(-2122606307)
                         textColor = ThemeColors.selectedTextColor(VwdTheme.INSTANCE, composer, VwdTheme.`$stable`)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-2122485066)
                         textColor = VwdTheme.INSTANCE.getSemColors(composer, VwdTheme.`$stable`).getForegroundPrimaryVariant_0d7_KjU()
