@@ -249,7 +249,7 @@ class PreviewLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?>
             }
             21 -> {
                 p1 as ColumnScope
-                animation.PreviewGreyBox()
+                PreviewGreyBox(p1)
             }
             22 -> {
                 p1 as ColumnScope
