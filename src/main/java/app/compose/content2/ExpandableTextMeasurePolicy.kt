@@ -75,7 +75,7 @@ internal class ExpandableTextMeasurePolicy(
             } else {
                 // Starts below end by the number of characters the annotated text has beyond end.
                 // For example, end 62 and an annotated length of 70 give 54.
-                var newLength = end - (annotated.text.length - end)
+                var newLength = (end - (annotated.text.length - end)).coerceAtLeast(0)
                 var finalText: String
                 // Shorten one character at a time until the text with the label fits
                 do {
