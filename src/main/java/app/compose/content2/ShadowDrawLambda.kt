@@ -31,7 +31,7 @@ internal class ShadowDrawLambda(
                     val paint = Paint()
                     paint.asFrameworkPaint().apply {
                         color = transparent
-                        setShadowLayer(shadowOffsetX.toPx(), shadowOffsetY.toPx(), shadowRadius.toPx(), shadow)
+                        setShadowLayer(shadowRadius.toPx(), shadowOffsetX.toPx(), shadowOffsetY.toPx(), shadow)
                     }
                     canvas.drawOutline(outline, paint)
                 } finally {
