@@ -310,7 +310,7 @@ class ScreenLambda(
             if (vehicleIdentifier is VehicleIdentifier.VehicleKey) {
                 p1.parameters.append(
                     "identifier",
-                    vehicleIdentifier.value.encodeURLParameter(true),
+                    vehicleIdentifier.value,
                 )
             }
             Unit
