@@ -430,7 +430,12 @@ class SuspendBlock(
                         scope.trySend(false)
                     }
                 }
-                lm.registerGnssStatusCallback(callback, null)
+                try {
+                    lm.registerGnssStatusCallback(callback, null)
+                } catch (e: Throwable) {
+                    provider.context.unregisterReceiver(receiver)
+                    throw e
+                }
                 // The producer suspends here until it is closed or cancelled, then unregisters the
                 // GNSS callback and the receiver.
                 scope.awaitClose {
