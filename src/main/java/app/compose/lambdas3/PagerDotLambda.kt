@@ -25,9 +25,9 @@ class PagerDotLambda(
     ) {
         // Reading currentPage here recomposes the dot whenever the page changes.
         val isSelected = index == pagerState.currentPage
-        // The cache is keyed only on isSelected, so new colours show only after the selection
-        // flips. A selected dot is 8.dp and any other dot is 4.dp.
-        val (size, color) = remember(isSelected) {
+        // The cache is keyed on isSelected and both colours, so new colours show at once.
+        // A selected dot is 8.dp and any other dot is 4.dp.
+        val (size, color) = remember(isSelected, activeColor, inactiveColor) {
             if (isSelected) 8.dp to activeColor else 4.dp to inactiveColor
         }
         Box(
