@@ -632,6 +632,8 @@ class ComposableScreenLambda : Function2<Any?, Any?, Any?> {
 						composer.startReplaceGroup(-228527707)
 					}
 					composer.endReplaceGroup()
+					composer.endNode()
+					composer.endNode()
 					if (tracing.TraceHelper.endAndCheckTrace(composer)) {
 						ComposerKt.traceEventEnd()
 					}
