@@ -43,6 +43,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
@@ -269,10 +270,13 @@ class ComposeScreenLambda(
                 val onBack = arg3 as () -> Unit
                 val onClose = arg4 as () -> Unit
                 runComposable(p1, p2) {
-                    // Each run of this content resets the selection to UNDEFINED_RATE before the
-                    // screen is shown, so a choice from an earlier pass does not carry over. The
-                    // callback records the new choice in the shared state before forwarding it.
-                    state.value = SelectedRateType.UNDEFINED_RATE
+                    // The selection is reset to UNDEFINED_RATE once, when this content first
+                    // enters the composition, so a choice from an earlier pass does not carry over.
+                    // The callback records the new choice in the shared state before forwarding it.
+                    rememberSaveable {
+                        state.value = SelectedRateType.UNDEFINED_RATE
+                        true
+                    }
                     KolaWizardRateTypeSelectionScreen(
                         { rateType ->
                             state.value = rateType
