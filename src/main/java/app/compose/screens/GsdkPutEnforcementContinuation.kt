@@ -313,8 +313,8 @@ class GsdkPutEnforcementContinuation(
                     }
                     colScope.HyperLinkPrivorioLinkButton(subtitle, toggle)
                     Spacer(Modifier.height(VwdTheme.dimensions.alertDialogPadding))
-                    // The dismiss button calls expandBottomSheet on the same scope.
-                    colScope.HyperLinkPrivorioCancelButton(dismissLabel, remember(callback) { { callback.expandBottomSheet() } })
+                    // The dismiss button calls collapseBottomSheet on the same scope.
+                    colScope.HyperLinkPrivorioCancelButton(dismissLabel, remember(callback) { { callback.collapseBottomSheet() } })
                 } else {
                     composer.skipToGroupEnd()
                 }
