@@ -8,6 +8,6 @@ class ShowFilterLoadingLambda(private val viewModel: MapFilterViewModel) {
         val currentState = viewModel.getCurrentViewState()
         // Only submitButtonEnabled changes; every other field is carried over from the current
         // state.
-        viewModel.viewStateData.value = currentState.copy(submitButtonEnabled = true)
+        viewModel.viewStateData.value = currentState.copy(submitButtonEnabled = false)
     }
 }
