@@ -57,7 +57,7 @@ class ButtonContentLambda(
                         horizontal = VWButtonSize.horizontalPadding(size), vertical = 0.dp
                     ),
                     horizontalArrangement = Arrangement.Start,
-                    verticalAlignment = Alignment.Top
+                    verticalAlignment = Alignment.CenterVertically
                 ) {
                     if (iconData != null) {
 
