@@ -21,15 +21,19 @@ class ConnectivityStateFlow(
         producer.send(isConnected)
 
         // A registration failure is only logged, so the flow stays open with the initial value.
+        var registered = false
         try {
             service
                 .connectivityManager
                 .registerDefaultNetworkCallback(callback)
+            registered = true
         } catch (e: Throwable) {
             "Couldn't register for connectivity updates".logError(e, Timber.Forest)
         }
 
         // When the flow closes, the callback registered above is unregistered.
-        producer.awaitClose { service.connectivityManager.unregisterNetworkCallback(callback) }
+        producer.awaitClose {
+            if (registered) service.connectivityManager.unregisterNetworkCallback(callback)
+        }
     }
 }
