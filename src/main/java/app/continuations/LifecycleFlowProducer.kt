@@ -3,6 +3,7 @@ package app.continuations
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.launch
@@ -24,7 +25,7 @@ internal suspend fun ProducerScope<Lifecycle.Event>.lifecycleFlowProducer(lifecy
         lifecycle.addObserver(observer = observer)
     }
     awaitClose {
-        launch(context = Dispatchers.Main.immediate) {
+        launch(context = Dispatchers.Main.immediate + NonCancellable) {
             lifecycle.removeObserver(observer = observer)
         }
     }
