@@ -336,6 +336,10 @@ class AntennaSerializerInitializer(
                         if (reference.get() == null) {
                             continue
                         }
+                        // The losing job may not have started, so the old job it would have
+                        // cancelled is cancelled here as well.
+                        previous?.cancel()
+                        job.cancel()
                         z = false
                     }
                     return z
