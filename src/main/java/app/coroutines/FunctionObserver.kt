@@ -104,8 +104,8 @@ internal class FunctionObserver : Observer<Any?>, FunctionAdapter {
             4 -> (function as LambdaDispatcher2).invoke(value)
             5 -> (function as SearchEventHandler).invoke(value)
             6 -> (function as CallbackDispatcher).invoke(value)
-            // Only checks the value's type; the function is not invoked.
-            7 -> value as CapabilityStatus?
+            // Checks the value's type, then invokes the function with it.
+            7 -> (function as KoinModuleLambda).invoke(value as CapabilityStatus?)
             8 -> (function as LambdaDispatcher).invoke(value)
             9 -> (function as ClimatisationSettingsUpdater).invoke(value)
             10 -> (function as ViewActionHandler).invoke(value)
@@ -166,7 +166,7 @@ internal class FunctionObserver : Observer<Any?>, FunctionAdapter {
     }
 
     /**
-     * In kind 7 the function is kept only for equality and hashing. onChanged never invokes it.
+     * In kind 7 onChanged passes the value to the function as a CapabilityStatus.
      */
     constructor(function: KoinModuleLambda) {
         kind = 7
