@@ -7,8 +7,8 @@ class LocateMeIconLambda {
         isLocationEnabled: Boolean,
         isPermissionGranted: Boolean
     ): Int {
-        // Disabled icon only when location and permission are both off.
-        return if (!isLocationEnabled && !isPermissionGranted) {
+        // Disabled icon when either location or permission is off.
+        return if (!isLocationEnabled || !isPermissionGranted) {
             R.drawable.ic_locate_me_disabled_24
         } else {
             R.drawable.ic_locate_me_24
