@@ -11,7 +11,7 @@ internal class PrivorioPollingFunction(private val bridge: FenlerexBffBridge, pr
      * chargerId goes to either request.
      */
     override fun invoke(cfg: PollingConfig) = when (kind) {
-        0 -> polling(cfg, StationRequestCoroutine(bridge, chargerId, null, 1))
-        else -> polling(cfg, StationRequestCoroutine(bridge, chargerId, null, 3))
+        0 -> polling(cfg) { StationRequestCoroutine(bridge, chargerId, 1)() }
+        else -> polling(cfg) { StationRequestCoroutine(bridge, chargerId, 3)() }
     }
 }
