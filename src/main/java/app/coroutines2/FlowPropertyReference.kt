@@ -83,18 +83,21 @@ class FlowPropertyReference(
         private fun referenceTarget(selector: Int): Triple<Class<*>, String, String> = when (selector) {
             // Getter names follow JVM rules: isAuthenticated keeps its name, while the others gain
             // a get prefix, e.g. garageFlow becomes getGarageFlow().
-            3, 7, 17 -> Triple(TokenRepository::class.java, "isAuthenticated", "isAuthenticated()Lkotlinx/coroutines/flow/Flow;")
+            3, 7, 11, 14, 17, 19, 25 -> Triple(TokenRepository::class.java, "isAuthenticated", "isAuthenticated()Lkotlinx/coroutines/flow/Flow;")
+            4 -> Triple(MdmRepository::class.java, "mdmUserFlow", "getMdmUserFlow()Lkotlinx/coroutines/flow/Flow;")
             5 -> Triple(NotificationRepository::class.java, "pushTokenFlow", "getPushTokenFlow()Lkotlinx/coroutines/flow/Flow;")
-            6 -> Triple(SelectedVehicleRepository::class.java, "vehicleStatusFlow", "getVehicleStatusFlow()Lkotlinx/coroutines/flow/Flow;")
-            8 -> Triple(GarageRepository::class.java, "garageFlow", "getGarageFlow()Lkotlinx/coroutines/flow/Flow;")
-            16 -> Triple(AppInForegroundFlow::class.java, "state", "getState()Lkotlinx/coroutines/flow/Flow;")
+            6, 18 -> Triple(SelectedVehicleRepository::class.java, "vehicleStatusFlow", "getVehicleStatusFlow()Lkotlinx/coroutines/flow/Flow;")
+            0, 8 -> Triple(GarageRepository::class.java, "garageFlow", "getGarageFlow()Lkotlinx/coroutines/flow/Flow;")
+            1, 2, 9, 10, 13, 16 -> Triple(AppInForegroundFlow::class.java, "state", "getState()Lkotlinx/coroutines/flow/Flow;")
             // The descriptor shows that sessionEnvironment returns an EnvironmentIdentifier
             // directly, not a Flow, unlike the other entries.
-            20, 24 -> Triple(AppRepository::class.java, "sessionEnvironment", "getSessionEnvironment()Lcom/daldazo/domain/models/environment/EnvironmentIdentifier;")
+            20, 24, 27 -> Triple(AppRepository::class.java, "sessionEnvironment", "getSessionEnvironment()Lcom/daldazo/domain/models/environment/EnvironmentIdentifier;")
             21, 23 -> Triple(SettingsRepository::class.java, "settingsFlow", "getSettingsFlow()Lkotlinx/coroutines/flow/Flow;")
-            28 -> Triple(SelectedVehicleRepository::class.java, "vehicleFlow", "getVehicleFlow()Lkotlinx/coroutines/flow/Flow;")
+            22 -> Triple(LocationRepository::class.java, "isGpsAvailable", "isGpsAvailable()Lkotlinx/coroutines/flow/Flow;")
+            26 -> Triple(ProfileRepository::class.java, "userFlow", "getUserFlow()Lkotlinx/coroutines/flow/Flow;")
+            12, 15, 28 -> Triple(SelectedVehicleRepository::class.java, "vehicleFlow", "getVehicleFlow()Lkotlinx/coroutines/flow/Flow;")
             29 -> Triple(SelectedVehicleRepository::class.java, "capabilityStatusFlow", "getCapabilityStatusFlow()Lkotlinx/coroutines/flow/Flow;")
-            else -> Triple(AppInForegroundFlow::class.java, "state", "getState()Lkotlinx/coroutines/flow/Flow;")
+            else -> Triple(SelectedVehicleRepository::class.java, "capabilityStatusFlow", "getCapabilityStatusFlow()Lkotlinx/coroutines/flow/Flow;")
         }
 
     }
