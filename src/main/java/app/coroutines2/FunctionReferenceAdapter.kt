@@ -117,7 +117,10 @@ class FunctionReferenceAdapter(
             PUSHES_SAVE_PRIVORIO -> callSuspend(p2) { (receiver as PrivorioRepository).savePrivorio(p1 as ChargingStationSupportedConfiguration) }
             // The cast to List<StatusUpdateRequest> checks only that p1 is a List. The element type
             // is not checked until an element is read as a StatusUpdateRequest.
-            PUSHES_DO_CHUNK_REFRESH -> callSuspend(p2) { (receiver as SelectedVehicleRepositoryImpl).doChunkRefresh(p1 as List<StatusUpdateRequest>) }
+            PUSHES_DO_CHUNK_REFRESH -> SelectedVehicleRepositoryImpl::class.java
+                .getDeclaredMethod("doChunkRefresh", List::class.java, Continuation::class.java)
+                .apply { isAccessible = true }
+                .invoke(receiver as SelectedVehicleRepositoryImpl, p1 as List<StatusUpdateRequest>, p2 as Continuation<Any?>)
             PUSHES_GET_PUBLIC_CHARGING_HISTORY -> callSuspend(p2) { (receiver as ChargingHistoryBffBridge).getPublicChargingHistory(p1 as Instant) }
             PUSHES_GET_SUBSCRIPTION_OVERVIEW -> callSuspend(p2) { (receiver as SubscriptionBffBridge).getSubscriptionOverview(p1 as String) }
             PUSHES_FETCH_AND_STORE -> callSuspend(p2) { (receiver as AppWidgetImageRepository).fetchAndStore(p1 as String) }
