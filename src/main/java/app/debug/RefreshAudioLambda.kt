@@ -170,10 +170,10 @@ class RefreshAudioLambda(
             logWarn(owner, "UnifiedVehicleInterface-EDI", null, AudioLogSupplier(2))
         }
         soundSettingsFlow.value = soundSettingsAvailability
-        // Only volume and sound profile control decide the overall result. Available sound
-        // settings do not prevent this throw. All three flows are already published when it is
+        // All three features decide the overall result; this throw happens only when none of
+        // them is available. All three flows are already published when it is
         // thrown.
-        if (audio.mutableVolume.value is Availability.Unavailable && audio.mutableSoundProfileControl.value is Availability.Unavailable) {
+        if (audio.mutableVolume.value is Availability.Unavailable && audio.mutableSoundProfileControl.value is Availability.Unavailable && audio.mutableSoundSettings.value is Availability.Unavailable) {
             logWarn(owner, "UnifiedVehicleInterface-EDI", null, AudioLogSupplier(3))
             val notSupported = Availability.Unavailable.UnavailabilityReason.NotSupported("No available audio features")
             throw UnavailabilityException(notSupported)
