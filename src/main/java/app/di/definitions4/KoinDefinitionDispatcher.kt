@@ -363,7 +363,7 @@ class KoinDefinitionDispatcher : Function2<Any?, Any?, Any?> {
             val key = p1 as ContextualizedErrorContextKey
             val other = p2 as ContextualizedErrorContextKey
             // the underlying error is ordered before every other key
-            if (key == ContextualizedErrorContextKey.underlyingError) -1 else key.rawValue.compareTo(other.rawValue)
+            if (key == other) 0 else if (key == ContextualizedErrorContextKey.underlyingError) -1 else if (other == ContextualizedErrorContextKey.underlyingError) 1 else key.rawValue.compareTo(other.rawValue)
         }
         else -> {
             // Each cast throws ClassCastException unless its argument has the named type;
