@@ -44,9 +44,11 @@ class RepositoryFlowGetter : PropertyReference0Impl {
     ) : super(
         receiver,
         when (kind) {
-            // Kinds without a case here take the GarageRepository entry. These include 0, 2, 3, 4,
-            // 13, 14, 16, 18 and 20.
+            // Kinds without a case here take the GarageRepository entry. These include 0 and 16.
             1 -> ProfileRepository::class.java
+            2 -> SelectedVehicleRepository::class.java
+            3 -> NotificationRepository::class.java
+            4 -> SelectedVehicleRepository::class.java
             5 -> SelectedVehicleRepository::class.java
             6 -> SelectedVehicleRepository::class.java
             7 -> SelectedVehicleRepository::class.java
@@ -55,9 +57,13 @@ class RepositoryFlowGetter : PropertyReference0Impl {
             10 -> CalvaZaRepository::class.java
             11 -> SettingsRepository::class.java
             12 -> AppInForegroundFlow::class.java
+            13 -> TokenRepository::class.java
+            14 -> AppRepository::class.java
             15 -> AccountRepository::class.java
             17 -> SelectedVehicleRepository::class.java
+            18 -> ProfileRepository::class.java
             19 -> SelectedVehicleRepository::class.java
+            20 -> SettingsRepository::class.java
             21 -> SettingsRepository::class.java
             22 -> SelectedVehicleRepository::class.java
             23 -> SelectedVehicleRepository::class.java
@@ -72,6 +78,9 @@ class RepositoryFlowGetter : PropertyReference0Impl {
         when (kind) {
             // For a given kind, the name must agree with the owner above and the signature below.
             1 -> "userFlow"
+            2 -> "capabilityStatusFlow"
+            3 -> "notificationFlow"
+            4 -> "vehicleFlow"
             5 -> "vehicleFlow"
             6 -> "capabilityStatusFlow"
             7 -> "vehicleStatusFlow"
@@ -80,9 +89,13 @@ class RepositoryFlowGetter : PropertyReference0Impl {
             10 -> "wakeUpStatus"
             11 -> "settingsFlow"
             12 -> "state"
+            13 -> "isAuthenticated"
+            14 -> "environmentFlow"
             15 -> "accountsFlow"
             17 -> "vehicleStatusFlow"
+            18 -> "userFlow"
             19 -> "vehicleFlow"
+            20 -> "wasUpdateNoteBubbleShownFlow"
             21 -> "isKnowAboutUpdatesEnabledFlow"
             22 -> "capabilityStatusFlow"
             23 -> "vehicleStatusFlow"
@@ -99,6 +112,9 @@ class RepositoryFlowGetter : PropertyReference0Impl {
             // first letter upper-cased, then the return type. So "userFlow" becomes
             // "getUserFlow()Lkotlinx/coroutines/flow/Flow;".
             1 -> "getUserFlow()Lkotlinx/coroutines/flow/Flow;"
+            2 -> "getCapabilityStatusFlow()Lkotlinx/coroutines/flow/Flow;"
+            3 -> "getNotificationFlow()Lkotlinx/coroutines/flow/Flow;"
+            4 -> "getVehicleFlow()Lkotlinx/coroutines/flow/Flow;"
             5 -> "getVehicleFlow()Lkotlinx/coroutines/flow/Flow;"
             6 -> "getCapabilityStatusFlow()Lkotlinx/coroutines/flow/Flow;"
             7 -> "getVehicleStatusFlow()Lkotlinx/coroutines/flow/Flow;"
@@ -107,9 +123,13 @@ class RepositoryFlowGetter : PropertyReference0Impl {
             10 -> "getWakeUpStatus()Lkotlinx/coroutines/flow/Flow;"
             11 -> "getSettingsFlow()Lkotlinx/coroutines/flow/Flow;"
             12 -> "getState()Lkotlinx/coroutines/flow/Flow;"
+            13 -> "isAuthenticated()Lkotlinx/coroutines/flow/Flow;"
+            14 -> "getEnvironmentFlow()Lkotlinx/coroutines/flow/Flow;"
             15 -> "getAccountsFlow()Lkotlinx/coroutines/flow/Flow;"
             17 -> "getVehicleStatusFlow()Lkotlinx/coroutines/flow/Flow;"
+            18 -> "getUserFlow()Lkotlinx/coroutines/flow/Flow;"
             19 -> "getVehicleFlow()Lkotlinx/coroutines/flow/Flow;"
+            20 -> "getWasUpdateNoteBubbleShownFlow()Lkotlinx/coroutines/flow/Flow;"
             // A property whose name starts with "is" keeps that name for its getter, so no "get"
             // prefix is added.
             21 -> "isKnowAboutUpdatesEnabledFlow()Lkotlinx/coroutines/flow/Flow;"
