@@ -127,13 +127,13 @@ class SuspendReferenceDispatcher(
             // Cases 0 and 1 are not suspend calls: p2 is a Number converted with toInt, so passing
             // a Continuation here throws ClassCastException.
             0 -> {
-                (receiver as VehicleCardsUIModel).onCardPressed(p1 as RecommendationCard, (p2 as Number).toInt())
+                (receiver as VehicleCardsUIModel).onCardPressed(p1 as RecommendationCard<*>, (p2 as Number).toInt())
                 // Unit is returned whatever the member returns, so callers always see Unit for
                 // these two cases.
                 Unit
             }
             1 -> {
-                (receiver as VehicleCardsUIModel).onCardClosePressed(p1 as RecommendationCard, (p2 as Number).toInt())
+                (receiver as VehicleCardsUIModel).onCardClosePressed(p1 as RecommendationCard<*>, (p2 as Number).toInt())
                 Unit
             }
             // The casts run inside the block, so a wrong receiver or argument type throws from
