@@ -15,11 +15,15 @@ internal class InvalidationCollector(private val composeView: InvalidatingCompos
     suspend fun ProducerScope<Unit>.collectInvalidations() {
         // The flag starts false.
         val shouldSend = Ref.BooleanRef()
-        composeView.onInvalidated = DispatchFunction(shouldSend, this, 8)
+        val previous = composeView.onInvalidated
+        val callback = DispatchFunction(shouldSend, this, 8)
+        composeView.onInvalidated = callback
         // The channel closes on the first detach after an attach. If the view is already attached,
         // the detach hook is registered at once.
         composeView.doOnAttach { composeView.doOnDetach { close() } }
         // The producer stays alive until close() runs or the scope is cancelled.
-        awaitClose()
+        awaitClose {
+            if (composeView.onInvalidated === callback) composeView.onInvalidated = previous
+        }
     }
 }
