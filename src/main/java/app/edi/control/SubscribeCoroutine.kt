@@ -26,9 +26,9 @@ internal suspend fun subscribeControl(
 
         v("UnifiedVehicleInterface-EDI", logAnchor) { "${control.id}: Will try to (re)subscribe." }
 
-        // Both the subscription and its collecting job must exist to count as subscribed; if
-        // either is missing, a new subscription is made.
-        if (control.subscription != null && control.job != null) {
+        // Both the subscription and its active collecting job must exist to count as subscribed; if
+        // either is missing or the job has finished, a new subscription is made.
+        if (control.subscription != null && control.job?.isActive == true) {
             v("UnifiedVehicleInterface-EDI", logAnchor) { "${control.id}: Already subscribed." }
             return
         }
@@ -61,10 +61,17 @@ internal suspend fun subscribeControl(
 
         // This is set before the launch because the collector reads it back through the control.
         control.subscription = subscription
+        control.mutableSubscriptionState.value = Subscribable.SubscriptionState.Subscribed
         control.job = control.connector.coroutineScope.launch {
             control.subscription!!.data.collect {
                 v("UnifiedVehicleInterface-EDI", logAnchor) { "${control.id}: Received a new value." }
                 control.mutableValueState.value = Control.ValueState.Stable(it)
+            }
+        }.also { job ->
+            job.invokeOnCompletion { cause ->
+                if (cause != null && cause !is CancellationException) {
+                    control.mutableSubscriptionState.value = Subscribable.SubscriptionState.Unsubscribed
+                }
             }
         }
     }
