@@ -2,6 +2,7 @@ package app.feedback
 
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -121,10 +122,10 @@ class ScreenContentLambda(
                         detailExtraCallback,
                     )
                 }
-                // Only a null selection skips the let block. onNoSelection then runs on every
-                // recomposition while the value stays null.
+                // Only a null selection skips the let block. onNoSelection then runs once each
+                // time the value becomes null.
                 if (shown == null) {
-                    onNoSelection()
+                    LaunchedEffect(Unit) { onNoSelection() }
                 }
             }
         }
