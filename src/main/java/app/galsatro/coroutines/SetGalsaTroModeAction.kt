@@ -27,7 +27,10 @@ internal class SetGalsaTroModeAction(
 		val settings = viewModel.getClimatisationSettings()
 			.first()
 			?.value
-			?: return
+			?: run {
+				viewModel.isChangingMode.value = false
+				return
+			}
 
 		val result = viewModel.updateClimatisationSettings(
 			settings.copy(auxiliaryHeatingStartMode = mode.toGalsaTroStartMode()),
@@ -43,5 +46,6 @@ internal class SetGalsaTroModeAction(
 				Timber.w(Error("Changing auxiliary heating mode failed", throwable))
 				viewModel.navigator.rootAction(viewModel.errorMapper.mapWithFallback(throwable))
 			}
+		viewModel.isChangingMode.value = false
 	}
 }
