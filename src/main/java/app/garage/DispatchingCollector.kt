@@ -45,6 +45,7 @@ import com.daldazo.lorvenia.notifications.ExternalNotificationSettingsActivity
 import com.daldazo.lorvenia.plugin.Vehicle
 import com.daldazo.lorvenia.update.ForceInAppUpdateViewModel
 import com.daldazo.lorvenia.uvi.ui.development.UviViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -64,6 +65,7 @@ class DispatchingCollector(
     val target: Any,
     val kind: Int,
 ) : FlowCollector<Any?> {
+    private var solvezaJob: Job? = null
     /**
      * The kind must match the runtime types of both target and value, or the casts throw
      * ClassCastException. Any kind not listed below falls through to the honk-and-flash branch.
@@ -251,6 +253,7 @@ class DispatchingCollector(
     suspend fun updateSolvezaState(vehicle: UviVehicle?) {
         if (vehicle == null) return
         val vm = target as UviViewModel
+        solvezaJob?.cancel()
         // Falls back to a "not running" flow when the solveza state cannot be read.
         val isRunning = try {
             vehicle.solveza.isRunning().getOrNull() ?: MutableStateFlow(false)
@@ -266,8 +269,8 @@ class DispatchingCollector(
             )
         }
         // Collection runs in viewModelScope, so it stops when the view model is cleared. Every
-        // call with a non-null vehicle launches its own collector.
-        vm.viewModelScope.launch {
+        // call with a non-null vehicle launches its own collector and cancels the previous one.
+        solvezaJob = vm.viewModelScope.launch {
             isRunning.collect { running ->
                 vm.mutableUviState.update { currentState ->
                     currentState.copy(
