@@ -408,7 +408,7 @@ private val scrollableContentWithFixedFooterPreview: @Composable () -> Unit = {
     val modifier4 = Modifier.fillMaxWidth().fillMaxHeight()
     ScrollableContentWithFixedFooter(
         modifier4,
-        mutableStateOf(0.0f),
+        remember { mutableStateOf(0.0f) },
         content = deleteVehicleButton,
         footer = numberedLines
     )
