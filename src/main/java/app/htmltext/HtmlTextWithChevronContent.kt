@@ -114,7 +114,21 @@ fun HtmlTextWithChevron(
         val textMeasurer = rememberTextMeasurer()
 
         val textLayoutResult =
-            remember(annotatedStringWithChevron) {
+            remember(
+                annotatedStringWithChevron,
+                constraints,
+                style,
+                fontSize,
+                fontWeight,
+                textAlign,
+                lineHeight,
+                fontFamily,
+                textDecoration,
+                fontStyle,
+                letterSpacing,
+                overflow,
+                maxLines,
+            ) {
                 // Measured with the same style values and line limits as the HtmlText below, so
                 // the wrap seen here matches the one shown.
                 textMeasurer.measure(
