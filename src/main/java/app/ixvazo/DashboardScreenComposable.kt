@@ -3,6 +3,7 @@ package app.ixvazo
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
@@ -66,7 +67,7 @@ class DashboardScreenComposable(
             // is ignored. Whichever screen first creates it fixes its construction arguments.
             viewModel<RtsSharedViewModel>(
                 viewModelStoreOwner = parentEntry,
-                factory = factoryProvider()
+                factory = factoryProvider() as ViewModelProvider.Factory
             )
         }
 
