@@ -65,10 +65,10 @@ class BoxConstraintsChartContent(
 
     @Composable
     private fun Content(scope: BoxWithConstraintsScope) {
-        // The configuration is recomputed only when items or presentOptions change. A change in
-        // maxWidth or allZeroFlag alone keeps the old configuration. numberOfItems is a UInt, whose
+        // The configuration is recomputed only when items, presentOptions or maxWidth change. A
+        // change in allZeroFlag alone keeps the old configuration. numberOfItems is a UInt, whose
         // compiled form is the Int the configuration takes.
-        val configuration = remember(items, presentOptions) {
+        val configuration = remember(items, presentOptions, scope.maxWidth) {
             RuntimeChartConfiguration.getRuntimeConfiguration(
                 scope.maxWidth,
                 chartDimensions,
@@ -78,9 +78,11 @@ class BoxConstraintsChartContent(
                 allZeroFlag.element
             )
         }
-        // Remembered once with no keys, so it is fixed for this composition even if items change
-        // later. For example, 10 items with 7 visible bars gives true.
-        val initialScroll = remember { items.size >= configuration.visibleBarsAtOnce }
+        // Recomputed when the item count or the visible bar count changes. For example, 10 items
+        // with 7 visible bars gives true.
+        val initialScroll = remember(items.size, configuration.visibleBarsAtOnce) {
+            items.size >= configuration.visibleBarsAtOnce
+        }
         // Remembered once so the same auto-scroll condition instance reaches
         // rememberVicoScrollState on every recomposition. The compiled form names a minified
         // library instance; the non-default of the library's two conditions is used here.
