@@ -16,8 +16,11 @@ class ScrollToDirectionLambda(
     suspend operator fun invoke() {
         // Stays true for as long as onAnimate suspends.
         isScrolling.value = true
-        onAnimate?.invoke(direction)
-        isScrolling.value = false
+        try {
+            onAnimate?.invoke(direction)
+        } finally {
+            isScrolling.value = false
+        }
 
         // TRAILING maps to End, and every other direction maps to Start.
         val newTarget = if (direction == DAT40Direction.TRAILING) {
