@@ -67,7 +67,7 @@ internal fun keyCreationLambda(
         mobileKeyRepository.secureElement.transmitCommands(
             arrayOf(Base64.decode(mkBinary.toByteArray(), Base64.DEFAULT)),
             InstallKeyLambda(
-                baseTypeResponse,
+                Ref.ObjectRef<String>().apply { element = baseTypeResponse },
                 keyCreated,
                 mobileKeyRepository,
                 id
