@@ -2,6 +2,7 @@ package app.navigation.screens
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavBackStackEntry
 import veltenor.charging.evrovex.common.presentation.payment.AddOrReplacePaymentScreen
@@ -57,9 +58,11 @@ class PaymentAndCardNavContent(
                     val boxName = valueState.value as String?
 
                     if (boxName == null) {
-                        // This runs inside composition, so it fires again on every recomposition
-                        // while the value stays null.
-                        onFallback()
+                        // This runs as an effect, so it fires once while the value stays null
+                        // rather than on every recomposition.
+                        LaunchedEffect(Unit) {
+                            onFallback()
+                        }
                     } else {
                         PrivorioFirmwareScreen(
                             privorioName = boxName,
