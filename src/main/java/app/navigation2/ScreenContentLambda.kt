@@ -321,10 +321,9 @@ internal class ScreenContentLambda : Function2<Any?, Any?, Any?> {
         val onCameraMove = fourth as Function1<Any?, Unit>
         val onCameraIdle = sixth as Function3<Any?, Any?, Any?, Unit>
         runComposable(composer, changed) {
-            // A fresh Ref is created on every composition, seeded from a remembered slot that is
-            // written only once, with null, on first composition.
-            val lastPosition = Ref.ObjectRef<CameraPosition?>()
-            lastPosition.element = remember { null as CameraPosition? }
+            // The Ref is remembered across compositions, so a reinstalled listener keeps the last
+            // recorded position.
+            val lastPosition = remember { Ref.ObjectRef<CameraPosition?>() }
             MapEffect(mapController.cameraPositionState.isMoving) { map ->
                 CameraListenerInstaller(map, lastPosition, mapController, onCameraIdle as (Coordinate, Coordinate, Coordinate) -> Unit)
             }
