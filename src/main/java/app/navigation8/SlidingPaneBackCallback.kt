@@ -5,12 +5,15 @@ import androidx.activity.OnBackPressedCallback
 import androidx.slidingpanelayout.widget.SlidingPaneLayout
 
 /**
- * Starts enabled; afterwards open and close events switch it, so back closes an open pane before
+ * Starts enabled only if the layout is slideable and the pane is open; afterwards open and close
+ * events switch it, so back closes an open pane before
  * reaching other callbacks.
  */
 class SlidingPaneBackCallback(
     val slidingPaneLayout: SlidingPaneLayout
-) : OnBackPressedCallback(true), SlidingPaneLayout.PanelSlideListener {
+) : OnBackPressedCallback(
+    slidingPaneLayout.isSlideable && slidingPaneLayout.isOpen
+), SlidingPaneLayout.PanelSlideListener {
     init {
         slidingPaneLayout.addPanelSlideListener(this)
     }
