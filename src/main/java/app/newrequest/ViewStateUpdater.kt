@@ -16,7 +16,7 @@ class ViewStateUpdater(
         viewModel.mutableStates.update { state ->
             state.copy(
                 isLoading = true,
-                showSendRequestForVoucherDialog = true,
+                showSendRequestForVoucherDialog = false,
                 customParametersCharacterLimit = viewModel.inputFormatUseCase.getLimit() ?: 1500,
             )
         }
