@@ -25,7 +25,7 @@ internal class HandlePushNotificationLambda(
             }
             ?.onFailure {
                 // A parse failure is only logged and emits nothing.
-                Timber.e(Error("MDK Error parsing push notification"))
+                Timber.e(it, "MDK Error parsing push notification")
             }
     }
 }
