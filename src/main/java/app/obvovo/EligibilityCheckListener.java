@@ -62,6 +62,9 @@ public final class EligibilityCheckListener implements ISECheckEligibilityListen
             L.e(MobileKeySecureElementsManager.MODULE_NAME, connectionException, new FetchUniqueIdSessionErrorLog(elementName2));
             MobileKeySecureElementsManager.closeSession(type, session);
             manager.notifyError(callback, new SEExceptionOccurredException(connectionException));
+        } catch (final SEException seException) {
+            MobileKeySecureElementsManager.closeSession(type, session);
+            throw seException;
         }
     }
 
