@@ -160,6 +160,7 @@ public final class SecureElementSessionAcquirer implements ISEServiceListener {
             cb.onSessionAcquiringSuccessful();
         } catch (SEException e) {
             L.e(moduleName, e, new NotifyServiceReadyAddConnectionErrorLog(this));
+            MobileKeySecureElementsManager.releaseService();
             cb.onError(new SEExceptionOccurredException(e));
         }
     }
