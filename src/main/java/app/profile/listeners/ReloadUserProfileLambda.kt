@@ -13,9 +13,12 @@ class ReloadUserProfileLambda(
             isLoadingVisible = true,
         )
 
-        // A failure is only logged, and the loading flag is not reset here.
+        // A failure is logged, and the loading flag is reset here.
         viewModel.refreshUserUseCase().onFailure { error ->
             logError("Couldn't reload user profile", error, Timber.Forest)
+            viewModel.dataCheckStateData.value = viewModel.currentDataCheckState().copy(
+                isLoadingVisible = false,
+            )
         }
     }
 }
