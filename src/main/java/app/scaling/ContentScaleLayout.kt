@@ -37,7 +37,10 @@ class ContentScaleLayout(
         val h = (scale.scaleY * src.height).roundToInt()
         val placeable =
             measurable.measure(
-                constraints.copy(maxWidth = w, maxHeight = h),
+                constraints.copy(
+                    maxWidth = w.coerceAtLeast(constraints.minWidth),
+                    maxHeight = h.coerceAtLeast(constraints.minHeight),
+                ),
             )
         // The reported size is the child's measured size, which can be smaller than w by h. The
         // child is placed at the top-left corner, not centred.
