@@ -31,10 +31,12 @@ object LocalDateSerializer : KSerializer<LocalDate?> {
         encoder: Encoder,
         value: LocalDate?
     ) {
-        // Nothing is written for a null value.
+        // A null value is written as an empty string.
         if (value != null) {
             val formattedString = value.format(DateTimeFormatter.ISO_LOCAL_DATE)
             encoder.encodeString(formattedString)
+        } else {
+            encoder.encodeString("")
         }
     }
 }
