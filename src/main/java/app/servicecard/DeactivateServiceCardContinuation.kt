@@ -11,12 +11,14 @@ class DeactivateServiceCardContinuation(
     continuation: Continuation<Any?>?,
 ) : ContinuationImpl(continuation) {
     var label: Int = 0
+    var result: Any? = null
 
     /**
      * Passes null as the second argument and this object as the continuation, then returns the
      * result unchanged.
      */
     override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.value
         // Sets the sign bit of label and keeps its other bits.
         label =
             label or Int.MIN_VALUE
