@@ -1,5 +1,5 @@
 // Compose's FocusableNode and the video player's ToggleAudioButtonState are internal;
-// getSelectedPeriodStatistics and closeDialog are private to their classes.
+// getSelectedPeriodStatistics and closeDialog are internal to this module.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.session
@@ -92,6 +92,7 @@ class ViewModelActionReference(arity: Int, receiver: Any?, owner: Class<*>, name
             9 -> FleetVehicleModalViewModel::class.java
             10, 11 -> MLKitConsentViewModel::class.java
             12 -> PreferredChargingTimesRdpViewModel::class.java
+            14, 15 -> ServiceCardViewModel::class.java
             18, 19 -> IsEvrovexPrivorioPairedUseCase::class.java
             20, 21 -> IsEvrovexConsentRequiredUseCase::class.java
             22 -> Function0::class.java
@@ -110,6 +111,8 @@ class ViewModelActionReference(arity: Int, receiver: Any?, owner: Class<*>, name
             10 -> "onAgreePressed"
             11 -> "onClosePressed"
             12 -> "onTimeDialogDismiss"
+            14 -> "onRequestDeactivateServiceCardClick"
+            15 -> "onDismissDeactivationModal"
             19 -> "isPrivorioInitializing"
             21 -> "isConsentInitializing"
             27 -> "resetHeaterSourceValue"
@@ -127,6 +130,8 @@ class ViewModelActionReference(arity: Int, receiver: Any?, owner: Class<*>, name
             10 -> "onAgreePressed()V"
             11 -> "onClosePressed()V"
             12 -> "onTimeDialogDismiss()V"
+            14 -> "onRequestDeactivateServiceCardClick()V"
+            15 -> "onDismissDeactivationModal()V"
             // Kinds 18 and 20 return a Flow, so invoking them only hands back the flow without
             // collecting it.
             18, 20 -> "invoke()Lkotlinx/coroutines/flow/Flow;"
