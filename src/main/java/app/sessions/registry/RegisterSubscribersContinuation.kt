@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.sessions.registry
 
 import com.google.firebase.sessions.api.FirebaseSessionsDependencies
