@@ -180,7 +180,7 @@ internal class ComposeScreenLambda private constructor(
                 (this.arg1 as ComposableLambdaImpl).invoke(
                     this.arg2,
                     this.arg3, this.arg4, this.arg5, this.arg6, this.arg7, this.arg8,
-                    this.arg9, composer, c
+                    this.arg9, composer as Composer, c
                 )
                 // The inner lambda's result is dropped and Unit is returned.
                 return Unit
