@@ -5,6 +5,8 @@ import java.util.LinkedHashSet;
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLSession;
 
+import okhttp3.internal.tls.OkHostnameVerifier;
+
 /**
  * Accepts a host only when it is contained in the given set.
  */
@@ -16,10 +18,12 @@ public final class AllowedHostVerifier implements HostnameVerifier {
     }
 
     /**
-     * Exact, case-sensitive string match against the set; the session is not consulted.
+     * Exact, case-sensitive string match against the set; the session's certificate must also
+     * match the host according to OkHttp's default hostname verifier, which this one replaces.
      */
     @Override
     public final boolean verify(String str, SSLSession session) {
-        return this.allowedHosts.contains(str);
+        return this.allowedHosts.contains(str)
+                && OkHostnameVerifier.INSTANCE.verify(str, session);
     }
 }
