@@ -23,8 +23,8 @@ class ColoredShadowModifier(
         // Remembered so every recomposition reuses the same Paint and its framework paint.
         val paint = remember { Paint() }
 
-        val transparentColorShadow = remember { color.copy(alpha = alpha).toArgb() }
-        val transparentColor = remember { color.copy(alpha = 0f).toArgb() }
+        val transparentColorShadow = remember(color, alpha) { color.copy(alpha = alpha).toArgb() }
+        val transparentColor = remember(color) { color.copy(alpha = 0f).toArgb() }
         // This framework paint backs the Compose paint, so a shadow layer set on it applies to
         // draws that use `paint`.
         val frameworkPaint = remember { paint.asFrameworkPaint() }
