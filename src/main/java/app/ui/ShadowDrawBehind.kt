@@ -26,7 +26,7 @@ internal class ShadowDrawBehind(
         val bitmap = imageBitmap.element
         // A bitmap exists only below API 28.
         if (bitmap != null) {
-            drawImage(bitmap, topLeft = Offset(x = -offsetXPx - 50f, y = -offsetYPx - 50f))
+            drawImage(bitmap, topLeft = Offset(x = -offsetXPx - blurRadius.toPx(), y = -offsetYPx - blurRadius.toPx()))
         } else {
             drawIntoCanvas { canvas ->
                 frameworkPaint.color = transparentColor
