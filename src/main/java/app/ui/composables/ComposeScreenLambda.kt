@@ -362,7 +362,10 @@ class ComposeScreenLambda(
                 // The headline must leave room for the chevron. For example, maxWidth 300 with a
                 // 24-wide chevron leaves 276 for the headline, while the subline keeps the full
                 // 300.
-                val headlineConstraints = constraints.copy(maxWidth = maxWidth - chevronPlaceable.width)
+                val headlineConstraints = constraints.copy(
+                    minWidth = minOf(constraints.minWidth, maxWidth - chevronPlaceable.width),
+                    maxWidth = maxWidth - chevronPlaceable.width
+                )
                 val headlineResult = measurer.measure(headlineConfiguration, headlineConstraints)
                 // Line counts come from measuring the two TextConfigurations, not from the
                 // headline and subline composables themselves.
