@@ -548,16 +548,16 @@ class ComposableContentLambda(
                             // true.
                             val scrollUp = itemTop - targetItem.offset > 0
                             // Candidates are the other visible items whose span overlaps the
-                            // dragged bounds. When scrollUp is true, the first candidate is taken
-                            // only if scrollDown is also true. Otherwise the first candidate whose
+                            // dragged bounds. When scrollUp is true, the first candidate whose
+                            // end lies above itemBottom is taken. Otherwise the first candidate whose
                             // top lies below itemTop is taken. In the example above, an item
-                            // spanning 200..300 overlaps because 200 is not above 220, so it
-                            // becomes the swap target.
+                            // spanning 200..300 overlaps because 200 is not above 220, but it
+                            // becomes the swap target only once the dragged bottom passes 300.
                             val scrollDown = itemBottom > targetItem.offsetEnd
                             // First other visible item overlapping the dragged bounds that qualifies as swap target.
                             val hit = listState.layoutInfo.visibleItemsInfo
                                 .filter { !(it.offsetEnd < itemTop) && !(it.offset > itemBottom) && targetItem.index != it.index }
-                                .firstOrNull { if (scrollUp) scrollDown else itemTop < it.offset }
+                                .firstOrNull { if (scrollUp) itemBottom > it.offsetEnd else itemTop < it.offset }
                             // The hit item must itself be draggable, so a dragged item never swaps
                             // into a fixed position. The index is read again because onMove
                             // changes the order.
