@@ -71,7 +71,9 @@ class SliderRowContent(
             )
         }
         // Selected values within 7% of the slider span around [value] hide the value label.
-        val farMarkerRange = composer.cache(composer.changed(minValue) or composer.changed(maxValue)) {
+        val farMarkerRange = composer.cache(
+            composer.changed(minValue) or composer.changed(maxValue) or composer.changed(value)
+        ) {
             // toInt truncates. For example, min 0 and max 50 give 3.5, which becomes radius 3, so
             // value 20 gives 17..23.
             val maxWindowRadius = (maxValue - minValue).times(0.07).toInt()
