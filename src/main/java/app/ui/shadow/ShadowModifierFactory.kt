@@ -24,12 +24,12 @@ internal class ShadowModifierFactory(
     @Composable
     fun Modifier.addShadow(): Modifier {
         val paint = remember { Paint() }
-        // Keyless remember: both colours are computed on first composition only and never
-        // re-derived.
-        val shadowColor = remember {
+        // Keyed remember: both colours are re-derived whenever the colour or alpha they depend on
+        // changes.
+        val shadowColor = remember(color, alpha) {
             color.copy(alpha = alpha).toArgb()
         }
-        val transparentColor = remember {
+        val transparentColor = remember(color) {
             color.copy(alpha = 0f).toArgb()
         }
         // This is the same underlying paint as `paint`, so shadow settings made on it apply when
