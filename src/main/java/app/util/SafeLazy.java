@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 public final class SafeLazy implements Lazy, Serializable {
 
     public volatile Function0 initializer;    // Initializer
-    public volatile Object e;                  // Cached value; UPDATER refers to this field by name
+    public volatile Object e = UNINITIALIZED_VALUE.INSTANCE; // Cached value; UPDATER refers to this field by name
     public static final AtomicReferenceFieldUpdater UPDATER = AtomicReferenceFieldUpdater.newUpdater(SafeLazy.class, Object.class, "e");
 
     static {
