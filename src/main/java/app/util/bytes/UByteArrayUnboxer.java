@@ -10,7 +10,7 @@ public final class UByteArrayUnboxer implements Function1 {
     public final Object invoke(Object object) {
         UByteArray array = (UByteArray) object;
         if (array != null) {
-            array.unbox_impl();
+            return array.unbox_impl();
         }
         return null;
     }
