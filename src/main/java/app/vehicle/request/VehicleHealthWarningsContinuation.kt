@@ -24,7 +24,7 @@ public class VehicleHealthWarningsContinuation(
      * On resume, this stores the incoming result and calls loadVehicleHealthWarnings again with
      * this object as its continuation.
      */
-    public override fun invokeSuspend(result: Any?): Any? {
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // The sign bit marks this object as a resumed call rather than a fresh one.
         resultFlags = resultFlags or Int.MIN_VALUE
