@@ -164,18 +164,21 @@ class ContinuationLambda(
                 // result is returned to the caller instead of Unit.
                 val refreshable = target as SafeRefreshable
                 refreshable.refreshingState.value = true
-                val result = refreshable.onRefresh()
-                val message = LogMessage(
-                    "UnifiedVehicleInterface",
-                    LogLevel.Verbose,
-                    ResultLogSupplier(result, 17) as () -> String,
-                    null,
-                    refreshable.correctedClassFromThisDoNotUse(),
-                    CommonUtils2.checkedName("getName(...)")
-                )
-                LCCLog.log(message)
-                refreshable.refreshingState.value = false
-                result
+                try {
+                    val result = refreshable.onRefresh()
+                    val message = LogMessage(
+                        "UnifiedVehicleInterface",
+                        LogLevel.Verbose,
+                        ResultLogSupplier(result, 17) as () -> String,
+                        null,
+                        refreshable.correctedClassFromThisDoNotUse(),
+                        CommonUtils2.checkedName("getName(...)")
+                    )
+                    LCCLog.log(message)
+                    result
+                } finally {
+                    refreshable.refreshingState.value = false
+                }
             }
             14 -> {
                 val viewModel = target as ChargingPoiViewModel
