@@ -9,8 +9,8 @@ class ChannelCloseAction(
     val kind: Int
 ) : (Any?) -> Unit {
     /**
-     * Kind 0 closes the channel once a listener finishes; other kinds take an error and send null
-     * without closing.
+     * Kind 0 closes the channel once a listener finishes; other kinds take an error and close the
+     * channel with it.
      */
     override fun invoke(p1: Any?): Unit {
         when (kind) {
@@ -19,9 +19,7 @@ class ChannelCloseAction(
                 scope.close()
             }
             else -> {
-                p1 as Throwable
-                @Suppress("UNCHECKED_CAST")
-                (scope as ProducerScope<AppUpdateResult?>).trySend(null)
+                scope.close(p1 as Throwable)
             }
         }
     }
