@@ -76,6 +76,9 @@ public final class ColorBitDecoder {
                     code = code << 4 | bitArray.readBits(4);
                     limit <<= 2;
                 }
+                if (colorIndex < 0) {
+                    return;
+                }
                 // Clamps the run to the rest of the row so it never spills into the next one.
                 int count = Math.min(runLength, width - x);
                 if (count > 0) {
