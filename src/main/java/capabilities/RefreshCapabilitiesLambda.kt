@@ -33,7 +33,7 @@ class RefreshCapabilitiesLambda(
             repository.capabilitiesStore.update(vehicleId, capabilitiesResponse)
             mapped
         }.onFailure { capError ->
-            Timber.e(Error("Error refreshing capabilities", capError.cause))
+            Timber.e(Error("Error refreshing capabilities", capError))
         }
     }
 }
