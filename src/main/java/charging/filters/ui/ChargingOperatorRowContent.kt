@@ -28,15 +28,15 @@ private fun BoxWithConstraintsScope.ChargingOperatorRow(
     // Width left for the label after the occupied width and the gap before the suffix.
     val reservedWidth = maxWidth - with(density) { occupiedWidthPx.toDp() } - s08
     Row(verticalAlignment = Alignment.CenterVertically) {
-        // The label is capped at reservedWidth, but overflow is Visible, so a longer single-line
-        // label draws past its box rather than being cut.
+        // The label is capped at reservedWidth, and a longer single-line label is cut with an
+        // ellipsis rather than drawing past its box.
         Text(
             text = label,
             modifier = Modifier.widthIn(max = reservedWidth),
             style = VwdTheme.typography.vwdLabel16Regular,
             color = VwdTheme.semColors.foregroundPrimaryVariant,
             maxLines = 1,
-            overflow = TextOverflow.Visible,
+            overflow = TextOverflow.Ellipsis,
         )
         // The gap is s08, the same amount already subtracted in reservedWidth; an empty label gets
         // no gap.
