@@ -179,8 +179,9 @@ class SwitchLambda(val firstCapture: Any?, val testCallback: Any?, val id: Int, 
                         // If neither source knows the key, the result is an empty list, which
                         // joins to "".
                         val values = content.headers.getAll(key) ?: getAllHeader.invoke(key) ?: emptyList()
-                        // Multiple values are joined with ";", so ["a", "b"] becomes "a;b".
-                        values.joinToString(";")
+                        // Multiple values are joined with ",", so ["a", "b"] becomes "a,b". Cookie
+                        // values keep the ";" separator.
+                        values.joinToString(if (key == HttpHeaders.Cookie) ";" else ",")
                     }
                 }
             }
