@@ -45,7 +45,7 @@ public class ToModeSelectionDirections(
     other as ToModeSelectionDirections
 
     if (selectedMode != other.selectedMode) return false
-    if (modes != other.modes) return false
+    if (!modes.contentEquals(other.modes)) return false
 
     return true
   }
