@@ -38,7 +38,7 @@ class SeatClimatisationContinuation(
             // The suspension marker is passed back unchanged, so the caller also suspends until
             // this continuation is resumed again.
             f == CoroutineIntrinsics.getCOROUTINE_SUSPENDED() -> f
-            else -> Result.success(f)
+            else -> f
         }
     }
 }
