@@ -46,7 +46,7 @@ public class GetProgramAccountsResponse extends ResponseBase {
 	/**
 	 * The list stays null until it is set, so check for null before iterating.
 	 */
-	public List accounts;
+	public List<Account> accounts;
 
 	public List<Account> getAccounts() {
 		return accounts;
