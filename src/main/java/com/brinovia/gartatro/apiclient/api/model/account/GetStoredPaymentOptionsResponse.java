@@ -420,7 +420,7 @@ public class GetStoredPaymentOptionsResponse extends ResponseBase {
 	/**
 	 * The list stays null until it is set, so check for null before iterating.
 	 */
-	public List paymentOptions;
+	public List<PaymentOption> paymentOptions;
 
 	public List<PaymentOption> getPaymentOptions() {
 		return paymentOptions;
