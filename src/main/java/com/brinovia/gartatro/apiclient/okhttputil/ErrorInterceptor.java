@@ -4,6 +4,7 @@ import com.brinovia.gartatro.apiclient.error.ConnectionApiError;
 import com.brinovia.gartatro.apiclient.error.LogicalApiError;
 import com.brinovia.gartatro.apiclient.error.UnexpectedApiError;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -45,7 +46,14 @@ public class ErrorInterceptor implements Interceptor {
             // Only JSON bodies are parsed. Any other body leaves an empty map, so only the
             // status-based errors below can apply.
             if (contentType != null && contentType.contains("application/json")) {
-                map = gson.fromJson(body, HashMap.class);
+                try {
+                    map = gson.fromJson(body, HashMap.class);
+                } catch (JsonParseException e) {
+                    map = null;
+                }
+                if (map == null) {
+                    map = new HashMap<>();
+                }
             } else {
                 map = new HashMap<>();
             }
@@ -63,13 +71,13 @@ public class ErrorInterceptor implements Interceptor {
 
                         // "RC123 Token expired" gives code "123" and message "Token expired": the
                         // characters after "RC" up to the first space, then the rest.
-                        if (errorDescription != null && errorDescription.startsWith("RC")) {
+                        if (errorDescription != null && errorDescription.startsWith("RC") && errorDescription.contains(" ")) {
                             int endIndex = errorDescription.indexOf(" ");
 
                             responseCode = errorDescription.substring(2, endIndex);
                             responseMessage = errorDescription.substring(endIndex + 1);
                         } else {
-                            // Fallback when the description carries no RC code
+                            // Fallback when the description carries no RC code followed by a message
                             responseCode = "proxy_0270";
                             responseMessage = "Invalid token.";
                         }
