@@ -98,11 +98,11 @@ public class CWPayPalButtonStyle implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(this.buttonSize.ordinal());
-        dest.writeInt(this.buttonColor.ordinal());
-        dest.writeInt(this.buttonShape.ordinal());
-        dest.writeInt(this.buttonLabel.ordinal());
-        dest.writeInt(this.buttonTagline.ordinal());
+        dest.writeInt(getButtonSize().ordinal());
+        dest.writeInt(getButtonColor().ordinal());
+        dest.writeInt(getButtonShape().ordinal());
+        dest.writeInt(getButtonLabel().ordinal());
+        dest.writeInt(getButtonTagline().ordinal());
     }
 
     public static final Creator<CWPayPalButtonStyle> CREATOR = new Creator<CWPayPalButtonStyle>() {
