@@ -23,6 +23,7 @@ public abstract class CompoundView extends FrameLayout {
         // The Handler is bound to the looper of the thread that constructs the view.
         uiHandler = new Handler();
         initializeViews();
+        onViewCreated(view);
     }
 
     public CompoundView(Context context, AttributeSet attrs) {
