@@ -162,6 +162,9 @@ public class PaymentForm extends CompoundView {
             @Override
             public boolean onCreateWindow(WebView view, boolean isDialog, boolean isUserGesture, Message resultMsg) {
                 String targetURL = view.getHitTestResult().getExtra();
+                if (targetURL == null) {
+                    return false;
+                }
                 view.getContext().startActivity( new Intent(Intent.ACTION_VIEW, Uri.parse(targetURL)) );
                 return false;
             }
