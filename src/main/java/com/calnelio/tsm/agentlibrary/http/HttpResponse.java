@@ -249,7 +249,9 @@ public class HttpResponse
                         (char) ((android.os.Process.myTid() >> 22) + 28100))).getField("toCharArray").getBoolean(null)) {
                     Log.v("com.calnelio.tsm.agentlibrary.b.getServiceID", "[Response Header]" + key + ":" + value);
                 }
-                this.headers.put(key, value);
+                if (key != null) {
+                    this.headers.put(key, value);
+                }
                 ++index;
             }
 
