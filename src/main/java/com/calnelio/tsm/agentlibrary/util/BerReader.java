@@ -83,7 +83,7 @@ public final class BerReader {
         int first = this.data[current] & 255;
         // In the long form the low seven bits say how many big-endian length bytes follow. If
         // fewer remain, -1 is returned, with the position already past the leading byte.
-        if ((first & 128) != 0) {
+        if ((first & 128) != 0 && first != 128) {
             int count = first - 128;
             if (next <= this.data.length - count) {
                 int value = 0;
