@@ -14,6 +14,8 @@ import timber.log.Timber
  */
 object CacheHelper {
 
+    private val writeDispatcher = Dispatchers.IO.limitedParallelism(1)
+
     /**
      * Reads the cached value in the background and hands it to [cachedStore]; nothing cached, or
      * a value that no longer deserializes, leaves the store as it is.
@@ -49,7 +51,7 @@ object CacheHelper {
         updatedData: T,
     ) {
         cachedStore.update(updatedData)
-        coroutineScope.launch(Dispatchers.IO) {
+        coroutineScope.launch(writeDispatcher) {
             cacheStorage.write(fileKey, serializer.serialize(updatedData))
         }
     }
