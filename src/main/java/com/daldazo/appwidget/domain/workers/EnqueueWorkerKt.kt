@@ -47,7 +47,7 @@ fun enqueueWidgetDisabled(
         ExistingWorkPolicy.REPLACE,
         stopStartRequest
     )
-    workManager.cancelAllWorkByTag(APP_WIDGET_IMAGE_WORKER_TAG)
+    workManager.cancelUniqueWork(APP_WIDGET_IMAGE_WORKER_TAG)
 }
 
 fun widgetCancelUniqueWorkers(workManager: WorkManager) {
