@@ -36,9 +36,9 @@ class AppWidgetImageRepositoryImpl(
 
         val file = File(filePath, encoded)
 
-        // Null means no load was started here for this URL.
+        // A stored image still within the window is used as it is, without a new load.
         if (!shouldUpdateImage(file)) {
-            return null
+            return file.absolutePath
         }
 
         appWidgetVehicleImageLoader.loadImage(file, url, ::saveImage)
@@ -52,10 +52,10 @@ class AppWidgetImageRepositoryImpl(
         }
 
         try {
-            val fileOutputStream = FileOutputStream(file)
-            // PNG is lossless, so Bitmap.compress ignores QUALITY.
-            image.compress(Bitmap.CompressFormat.PNG, QUALITY, fileOutputStream)
-            fileOutputStream.close()
+            FileOutputStream(file).use { fileOutputStream ->
+                // PNG is lossless, so Bitmap.compress ignores QUALITY.
+                image.compress(Bitmap.CompressFormat.PNG, QUALITY, fileOutputStream)
+            }
         } catch (e: Exception) {
             Timber.d("Exception saving appwidget image on ${file.absolutePath} : ${e.message}")
         }
@@ -70,7 +70,7 @@ class AppWidgetImageRepositoryImpl(
             .atZone(ZoneId.systemDefault())
             .toLocalDate()
             .plusDays(DAYS)
-            .let { LocalDate.now().compareTo(it) <= 0 }
+            .let { LocalDate.now().compareTo(it) > 0 }
     }
 
     companion object {
