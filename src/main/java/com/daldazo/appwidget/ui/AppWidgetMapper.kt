@@ -15,6 +15,7 @@ import com.daldazo.lib.ui.utils.extensions.fromKmPerHour
 import com.daldazo.lorvenia.resources.theme.VwdTheme
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
 
@@ -235,9 +236,12 @@ object AppWidgetMapper {
                 val hours = TimeUnit.MINUTES.toHours(minutes)
                 val remainMinutes = minutes - TimeUnit.HOURS.toMinutes(hours)
                 val formattedMinutes = if (hours > 0) {
-                    // LocalTime.of accepts hours 0–23, so this requires fewer than 1440 minutes.
-                    val time = LocalTime.of(hours.toInt(), remainMinutes.toInt())
-                        .format(timeFormatter)
+                    // Hours are not capped at 23, so durations of a day or more are shown as well.
+                    val time = if (hours < 24) {
+                        LocalTime.of(hours.toInt(), remainMinutes.toInt()).format(timeFormatter)
+                    } else {
+                        String.format(Locale.ROOT, "%02d:%02d", hours, remainMinutes)
+                    }
                     LocalContext.current.getString(
                         CommonTranslationsR.string.duration_hours,
                         time
