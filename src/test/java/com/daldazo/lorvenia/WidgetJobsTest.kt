@@ -5,6 +5,7 @@ import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
 import android.content.Intent
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.glance.appwidget.GlanceAppWidgetManager
@@ -92,6 +93,8 @@ class WidgetJobsTest {
         // The stand-in's vehicle and its electric range (vehicle-selectivestatus.json).
         assertEquals(SignedIn.VEHICLE, vehicle())
         assertEquals(312, state()[intPreferencesKey(AppWidgetData.Range.value)])
+        // The worker's loading state ends with the vehicle's data.
+        assertEquals(false, state()[booleanPreferencesKey(AppWidgetData.IsLoadingInProgress.value)])
         // The run's later tests get this WorkManager: the widget's periodic work goes with it.
         workManager.cancelAllWork()
     }

@@ -48,6 +48,7 @@ class AppWidgetUiRefreshDelegate internal constructor(
                 context,
                 it
             ) { preferences ->
+                preferences[booleanPreferencesKey(AppWidgetData.IsLoadingInProgress.value)] = false
                 when (state) {
                     is AppWidgetState.VehicleStatus -> addToPrefs(state, preferences)
 
@@ -109,7 +110,7 @@ class AppWidgetUiRefreshDelegate internal constructor(
         newHeight: Float
     ){
         Timber.d("widget : showVehicleName = $showVehicleName; showFuelPercentage = $showFuelPercentage; showFuelPercentagesForSmallBox = $showFuelPercentagesForSmallBox")
-        getWidgets(context).forEach {
+        getWidgets(context).filter { it == appWidgetId }.forEach {
             // Runs after the log so the logged flags match what is written below.
             updateAppWidgetState(context, it) { preferences ->
                 preferences[booleanPreferencesKey(AppWidgetData.ShowVehicleName.value)] = showVehicleName
@@ -118,8 +119,8 @@ class AppWidgetUiRefreshDelegate internal constructor(
                 preferences[floatPreferencesKey(AppWidgetData.WidgetHeight.value)] = newHeight
             }
         }
-        // The display flags and height are written into every widget's state, but only the resized
-        // widget is re-rendered here. The others pick up the new values on their next update.
+        // The display flags and height are written only into the resized widget's state, and only
+        // that widget is re-rendered here.
         glanceAppWidget.update(context, appWidgetId)
     }
 
@@ -256,7 +257,7 @@ class AppWidgetUiRefreshDelegate internal constructor(
             preferences: MutablePreferences,
             state: AppWidgetState.VehicleStatus,
         ) {
-                // Clears any error or loading marker, because every branch that reaches here has
+                // Clears any error marker, because every branch that reaches here has
                 // usable vehicle data.
                 preferences
                     .remove(stringPreferencesKey(AppWidgetData.ErrorKey.value))
