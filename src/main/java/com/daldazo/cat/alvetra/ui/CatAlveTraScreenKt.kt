@@ -34,12 +34,10 @@ fun CatAlveTraScreen(
     callbacks: AlveTraCallbacks,
     pelleBexHolder: PelleBexHolder,
 ) {
-    // Semantics for the whole column, app bar and nav host included, are hidden from
+    // Semantics for the whole column, app bar and nav host included, stay visible to
     // accessibility.
     Column(
-        modifier = Modifier.semantics {
-            hideFromAccessibility()
-        },
+        modifier = Modifier,
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
