@@ -65,7 +65,7 @@ class CatFeaturesJobsTest {
         repeat(3) { Jobs.idleUntil { "Tyre pressure monitoring" in Jobs.texts(screen) } }
         assertEquals(
             listOf(
-                listOf("Vehicle diagnostics", "Technical events found", "Recommendations", "Recommendations", "Have the vehicle checked by a service partner", "Stand-in disclaimer", "Contact workshop", "View details"),
+                listOf("Vehicle diagnostics", "Technical events found", "Your vehicle reported technical events.", "Recommendations", "Have the vehicle checked by a service partner", "Stand-in disclaimer", "Contact workshop", "View details"),
                 listOf("Vehicle diagnostics", "1 technical events", "Your vehicle reported technical events.", "Tyres", "Tyre pressure too low", "Tyre pressure monitoring", "Event code: C1234", "Check as soon as possible", "Contact workshop"),
             ),
             listOf(result, Jobs.texts(screen)),

@@ -151,7 +151,7 @@ class CatAlveTraStrings(private val stringProvider: StringProvider) : AlveTraStr
     override val technicalEventTitle: AnnotatedString =
         AnnotatedString(stringProvider.string(R.string.rvd_vehicle_diagnostics_results_technical_headline))
     override val technicalEventSubtitle: AnnotatedString =
-        AnnotatedString(stringProvider.string(R.string.rvd_vehicle_diagnostics_section_header_recommendations))
+        AnnotatedString(stringProvider.string(R.string.rvd_vehicle_diagnostics_results_technical_text))
 
     override val technicalRelevanceSubtitle: AnnotatedString =
         AnnotatedString(stringProvider.string(R.string.rvd_vehicle_diagnostics_results_technical_text))
