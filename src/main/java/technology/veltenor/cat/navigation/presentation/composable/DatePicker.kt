@@ -12,7 +12,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import java.time.Instant
 import java.time.LocalDateTime
-import java.time.ZoneId
+import java.time.ZoneOffset
 import pickers.PickerSelectableDates
 import technology.veltenor.cat.navigation.domain.InternalApi
 import technology.veltenor.cat.navigation.ui.core.resources.EditJourneyStrings
@@ -35,7 +35,7 @@ fun DatePicker(
     // Only the current and the following year can be picked
     val datePickerState = rememberDatePickerState(
         initialSelectedDateMillis = dateTimeState
-            .atZone(ZoneId.systemDefault())
+            .atZone(ZoneOffset.UTC)
             .toInstant()
             .toEpochMilli(),
         yearRange = initialYear..initialYear + 1,
@@ -54,7 +54,7 @@ fun DatePicker(
                 onClick = {
                     datePickerState.selectedDateMillis?.let { selectedDateMillis ->
                         val selectedDate = Instant.ofEpochMilli(selectedDateMillis)
-                            .atZone(ZoneId.systemDefault())
+                            .atZone(ZoneOffset.UTC)
                             .toLocalDate()
 
                         // Only the date comes from the picker; the time of day is kept from the
