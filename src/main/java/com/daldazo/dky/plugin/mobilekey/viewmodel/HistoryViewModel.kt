@@ -45,7 +45,7 @@ class HistoryViewModel(
                     // Activities missing a permission id, VIN or timestamp, and Unknown
                     // activities, are dropped before grouping.
                     val listed = data.value.activity
-                        .filter { (it.permissionId != null) && (it.vin != null) && (it.activityType != ActivityType.Unknown) && (it.timestamp != null) }
+                        .filter { (it.permissionId != null) && (it.vin != null) && (it.activityType != null) && (it.activityType != ActivityType.Unknown) && (it.timestamp != null) }
                         .groupBy { toKey(it) }
 
                     for (activities in listed.values) {
