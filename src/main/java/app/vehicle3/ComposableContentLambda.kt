@@ -345,7 +345,7 @@ class ComposableContentLambda(
             22 -> {
                 SmartCardImage(
                     firstArg as BoxScope,
-                    secondArg as RecommendationCard,
+                    secondArg as RecommendationCard<*>,
                     composer,
                     updateChangedFlags(flags or 1),
                 )
