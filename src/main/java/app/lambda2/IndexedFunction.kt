@@ -256,8 +256,8 @@ class IndexedFunction(val id: Int) : (Any?) -> Any? {
                 receiver.invisibleToUser()
                 Unit
             }
-            26 -> (value as RecommendationCard).hasDarkBackground
-            27 -> (value as RecommendationCard).isCloseVisible
+            26 -> (value as RecommendationCard<*>).hasDarkBackground
+            27 -> (value as RecommendationCard<*>).isCloseVisible
             28 -> {
                 val context = value as Context
                 val view = ImageView(context)
