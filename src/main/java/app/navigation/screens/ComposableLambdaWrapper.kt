@@ -214,7 +214,7 @@ class ComposableLambdaWrapper(@JvmField val switch: Int) : Function4<Any?, Any?,
             )
         }
 
-        18 -> render(p1, p2, p3, p4) { scope: BoxScope, card: com.daldazo.ui.vehicle.main.composable.RecommendationCard ->
+        18 -> render(p1, p2, p3, p4) { scope: BoxScope, card: com.daldazo.ui.vehicle.main.composable.RecommendationCard<*> ->
             scope.SmartCardImage(card)
         }
 
