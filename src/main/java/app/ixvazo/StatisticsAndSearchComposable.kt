@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
@@ -76,7 +77,7 @@ class StatisticsAndSearchComposable(
             // reused regardless of the factory passed here.
             viewModel<RtsSharedViewModel>(
                 viewModelStoreOwner = parentEntry,
-                factory = factoryProvider()
+                factory = factoryProvider() as ViewModelProvider.Factory
             )
         }
 
