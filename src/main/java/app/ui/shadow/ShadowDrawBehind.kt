@@ -32,7 +32,8 @@ internal class ShadowDrawBehind(
         // Non-null only when the drawer pre-rendered the shadow below API 28.
         if (image != null) {
             // Pre-rendered shadow bitmap (below API 28)
-            val offset = Offset(-offsetX - 50f, -offsetY - 50f)
+            val blurPx = scope.run { blurRadius.toPx() }
+            val offset = Offset(-offsetX - blurPx, -offsetY - blurPx)
             scope.drawImage(image, offset)
         } else {
             val canvas = scope.drawContext.canvas
