@@ -55,7 +55,7 @@ public class GetTransferRecipientsResponse extends ResponseBase {
 		}
 	}
 
-	public List recipients;
+	public List<Recipient> recipients;
 
 	public List<Recipient> getRecipients() {
 		return recipients;
