@@ -19,8 +19,8 @@ class ToCallOptionsDirections(val options: Array<CallOption>) : NavDirections {
         if (other !is ToCallOptionsDirections) {
             return false
         }
-        // The options array is compared by reference.
-        if (this.options != other.options) {
+        // The options arrays are compared by content, as hashCode hashes them.
+        if (!this.options.contentEquals(other.options)) {
             return false
         }
         return true
