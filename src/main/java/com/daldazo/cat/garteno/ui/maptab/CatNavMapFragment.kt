@@ -1,6 +1,7 @@
 package com.daldazo.cat.garteno.ui.maptab
 
 import android.view.View
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -24,6 +25,9 @@ class CatNavMapFragment :
         ),
     ) {
 
+    // The sent destination whose snackbar has already been shown.
+    private var lastShownSentDestination: Any? = null
+
     // Shows the map and hides the Google banner when visible, and the other way round otherwise.
     fun updateMapVisibility(isVisible: Boolean, viewModel: CatNavMapViewModel, binding: FragmentCatNavMapBinding) {
         with(binding) {
@@ -40,12 +44,16 @@ class CatNavMapFragment :
                     // (the tree's compiled content, app/charging/history/ComposeLambda catNavMapContent).
                     catNavMapFragment.setContent {
                         viewModel.navigationSDK?.Tab()
-                        if (viewModel.isDestinationSent.collectAsState().value != null) {
-                            snackbar.showCustomSnackbar(
-                                requireView(),
-                                requireContext().getString(TranslationsR.string.dialog_sent_to_vehicle),
-                                ResourcesR.drawable.ic_send_to_car_24,
-                            )
+                        val sentDestination = viewModel.isDestinationSent.collectAsState().value
+                        LaunchedEffect(sentDestination) {
+                            if (sentDestination != null && sentDestination != lastShownSentDestination) {
+                                lastShownSentDestination = sentDestination
+                                snackbar.showCustomSnackbar(
+                                    requireView(),
+                                    requireContext().getString(TranslationsR.string.dialog_sent_to_vehicle),
+                                    ResourcesR.drawable.ic_send_to_car_24,
+                                )
+                            }
                         }
                     }
                 }
