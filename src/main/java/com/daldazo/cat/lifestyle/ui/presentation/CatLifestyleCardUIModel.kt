@@ -5,6 +5,7 @@ import com.daldazo.lib.navigation.Navigator
 import com.daldazo.ui.vehicle.main.VehicleFragmentDirections
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
@@ -45,11 +46,16 @@ class CatLifestyleCardUIModel(
         .filter { it }
         .distinctUntilChanged()
 
+    private var resumedJob: Job? = null
+
     fun onResumed() {
-        viewModelScope.launch {
-            // Suspending first means the navigation runs after onResumed has returned.
-            delay(1)
-            navigator.action(VehicleFragmentDirections.toCatLifestyleFragment())
+        resumedJob?.cancel()
+        resumedJob = viewModelScope.launch {
+            lifestyleEvents.collect {
+                // Suspending first means the navigation runs after onResumed has returned.
+                delay(1)
+                navigator.action(VehicleFragmentDirections.toCatLifestyleFragment())
+            }
         }
     }
 
@@ -76,7 +82,7 @@ class CatLifestyleCardUIModel(
     init {
         viewModelScope.launch {
             delay(1)
-            setupCatLifestyle()
+            enabledUpdates.collect {}
         }
     }
 
