@@ -81,7 +81,6 @@ fun BottomUiSheetContent(
         // Each tap reports the action of the button that was tapped.
         ButtonPrimary(
             text = bottomSheetContent.primaryButton.label,
-            loading = isOnSecondary(bottomSheetContent.theme),
             onClick = { primaryButtonAction(bottomSheetContent.primaryButton.action) },
             modifier = Modifier.fillMaxWidth()
                 .padding(horizontal = 20.dp),
