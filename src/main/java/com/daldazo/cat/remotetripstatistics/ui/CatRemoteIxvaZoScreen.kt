@@ -106,7 +106,11 @@ private fun RtsAppBar(
                 R.drawable.ic_arrow_back_24,
                 {
                     // Leave the screen once there is nothing left to pop in the nested navigation
-                    if (!navigationController.popBackStack()) onBackPressed()
+                    if (navigationController.previousBackStackEntry != null) {
+                        navigationController.popBackStack()
+                    } else {
+                        onBackPressed()
+                    }
                 },
                 CAT_REMOTE_TRIP_STATISTICS_BACK_TAG
             )
