@@ -120,7 +120,7 @@ private fun CompassGuidance.toGuidance(): Guidance {
                                 if (it.preferBrandChargingService != null) setOf(MobilityServiceProvider.WE_CHARGE) else null,
                                 it.tripPlanner ?: true
                               ) },
-        expirationTime = try{ LocalDateTime.parse(this.expirationTime, DateTimeFormatter.ISO_DATE_TIME) } catch (e: DateTimeParseException){null},
+        expirationTime = try{ this.expirationTime?.let { LocalDateTime.parse(it, DateTimeFormatter.ISO_DATE_TIME) } } catch (e: DateTimeParseException){null},
         this.routeOptions?.let { RouteOptions( it.avoidCarTrains, it.avoidFerries, it.avoidHovLanes, it.avoidMotorways, it.avoidSeasonallyLimited, it.avoidTollRoads, it.avoidVignette, it.preferHighPass) },
     )
 }
