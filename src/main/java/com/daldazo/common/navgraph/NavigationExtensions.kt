@@ -1,6 +1,7 @@
 package com.daldazo.common.navgraph
 
 import android.content.Intent
+import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
@@ -105,7 +106,7 @@ fun WebViewFragmentArgs.toUri(): String {
   // Null values are skipped. The first present key opens the query with "?", and later keys join
   // with "&" in the bundle's key order.
   for (key in bundle.keySet()) {
-    val s = bundle[key]?.toString()
+    val s = bundle[key]?.toString()?.let { Uri.encode(it) }
     if (s != null) {
       if (sb.isEmpty()) {
         sb.append("lorvenia://app/web?$key=$s")
