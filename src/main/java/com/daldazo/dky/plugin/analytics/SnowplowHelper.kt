@@ -2,6 +2,7 @@ package com.daldazo.dky.plugin.analytics
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
+import java.util.concurrent.ConcurrentHashMap
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -10,7 +11,7 @@ object SnowplowHelper {
     /**
      * Adapters are cached per runtime class, so each class's adapter is looked up only once.
      */
-    private val adapterCache = mutableMapOf<Class<*>, JsonAdapter<*>>()
+    private val adapterCache = ConcurrentHashMap<Class<*>, JsonAdapter<*>>()
 
     /**
      * Map order follows what keys() yields. Nested objects become maps and arrays become lists.
