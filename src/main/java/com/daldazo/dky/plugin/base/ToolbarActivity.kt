@@ -35,6 +35,7 @@ abstract class ToolbarActivity : AppCompatActivity() {
         this.toolbarModel = toolbarModel
         if (toolbarModel.navigationIconId != null) {
             supportActionBar?.setDisplayShowHomeEnabled(true)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
             supportActionBar?.setHomeAsUpIndicator(toolbarModel.navigationIconId)
         } else{
             supportActionBar?.setDisplayHomeAsUpEnabled(false)
