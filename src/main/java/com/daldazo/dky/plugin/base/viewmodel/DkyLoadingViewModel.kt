@@ -18,6 +18,7 @@ import com.daldazo.identitykit.data.IdKitResult
 import com.daldazo.identitykit.data.LoginCode
 import com.daldazo.lorvenia.plugin.DependencyProvider
 import com.daldazo.lorvenia.plugin.Vehicle
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -38,6 +39,15 @@ class DkyLoadingViewModel(
     val viewState: LiveData<InitialLoadingState> = mutableViewState
 
     private var phonePermissionGiven: Boolean = false
+
+    private var dataJob: Job? = null
+
+    private fun restartDataCheck() {
+        dataJob?.cancel()
+        dataJob = viewModelScope.launch {
+            ensureDataLoadedAndUpdate()
+        }
+    }
 
     // Waits for a running login and data update before resolving the vehicle state.
     private suspend fun ensureDataLoadedAndUpdate() {
@@ -116,9 +126,7 @@ class DkyLoadingViewModel(
 
     fun checkData(isPhonePermissionGiven: Boolean) {
         this.phonePermissionGiven = isPhonePermissionGiven
-        viewModelScope.launch {
-            ensureDataLoadedAndUpdate()
-        }
+        restartDataCheck()
     }
 
     fun onLoginResult(result: IdKitResult.Login) {
@@ -134,7 +142,7 @@ class DkyLoadingViewModel(
                 .map(rawTokenMapper)
                 .onSuccess { token -> token?.let { loginHandler.login(it.raw.idToken)?.join() } }
                 .onFailure { Timber.e(it) }
-            ensureDataLoadedAndUpdate()
+            restartDataCheck()
         }
     }
 
