@@ -127,7 +127,9 @@ class KeyCreationSUViewModel(
             mobileKeyRepository.acceptPermission(
                 vin,
                 permissionId
-            )
+            )?.let { permission ->
+                createKeyForSU(permission)
+            }
         }
 
     }
