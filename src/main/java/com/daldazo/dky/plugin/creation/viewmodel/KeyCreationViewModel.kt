@@ -100,6 +100,12 @@ internal class KeyCreationViewModel(
             // if we get this far, means this is a "re-creation" of the key, so we track that in the view data
             isRecreation = permission.id != null
 
+            // a pending permission needs the vTAN first, the flow continues in onDigitsEntered
+            if (permission.state == State.Pending) {
+                mutableViewState.postValue(KeyCreationState(KeyCreationStep.ENTER_VTAN, isRecreation))
+                return@launch
+            }
+
             acceptAndCreateKey(permission)
         }
     }
