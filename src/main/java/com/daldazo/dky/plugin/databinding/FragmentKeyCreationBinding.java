@@ -152,37 +152,37 @@ public final class FragmentKeyCreationBinding implements ViewBinding {
     // Set before each lookup so that after a break it still names the view that was not found.
     int id;
     missingId: {
-      id = R.Id.ctaBtnContinue;
+      id = R.id.ctaBtnContinue;
       MaterialButton ctaBtnContinue = ViewBindings.findChildViewById(rootView, id);
       if (ctaBtnContinue == null) {
         break missingId;
       }
 
-      id = R.Id.ctaStartBtn;
+      id = R.id.ctaStartBtn;
       MaterialButton ctaStartBtn = ViewBindings.findChildViewById(rootView, id);
       if (ctaStartBtn == null) {
         break missingId;
       }
 
-      id = R.Id.header;
+      id = R.id.header;
       LinearLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.Id.headlineLabel;
+      id = R.id.headlineLabel;
       TextView headlineLabel = ViewBindings.findChildViewById(rootView, id);
       if (headlineLabel == null) {
         break missingId;
       }
 
-      id = R.Id.headlineMessage;
+      id = R.id.headlineMessage;
       TextView headlineMessage = ViewBindings.findChildViewById(rootView, id);
       if (headlineMessage == null) {
         break missingId;
       }
 
-      id = R.Id.setupSteps;
+      id = R.id.setupSteps;
       ConstraintLayout setupSteps = ViewBindings.findChildViewById(rootView, id);
       if (setupSteps == null) {
         break missingId;
@@ -190,59 +190,59 @@ public final class FragmentKeyCreationBinding implements ViewBinding {
 
       // step1 to step4 are includes. Only their root is looked up here, and
       // ViewDeviceCheckStepBinding.bind resolves the inner views.
-      id = R.Id.step1;
+      id = R.id.step1;
       View step1 = ViewBindings.findChildViewById(rootView, id);
       if (step1 == null) {
         break missingId;
       }
       ViewDeviceCheckStepBinding binding_step1 = ViewDeviceCheckStepBinding.bind(step1);
 
-      id = R.Id.step2;
+      id = R.id.step2;
       View step2 = ViewBindings.findChildViewById(rootView, id);
       if (step2 == null) {
         break missingId;
       }
       ViewDeviceCheckStepBinding binding_step2 = ViewDeviceCheckStepBinding.bind(step2);
 
-      id = R.Id.step3;
+      id = R.id.step3;
       View step3 = ViewBindings.findChildViewById(rootView, id);
       if (step3 == null) {
         break missingId;
       }
       ViewDeviceCheckStepBinding binding_step3 = ViewDeviceCheckStepBinding.bind(step3);
 
-      id = R.Id.step4;
+      id = R.id.step4;
       View step4 = ViewBindings.findChildViewById(rootView, id);
       if (step4 == null) {
         break missingId;
       }
       ViewDeviceCheckStepBinding binding_step4 = ViewDeviceCheckStepBinding.bind(step4);
 
-      id = R.Id.vtan_check;
+      id = R.id.vtan_check;
       LinearLayout vtanCheck = ViewBindings.findChildViewById(rootView, id);
       if (vtanCheck == null) {
         break missingId;
       }
 
-      id = R.Id.vtan_check_loading;
+      id = R.id.vtan_check_loading;
       CircularProgressIndicator vtanCheckLoading = ViewBindings.findChildViewById(rootView, id);
       if (vtanCheckLoading == null) {
         break missingId;
       }
 
-      id = R.Id.vtan_container;
+      id = R.id.vtan_container;
       FrameLayout vtanContainer = ViewBindings.findChildViewById(rootView, id);
       if (vtanContainer == null) {
         break missingId;
       }
 
-      id = R.Id.vtan_header_title;
+      id = R.id.vtan_header_title;
       TextView vtanHeaderTitle = ViewBindings.findChildViewById(rootView, id);
       if (vtanHeaderTitle == null) {
         break missingId;
       }
 
-      id = R.Id.vtan_input;
+      id = R.id.vtan_input;
       // The result is cast to the declared type, so a view with this id of another class throws
       // ClassCastException here.
       VwPinInputView vtanInput = ViewBindings.findChildViewById(rootView, id);
@@ -250,19 +250,19 @@ public final class FragmentKeyCreationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.vtan_input_container;
+      id = R.id.vtan_input_container;
       ConstraintLayout vtanInputContainer = ViewBindings.findChildViewById(rootView, id);
       if (vtanInputContainer == null) {
         break missingId;
       }
 
-      id = R.Id.vtan_input_loading;
+      id = R.id.vtan_input_loading;
       CircularProgressIndicator vtanInputLoading = ViewBindings.findChildViewById(rootView, id);
       if (vtanInputLoading == null) {
         break missingId;
       }
 
-      id = R.Id.vtanLink;
+      id = R.id.vtanLink;
       TextView vtanLink = ViewBindings.findChildViewById(rootView, id);
       if (vtanLink == null) {
         break missingId;
