@@ -23,9 +23,9 @@ internal class UserListModule(onItemClick: (UserModel, Int) -> Unit) :
         }
 
         eventHooks += ClickEventHook<UserModel>().apply {
-            // The position is always passed as 0, not the row's adapter position.
-            onClick { item, _, _ ->
-                onItemClick(item, 0)
+            // The row's adapter position is passed along with the item.
+            onClick { item, _, metadata ->
+                onItemClick(item, metadata.position)
             }
         }
     }
