@@ -63,6 +63,8 @@ internal class InvitationViewModel(
         coroutineScope.launch {
             if (mobileKeyRepository.confirmPermission(vin, id, input) != null) {
                 invitationProcessState.postValue(InvitationProcessState(InvitationProcessStep.FINISHED))
+            } else {
+                invitationProcessState.postValue(InvitationProcessState(InvitationProcessStep.ENTER_VTAN, genericError = true))
             }
         }
     }
