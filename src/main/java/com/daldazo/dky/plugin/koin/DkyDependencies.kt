@@ -13,6 +13,7 @@ object DkyDependencies {
         synchronized(this) {
             koinOrNull?.close()
             koinOrNull = null
+            koinApplicationOrNull = null
         }
     }
 
