@@ -5,7 +5,9 @@ import com.daldazo.lorvenia.plugin.DependencyProvider
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.plus
+import org.koin.dsl.onClose
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
@@ -15,7 +17,7 @@ fun mainModule(
     // One shared scope on the main dispatcher for this Koin graph.
     single<CoroutineScope>(named(GLOBAL_SCOPE)) {
         MainScope() + CoroutineName(GLOBAL_SCOPE)
-    }
+    } onClose { it?.cancel() }
     single {
         dependencyProvider.context()
     }
