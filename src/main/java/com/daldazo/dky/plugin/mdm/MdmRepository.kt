@@ -20,6 +20,7 @@ import com.daldazo.dky.plugin.mdm.model.TaskInformation
 import com.daldazo.dky.plugin.se.SecureElement
 import com.daldazo.dky.plugin.utils.NetworkError
 import com.daldazo.dky.plugin.utils.PollingTimeout
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -81,8 +82,7 @@ class MdmRepository(
     )
 
     /**
-     * A failed or empty task response is dropped silently, so the caller cannot tell it apart from
-     * success.
+     * A failed task response is rethrown to the caller; an empty one is dropped silently.
      */
     internal suspend fun loadTaskData(secureElementId: String, taskId: String) {
         with(ResponseExtension) {
@@ -94,7 +94,7 @@ class MdmRepository(
                     information = it.deviceTask.taskInformation,
                 )
             }
-        }
+        }.onFailure { throw it }
     }
 
     /**
@@ -170,8 +170,8 @@ class MdmRepository(
         maxPolls: Int,
         intervalMs: Long,
     ) {
-        // Everything thrown in here, including PollingTimeout, is captured by runCatching, so
-        // callers always return normally and go on to fetchState.
+        // Everything thrown in here except cancellation, including PollingTimeout, is captured by
+        // runCatching, so callers return normally and go on to fetchState unless cancelled.
         runCatching {
             if (maxPolls < 0) throw PollingTimeout()
             var networkRetries = 0
@@ -195,7 +195,7 @@ class MdmRepository(
             } while (attempts++ < maxPolls)
             // Reached only when every one of the maxPolls + 1 responses was still PENDING.
             throw PollingTimeout()
-        }
+        }.onFailure { if (it is CancellationException) throw it }
     }
 
     /**
@@ -368,8 +368,8 @@ class MdmRepository(
                     }
 
                     else -> {
-                        // Failures inside loadTaskData never reach this catch; only exceptions
-                        // thrown from transmitCommands or the network layer do.
+                        // Failed task requests in loadTaskData reach this catch, as do exceptions
+                        // thrown from transmitCommands or the network layer.
                         try {
                             taskIds.deviceTaskIds.taskId.forEach { taskId ->
                                 loadTaskData(
