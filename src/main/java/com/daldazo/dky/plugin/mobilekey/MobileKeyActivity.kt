@@ -21,7 +21,7 @@ class MobileKeyActivity : ToolbarActivity(), DkyComponent {
     private val bottomSheetStore: Store<Boolean> by inject(qualifier = bottomSheetStoreQualifier)
 
     override fun getStartDestination(): Int =
-        if ((bottomSheetStore.current as Boolean?) == true) R.Id.loadingDkyFragment else R.Id.introBottomSheet
+        if ((bottomSheetStore.current as Boolean?) == true) R.id.loadingDkyFragment else R.id.introBottomSheet
 
     override fun getNavGraph(): Int = R.navigation.nav_graph
 
