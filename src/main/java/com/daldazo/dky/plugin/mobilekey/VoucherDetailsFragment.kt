@@ -61,7 +61,7 @@ class VoucherDetailsFragment : BaseFragment<FragmentKeyDetailsBinding>() {
             .Builder(requireContext())
             .setTitle(R.string.common_dialog_ok_returntoapp)
             .setPositiveButton(R.string.common_button_ok) { dialog, _ ->
-                navController?.popBackStack(PluginR.Id.keyOverviewFragment, false)
+                navController?.popBackStack(PluginR.id.keyOverviewFragment, false)
                 dialog.dismiss()
             }
             .setNegativeButton(R.string.common_button_cancel) { dialog, _ -> dialog.dismiss() }
