@@ -14,9 +14,11 @@ data class KeyVoucherModel(
 
 ) : Diffable {
 	/**
-	 * Uses the overridden equals, so changes only in the timestamps count as unchanged content.
+	 * Uses the overridden equals and also compares the timestamps, so timestamp changes count as changed content.
 	 */
-	override fun areContentTheSame(other: Any): Boolean = equals(other)
+	override fun areContentTheSame(other: Any): Boolean = equals(other) && other is KeyVoucherModel &&
+		voucherExpirationTimestamp == other.voucherExpirationTimestamp &&
+		rawVoucherExpirationTimestamp == other.rawVoucherExpirationTimestamp
 	/**
 	 * Derived from hashCode; for example, id 5 with a null VIN gives 31 * 5 = 155.
 	 */
