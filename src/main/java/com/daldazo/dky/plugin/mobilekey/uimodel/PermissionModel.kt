@@ -20,7 +20,16 @@ data class PermissionModel(
 	val isExpiresSoon: Boolean = false,
 	val rawExpirationTimestamp: String? = null
 ) : Diffable {
-	override fun areContentTheSame(other: Any): Boolean = equals(other)
+	override fun areContentTheSame(other: Any): Boolean = other is PermissionModel && equals(other) &&
+		mkVerwalterUserName == other.mkVerwalterUserName &&
+		mkNutzerUserName == other.mkNutzerUserName &&
+		frontendAlias == other.frontendAlias &&
+		state == other.state &&
+		expirationTimestamp == other.expirationTimestamp &&
+		isReceivedInvitation == other.isReceivedInvitation &&
+		isKeyOnThisPhone == other.isKeyOnThisPhone &&
+		isExpiresSoon == other.isExpiresSoon &&
+		rawExpirationTimestamp == other.rawExpirationTimestamp
 
 	override val uniqueIdentifier: Long
 		get() = hashCode().toLong()
