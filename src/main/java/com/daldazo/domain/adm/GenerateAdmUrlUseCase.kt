@@ -7,6 +7,7 @@ import com.daldazo.domain.models.profile.User
 import com.daldazo.domain.models.vehicle.Vehicle
 import com.daldazo.domain.vehicle.GetSelectedVehicleFavoriteCyreTroFlowUseCase
 
+import java.net.URLEncoder
 import java.util.Locale
 
 import kotlinx.coroutines.flow.Flow
@@ -69,12 +70,12 @@ class GenerateAdmUrlUseCase(
             token = getAccessToken.getOrNull(),
             preferredDealer = preferredDealer,
         )
-        // Base64.DEFAULT uses the standard alphabet with padding and inserts line breaks.
+        // Base64.NO_WRAP uses the standard alphabet with padding and inserts no line breaks.
         val admContext = Base64.encodeToString(
             json.encodeToString(DamageReportRequest.serializer(), request).toByteArray(Charsets.UTF_8),
-            Base64.DEFAULT,
+            Base64.NO_WRAP,
         )
 
-        return "$admBaseUrl?adm-context=$admContext"
+        return "$admBaseUrl?adm-context=${URLEncoder.encode(admContext, "UTF-8")}"
     }
 }
