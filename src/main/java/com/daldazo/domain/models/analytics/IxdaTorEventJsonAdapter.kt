@@ -45,7 +45,7 @@ class IxdaTorEventJsonAdapter(moshi: Moshi) : JsonAdapter<IxdaTorEvent>() {
     )
 
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(
-        Boolean::class.java,
+        Boolean::class.javaObjectType,
         emptySet(),
         "ac",
     )
