@@ -61,8 +61,8 @@ sealed class IxdaTor : Parcelable, Comparable<IxdaTor> {
                 // was the first selected day after current day?
                 val nextDayValue: Int? = daysList.filter { day -> day > currentDayIndex }.minOrNull()
 
-                // was the first selected day before current day?
-                val firstDayValue: Int? = daysList.filter { day -> day < currentDayIndex }.minOrNull()
+                // was the first selected day on or before current day?
+                val firstDayValue: Int? = daysList.filter { day -> day <= currentDayIndex }.minOrNull()
 
                 // Priority: today if the start time is still ahead, else the nearest selected day
                 // later this week, else the earliest selected day, which falls in next week. With
