@@ -25,7 +25,7 @@ fun VehicleCapability?.state(
     failure: CapabilityState = CapabilityState.NotAvailable,
 ): CapabilityState =
     when (this) {
-        // A null capability yields NotAvailable, whatever failure is passed.
-        null -> CapabilityState.NotAvailable
+        // A null capability yields the given failure state.
+        null -> failure
         else -> resolve(priorities, default, failure)
     }
