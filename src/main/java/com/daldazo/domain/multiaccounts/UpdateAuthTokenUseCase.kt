@@ -28,7 +28,7 @@ class UpdateAuthTokenUseCase(
             // onSuccess is not caught and reaches the caller.
             accountRepository.getRefreshTokenForAccount(vwAccount.email).onSuccess { refreshToken ->
                 tokenRepository.refreshAndStoreToken(refreshToken)
-            }
+            }.getOrThrow()
         }.map { }
     }
 }
