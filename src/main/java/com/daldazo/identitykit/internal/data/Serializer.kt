@@ -31,7 +31,7 @@ internal object Serializer {
             val parts = jwt.split(".")
 
             if (parts.size == 3) {
-                val bodyString = String(Base64.decode(parts[1], 0), charset("UTF-8"))
+                val bodyString = String(Base64.decode(parts[1], Base64.URL_SAFE), charset("UTF-8"))
                 moshi.adapter(kClass.java).fromJson(bodyString)
             } else null
         } catch (e: Exception) {
