@@ -67,19 +67,19 @@ fun <R> Flow<R>.rateLimit(
     return channelFlow {
         var counter = 0
 
-        // Each item runs in its own coroutine, so the delay below holds back only that coroutine,
-        // not collection of later items.
+        // Each item runs in [context] before the next is collected, so the delay below holds back
+        // collection of later items.
         collect { data ->
-            launch(context) {
-                mutex.withLock { counter++ }
-                val chunkIndex = counter / rateLimit.amount
+            kotlinx.coroutines.withContext(context) {
+                val count = mutex.withLock { ++counter }
+                val chunkIndex = count / rateLimit.amount
                 // Every item is sent alone as a one-element list.
                 send(listOf(data))
                 // True when counter is a multiple of amount, e.g. amount 2 after items 2, 4, 6;
                 // amount must be nonzero or the division throws.
-                if(counter - chunkIndex * rateLimit.amount == 0)
+                if(count - chunkIndex * rateLimit.amount == 0)
                     kotlinx.coroutines.delay(
-                        rateLimitPolicy.getRefreshDelay(counter, rateLimit)
+                        rateLimitPolicy.getRefreshDelay(count, rateLimit)
                     )
             }
         }
