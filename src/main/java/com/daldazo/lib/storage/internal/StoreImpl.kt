@@ -24,7 +24,13 @@ internal class StoreImpl<T>(
     val mutex = Mutex()
 
     private val stateFlow = MutableStateFlow(
-        preferences.getString(key, null)?.let { serializer.deserialize(it) } ?: defaultValue
+        preferences.getString(key, null)?.let {
+            try {
+                serializer.deserialize(it)
+            } catch (e: Exception) {
+                null
+            }
+        } ?: defaultValue
     )
 
     override fun asFlow(): Flow<T> = stateFlow
