@@ -292,10 +292,10 @@ class NavigationHandler(
                                                 attachment.extension,
                                                 context.externalCacheDir
                                             )
-                                            val writer = FileWriter(tempFile)
-                                            writer.write(attachment.text)
-                                            writer.flush()
-                                            writer.close()
+                                            FileWriter(tempFile).use { writer ->
+                                                writer.write(attachment.text)
+                                                writer.flush()
+                                            }
                                             FileProvider.getUriForFile(
                                                 context,
                                                 context.getString(R.string.authority_provider),
