@@ -104,7 +104,8 @@ class PinInputView @JvmOverloads constructor(
             addUpdateListener(PinInputAnimatorListener(this@PinInputView, 0))
             doOnEnd {
                 fadeValue = OPAQUE
-                invalidate()
+                entries.clear()
+                onEntriesChanged()
             }
             start()
         }
