@@ -62,7 +62,7 @@ open class VwToolbar @JvmOverloads constructor(
                 child.layout(
                     left,
                     child.top,
-                    child.right - child.left,
+                    left + (child.right - child.left),
                     child.bottom
                 )
             } else if (child.tag == tagRight) {
