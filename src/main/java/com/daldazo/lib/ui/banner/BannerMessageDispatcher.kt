@@ -1,6 +1,7 @@
 package com.daldazo.lib.ui.banner
 
 import com.daldazo.domain.models.bannermessage.BannerMessage
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
@@ -16,14 +17,17 @@ class BannerMessageDispatcher {
     val messages: Flow<BannerMessage>
         get() = mutableMessages
 
-    private val mutableMessages = MutableSharedFlow<BannerMessage>(replay = 1).apply {
+    private val mutableMessages = MutableSharedFlow<BannerMessage>(
+        replay = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
+    ).apply {
         // replaying the latest banner message makes it available to anybody who subscribes to [messages]
         tryEmit(BannerMessage.NoMessage) // so we know to hide the banner unless told otherwise
     }
 
     fun dispatch(message: BannerMessage) {
-        // tryEmit never suspends. With a one-slot buffer it returns false, and the message is
-        // dropped, while a subscriber has not yet taken the previous value.
+        // tryEmit never suspends. When the one-slot buffer is full the oldest value is dropped,
+        // so the latest message is always kept.
         mutableMessages.tryEmit(message)
     }
 }
