@@ -94,7 +94,7 @@ interface ComposeViewFragmentComponent<VIEW_MODEL : ViewModel, ARGS : NavArgs> {
                 else -> {
                     // Generated nav args are built through their static fromBundle method
                     val args: NavArgs = if (params == null) {
-                        navArgsClass.getMethod("fromBundle")(null, params) as NavArgs
+                        navArgsClass.getMethod("fromBundle", Bundle::class.java)(null, Bundle()) as NavArgs
                     } else {
                         navArgsClass.getMethod("fromBundle", Bundle::class.java)(null, params) as NavArgs
                     }
