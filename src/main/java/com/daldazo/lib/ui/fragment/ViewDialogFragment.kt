@@ -22,10 +22,14 @@ abstract class ViewDialogFragment<VIEW_MODEL : ViewModel, BINDING : ViewBinding,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        dialog?.window?.let { it.setNavigationBarColor(requireContext()) }
         // setStyle only takes effect if it is called before the dialog is built in onCreateDialog,
         // which is why it runs in onCreate.
         setStyle(STYLE_NORMAL, R.style.VW_Theme_Dialog)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.let { it.setNavigationBarColor(requireContext()) }
     }
 
     override fun onCreateView(
