@@ -114,7 +114,7 @@ interface ViewFragmentComponent<VIEW_MODEL : ViewModel, BINDING : ViewBinding, A
             } else {
                 // Generated nav args classes expose a static fromBundle(Bundle), which is called
                 // by reflection here.
-                val args = invoke<ARGS, Bundle>(navArgsClass, "fromBundle", params)
+                val args = invoke<ARGS, Bundle>(navArgsClass, "fromBundle", params ?: Bundle())
                 parameters = { parametersOf(args) }
             }
         }
@@ -144,7 +144,10 @@ interface ViewFragmentComponent<VIEW_MODEL : ViewModel, BINDING : ViewBinding, A
                 onBackPressedDispatcher.addCallback(lifecycleOwner, callback)
                 // Removes the callback when the dialog closes, so it does not stay on the dialog's
                 // dispatcher.
-                setOnDismissListener { callback.remove() }
+                setOnDismissListener {
+                    callback.remove()
+                    (owner as DialogFragment).onDismiss(it)
+                }
             } ?: run {
                 // The callback is tied to the view lifecycle, so it is removed when the view is
                 // destroyed.
@@ -157,7 +160,7 @@ interface ViewFragmentComponent<VIEW_MODEL : ViewModel, BINDING : ViewBinding, A
          */
         internal inline fun <T, reified P : Any> invoke(clazz: Class<T>, name: String, param: P?): T {
             if (param == null) {
-                return clazz.getMethod(name).invoke(null, param) as T
+                return clazz.getMethod(name).invoke(null) as T
             }
             return clazz.getMethod(name, P::class.java).invoke(null, param) as T
         }
