@@ -22,7 +22,7 @@ object IntentFactory {
      *  vin: vehicle identification number
      */
     fun openVehicleTabWithVinIntent(vin: String?): Intent {
-        val params = mapOf(VIN_PARAM to vin)
+        val params = vin?.let { mapOf(VIN_PARAM to it) }
         return buildViewIntent(VEHICLE_DEEPLINK_URL, params)
     }
 
