@@ -16,7 +16,7 @@ class HandlePluginDeepLinkUseCase(private val deepLinkHandlerRegistry: PluginDee
             }.onSuccess { result ->
                 Timber.i("Did plugin handle link? $result")
             }.onFailure { error ->
-                Timber.e("Plugin link handler crashed", error)
+                Timber.e(error, "Plugin link handler crashed")
             }
         }
     }
