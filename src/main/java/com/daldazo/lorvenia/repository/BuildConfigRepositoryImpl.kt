@@ -2,6 +2,7 @@ package com.daldazo.lorvenia.repository
 
 import android.content.res.Resources
 import android.os.Build
+import java.lang.reflect.Modifier
 
 import com.daldazo.domain.repository.BuildConfigRepository
 
@@ -21,9 +22,9 @@ class BuildConfigRepositoryImpl : BuildConfigRepository {
     override val screenResolution: String = "${Resources.getSystem().displayMetrics.widthPixels} x ${Resources.getSystem().displayMetrics.heightPixels}"
 
     /**
-     * Takes the name of the VERSION_CODES field found by reflection at position SDK_INT.
+     * Takes the name of the static VERSION_CODES field whose value equals SDK_INT, or the number itself.
      */
-    override val androidVersion = "Android ${Build.VERSION_CODES::class.java.fields[Build.VERSION.SDK_INT].name}"
+    override val androidVersion = "Android ${Build.VERSION_CODES::class.java.fields.firstOrNull { Modifier.isStatic(it.modifiers) && it.getInt(null) == Build.VERSION.SDK_INT }?.name ?: Build.VERSION.SDK_INT}"
     /**
      * Lazy, so the report is assembled once, on first read, from the values above.
      */
