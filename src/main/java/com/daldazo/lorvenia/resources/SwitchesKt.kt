@@ -39,6 +39,7 @@ fun VwdSwitch(
         Column(
             modifier = modifier.toggleable(
                 value = checked,
+                enabled = enabled,
                 role = Role.Switch,
                 onValueChange = { onCheckedChange?.invoke(it) }
             ),
@@ -67,6 +68,7 @@ fun VwdSwitch(
         Row(
             modifier = modifier.toggleable(
                 value = checked,
+                enabled = enabled,
                 role = Role.Switch,
                 onValueChange = { onCheckedChange?.invoke(it) }
             ),
