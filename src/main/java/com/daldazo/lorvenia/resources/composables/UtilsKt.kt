@@ -65,11 +65,14 @@ fun Modifier.gradientBackground(colors: List<Color>, angle: Float) =
             val r = sqrt(size.width.pow(2) + size.height.pow(2)) / 2f
             val offset = Offset(r * cos(angleRad).toFloat(), r * sin(angleRad).toFloat())
             println("Jordan DrawD! $offset")
-            // No center or radius is given, so the radial gradient uses the brush defaults,
-            // centred on the area.
+            // A linear gradient runs through the centre of the area along the given angle,
+            // counter-clockwise from the x axis (screen y points down), so 90 runs bottom to top.
+            val center = Offset(size.width / 2f, size.height / 2f)
             drawRect(
-                brush = Brush.radialGradient(
-                    colors = colors
+                brush = Brush.linearGradient(
+                    colors = colors,
+                    start = Offset(center.x - offset.x, center.y + offset.y),
+                    end = Offset(center.x + offset.x, center.y - offset.y)
                 ),
                 size = size,
             )
