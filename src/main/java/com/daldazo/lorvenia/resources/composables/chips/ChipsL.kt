@@ -43,7 +43,7 @@ fun VwdChipLBig(
         modifier = modifier,
         selected = selected,
         enabled = enabled,
-        onClick = onClick,
+        onClick = onClick ?: {},
         content = {
             VwdChipLBigContent(
                 title = title,
