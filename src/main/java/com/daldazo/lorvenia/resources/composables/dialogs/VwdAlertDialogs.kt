@@ -53,9 +53,8 @@ fun VwdAlertDialog(
         properties: DialogProperties = DialogProperties(usePlatformDefaultWidth = false)
 ) {
     // Counts the non-null buttons, e.g. confirm and dismiss set with neutral null gives 2. The
-    // remember has no keys, so this runs only on first composition and later changes to the
-    // buttons keep that first count.
-    val buttonsCount: Int = remember {
+    // remember is keyed on the buttons, so the count is recomputed whenever any of them changes.
+    val buttonsCount: Int = remember(confirmButton, dismissButton, neutralButton) {
         listOfNotNull(confirmButton, dismissButton, neutralButton).size
     }
 
