@@ -83,7 +83,7 @@ fun VwdBigProgressIndicatorWithText(
     message = "Use ProgressSpinnerWithText from Volkswagen UI instead.",
     replaceWith = ReplaceWith(
         expression = "ProgressSpinnerWithText(modifier = modifier, text = text, size = ProgressWithTextSize.L)",
-        imports = [ "com.daldazo.ui.progress.VwdMediumProgressIndicatorWithText" ],
+        imports = [ "com.daldazo.ui.progress.ProgressSpinnerWithText", "com.daldazo.ui.progress.ProgressWithTextSize" ],
     ),
 )
 /**
