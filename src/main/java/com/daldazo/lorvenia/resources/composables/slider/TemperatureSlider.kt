@@ -260,7 +260,7 @@ fun TemperatureScale(
         val hot = LocalVwdColors.current.temperatureHot
 
         // build color array
-        val colorList: List<Color> = remember {
+        val colorList: List<Color> = remember(temperatures.size) {
             // Maps index to a percentage with integer division. 0..25 blends cold to warm, 26..75
             // blends warm to hot, and beyond that stays hot. With 20 items: index 4 is step 20,
             // 0.8 toward warm. Index 10 is step 50, halfway from warm to hot. Index 16 is step 80,
