@@ -59,13 +59,13 @@ fun ResizableTruncatedText(
             maxLines = 1,
             onTextLayout = { result ->
                 // Shrink the font until the text fits on one line; below the minimum size, split off the last word instead
-                if (result.lineCount > 1 && fontSize > minFontSize) {
+                if (result.hasVisualOverflow && fontSize > minFontSize) {
                     // The check runs before the multiply, so the size can end up to 5% below
                     // minFontSize: 20sp becomes 19sp, then 18.05sp.
                     fontSize *= 0.95f
-                } else if (result.lineCount > 1 && fontSize <= minFontSize) {
+                } else if (result.hasVisualOverflow && fontSize <= minFontSize) {
                     textSplit = true
-                } else if (result.lineCount == 1 && !textSplit) {
+                } else if (!result.hasVisualOverflow && !textSplit) {
                     readyToDraw = true
                 }
             },
