@@ -10,7 +10,7 @@ fun VwdSemColors.background(isSecondary: Boolean): Color =
     if (isSecondary) backgroundSecondary else backgroundPrimary
 
 fun VwdSemColors.foreground(isSecondary: Boolean): Color =
-    if (isSecondary) foregroundSecondary else foregroundPrimaryVariant
+    if (isSecondary) foregroundSecondary else foregroundPrimary
 
 fun VwdSemColors.foregroundSubdued(isSecondary: Boolean): Color =
     if (isSecondary) foregroundSubduedSecondary else foregroundSubdued
