@@ -60,10 +60,10 @@ fun StateTitle(
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
         )
-        // 4 start padding + 8 end padding + 20 icon size = 32dp, the width of the icon slot. Empty
-        // text gets no spacer.
-        Spacer(modifier = Modifier.width((4 + 8 + 20).takeIf {
+        // 4 start padding + 8 end padding + the leading slot (indicatorSize while loading, else the
+        // 20dp icon), e.g. 32dp with an icon. Empty text gets no spacer.
+        Spacer(modifier = Modifier.width((4.dp + 8.dp + if (isLoading) indicatorSize else 20.dp).takeIf {
             (isIcon || isLoading) && text.isNotEmpty() // When an icon or the loading indicator is shown and text is present, add the width of the indicator and the spacers around it so the text stays centered, otherwise no width is needed.
-        }?.dp ?: 0.dp))
+        } ?: 0.dp))
     }
 }
