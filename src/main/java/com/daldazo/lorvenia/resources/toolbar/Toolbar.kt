@@ -60,7 +60,7 @@ fun Toolbar(
 ) {
     // derivedStateOf turns the scroll index into a Boolean, so this toolbar recomposes only when
     // the list moves past or back to the first item, not on every index change.
-    val isGreaterThanFirstItem = remember { derivedStateOf { listState.firstVisibleItemIndex > 0 } }
+    val isGreaterThanFirstItem = remember(listState) { derivedStateOf { listState.firstVisibleItemIndex > 0 } }
 
     // The caller's modifier is applied to the bar row below, after which 48dp height and full
     // width are added, so the divider sits outside it.
