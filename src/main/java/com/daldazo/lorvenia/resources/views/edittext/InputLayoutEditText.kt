@@ -106,11 +106,11 @@ class InputLayoutEditText @JvmOverloads constructor(
     }
 
     private fun applyState(newState: InputFieldState, force: Boolean) {
-        if (state == newState) return
+        if (state == newState && newState is InputFieldState.Error) return
         // An error is replaced by another state only when forced.
         if (state is InputFieldState.Error && newState !is InputFieldState.Error && !force) return
         state = newState
-        if (newState is InputFieldState.Error) binding.textField.error = newState.error
+        binding.textField.error = if (newState is InputFieldState.Error) newState.error else null
         binding.underline.setBackgroundColor(
             when {
                 newState is InputFieldState.Error -> errorColor
