@@ -146,9 +146,11 @@ fun NavigationGraph(
             }
         }
     }
-    // The kit's header updates become the app bar's header (CarKeyEventHandler).
-    CarKeyKitEventFlow.subscribe(coroutineScope, CarKeyEventHandler(onUpdateHeader))
+    LaunchedEffect(Unit) {
+        // The kit's header updates become the app bar's header (CarKeyEventHandler).
+        CarKeyKitEventFlow.subscribe(coroutineScope, CarKeyEventHandler(onUpdateHeader))
 
-    // The event content is ignored. Any bottom sheet event triggers the imprint action.
-    BottomSheetEventFlow.subscribe(coroutineScope) { onImprintClick() }
+        // The event content is ignored. Any bottom sheet event triggers the imprint action.
+        BottomSheetEventFlow.subscribe(coroutineScope) { onImprintClick() }
+    }
 }
