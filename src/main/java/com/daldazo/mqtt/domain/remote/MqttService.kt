@@ -8,6 +8,7 @@ import io.github.davidepianca98.mqtt.Subscription
 import io.github.davidepianca98.mqtt.packets.mqttv5.ReasonCode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import timber.log.Timber
@@ -18,7 +19,8 @@ class MqttService(
 ) {
 
     internal val logger: Timber.Tree = Timber.tag("MqttService")
-    internal val mutableMessages: MutableSharedFlow<MqttMessage> = MutableSharedFlow()
+    internal val mutableMessages: MutableSharedFlow<MqttMessage> =
+        MutableSharedFlow(extraBufferCapacity = Channel.UNLIMITED)
     val messages: SharedFlow<MqttMessage> = mutableMessages
     var client: MQTTClient? = null
 
