@@ -76,9 +76,10 @@ internal class SnowplowAnalyticsRepository(
 
     init {
         coroutineScope.launch {
-            // The size is compared to this first snapshot, not to the previous emission. The
-            // context is rebuilt whenever the count differs from the count at startup.
-            val garage = garageStore.current
+            // The size is compared to the count last attached to the session context, starting
+            // from none, so the first loaded garage attaches it. The context is rebuilt whenever
+            // the count differs from it.
+            var garage: List<Vehicle>? = null
             garageStore.asFlow()
                     .onEach { changedGarage ->
                         if (changedGarage?.size != garage?.size) {
@@ -96,6 +97,7 @@ internal class SnowplowAnalyticsRepository(
                                 // because add does not replace an existing tag.
                                 tracker.globalContexts.remove("session")
                                 tracker.globalContexts.add("session", GlobalContext(contexts))
+                                garage = changedGarage
                             }
                         }
                     }
