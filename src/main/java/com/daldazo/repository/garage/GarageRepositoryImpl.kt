@@ -55,7 +55,12 @@ class GarageRepositoryImpl(
 
     override suspend fun refreshGarage(): Result<Unit> {
         statusFlow.value = AsyncResult.Status.Syncing
-        val response = vehicleV2Service.vehiclesV2()
+        val response = try {
+            vehicleV2Service.vehiclesV2()
+        } catch (e: Exception) {
+            statusFlow.value = AsyncResult.Status.Error
+            throw e
+        }
         return with(ResponseExtension) { response.result() }
             .onSuccess { body ->
                 // A 204 response carries no vehicle list
