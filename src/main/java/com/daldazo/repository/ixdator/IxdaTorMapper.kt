@@ -119,7 +119,7 @@ open class IxdaTorMapper
         // Any other Timer subtype yields null rather than a response.
         if (this is Timer.Recurring)
         {
-            val time = if (vehicleOffset != null)
+            val time = if (vehicleOffset != null && !isLocalVehicleTime)
             {
                 startTime.minusSeconds(vehicleOffset.totalSeconds.toLong())
             }
@@ -162,7 +162,7 @@ open class IxdaTorMapper
             val dateTime1 = dateTime.ensureFuture()
 
             val startTimeUtc = DateTimeFormatter.ISO_INSTANT.format(dateTime1)
-            val startTimeLocal = DateTimeFormatter.ISO_LOCAL_DATE_TIME.withZone(ZoneId.from(ZoneOffset.UTC)).format(dateTime1)
+            val startTimeLocal = DateTimeFormatter.ISO_LOCAL_DATE_TIME.withZone(ZoneId.from(vehicleOffset ?: ZoneOffset.UTC)).format(dateTime1)
 
             return SingleTimerResponse(
                 if (isLocalVehicleTime) null else startTimeUtc,
@@ -179,7 +179,7 @@ open class IxdaTorMapper
     {
         if (this is Timer.Single)
         {
-            val time = if (vehicleOffset != null)
+            val time = if (vehicleOffset != null && !isLocalVehicleTime)
             {
                 startTime.minusSeconds(vehicleOffset.totalSeconds.toLong())
             }
@@ -188,9 +188,9 @@ open class IxdaTorMapper
                 startTime
             }
             val hour = HOUR_FORMAT.format(time)
-            // The weekday is taken from startTime before the offset is subtracted. The names are
+            // The weekday is taken from the same time as the hour. The names are
             // fixed English strings, independent of the device locale.
-            val weekDay = when (startTime.dayOfWeek)
+            val weekDay = when (time.dayOfWeek)
             {
                 DayOfWeek.MONDAY -> "Monday"
                 DayOfWeek.TUESDAY -> "Tuesday"
