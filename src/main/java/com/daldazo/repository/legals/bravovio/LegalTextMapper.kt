@@ -75,7 +75,7 @@ internal class LegalTextMapper(
 
     /**
      * Imprint and Accessibility take the first stored version whatever the locale. Other texts
-     * need an exact, case-sensitive country and language match, and fall back to the default
+     * need a country and language match, ignoring case, and fall back to the default
      * version otherwise.
      */
     fun findSelectedVersion(entity: LegalTextEntity, locale: LegalTextLocale): LegalTextEntity.Version {
@@ -84,7 +84,10 @@ internal class LegalTextMapper(
         ) {
             entity.versions.firstOrNull() ?: entity.defaultVersion
         } else {
-            entity.versions.find { it.countryCode == locale.country && it.languageCode == locale.language }
+            entity.versions.find {
+                it.countryCode.equals(locale.country, ignoreCase = true) &&
+                    it.languageCode.equals(locale.language, ignoreCase = true)
+            }
                 ?: entity.defaultVersion
         }
     }
