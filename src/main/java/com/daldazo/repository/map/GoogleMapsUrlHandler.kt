@@ -52,8 +52,9 @@ class GoogleMapsUrlHandler
                 val query = url.queryParameter("q")
                 if (GoogleMapsUrlParser.isLatLngString(query)) {
                     // Example: q=52.52,13.40 gives Coordinates(52.52, 13.40).
-                    val parts = query?.split(",")?.toTypedArray()
-                    parts?.get(0)?.let { Coordinates(it.toDouble(), parts[1].toDouble()) }
+                    // Same pattern as isLatLngString, so the pair it found is the one read.
+                    val match = query?.let { Regex("""(-?\d{1,3}\.\d+),(-?\d{1,3}\.\d+)""").find(it) }
+                    match?.let { Coordinates(it.groupValues[1].toDouble(), it.groupValues[2].toDouble()) }
                 } else {
                     null
                 }
