@@ -8,7 +8,7 @@ object GoogleMapsUrlParser {
      * Matches two hex numbers joined by a colon, e.g. 0x1a:0x2b.
      */
     private val ftIdPattern = Pattern.compile("0[xX][0-9a-fA-F]+:0[xX][0-9a-fA-F]+")
-    private val latLngPattern = Pattern.compile("-?\\d{1,3}.\\d+,-?\\d{1,3}.\\d+")
+    private val latLngPattern = Pattern.compile("-?\\d{1,3}\\.\\d+,-?\\d{1,3}\\.\\d+")
 
     fun isLatLngString(latLng: String?): Boolean {
         // find() accepts a match anywhere in the string; null is never a match.
