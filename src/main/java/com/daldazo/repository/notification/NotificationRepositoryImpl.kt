@@ -173,8 +173,7 @@ class NotificationRepositoryImpl(
                 handlePushNotification(notificationData)
                 HandlePushNotificationLambda(notificationData)(this)
             }
-        }
-        notification?.let { notificationNonNull ->
+        } else notification?.let { notificationNonNull ->
             notificationDisplayService.displayUserNotification(
                 notification = notificationNonNull,
                 channel = NotificationChannel.VehicleStatus,
