@@ -21,9 +21,11 @@ import com.daldazo.service.database.pois.PoiCacheEntity
 import com.daldazo.service.http.poi.ChargingPoiResponse
 import com.daldazo.service.http.poi.ChargingPoiResponse.ChargingSpotAvailability
 import com.daldazo.service.http.poi.PoiResponse
+import java.time.DateTimeException
 import java.time.DayOfWeek
 import java.time.LocalTime
 import java.time.OffsetDateTime
+import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException
 import java.util.TimeZone
@@ -110,8 +112,8 @@ class PoisMapper(private val getCurrentDeviceLocale: GetCurrentDeviceLocale) {
             },
             timezone = try {
                 val timezone = source.timezone
-                TimeZone.getTimeZone(timezone)
-            } catch (error: DateTimeParseException) {
+                TimeZone.getTimeZone(ZoneId.of(timezone, ZoneId.SHORT_IDS))
+            } catch (error: DateTimeException) {
                 Timber.e(error, "Failed to parse ${source.timezone} to TimeZone")
                 null
             },
