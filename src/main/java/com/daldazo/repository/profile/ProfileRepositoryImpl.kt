@@ -21,6 +21,7 @@ import com.daldazo.service.http.profile.ProfileV2Service
 import com.daldazo.service.http.profile.UpdateProfileRequest
 import com.daldazo.service.storage.stores.Environment
 import com.daldazo.service.storage.stores.UserLegalSettingsEntity
+import java.net.URLEncoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
@@ -171,11 +172,12 @@ internal class ProfileRepositoryImpl(
 
     override suspend fun getUserAccountEndpoint(): String {
         val idEmail = userIdEmail()
-        return if (idEmail == null) {
+        val email = idEmail?.second
+        return if (email == null) {
             environment.profileServiceEndpoint + "/account"
         } else {
             // Adds the email as a login hint only when an id and email pair is available.
-            environment.profileServiceEndpoint + "/account?login_hint=" + idEmail.second
+            environment.profileServiceEndpoint + "/account?login_hint=" + URLEncoder.encode(email, "UTF-8")
         }
     }
 
