@@ -32,6 +32,10 @@ class ChargeModeSettingsLocalDataSource(
 
     val flow get() = delegate.flow
 
+    suspend fun clear() {
+        delegate.clear()
+    }
+
     /**
      * A null response is handed to the mapper unchanged. The result is always wrapped with
      * AsyncResult.default, never with a syncing state.

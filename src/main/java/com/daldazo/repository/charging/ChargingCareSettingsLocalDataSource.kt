@@ -28,6 +28,10 @@ class ChargingCareSettingsLocalDataSource(
 
     val flow: Flow<ChargingCareSettings?> get() = delegate.flow
 
+    suspend fun clear() {
+        delegate.clear()
+    }
+
 
     /**
      * A locally chosen mode is marked as syncing right away, before any vehicle status confirms

@@ -28,6 +28,10 @@ class RemoteIxdaTorLocalDataSource(
     val flow: Flow<AsyncResult<RemoteIxdaTorProfile>>
         get() = delegate.flow as Flow<AsyncResult<RemoteIxdaTorProfile>>
 
+    suspend fun clear() {
+        delegate.clear()
+    }
+
     fun update(profile: AsyncResult<RemoteIxdaTorProfile>) {
         delegate.update(profile as AsyncResult<RemoteIxdaTorProfile?>)
     }

@@ -222,6 +222,9 @@ class SelectedVehicleRepositoryImpl(
         windowHeatingLocalDataSource.clear()
         chargingStatusLocalDataSource.clear()
         chargingSettingsLocalDataSource.clear()
+        chargeModeSettingsLocalDataSource.clear()
+        chargingCareSettingsLocalDataSource.clear()
+        remoteIxdaTorLocalDataSource.clear()
         vehicleHealthStatusLocalDataSource.clear()
         departureProfilesLocalDataSource.clear()
     }
