@@ -211,6 +211,7 @@ class VehicleActivationRepositoryImpl(
         // Fallback that resets the status to default after five minutes if
         // notifyEnrollmentFinished is not called first. ensureActive stops the reset once the job
         // has been cancelled.
+        enrollmentJob?.cancel()
         enrollmentJob = coroutineScope.launch {
             delay(5.minutes)
             ensureActive()
