@@ -182,6 +182,7 @@ internal object RangeStatusMapper {
         } else {
             null
         } ?: rangeStatus?.resolveDistanceFromResponse(engineType, batteryResponse)
+            ?: if (engineType == EngineType.Electric) Distance.fromKm(batteryResponse?.remainingCruisingRange) else null
     }
 
     /**
@@ -233,6 +234,7 @@ internal object RangeStatusMapper {
         } else {
             null
         } ?: fuelLevelStatus?.fuelLevelByEngine(engineType, batteryResponse)
+            ?: if (engineType == EngineType.Electric) batteryResponse?.currentStateOfChargeCapacity else null
     }
 
     private fun FuelLevelStatusResponse.fuelLevelByEngine(
