@@ -32,7 +32,7 @@ internal class ValuesJsonAdapter(
   /**
    * Shared by publicationDate and validUntilDate.
    */
-  private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(),
+  private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaObjectType, emptySet(),
       "publicationDate")
 
   override fun toString(): String = buildString(28) {
