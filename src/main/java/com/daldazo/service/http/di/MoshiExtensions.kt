@@ -12,7 +12,7 @@ fun <T : Enum<T>> Moshi.Builder.addEnum(
     isLoggingEnabled: Boolean = true,
 ): Moshi.Builder = add(
     kClass.java,
-    EnumJsonAdapterWithFallback.create(kClass.java, default, isLoggingEnabled)
+    EnumJsonAdapterWithFallback.create(kClass.java, default, isLoggingEnabled).nullSafe()
 )
 
 /**
