@@ -25,7 +25,7 @@ class CachedAdapterFactory : CallAdapter.Factory() {
     // Returns the flow cached for a request key, creating it on first use
     @Suppress("MemberVisibilityCanBePrivate")
     internal val cache: (String) -> UpdateableFlow<AsyncResponse<Any>> = { key ->
-        entries.getOrPut(key) { defaultFlow() }
+        synchronized(entries) { entries.getOrPut(key) { defaultFlow() } }
     }
 
     /**
