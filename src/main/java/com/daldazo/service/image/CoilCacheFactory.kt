@@ -49,10 +49,10 @@ object CoilCacheFactory {
      * Create DiskCache untuk vehicle tab images di files directory.
      */
     fun createVehicleImageCache(context: Context): DiskCache {
-        // The directory is filesDir itself, not cacheDir, so the system does not clear these
+        // The directory is a subdirectory of filesDir, not cacheDir, so the system does not clear these
         // entries when it trims cache storage.
         return DiskCache.Builder()
-            .directory(context.filesDir)
+            .directory(File(context.filesDir, "vehicle_image_cache"))
             .maxSizeBytes(10 * 1024 * 1024L) // 10 MB
             .build()
     }
