@@ -30,7 +30,11 @@ class AlertDialogFragment : AppCompatDialogFragment() {
         get() = activity as? OnDialogResult
 
     fun sendCancelResult() {
-        findNavController().setDestinationResult(actions.key, AlertAction.Result.Cancel)
+        try {
+            findNavController().setDestinationResult(actions.key, AlertAction.Result.Cancel)
+        } catch (e: IllegalStateException) {
+            onDialogResult?.onResult(AlertAction.Result.Cancel)
+        }
     }
 
     override fun onCancel(dialog: DialogInterface) {
