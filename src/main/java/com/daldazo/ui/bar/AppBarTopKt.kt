@@ -95,7 +95,7 @@ fun AppBarTop(
         // the top bar.
         if (extended) {
             ExtendedBar(
-                modifier = modifier,
+                modifier = Modifier,
                 loading = subtitleLoading,
                 text = subtitle,
             )
