@@ -36,6 +36,7 @@ data class BottomNavFragmentArgs(
         result.putBoolean("widgetClicked", this.widgetClicked)
         result.putString("failedRequestId", this.failedRequestId)
         result.putString("salesforceUrl", this.salesforceUrl)
+        result.putParcelable("googleDeeplinkIntent", this.googleDeeplinkIntent)
         return result
     }
 
@@ -53,6 +54,7 @@ data class BottomNavFragmentArgs(
         result.set("widgetClicked", this.widgetClicked)
         result.set("failedRequestId", this.failedRequestId)
         result.set("salesforceUrl", this.salesforceUrl)
+        result.set("googleDeeplinkIntent", this.googleDeeplinkIntent)
         return result
     }
 
@@ -107,7 +109,8 @@ data class BottomNavFragmentArgs(
             } else {
                 tmpSalesforceUrl = null
             }
-            return BottomNavFragmentArgs(tmpInitialTab,tmpVin,tmpPushType,tmpWidgetClicked,tmpFailedRequestId,tmpSalesforceUrl)
+            val tmpGoogleDeeplinkIntent = bundle["googleDeeplinkIntent"] as Intent?
+            return BottomNavFragmentArgs(tmpInitialTab,tmpVin,tmpPushType,tmpWidgetClicked,tmpFailedRequestId,tmpSalesforceUrl,tmpGoogleDeeplinkIntent)
         }
 
         @JvmStatic
@@ -150,7 +153,8 @@ data class BottomNavFragmentArgs(
             if (savedStateHandle.contains("salesforceUrl")) {
                 tmpSalesforceUrl = savedStateHandle["salesforceUrl"]
             }
-            return BottomNavFragmentArgs(tmpInitialTab,tmpVin,tmpPushType,tmpWidgetClicked,tmpFailedRequestId,tmpSalesforceUrl)
+            val tmpGoogleDeeplinkIntent = savedStateHandle.get<Intent>("googleDeeplinkIntent")
+            return BottomNavFragmentArgs(tmpInitialTab,tmpVin,tmpPushType,tmpWidgetClicked,tmpFailedRequestId,tmpSalesforceUrl,tmpGoogleDeeplinkIntent)
         }
     }
 }
