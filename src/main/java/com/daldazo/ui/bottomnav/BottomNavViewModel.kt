@@ -563,11 +563,10 @@ class BottomNavViewModel internal constructor(
                     // currentVehicle is assigned by ShouldShowGdcMissingCollector. While it is
                     // null, nothing happens.
                     currentVehicle?.let {
-                        // Only success is handled; a failed session result is dropped.
-                        createVasSessionUseCase(it)
-                            .onSuccess { vasSession ->
-                                navigator.rootAction(BottomNavFragmentDirections.toWebView(vasSession, deepLinkAccessGrantor.generate()))
-                            }
+                        // The result handler opens the session on success and reports a failure.
+                        vasSessionResultHandler.handleResult(createVasSessionUseCase(it), navigator) { vasSession ->
+                            navigator.rootAction(BottomNavFragmentDirections.toWebView(vasSession, deepLinkAccessGrantor.generate()))
+                        }
                     }
                 }
             }
