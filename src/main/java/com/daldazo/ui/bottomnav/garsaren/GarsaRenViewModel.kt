@@ -8,6 +8,7 @@ import com.daldazo.dky.plugin.utils.StringProvider
 import com.daldazo.lib.navigation.Navigator
 import com.daldazo.lib.navigation.NavigatorOwner
 import com.daldazo.lib.ui.bottomsheets.BottomSheetConfigs
+import com.daldazo.ui.bottomnav.BATTERY_SUPPORT_RESULT
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -39,9 +40,10 @@ class GarsaRenViewModel(
         // This runs in viewModelScope. If the view model is cleared before the use case returns,
         // the coroutine is cancelled and the back navigation below never runs.
         viewModelScope.launch {
-            setGarsaRenUseCase(true)
-            // Back navigation waits until the use case call has returned.
-            onGotItPressed()
+            // Back navigation waits until the use case call has returned and hands the outcome to
+            // the tab screen, which shows a success or an error message (onGarsaRenResult).
+            val result = setGarsaRenUseCase(true)
+            navigator.backWithResult(BATTERY_SUPPORT_RESULT, result.isSuccess)
         }
     }
 
