@@ -24,7 +24,7 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.rounded.Delete
+import androidx.compose.material.icons.rounded.Close
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -316,7 +316,7 @@ internal fun <T> CloseCardButton(
         enabled = true,
     ) {
         Icon(
-            Icons.Rounded.Delete,
+            Icons.Rounded.Close,
             contentDescription = null,
             tint = iconColor,
             modifier = Modifier.size(s20),
