@@ -343,7 +343,7 @@ internal fun circleConstraintSet(
         if (subLine != null) {
             """,
         subline: {
-          end: ['', 'start', 0, 0],
+          start: ['', 'start', 0, 0],
           top: ['headline', 'bottom', 0, 0],
           width: 'spread'        
         }
@@ -357,7 +357,7 @@ internal fun circleConstraintSet(
             """,
         subLabel: {
           end: ['', 'end', 0, 0],
-          top: ['label', 'bottom', 0, 0]        
+          top: ['${if (label != null) "label" else "headline"}', 'bottom', 0, 0]        
         }
         """
         } else {
