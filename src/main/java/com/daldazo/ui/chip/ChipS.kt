@@ -45,7 +45,7 @@ public fun ChipS(
     // and secondary tokens of the matching plain branch, for example selected plain uses
     // backgroundSecondary and selected filled uses backgroundPrimary.
     val chipColors: ChipColors2 = when {
-        enabled && !selected && !subdued -> {
+        enabled && !selected -> {
             if (filled) {
                 ChipColors2(
                     backgroundColor = Color.Transparent,
