@@ -168,9 +168,9 @@ private fun paginationRow(
     modifier: Modifier = Modifier,
 ) {
     val lazyListState = rememberLazyListState()
-    // Restarts on each page change. The collector keeps running, so a later change in item count
-    // scrolls again to the same page.
-    LaunchedEffect(page) {
+    // Restarts on each page or page count change. The collector keeps running, so a later change in
+    // item count scrolls again to the same page.
+    LaunchedEffect(page, pageCount) {
         // wait until the row has items before scrolling to the current page
         snapshotFlow { lazyListState.layoutInfo.totalItemsCount }
             .filter { it > 0 }
