@@ -322,9 +322,8 @@ class CyreTroDetailsViewModel(
         // While the button is Loading, onFavouriteButtonPressed falls to its else branch, so
         // repeated presses are ignored.
         mutableViewState.value = currentState.copy(favouriteButtonState = ActionButtonState.Loading)
-        // The set call runs once for each vehicle the flow emits. This coroutine stays suspended
-        // while the vehicle flow is active.
-        getSelectedVehicleFlowUseCase().collect { vehicle ->
+        // The set call runs once, for the vehicle that is selected when the button is pressed.
+        getSelectedVehicleFlowUseCase().first().let { vehicle ->
             setFavouriteCyreTroUseCase(
                 SetFavoriteCyreTroFlowUseCase.Args(vehicle.vin, selectedCyreTroId),
             ).onSuccess {
