@@ -53,7 +53,7 @@ private fun BoxScope.RecommendationCardImage(cardState: RecommendationCardState,
     } else {
         Image(
             painter = painterResource(id = R.drawable.image_placeholder),
-            contentDescription = "null",
+            contentDescription = null,
             contentScale = ContentScale.FillBounds
         )
     }
