@@ -94,7 +94,7 @@ internal fun showImageListItem(
         image = {
             // Fixed 48dp square thumbnail. Its null contentDescription leaves it out of what
             // accessibility services announce.
-            showPlaceholderImage(
+            if (showThumbnail) showPlaceholderImage(
                 modifier = Modifier.size(48.dp),
             )
         },
