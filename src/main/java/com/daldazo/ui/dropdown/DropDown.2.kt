@@ -91,16 +91,15 @@ fun DropDown(
                     Text(text = label, style = VwdTheme.typography.vwdHead12Regular)
                 }
 
-                // Throws on an empty list. The index is kept apart from items and never reset, so
-                // items must always cover it. With three items and the third selected, a later
-                // two-item list fails.
-                val selectedItem = items[selectedIndex.value]
+                // The index is kept apart from items and never reset. When items no longer cover
+                // it, the first item is shown, and nothing is shown for an empty list.
+                val selectedItem = items.getOrNull(selectedIndex.value) ?: items.firstOrNull()
 
                 Row(
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.Start
                 ) {
-                    selectedItem.leadingIcon?.let {
+                    selectedItem?.leadingIcon?.let {
                         Icon(
                             painter = it,
                             contentDescription = null,
@@ -109,7 +108,7 @@ fun DropDown(
                             )
                         )
                     }
-                    Text(text = selectedItem.name, style = VwdTheme.typography.vwdText14Regular)
+                    Text(text = selectedItem?.name ?: "", style = VwdTheme.typography.vwdText14Regular)
                 }
             }
 
