@@ -1,7 +1,7 @@
 package com.daldazo.ui.legals;
 
 public final class R {
-    public static final class Id {
+    public static final class id {
         public static int bottom_sheet_scrim = 0x7f0a00b7;
 
         public static int checkable_item = 0x7f0a0106;
@@ -117,11 +117,5 @@ public final class R {
 
     public static final class raw {
         public static int open_source_libraries = 0x7f1301ea;
-    }
-
-    public static final class id {
-        public static int checkbox = 2131362056;
-        public static int checkbox_label = 2131362057;
-        public static int primary_text = 2131362856;
     }
 }

@@ -82,7 +82,7 @@ public final class FragmentConsentBinding implements ViewBinding {
 
             // Lookups run in field order, and the first null ends the block. Only that id reaches
             // the error, even if later views are missing too.
-            id = R.Id.country_view_group;
+            id = R.id.country_view_group;
             // The lookup's type is unchecked until this assignment, so a view with this id but
             // another class throws ClassCastException here.
             final WindowConstraintLayout countryViewGroup = ViewBindings.findChildViewById(rootView, id);
@@ -90,37 +90,37 @@ public final class FragmentConsentBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.Id.cta_continue;
+            id = R.id.cta_continue;
             final MaterialButton ctaContinue = ViewBindings.findChildViewById(rootView, id);
             if (ctaContinue == null) {
                 break missingId;
             }
 
-            id = R.Id.cta_countries;
+            id = R.id.cta_countries;
             final TextView ctaCountries = ViewBindings.findChildViewById(rootView, id);
             if (ctaCountries == null) {
                 break missingId;
             }
 
-            id = R.Id.header;
+            id = R.id.header;
             final TextView header = ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
 
-            id = R.Id.header_subtitle;
+            id = R.id.header_subtitle;
             final TextView headerSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (headerSubtitle == null) {
                 break missingId;
             }
 
-            id = R.Id.legal_notice;
+            id = R.id.legal_notice;
             final TextView legalNotice = ViewBindings.findChildViewById(rootView, id);
             if (legalNotice == null) {
                 break missingId;
             }
 
-            id = R.Id.progress_circular;
+            id = R.id.progress_circular;
             // This view must be a CircularProgressIndicator. A plain progress view with this id
             // fails at this assignment instead of returning null.
             final CircularProgressIndicator progressCircular = ViewBindings.findChildViewById(rootView, id);
@@ -128,7 +128,7 @@ public final class FragmentConsentBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.Id.separator;
+            id = R.id.separator;
             final View separator = ViewBindings.findChildViewById(rootView, id);
             if (separator == null) {
                 break missingId;

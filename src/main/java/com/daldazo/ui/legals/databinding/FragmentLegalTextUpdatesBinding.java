@@ -42,13 +42,13 @@ public final class FragmentLegalTextUpdatesBinding implements ViewBinding {
         missingId: {
             // recycler_view is checked before toolbar. When both are missing, only recycler_view
             // is named in the error.
-            id = R.Id.recycler_view;
+            id = R.id.recycler_view;
             final RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.Id.toolbar;
+            id = R.id.toolbar;
             final VwToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;

@@ -64,19 +64,19 @@ public final class FragmentLinksBottomSheetBinding implements ViewBinding {
 
             // Checks run as cta_close, handle, legal_text_links_compose_view, scroll_view. Only
             // the first missing one is named, so reordering changes the reported id.
-            id = R.Id.cta_close;
+            id = R.id.cta_close;
             final MaterialButton ctaClose = ViewBindings.findChildViewById(rootView, id);
             if (ctaClose == null) {
                 break missingId;
             }
 
-            id = R.Id.handle;
+            id = R.id.handle;
             final ImageView handle = ViewBindings.findChildViewById(rootView, id);
             if (handle == null) {
                 break missingId;
             }
 
-            id = R.Id.legal_text_links_compose_view;
+            id = R.id.legal_text_links_compose_view;
             // This id is the same one the standalone links layout uses on its root ComposeView.
             // Here it must be a descendant instead.
             final ComposeView legalTextLinksComposeView = ViewBindings.findChildViewById(rootView, id);
@@ -84,7 +84,7 @@ public final class FragmentLinksBottomSheetBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.Id.scroll_view;
+            id = R.id.scroll_view;
             final NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;

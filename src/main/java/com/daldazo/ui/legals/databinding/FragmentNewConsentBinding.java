@@ -52,13 +52,13 @@ public final class FragmentNewConsentBinding implements ViewBinding {
 
             // cta_continue is checked before recycler_view, so it is the id named when both are
             // absent.
-            id = R.Id.cta_continue;
+            id = R.id.cta_continue;
             final MaterialButton ctaContinue = ViewBindings.findChildViewById(rootView, id);
             if (ctaContinue == null) {
                 break missingId;
             }
 
-            id = R.Id.recycler_view;
+            id = R.id.recycler_view;
             final RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;

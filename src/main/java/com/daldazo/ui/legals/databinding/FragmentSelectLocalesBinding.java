@@ -51,13 +51,13 @@ public final class FragmentSelectLocalesBinding implements ViewBinding {
             final WindowCoordinatorLayout container = (WindowCoordinatorLayout) rootView;
 
             // recycler_view is checked before toolbar, so it is the id named when both are absent.
-            id = R.Id.recycler_view;
+            id = R.id.recycler_view;
             final RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.Id.toolbar;
+            id = R.id.toolbar;
             final VwToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;

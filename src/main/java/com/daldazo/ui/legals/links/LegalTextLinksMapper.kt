@@ -77,7 +77,7 @@ class LegalTextLinksMapper(private val stringProvider: StringProvider) {
                 // Always present, whatever bravoVio holds, and points at a file bundled in the
                 // app's raw resources instead of a downloaded text.
                 LegalTextLinkItem.Link(
-                    viewId = com.daldazo.ui.legals.R.Id.third_party_licence_information_link,
+                    viewId = com.daldazo.ui.legals.R.id.third_party_licence_information_link,
                     linkLabel = openSourceLabel,
                     pageTitle = openSourceLabel,
                     url = "file:///android_res/raw/open_source_libraries.html"
@@ -307,19 +307,19 @@ class LegalTextLinksMapper(private val stringProvider: StringProvider) {
         legalText.version?.url ?: Timber.e(IllegalArgumentException("No URL found for ${legalText.key?.value}"))
         // Keys without a dedicated view id, such as Accessibility, get 0.
         val id = when (legalTextKey) {
-            LegalTextKey.LorveNiaIdTermsAndConditions -> com.daldazo.ui.legals.R.Id.we_connect_id_terms_and_conditions_link
-            LegalTextKey.SeldeLiaTermsAndConditions -> com.daldazo.ui.legals.R.Id.mobile_online_services_terms_and_conditions_link
-            LegalTextKey.Mod4TermsAndConditions -> com.daldazo.ui.legals.R.Id.mod_4_terms_and_conditions_link
-            LegalTextKey.ElliTermsAndConditions -> com.daldazo.ui.legals.R.Id.elli_terms_and_conditions_link
+            LegalTextKey.LorveNiaIdTermsAndConditions -> com.daldazo.ui.legals.R.id.we_connect_id_terms_and_conditions_link
+            LegalTextKey.SeldeLiaTermsAndConditions -> com.daldazo.ui.legals.R.id.mobile_online_services_terms_and_conditions_link
+            LegalTextKey.Mod4TermsAndConditions -> com.daldazo.ui.legals.R.id.mod_4_terms_and_conditions_link
+            LegalTextKey.ElliTermsAndConditions -> com.daldazo.ui.legals.R.id.elli_terms_and_conditions_link
 
-            LegalTextKey.LorveNiaIdPrivacyPolicy -> com.daldazo.ui.legals.R.Id.we_connect_id_privacy_policy_link
-            LegalTextKey.SeldeLiaPrivacyPolicy -> com.daldazo.ui.legals.R.Id.mobile_online_services_privacy_policy_link
-            LegalTextKey.Mod4PrivacyPolicy -> com.daldazo.ui.legals.R.Id.mod_4_privacy_policy_link
-            LegalTextKey.TouaregPrivacyPolicy -> com.daldazo.ui.legals.R.Id.touareg_privacy_policy_link
-            LegalTextKey.ElliPrivacyPolicy -> com.daldazo.ui.legals.R.Id.elli_privacy_policy_link
+            LegalTextKey.LorveNiaIdPrivacyPolicy -> com.daldazo.ui.legals.R.id.we_connect_id_privacy_policy_link
+            LegalTextKey.SeldeLiaPrivacyPolicy -> com.daldazo.ui.legals.R.id.mobile_online_services_privacy_policy_link
+            LegalTextKey.Mod4PrivacyPolicy -> com.daldazo.ui.legals.R.id.mod_4_privacy_policy_link
+            LegalTextKey.TouaregPrivacyPolicy -> com.daldazo.ui.legals.R.id.touareg_privacy_policy_link
+            LegalTextKey.ElliPrivacyPolicy -> com.daldazo.ui.legals.R.id.elli_privacy_policy_link
 
-            LegalTextKey.Imprint -> com.daldazo.ui.legals.R.Id.imprint_link
-            LegalTextKey.ElliImprint -> com.daldazo.ui.legals.R.Id.elli_imprint
+            LegalTextKey.Imprint -> com.daldazo.ui.legals.R.id.imprint_link
+            LegalTextKey.ElliImprint -> com.daldazo.ui.legals.R.id.elli_imprint
             else -> 0
         }
         // Only the button text carries the valid-until date. pageTitle is built with a null date,
