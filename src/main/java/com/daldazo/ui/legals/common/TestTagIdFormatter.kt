@@ -6,5 +6,5 @@ internal fun testTagIdFormatter(
     secondaryIndex: Int? = null,
 ): String {
     // Example: ("Link", 2, 3) gives "LegalTextItemLink2-3".
-    return "LegalTextItem${textIdentifier}${primaryIndex}${secondaryIndex?.let { "-$it" }}"
+    return "LegalTextItem${textIdentifier}${primaryIndex}${secondaryIndex?.let { "-$it" } ?: ""}"
 }
