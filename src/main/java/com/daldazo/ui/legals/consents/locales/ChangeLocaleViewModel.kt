@@ -129,9 +129,10 @@ internal class ChangeLocaleViewModel(
 
     private suspend fun getConsentedLegalText() {
         val consentedServices = ArrayList<LegalTextService>()
-        // Each emission appends to the same list, which then holds the services from every
-        // emission received so far.
+        // Each emission refills the same list, which then holds only the services from the
+        // latest emission.
         getAllLegalTextFlow().collectLatest { result ->
+            consentedServices.clear()
             result.getOrNull()
                 ?.filter { legalTextKeysToConsentTo.contains(it.key) }
                 ?.mapTo(consentedServices) { it.service }
