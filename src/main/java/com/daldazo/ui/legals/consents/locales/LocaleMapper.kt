@@ -84,7 +84,7 @@ internal class LocaleMapper(private val stringProvider: StringProvider) {
             countryCode = legalTextLocale.country.toUsLocaleLowerCase(),
             language = legalTextLocale.language.toUsLocaleLowerCase(),
             countryName = name,
-            isSelected = selectedLocale == legalTextLocale.locale
+            isSelected = selectedLocale == legalTextLocale.locale.toUsLocaleLowerCase()
         )
     }
 
