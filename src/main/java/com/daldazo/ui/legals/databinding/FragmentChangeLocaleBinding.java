@@ -52,7 +52,7 @@ public final class FragmentChangeLocaleBinding implements ViewBinding {
         missingId: {
             // Lookup order decides which id appears in the error. compose_view is checked before
             // toolbar.
-            id = R.Id.compose_view;
+            id = R.id.compose_view;
             final ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
             if (composeView == null) {
                 break missingId;
@@ -62,7 +62,7 @@ public final class FragmentChangeLocaleBinding implements ViewBinding {
             // reports that id rather than a ClassCastException.
             final LinearLayout container = (LinearLayout) rootView;
 
-            id = R.Id.toolbar;
+            id = R.id.toolbar;
             final VwToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
