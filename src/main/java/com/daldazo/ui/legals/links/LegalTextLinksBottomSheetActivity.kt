@@ -23,7 +23,7 @@ class LegalTextLinksBottomSheetActivity: AppCompatActivity() {
         val binding = ActivityLegalTextLinksBottomSheetBinding.inflate(layoutInflater)
         // show() commits asynchronously, so the dialog attaches after setContentView even though
         // it is called first.
-        LinksBottomSheetDialog().show(supportFragmentManager, "LINKS_BOTTOM_SHEET_TAG")
+        if (savedInstanceState == null) LinksBottomSheetDialog().show(supportFragmentManager, "LINKS_BOTTOM_SHEET_TAG")
         setContentView(binding.root)
     }
 
