@@ -54,9 +54,9 @@ public fun ListItem(
                 if (leading == null) {
                     start.linkTo(parent.start)
                 } else {
-                    // The leading row is placed just before the content's start, which is itself
-                    // tied 8dp after this row's end.
-                    end.linkTo(contentRef.start)
+                    // The leading row is pinned to the parent start, and the content is tied 8dp
+                    // after this row's end.
+                    start.linkTo(parent.start)
                 }
             },
             horizontalArrangement = Arrangement.Start,
