@@ -1,5 +1,6 @@
 package com.daldazo.ui.login
 
+import android.os.Bundle
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -41,6 +42,18 @@ class LoginIdKitFragment : ViewFragment<LoginIdKitViewModel, FragmentLoginBindin
 
     private val loginResultEvent = EventCreator<IdKitResult.Login>()
 
+    private var loginLaunched = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        loginLaunched = savedInstanceState?.getBoolean("loginLaunched") ?: false
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("loginLaunched", loginLaunched)
+    }
+
     /**
      * Activity result launchers must be registered while the fragment is being created, which is
      * why this is done at property initialisation and not in setupView.
@@ -61,9 +74,12 @@ class LoginIdKitFragment : ViewFragment<LoginIdKitViewModel, FragmentLoginBindin
         // The observer is attached before the launch so a returning login result is routed to the
         // view model.
         loginResultEvent.observe(lifecycle, viewModel::onLoginResult)
-        loginLauncher.launch(null)
-        // Zero animation resources suppress the transition into the login screen.
-        requireActivity().overridePendingTransition(0, 0)
+        if (!loginLaunched) {
+            loginLaunched = true
+            loginLauncher.launch(null)
+            // Zero animation resources suppress the transition into the login screen.
+            requireActivity().overridePendingTransition(0, 0)
+        }
 
         binding.container.setContent {
             LoginIdKitFragmentScreen(viewModel)
