@@ -27,7 +27,7 @@ public data class CallOptionsFragmentArgs(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other == null || other !is CallOptionsFragmentArgs) return false
-        if (options != other.options) return false
+        if (!options.contentEquals(other.options)) return false
         return true
     }
 
