@@ -92,11 +92,11 @@ internal fun ConstraintLayoutScope.MapFilterScreenConstraintLayoutBody(
     // initial true only matches the CPoi default until this runs.
     isCPoiFiltersSelected.value = filterState.isCPoiFiltersSelected
 
-    // The content height is bounded by the header's bottom and the button column's top, so
+    // The content height is bounded by the slider header's bottom and the button column's top, so
     // verticalScroll is needed for filters that overflow that space.
     val contentModifier = Modifier
         .constrainAs(constraints_layoutId6) {
-            top.linkTo(constraints_layoutId3.bottom)
+            top.linkTo(constraints_layoutId5.bottom)
             bottom.linkTo(constraints_layoutId7.top)
             height = Dimension.fillToConstraints
         }
