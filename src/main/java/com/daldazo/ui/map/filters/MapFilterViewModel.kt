@@ -68,7 +68,7 @@ class MapFilterViewModel(
     internal val viewState: LiveData<MapFilterState> = viewStateData
 
     /**
-     * Replaced by the stored selection once the init load finishes.
+     * Replaced by the stored selection once the init load finishes, unless it was edited before then.
      */
     internal var currentSelectionState = SelectionState(ChargingSelectionState(), CombustionSelectionState())
         private set
@@ -92,19 +92,23 @@ class MapFilterViewModel(
         viewModelScope.launch {
             val loadedFilterBundle = getFilterBundle()
             initialSelectionState = mapper.domainToState(loadedFilterBundle)
-            currentSelectionState = initialSelectionState
+            if (currentSelectionState == SelectionState(ChargingSelectionState(), CombustionSelectionState())) {
+                currentSelectionState = initialSelectionState
+            }
 
             if (filterType == FilterType.ChargingStation) {
-                chargingFilterItemsData.postValue(
+                chargingFilterItemsData.value = listMapper.mapStateToList(
                     listMapper.buildList(
                         loadedFilterBundle,
                     ).first,
+                    currentSelectionState,
                 )
             } else {
-                combustionFilterItemsData.postValue(
+                combustionFilterItemsData.value = listMapper.mapCombustionStateToList(
                     listMapper.buildList(
                         loadedFilterBundle,
                     ).second,
+                    currentSelectionState.combustionSelectionState,
                 )
             }
         }
@@ -246,16 +250,16 @@ class MapFilterViewModel(
         // Stays null only if the state were null, which the initial value prevents.
         viewStateData.value = viewStateData.value?.copy(switchSliderState = listMapper.buildFilterType(filterType))
         this.filterType = filterType
-        // The list is rebuilt from the stored bundle, not from currentSelectionState, so
-        // unsubmitted edits are not shown in it even though they are kept.
+        // The list is rebuilt from the stored bundle and then marked with currentSelectionState,
+        // so unsubmitted edits are shown in it.
         viewModelScope.launch {
             if (filterType == FilterType.ChargingStation) {
                 getFilterBundle().run {
-                    chargingFilterItemsData.postValue(listMapper.buildList(this).first)
+                    chargingFilterItemsData.value = listMapper.mapStateToList(listMapper.buildList(this).first, currentSelectionState)
                 }
             } else {
                 getFilterBundle().run {
-                    combustionFilterItemsData.postValue(listMapper.buildList(this).second)
+                    combustionFilterItemsData.value = listMapper.mapCombustionStateToList(listMapper.buildList(this).second, currentSelectionState.combustionSelectionState)
                 }
             }
         }
