@@ -23,6 +23,7 @@ import androidx.compose.material.ThresholdConfig
 import androidx.compose.material.rememberSwipeableState
 import androidx.compose.material.swipeable
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -76,9 +77,9 @@ fun SwitchSlider(
         animationSpec = spring(),
         confirmStateChange = { onSliderStateChanged(it) }
     )
-    // This runs on every recomposition, so when the caller passes a new state the handle animates
+    // This runs when the caller passes a new state, so the handle animates
     // to the matching anchor even though the state was remembered only once.
-    animateTo(swipeableState, scope, state)
+    LaunchedEffect(state) { swipeableState.animateTo(state) }
     BoxWithConstraints(modifier = modifier) {
         BoxWithConstraints(
             modifier = Modifier
@@ -90,7 +91,7 @@ fun SwitchSlider(
             SliderHandle(
                 swipeableState,
                 height,
-                width,
+                handleWidth,
                 state,
                 config,
                 gasStationsOffset,
@@ -98,15 +99,15 @@ fun SwitchSlider(
             )
             ChargingIcon(
                 modifier = Modifier.clickable {
-                    when (state) {
+                    val accepted = when (state) {
                         SwitchSliderState.CPoi ->
                             onSliderStateChanged.invoke(SwitchSliderState.GasStations)
                         SwitchSliderState.GasStations ->
                             onSliderStateChanged.invoke(SwitchSliderState.CPoi)
                     }
                     // The target is always the opposite of the current state, and the animation
-                    // starts whatever the callback returned.
-                    animateTo(
+                    // starts only when the callback accepted the change.
+                    if (accepted) animateTo(
                         swipeableState,
                         scope,
                         if (state == SwitchSliderState.CPoi) SwitchSliderState.GasStations else SwitchSliderState.CPoi
@@ -118,14 +119,14 @@ fun SwitchSlider(
             )
             GasStationsIcon(
                 modifier = Modifier.clickable {
-                    when (state) {
+                    val accepted = when (state) {
                         SwitchSliderState.CPoi ->
                             onSliderStateChanged.invoke(SwitchSliderState.GasStations)
                         SwitchSliderState.GasStations ->
                             onSliderStateChanged.invoke(SwitchSliderState.CPoi)
                     }
                     // Same toggle as the charging icon, so tapping either icon flips the slider.
-                    animateTo(
+                    if (accepted) animateTo(
                         swipeableState,
                         scope,
                         if (state == SwitchSliderState.CPoi) SwitchSliderState.GasStations else SwitchSliderState.CPoi
