@@ -83,6 +83,7 @@ internal fun setPoiPanelContent(
     with(mapBottomSheetBinding.mapBottomSheetHeader) {
         title.text = data.label
         stationLogo.setImageResource(data.stationLogoResId)
+        stationLogo.isVisible = data.stationLogoResId != 0
         address.setTextOrHide(data.address)
         zipCode.setTextOrHide(data.zipCode)
         city.setTextOrHide(data.city)
