@@ -146,6 +146,7 @@ internal class MapFragment : ViewFragment<MapViewModel, FragmentMapBinding, NavA
                 // circles from the earlier run are cleared first.
                 if (mapInitialized) {
                     googleMap.clear()
+                    rangeCircle = null
                 }
 
                 // Each setup builds a new cluster manager bound to this map, because the previous
@@ -384,6 +385,9 @@ internal class MapFragment : ViewFragment<MapViewModel, FragmentMapBinding, NavA
                 rangeCircle?.remove()
                 rangeCircle = null
             }
+        } else {
+            rangeCircle?.remove()
+            rangeCircle = null
         }
     }
 
@@ -518,7 +522,7 @@ internal class MapFragment : ViewFragment<MapViewModel, FragmentMapBinding, NavA
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.bottomSheetTitle.collect { title ->
                 mapBottomSheetBinding.mapBottomSheetHeader.title.text = title
             }
