@@ -50,7 +50,7 @@ class PluginBottomSheetBehavior<T : View>(context: Context, attrs: AttributeSet?
      * The peek height given to the base class is the sum of both parts. For example, internal 48
      * plus external 100 gives 148.
      */
-    private var peekHeight = 0
+    private var peekHeight = super.getPeekHeight().coerceAtLeast(0)
     private var internalPeekHeight = 0
 
     override fun addBottomSheetCallback(callback: BottomSheetCallback) {
