@@ -182,9 +182,10 @@ class PoiDetailsBottomSheetMapper(
             // When a station is not open all day and lists no opening hours, the opening text is
             // null.
             gasStation.openingHours.isNotEmpty() -> {
-                // The provider is called once for the time and once again for the weekday.
-                val localTime = dateTimeProvider().toLocalTime()
-                val localDay = dateTimeProvider().dayOfWeek
+                // The provider is called once, and both the time and the weekday come from that value.
+                val now = dateTimeProvider()
+                val localTime = now.toLocalTime()
+                val localDay = now.dayOfWeek
                 // Only raw offsets are compared, so daylight saving is ignored. A null station
                 // timezone always counts as different, which picks the "local time" string
                 // variants.
