@@ -15,6 +15,8 @@ import com.daldazo.lib.navigation.NavigatorOwner
 import com.daldazo.ui.map.main.MapConstants
 import com.daldazo.ui.map.main.SearchResult
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -61,6 +63,8 @@ class MapSearchViewModel(
     /** Rows of the list: search results, or the history while the query is empty. */
     val searchResultItems = MutableLiveData<List<*>>()
 
+    private var searchTextJob: Job? = null
+
     init {
         viewModelScope.launch {
             searchQuery.debounce(SEARCH_DEBOUNCE_MS).collect { searchTextChange(it ?: "") }
@@ -72,8 +76,11 @@ class MapSearchViewModel(
         }
     }
 
-    fun searchTextChange(query: String): Job = viewModelScope.launch {
-        if (query.isBlank()) showSearchHistory() else search(query)
+    fun searchTextChange(query: String): Job {
+        searchTextJob?.cancel()
+        return viewModelScope.launch {
+            if (query.isBlank()) showSearchHistory() else search(query)
+        }.also { searchTextJob = it }
     }
 
     /** The keyboard's search action: searches at once. */
@@ -101,6 +108,7 @@ class MapSearchViewModel(
     private suspend fun search(query: String) {
         val location = searchLocationSource.getSearchLocation()
         val result = searchPlaces(SearchPlacesArgs(location.latitude, location.longitude, query))
+        currentCoroutineContext().ensureActive()
         searchResults.emit(result.getOrNull())
     }
 
