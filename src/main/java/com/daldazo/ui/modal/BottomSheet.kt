@@ -12,11 +12,13 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -56,7 +58,7 @@ fun BottomSheet(
         skipPartiallyExpanded = true
     )
 
-    scope.launch {
+    LaunchedEffect(Unit) {
         sheetState.show()
     }
 
@@ -77,7 +79,7 @@ fun BottomSheet(
         shape = shape,
         containerColor = getBackgroundColor(VwdTheme.semColors, isSecondary),
         tonalElevation = 0.dp,
-        dragHandle = null,
+        dragHandle = if (hasDragHandle) { { BottomSheetDefaults.DragHandle() } } else null,
         content = {
             Column(
                 modifier = with(Modifier) {
@@ -150,8 +152,7 @@ fun BottomSheet(
                             top = Spacing.sp2,
                             bottom = Spacing.sp8
                         )
-                        .semantics { contentDescription = "bottom_sheet" }
-                        .clearAndSetSemantics {},
+                        .semantics { contentDescription = "bottom_sheet" },
                 ) {
                     content()
                 }
@@ -187,8 +188,8 @@ public fun BottomSheetPreviewContent(
 ) {
     BottomSheet(
         title = "Lorem ipsum dolore",
-        isFullHeight = hasDragHandle,
-        isScrollable = isFullHeight,
+        isFullHeight = isFullHeight,
+        hasDragHandle = hasDragHandle,
         onDismiss = { },
         isSecondary = isSecondary,
     ) {
