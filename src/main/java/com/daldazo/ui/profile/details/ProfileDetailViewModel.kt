@@ -84,6 +84,8 @@ class ProfileDetailViewModel(
     /** The required fields the form checks, refreshed on every loaded user. */
     internal var profileOptions: List<RequiredField> = emptyList()
 
+    private var profileStateJob: Job? = null
+
     internal val userStateData = MutableLiveData<UserState>()
     val userStateLiveData = userStateData as LiveData<UserState>
     internal lateinit var userState: UserState
@@ -124,7 +126,8 @@ class ProfileDetailViewModel(
         // The loading flag is set before the async load. It is cleared when the first user
         // arrives.
         dataCheckStateData.value = currentDataCheckState().copy(isLoadingVisible = true)
-        viewModelScope.launch {
+        profileStateJob?.cancel()
+        profileStateJob = viewModelScope.launch {
             initMarketConfigIfNeeded()
             // collect keeps running while the flow emits. Every emitted user overwrites
             // userState and editedUserState, which discards unsaved edits and resets the
@@ -346,6 +349,7 @@ class ProfileDetailViewModel(
     fun navigateToEditProfile(): Job {
         return viewModelScope.launch {
             runCatching { getAccountUrl() }.onSuccess { url -> navigateToUrl(url) }
+                    .onFailure { error -> handleError(error, isAccessible = true) }
         }
     }
 
@@ -354,7 +358,7 @@ class ProfileDetailViewModel(
             when (result) {
                 // Positive removes the account with this email, Negative logs out to add a new
                 // one (AccountSwitchLambda); any other result does nothing.
-                AlertAction.Result.Positive -> handleSwitchToAccountResultUseCase.invoke(SwitchAccountCommand.RemoveAccount(email))
+                AlertAction.Result.Positive -> handleSwitchToAccountResultUseCase.invoke(SwitchAccountCommand.RemoveAccount(email)).onFailure { error -> handleError(error) }
                 AlertAction.Result.Negative -> onLogoutPressed(SwitchAccountCommand.AddNewAccount)
                 else -> Unit
             }
