@@ -113,7 +113,7 @@ fun ScenarioStateSelection(
 
     val statePosition = remember { mutableStateOf(0) }
     // Shows the state picked in the menu, otherwise the scenario's current state
-    val selectedStatePosition = remember {
+    val selectedStatePosition = remember(possibleStates, selectedState) {
         derivedStateOf {
             // Once the user has picked from the menu, the locally stored index wins, so the row
             // keeps showing that pick instead of the scenario's incoming state.
@@ -165,8 +165,8 @@ fun ScenarioStateSelection(
                     ),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                // An index at or past the list size falls back to the first state.
-                if (selectedStatePosition.value < possibleStates.size) {
+                // An index outside the list falls back to the first state.
+                if (selectedStatePosition.value in possibleStates.indices) {
                     Text(
                         modifier = Modifier
                             .padding(start = 8.dp)
