@@ -78,10 +78,12 @@ fun PushTypeBottomSheetWithSearch(
     }
 
     // Reports the dismissal once the sheet has been hidden
+    val wasShown = remember { mutableStateOf(false) }
     LaunchedEffect(sheetState.currentValue) {
         if (sheetState.currentValue == ModalBottomSheetValue.Hidden) {
-            onDismiss()
+            if (wasShown.value) onDismiss()
         }
+        wasShown.value = sheetState.currentValue != ModalBottomSheetValue.Hidden
     }
 
     // The main content is empty; only the sheet and its scrim are drawn.
