@@ -14,6 +14,8 @@ class DistanceUnitSelectionFragment :
             DistanceUnitSelectionFragmentArgs::class.java
         )
     ) {
+    private var isUpdatingView = false
+
     override fun setupView(
         viewModel: DistanceUnitSelectionViewModel,
         binding: FragmentDistanceUnitsSelectionBinding,
@@ -26,7 +28,7 @@ class DistanceUnitSelectionFragment :
         // The callback gets the new checked view id, which the view model maps back to a distance
         // unit.
         binding.radioGroupUnits.setOnCheckedChangeListener { _, id ->
-            viewModel.onRadioChecked(id)
+            if (!isUpdatingView) viewModel.onRadioChecked(id)
         }
 
         // The observer is built per binding, so each view state goes to the views of this binding.
@@ -42,7 +44,9 @@ class DistanceUnitSelectionFragment :
     private fun updateView(binding: FragmentDistanceUnitsSelectionBinding): (DistanceUnitsViewState) -> Unit {
         return {
             binding.apply {
+                isUpdatingView = true
                 radioGroupUnits.check(it.radioButtonIdChecked)
+                isUpdatingView = false
             }
         }
     }
