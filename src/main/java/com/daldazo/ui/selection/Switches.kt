@@ -58,6 +58,7 @@ fun Switch(
     val toggleModifier = (
         Modifier.toggleable(
             value = checked,
+            enabled = enabled,
             role = Role.Switch,
             onValueChange = { onCheckedChange(it) },
         )
