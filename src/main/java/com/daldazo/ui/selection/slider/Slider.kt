@@ -28,7 +28,7 @@ fun Slider(
     thumbSize: Dp = 25.dp,
     notchIndex: Int = 0,
     stepSize: Float = 0f,
-    color: SliderColor = SliderColorSettings.minimumChargeLevel,
+    color: SliderColor = SliderColorSettings.MinimumChargeLevel,
     width: Dp = 40.dp,
     notchSize: Float = 5f,
     onValueChange: (String) -> Unit = {},
