@@ -48,10 +48,10 @@ internal fun edgePositionNormalization(
         0f
     }
 
-    // Centres on position, but pins to 0 while position is below the full text width, e.g. width
-    // 40 at position 30 gives 0.
+    // Centres on position, but pins to 0 while position is below half the text width, e.g. width
+    // 40 at position 15 gives 0.
     val xPosition =
-        if (position - measure.size.width < 0) 0f else position - measure.size.width / 2f // Normalize to left edge position
+        if (position - measure.size.width / 2f < 0) 0f else position - measure.size.width / 2f // Normalize to left edge position
     return Pair(dx, xPosition)
 }
 
