@@ -52,10 +52,10 @@ public fun Knob(
     val selectedKnob: MutableState<Int?> = remember { mutableStateOf(null) }
     // TEXT NODE SHOULD DISPLAY LABEL ABOVE KNOB
 
-    val sliderLabelPositionChange: Ref.ObjectRef<Float> = Ref.ObjectRef<Float>()
+    val sliderLabelPositionChange: Ref.ObjectRef<Float> = remember { Ref.ObjectRef<Float>() }
     // This is a plain Ref box rather than state, so writes from drag callbacks do not trigger
-    // recomposition. Each recomposition makes a new box, seeded from the primary knob's current
-    // position.
+    // recomposition. The box is kept across recompositions, and each recomposition reseeds it
+    // from the primary knob's current position.
     sliderLabelPositionChange.element = adjustPositionForDrawing(
         primaryKnob(), boxWidth, notches, diameter, notchWidth
     )
