@@ -17,6 +17,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -194,8 +195,9 @@ private fun SwitchStatusContent(
     bottomLabel: String?
 ) {
     // Both requests ask for vibration; the Boolean result says whether the change was accepted.
-    val requestTurnOn = { onSwitchStatusChanged(SwitchStatusState.TurnedOn, true) }
-    val requestTurnOff = { onSwitchStatusChanged(SwitchStatusState.TurnedOff, true) }
+    val currentOnSwitchStatusChanged = rememberUpdatedState(onSwitchStatusChanged)
+    val requestTurnOn = { currentOnSwitchStatusChanged.value(SwitchStatusState.TurnedOn, true) }
+    val requestTurnOff = { currentOnSwitchStatusChanged.value(SwitchStatusState.TurnedOff, true) }
 
     // Dragging is only possible while the switch is settled and enabled.
     val gestureModifier = if (state != SwitchStatusState.TurningOn && state != SwitchStatusState.TurningOff && !disabled) {
