@@ -94,6 +94,7 @@ class SplashViewModel(
                             navigateToBottomNav()
                         }.onFailure {
                             cleanUpUserAccountsUseCase()
+                            navigator.action(SplashFragmentDirections.toLogin(), R.id.splashFragment)
                         }
                 }
             }
