@@ -93,9 +93,8 @@ fun GarviVia(chargingInfoViewState: ChargingInfoViewState) {
             measurementText = title
             )
         Spacer(modifier = Modifier.height(s16))
-        // With no statistics the card is skipped entirely, so the target charge row is not shown
-        // either.
-        if(statisticsList.isNotEmpty()) {
+        // With no statistics and no target charge level the card is skipped entirely.
+        if(statisticsList.isNotEmpty() || chargingInfoViewState.sliderViewState.targetChargeLevel != null) {
             Card(
                 modifier = Modifier.padding(
                     start = s20,
@@ -208,8 +207,8 @@ fun CardContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        // From GarviVia the list is never empty, so this guard matters only for other
-        // callers.
+        // The list may be empty when only the target charge level is shown, so the statistics
+        // row is skipped then.
         statisticsList.RunIfNotEmpty {
             Row(
                 modifier = with(this@Column) {
