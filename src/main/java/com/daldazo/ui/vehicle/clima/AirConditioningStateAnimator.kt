@@ -22,7 +22,7 @@ class AirConditioningStateAnimator(private val textView: TextView) {
 
     fun stop() {
         fadeAnimation.cancel()
-        textView.handler.removeCallbacksAndMessages(null) // removeAll pending textview switch repeats
+        textView.handler.removeCallbacks(switchTextAndRepeatRunnable) // remove pending textview switch repeats
     }
 
     /**
@@ -58,7 +58,7 @@ class AirConditioningStateAnimator(private val textView: TextView) {
         })
     }
 
-    private val switchTextAndRepeatRunnable = {
+    private val switchTextAndRepeatRunnable = Runnable {
          // switch text on every repeat
         activeTextShown = !activeTextShown
         start()
