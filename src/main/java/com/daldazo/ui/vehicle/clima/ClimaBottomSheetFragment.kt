@@ -45,6 +45,7 @@ class ClimaBottomSheetFragment :
     ) {
     internal var viewJob: Job? = null
     internal var airConditioningStateAnimator: AirConditioningStateAnimator? = null
+    private var activeTitleLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     /**
      * Opens fully expanded and skips the collapsed state, so dragging down dismisses the sheet
@@ -63,6 +64,7 @@ class ClimaBottomSheetFragment :
 
     override fun onDestroyView() {
         airConditioningStateAnimator = null
+        activeTitleLayoutListener = null
         viewJob = null
         super.onDestroyView()
     }
@@ -284,6 +286,7 @@ class ClimaBottomSheetFragment :
             // Allows a second line first so a wrapping title can be detected by its line count.
             activeTextView.maxLines = 2
             // once the text wraps, show it on one line and alternate it with the remaining time
+            activeTitleLayoutListener?.let { activeTextView.viewTreeObserver.removeOnGlobalLayoutListener(it) }
             activeTextView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
 
@@ -303,7 +306,7 @@ class ClimaBottomSheetFragment :
                         airConditioningStateAnimator?.update(getString(air_conditioning_screen_active), state)
                     }
                 }
-            })
+            }.also { activeTitleLayoutListener = it })
         }
 
         val activeText = getString(air_conditioning_screen_active)
