@@ -301,6 +301,10 @@ class ClimaViewModel internal constructor(
             ?.takeIf { it.targetTemperatureC != temperature }
             ?.copy(targetTemperatureC = temperature)
             ?.let { updateClimatisationSettingsUseCase(it) }
+            ?.onFailure { error ->
+                Timber.w(IllegalStateException("Clima settings could not be updated", error))
+                navigator.rootAction(errorMapper.mapWithFallback(error))
+            }
     }
 
     private suspend fun sendAnalytics(
