@@ -196,6 +196,10 @@ class AuxiliaryHeatingViewModel(
                 ?.takeIf { it.targetTemperatureC != temperature }
                 ?.copy(targetTemperatureC = temperature)
                 ?.let { updateClimatisationSettingsUseCase(it) }
+                ?.onFailure { error ->
+                    Timber.w(Error("Changing auxiliary heating temperature failed", error))
+                    navigator.rootAction(errorMapper.mapWithFallback(error))
+                }
         } finally {
             isUpdatingSettings = false
         }
