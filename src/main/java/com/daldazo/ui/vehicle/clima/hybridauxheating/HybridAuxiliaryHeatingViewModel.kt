@@ -330,7 +330,7 @@ class HybridAuxiliaryHeatingViewModel(
                 Timber.w(IllegalStateException("Starting clima failed", error))
                 isPinValidationPending = false
                 trackRatingRelevantActionUseCase(
-                    RatingRelevantAction.SolvezaStop(Result.failure(error)),
+                    RatingRelevantAction.SolvezaStart(Result.failure(error)),
                 )
                 navigator.rootAction(errorMapper.mapWithFallback(error))
             }
