@@ -26,7 +26,7 @@ data class LorriZaBottomSheetFragmentArgs(
     if (this === other) return true
     if (other !is LorriZaBottomSheetFragmentArgs) return false
 
-    if (lorriZa != other.lorriZa) return false
+    if (!lorriZa.contentEquals(other.lorriZa)) return false
 
     return true
   }
