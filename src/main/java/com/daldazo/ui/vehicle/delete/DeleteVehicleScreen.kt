@@ -59,9 +59,9 @@ internal fun DeleteVehicleScreen(
     val scrollState = rememberScrollState()
     val scrollPositionFraction by remember {
         derivedStateOf {
-            // Position as 0..1, e.g. value 300 of maxValue 600 gives 0.5. A zero maxValue is
-            // replaced by 1 so the division never yields NaN from 0/0.
-            scrollState.value.toFloat() / (scrollState.maxValue.toFloat().takeIf { it != 0f } ?: 1f)
+            // Position as 0..1, e.g. value 300 of maxValue 600 gives 0.5. A zero maxValue means
+            // the content fits without scrolling, so it counts as fully seen and gives 1.
+            if (scrollState.maxValue == 0) 1f else scrollState.value.toFloat() / scrollState.maxValue.toFloat()
         }
     }
     // A plain local, not remembered. The remembered lambda below keeps the variable from the first
