@@ -89,7 +89,7 @@ class ChargingLocationSettingsMapper(
             minimumStateOfChargePercentage = currentSelectionState.initialChargeLevel
                 ?: MIN_CHARGING,
             targetStateOfChargePercentage = currentSelectionState.finalChargeLevel
-                ?: MIN_CHARGING,
+                ?: RECOMMENDED_MAX_CHARGING,
             options = options,
             preferredChargingTimes = selectedChargingTimersProfile.preferredChargingTimes,
             isActive = selectedChargingTimersProfile.isActive,
@@ -155,8 +155,8 @@ class ChargingLocationSettingsMapper(
                     isEnabled = true,
                 ),
             )
-            // These display defaults (0 and 80) differ from the save fallback. An unset final
-            // level shows 80% here, but locationSettingsToTimerProfile writes MIN_CHARGING (0).
+            // These display defaults (0 and 80) match the save fallbacks. An unset final
+            // level shows 80% here, and locationSettingsToTimerProfile writes the same 80%.
             val initialState = state.initialChargeLevel ?: 0
             val finalState = state.finalChargeLevel ?: RECOMMENDED_MAX_CHARGING
             // One-ton cargo gets only the final-level card, with a range of 50–100. It has no
@@ -263,8 +263,8 @@ class ChargingLocationSettingsMapper(
         }
 
     /**
-     * Charge levels are percentages. MIN_CHARGING is the save fallback and
-     * RECOMMENDED_MAX_CHARGING is the display default.
+     * Charge levels are percentages. MIN_CHARGING is the initial-level default and
+     * RECOMMENDED_MAX_CHARGING is the final-level default.
      */
     internal companion object {
         const val MIN_CHARGING = 0
