@@ -82,6 +82,9 @@ internal class ChargingLocationSettingsViewModel(
 
     private val oneTonCargo: Boolean = args.isOneTonCargo
 
+    // Set by the final charge level check; keeps saving disabled while the target is too high.
+    private var isBatteryTargetTooHigh: Boolean = false
+
     /**
      * Falls back to the same pristine state the LiveData starts with if its value is null.
      */
@@ -127,6 +130,7 @@ internal class ChargingLocationSettingsViewModel(
                             selectedChargingTimersProfile = profile
                             initialSelectionState = mapper.chargingProfileToSelectionState(profile)
                             currentSelectionState = initialSelectionState
+                            isBatteryTargetTooHigh = false
                             settingsItemsSource.postValue(stateToListItems(initialSelectionState))
                         }
                     }
@@ -219,7 +223,7 @@ internal class ChargingLocationSettingsViewModel(
             stateLiveData.setValue(
                 currentState().copy(
                     isInEditMode = true,
-                    isSaveEnabled = true,
+                    isSaveEnabled = !isBatteryTargetTooHigh,
                     isNavigationIconVisible = false,
                 ),
             )
@@ -233,6 +237,7 @@ internal class ChargingLocationSettingsViewModel(
     fun onCancelPressed() {
         // Cancel restores the loaded selection and resets the view state to pristine.
         currentSelectionState = initialSelectionState
+        isBatteryTargetTooHigh = false
         settingsItemsSource.postValue(
             mapper.stateToListItems(
                 state = initialSelectionState,
@@ -289,11 +294,13 @@ internal class ChargingLocationSettingsViewModel(
                         val progress = settingItem.progress.toInt()
                         // The warning check runs in its own coroutine and can only disable saving;
                         // it never re-enables it.
+                        isBatteryTargetTooHigh = false
                         viewModelScope.launch {
                             val showWarning = shouldShowBatteryTargetTooHigh(
                                 ShouldShowBatteryTargetTooHighUseCase.Args.Default(progress, getChargingCareTargetSoc()),
                             )
                             if (showWarning) {
+                                isBatteryTargetTooHigh = true
                                 stateLiveData.setValue(
                                     currentState().copy(
                                         isInEditMode = true,
@@ -390,7 +397,7 @@ internal class ChargingLocationSettingsViewModel(
             stateLiveData.setValue(
                 currentState().copy(
                     isInEditMode = true,
-                    isSaveEnabled = true,
+                    isSaveEnabled = !isBatteryTargetTooHigh,
                     isNavigationIconVisible = false,
                 ),
             )
