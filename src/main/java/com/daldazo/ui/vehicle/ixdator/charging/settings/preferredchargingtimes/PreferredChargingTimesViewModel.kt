@@ -109,7 +109,8 @@ internal class PreferredChargingTimesViewModel(
     private fun resetViewState() {
         // Edit enablement comes from the last capability status, not from the use case.
         mutableViewState.value = createInitialViewState().copy(
-            isPreferredTimesEditEnable = vehicleCapability != null
+            isPreferredTimesEditEnable = vehicleCapability != null,
+            isEditingEnabled = currentViewState().isEditingEnabled,
         )
     }
 
