@@ -120,12 +120,12 @@ fun Slider(
                 .height(trackHeight.dp)
                 .fillMaxWidth()
         ) {
-            // Notch marks are drawn at boxWidth × (index + 1) from this canvas's left edge: 40dp,
-            // 80dp and so on. One mark is drawn per label.
+            // Notch marks are drawn at boxWidth / 2 + boxWidth × index from this canvas's left edge:
+            // 20dp, 60dp and so on. One mark is drawn per label.
             notches.forEachIndexed { index, _ ->
                 drawRoundRect(
                     color = sliderColors.notchesColor(),
-                    topLeft = Offset((boxWidth.toPx() + (boxWidth.toPx() * index)), y = 0.dp.toPx()),
+                    topLeft = Offset((computeBoxWidth.toPx() + (boxWidth.toPx() * index)), y = 0.dp.toPx()),
                     cornerRadius = CornerRadius(100F),
                     size = Size(2.dp.toPx(), trackHeight),
                 )
@@ -138,12 +138,12 @@ fun Slider(
                 .fillMaxWidth()
                 .height(thumbSize)
         ) {
-            // The thumb's left edge uses the same boxWidth × (selectedIndex + progress) offset as
-            // the selected line's end.
+            // The thumb is centred on the selected line's end, offset by half a box plus
+            // boxWidth × (selectedIndex + progress).
             Canvas(
                 modifier = Modifier
                     .padding(
-                        start = (boxWidth.times(((selectedIndex) + (progress)))),
+                        start = computeBoxWidth + (boxWidth.times(((selectedIndex) + (progress)))) - thumbSize.div(2),
                         top = 0.dp
                     )
                     .size(thumbSize)
@@ -158,7 +158,7 @@ fun Slider(
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .height(textHeight.dp),
+                    .height(with(LocalDensity.current) { textHeight.toDp() }),
             ){
                 // Labels can be scrolled only when isEnabled is true.
                 LazyRow(modifier = Modifier
@@ -168,10 +168,11 @@ fun Slider(
                         itemsIndexed(notches) { _, item: String ->
                             Row(
                                 modifier = Modifier
-                                    .wrapContentWidth()
+                                    .width(boxWidth)
                                     .wrapContentHeight()
                             ) {
                                 Text(
+                                modifier = Modifier.fillMaxWidth(),
                                 text = item,
                                 textAlign = TextAlign.Center,
                             )
