@@ -55,7 +55,7 @@ internal fun knob(
                 notches,
                 doubleKnobSize,
                 textNotchWidth,
-            ),
+            ).first,
         )
     }
     val knobLabelVisible: MutableState<Boolean> = remember { mutableStateOf(true) }
