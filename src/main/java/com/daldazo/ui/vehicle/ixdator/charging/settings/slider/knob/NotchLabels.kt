@@ -21,7 +21,7 @@ fun DrawScope.notchLabels(
     primaryKnob: () -> Float,
     textSuffix: String
 ) {
-    drawText(false, textMeasurer, notches[0] + textSuffix, diameter - notchWidth, sliderColors.textColor, boxWidth)
+    drawText(false, textMeasurer, notches[0] + textSuffix, diameter / 2 - notchWidth, sliderColors.textColor, boxWidth)
     textMeasurer.measure(notches[notches.lastIndex])
     drawText(
         false,
