@@ -75,6 +75,7 @@ class MinimumStateOfChargeSettingsViewModel(
 
     fun onValueChanged(value: Int) {
         editedValue = value
+        mutableSliderValue.value = value.toFloat()
         val changed = value != storedMinimum.value
         uiState.update { it.copy(isInEditMode = changed, isSaveEnabled = changed) }
     }
