@@ -2,6 +2,7 @@ package com.daldazo.ui.vehicle.ixdator.common.preferedtimes
 
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
+import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
@@ -13,5 +14,6 @@ internal fun LocalTime?.format24Or12ClockString(is24Hours: Boolean, appendTimezo
     val time = this ?: return ""
     val pattern = if (is24Hours) "HH:mm" else "h:mm a"
     val text = time.format(DateTimeFormatter.ofPattern(pattern, Locale.getDefault()))
-    return if (appendTimezone) "$text ${TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT)}" else text
+    val zone = TimeZone.getDefault()
+    return if (appendTimezone) "$text ${zone.getDisplayName(zone.inDaylightTime(Date()), TimeZone.SHORT)}" else text
 }
