@@ -22,6 +22,7 @@ fun createAdapter(
         viewType<IxdaTorProfile.PreferredChargingTime, ItemMenuMultilinesToggleWithWarningBinding>(
             ItemMenuMultilinesToggleWithWarningBinding::inflate,
         ) { time, binding ->
+            binding.toggle.setOnCheckedChangeListener(null)
             onBindTimerItem(time, binding)
             // Read once per bind; a change in editing state shows only after the item is rebound.
             binding.toggle.isEnabled = isEditingEnabled()
