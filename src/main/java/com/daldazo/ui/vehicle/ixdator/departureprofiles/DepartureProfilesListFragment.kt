@@ -45,11 +45,11 @@ class DepartureProfilesListFragment :
         // animation.
         timers.itemAnimator = null
 
-        viewModel.isProgressVisible.observe(this) { binding.toolbar.progressVisibility(it) }
+        viewModel.isProgressVisible.observe(viewLifecycleOwner) { binding.toolbar.progressVisibility(it) }
         // The setting button is enabled only while the view model reports it clickable; its
         // visibility is driven separately below.
-        viewModel.isMinSocClickable.observe(this) { binding.vwdSettingButton.isEnabled = it }
-        viewModel.timers.observe(this) { adapter.submitList(it) }
+        viewModel.isMinSocClickable.observe(viewLifecycleOwner) { binding.vwdSettingButton.isEnabled = it }
+        viewModel.timers.observe(viewLifecycleOwner) { adapter.submitList(it) }
 
         binding.toolbar.setOnNavigationClickListener { viewModel.navigator.up() }
         binding.toolbar.setTitle(R.string.departure_timer_subscreen_header)
