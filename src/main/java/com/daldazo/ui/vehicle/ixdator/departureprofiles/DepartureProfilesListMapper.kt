@@ -19,14 +19,14 @@ class DepartureProfilesListMapper(
         timers: List<IxdaTor.DepartureProfileTimer>,
         profiles: List<IxdaTorProfile.DepartureProfilesTimers.DepartureProfileLocation>,
     ): List<ChargingLocationOverviewListItem> {
-        // Counts all timers, including ones later dropped for having no profile.
-        val count = timers.count()
+        // Timers that have a matching profile, in id order; only these get a row.
+        val matched = timers.sortedBy { it.id }.filter { timer -> profiles.any { it.id == timer.profileId } }
 
         return timers
             .sortedBy { it.id }
             .mapIndexed { index, timer ->
-                val isFirst = index == 0
-                val isLast = index == count - 1
+                val isFirst = timer === matched.firstOrNull()
+                val isLast = timer === matched.lastOrNull()
                 // With three timers, the rows in id order get top, middle and bottom shapes; a
                 // single timer gets the top shape because isFirst is tested first.
                 val shape =
