@@ -156,6 +156,11 @@ class DepartureProfileDetailsViewModel(
                 getPendingDepartureProfilesLocationUseCase().first()
                 onUpPressed()
             }.onFailure {
+                val failedState = mutableViewState.replayCache.first()
+                val hasChanges = failedState.hasInputChanged(initialViewState)
+                mutableViewState.tryEmit(
+                    failedState.copy(isLoadingVisible = false, isInEditMode = hasChanges, isSaveEnabled = hasChanges)
+                )
                 navigator.rootAction(errorMapper.mapWithFallback(it))
             }
     }
