@@ -227,6 +227,7 @@ internal fun ChargingLocationDetail(
                     }
                 },
                 update = {
+                    slider.validValue = data.targetChargeLevel
                     updateTargetSocLabels(value = data.targetChargeLevel)
                 },
             )
