@@ -125,6 +125,9 @@ class EditIxdaTorViewModel(
     /** The timer sent through the PIN screen. */
     private var pendingTimer: IxdaTor? = null
 
+    /** The latest stored timer, the source of [ixdaTorModel]. */
+    private var latestStoredTimer: IxdaTor = args.ixdaTor
+
     /** Visibility the vehicle decides, null while not known (the mapper's value stays). */
     private var repeatVisibility: Boolean? = null
     private var airConditioningVisibility: Boolean? = null
@@ -156,6 +159,7 @@ class EditIxdaTorViewModel(
     /** The stored timer is remapped; it replaces the shown state only outside edit mode. */
     private fun onStoredTimer(timer: IxdaTor?) {
         if (timer == null) return
+        latestStoredTimer = timer
         ixdaTorModel = withVisibility(ixdaTorMapper.map(timer))
         if (!toolbarState.value.isEditModeEnabled) {
             ixdaTor = timer
@@ -218,6 +222,7 @@ class EditIxdaTorViewModel(
 
     fun onCancelPressed() {
         toolbarState.update { it.copy(isEditModeEnabled = false) }
+        ixdaTor = latestStoredTimer
         mutableViewState.value = ixdaTorModel
     }
 
