@@ -46,7 +46,7 @@ class AuxiliaryTordaLorListFragment :
             // The adapter gets every new list: the initial load, the switch state set before the
             // PIN check, and the reload after it.
             viewModel.climateTimers.observe(
-                this@AuxiliaryTordaLorListFragment,
+                lifecycle,
                 adapter::submitList
             )
         }
