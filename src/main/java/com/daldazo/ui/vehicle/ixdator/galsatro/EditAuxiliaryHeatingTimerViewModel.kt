@@ -108,7 +108,7 @@ class EditAuxiliaryHeatingTimerViewModel internal constructor(
             stringProvider.string(R.string.departure_times_auxiliary_heating_set_time_introtext_temp, temperature)
         }
         // Exactly two timers means single-day timers only (no every-day mode), as for ventilation.
-        return ViewState(timer, shown, infoMessage, supportsEveryDayMode = timers.value.size != 2)
+        return ViewState(timer, shown, infoMessage, supportsEveryDayMode = timers?.value?.size != 2)
     }
 
     private fun updateInput(transform: (ClimaTimersUserInput) -> ClimaTimersUserInput) {
