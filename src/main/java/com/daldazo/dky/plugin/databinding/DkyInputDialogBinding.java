@@ -57,7 +57,7 @@ public final class DkyInputDialogBinding implements ViewBinding {
     // On the first missing child view, break out and report its resource name.
     int id;
     missingId: {
-      id = R.Id.input;
+      id = R.id.input;
       DkyInputLayoutEditText input = ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;

@@ -97,43 +97,43 @@ public final class FragmentAcceptInvitationBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first absent view. id then names that view, so
       // the exception reports only it, even if later views are missing too.
-      id = R.Id.ctaBtnContinue;
+      id = R.id.ctaBtnContinue;
       MaterialButton ctaBtnContinue = ViewBindings.findChildViewById(rootView, id);
       if (ctaBtnContinue == null) {
         break missingId;
       }
 
-      id = R.Id.ctaStartSuBtn;
+      id = R.id.ctaStartSuBtn;
       MaterialButton ctaStartSuBtn = ViewBindings.findChildViewById(rootView, id);
       if (ctaStartSuBtn == null) {
         break missingId;
       }
 
-      id = R.Id.header;
+      id = R.id.header;
       LinearLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.Id.headlineLabel;
+      id = R.id.headlineLabel;
       TextView headlineLabel = ViewBindings.findChildViewById(rootView, id);
       if (headlineLabel == null) {
         break missingId;
       }
 
-      id = R.Id.headlineMessage;
+      id = R.id.headlineMessage;
       TextView headlineMessage = ViewBindings.findChildViewById(rootView, id);
       if (headlineMessage == null) {
         break missingId;
       }
 
-      id = R.Id.setupSteps;
+      id = R.id.setupSteps;
       ConstraintLayout setupSteps = ViewBindings.findChildViewById(rootView, id);
       if (setupSteps == null) {
         break missingId;
       }
 
-      id = R.Id.step1;
+      id = R.id.step1;
       View step1;
       ViewDeviceCheckStepBinding binding_step1;
       // Looked up as a plain View because it is handed to ViewDeviceCheckStepBinding.bind rather
@@ -144,7 +144,7 @@ public final class FragmentAcceptInvitationBinding implements ViewBinding {
       }
       binding_step1 = ViewDeviceCheckStepBinding.bind(step1);
 
-      id = R.Id.step2;
+      id = R.id.step2;
       View step2;
       ViewDeviceCheckStepBinding binding_step2;
       step2 = ViewBindings.findChildViewById(rootView, id);

@@ -98,37 +98,37 @@ public final class FragmentDkyDeviceCheckBinding implements ViewBinding {
     missingId: {
       // Each lookup overwrites id before its null test, so a break leaves id naming the first
       // absent view in this order.
-      id = R.Id.ctaBtn;
+      id = R.id.ctaBtn;
       MaterialButton ctaBtn = ViewBindings.findChildViewById(rootView, id);
       if (ctaBtn == null) {
         break missingId;
       }
 
-      id = R.Id.header;
+      id = R.id.header;
       LinearLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.Id.headlineLabel;
+      id = R.id.headlineLabel;
       TextView headlineLabel = ViewBindings.findChildViewById(rootView, id);
       if (headlineLabel == null) {
         break missingId;
       }
 
-      id = R.Id.headlineMessage;
+      id = R.id.headlineMessage;
       TextView headlineMessage = ViewBindings.findChildViewById(rootView, id);
       if (headlineMessage == null) {
         break missingId;
       }
 
-      id = R.Id.setupSteps;
+      id = R.id.setupSteps;
       Group setupSteps = ViewBindings.findChildViewById(rootView, id);
       if (setupSteps == null) {
         break missingId;
       }
 
-      id = R.Id.step1;
+      id = R.id.step1;
       View step1;
       ViewDeviceCheckStepBinding binding_step1;
       // Plain View lookup. The view is wrapped by ViewDeviceCheckStepBinding.bind, and only that
@@ -139,7 +139,7 @@ public final class FragmentDkyDeviceCheckBinding implements ViewBinding {
       }
       binding_step1 = ViewDeviceCheckStepBinding.bind(step1);
 
-      id = R.Id.step2;
+      id = R.id.step2;
       View step2;
       ViewDeviceCheckStepBinding binding_step2;
       step2 = ViewBindings.findChildViewById(rootView, id);
@@ -148,7 +148,7 @@ public final class FragmentDkyDeviceCheckBinding implements ViewBinding {
       }
       binding_step2 = ViewDeviceCheckStepBinding.bind(step2);
 
-      id = R.Id.step3;
+      id = R.id.step3;
       View step3;
       ViewDeviceCheckStepBinding binding_step3;
       step3 = ViewBindings.findChildViewById(rootView, id);

@@ -74,25 +74,25 @@ public final class FragmentDkyIntroBottomSheetBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup, and lookups stop at the first absent view, so the message
       // names exactly that view. For example, it names ctaContinue when both buttons are missing.
-      id = R.Id.bottomSheetMessage;
+      id = R.id.bottomSheetMessage;
       TextView bottomSheetMessage = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetMessage == null) {
         break missingId;
       }
 
-      id = R.Id.bottomSheetTitle;
+      id = R.id.bottomSheetTitle;
       TextView bottomSheetTitle = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetTitle == null) {
         break missingId;
       }
 
-      id = R.Id.ctaContinue;
+      id = R.id.ctaContinue;
       MaterialButton ctaContinue = ViewBindings.findChildViewById(rootView, id);
       if (ctaContinue == null) {
         break missingId;
       }
 
-      id = R.Id.ctaNotNow;
+      id = R.id.ctaNotNow;
       MaterialButton ctaNotNow = ViewBindings.findChildViewById(rootView, id);
       if (ctaNotNow == null) {
         break missingId;

@@ -130,37 +130,37 @@ public final class FragmentDkyInvitationBinding implements ViewBinding {
     // Lookups run in field order, so the error names only the first missing id; later gaps show up
     // once that one is fixed.
     missingId: {
-      id = R.Id.ctaBtnContinue;
+      id = R.id.ctaBtnContinue;
       MaterialButton ctaBtnContinue = ViewBindings.findChildViewById(rootView, id);
       if (ctaBtnContinue == null) {
         break missingId;
       }
 
-      id = R.Id.header;
+      id = R.id.header;
       LinearLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.Id.headlineLabel;
+      id = R.id.headlineLabel;
       TextView headlineLabel = ViewBindings.findChildViewById(rootView, id);
       if (headlineLabel == null) {
         break missingId;
       }
 
-      id = R.Id.headlineMessage;
+      id = R.id.headlineMessage;
       TextView headlineMessage = ViewBindings.findChildViewById(rootView, id);
       if (headlineMessage == null) {
         break missingId;
       }
 
-      id = R.Id.setupSteps;
+      id = R.id.setupSteps;
       ConstraintLayout setupSteps = ViewBindings.findChildViewById(rootView, id);
       if (setupSteps == null) {
         break missingId;
       }
 
-      id = R.Id.step1;
+      id = R.id.step1;
       // The include is checked here before its binding is built, so a missing include is reported
       // under this id.
       View step1 = ViewBindings.findChildViewById(rootView, id);
@@ -169,21 +169,21 @@ public final class FragmentDkyInvitationBinding implements ViewBinding {
       }
       ViewDeviceCheckStepBinding binding_step1 = ViewDeviceCheckStepBinding.bind(step1);
 
-      id = R.Id.step2;
+      id = R.id.step2;
       View step2 = ViewBindings.findChildViewById(rootView, id);
       if (step2 == null) {
         break missingId;
       }
       ViewDeviceCheckStepBinding binding_step2 = ViewDeviceCheckStepBinding.bind(step2);
 
-      id = R.Id.step3;
+      id = R.id.step3;
       View step3 = ViewBindings.findChildViewById(rootView, id);
       if (step3 == null) {
         break missingId;
       }
       ViewDeviceCheckStepBinding binding_step3 = ViewDeviceCheckStepBinding.bind(step3);
 
-      id = R.Id.step4;
+      id = R.id.step4;
       View step4 = ViewBindings.findChildViewById(rootView, id);
       if (step4 == null) {
         break missingId;
@@ -192,31 +192,31 @@ public final class FragmentDkyInvitationBinding implements ViewBinding {
 
       // The resource name vtan_container differs from the field name; the error message shows the
       // resource name.
-      id = R.Id.vtan_container;
+      id = R.id.vtan_container;
       FrameLayout vtanContainer = ViewBindings.findChildViewById(rootView, id);
       if (vtanContainer == null) {
         break missingId;
       }
 
-      id = R.Id.vtan_input;
+      id = R.id.vtan_input;
       VwPinInputView vtanInput = ViewBindings.findChildViewById(rootView, id);
       if (vtanInput == null) {
         break missingId;
       }
 
-      id = R.Id.vtan_input_container;
+      id = R.id.vtan_input_container;
       ConstraintLayout vtanInputContainer = ViewBindings.findChildViewById(rootView, id);
       if (vtanInputContainer == null) {
         break missingId;
       }
 
-      id = R.Id.vtan_input_loading;
+      id = R.id.vtan_input_loading;
       CircularProgressIndicator vtanInputLoading = ViewBindings.findChildViewById(rootView, id);
       if (vtanInputLoading == null) {
         break missingId;
       }
 
-      id = R.Id.vtanLink;
+      id = R.id.vtanLink;
       TextView vtanLink = ViewBindings.findChildViewById(rootView, id);
       if (vtanLink == null) {
         break missingId;

@@ -188,55 +188,55 @@ public final class FragmentKeyDetailsBinding implements ViewBinding {
     // Assigned before every lookup so that after a break it still holds the id that failed.
     int id;
     missingId: {
-      id = R.Id.ctaAcceptAndCreate;
+      id = R.id.ctaAcceptAndCreate;
       MaterialButton ctaAcceptAndCreate = ViewBindings.findChildViewById(rootView, id);
       if (ctaAcceptAndCreate == null) {
         break missingId;
       }
 
-      id = R.Id.ctaBuyMoreVouchersRemove;
+      id = R.id.ctaBuyMoreVouchersRemove;
       MaterialButton ctaBuyMoreVouchersRemove = ViewBindings.findChildViewById(rootView, id);
       if (ctaBuyMoreVouchersRemove == null) {
         break missingId;
       }
 
-      id = R.Id.ctaBuyMoreVouchersRevoke;
+      id = R.id.ctaBuyMoreVouchersRevoke;
       MaterialButton ctaBuyMoreVouchersRevoke = ViewBindings.findChildViewById(rootView, id);
       if (ctaBuyMoreVouchersRevoke == null) {
         break missingId;
       }
 
-      id = R.Id.ctaCreateForMyself;
+      id = R.id.ctaCreateForMyself;
       MaterialButton ctaCreateForMyself = ViewBindings.findChildViewById(rootView, id);
       if (ctaCreateForMyself == null) {
         break missingId;
       }
 
-      id = R.Id.ctaDeclineInvitation;
+      id = R.id.ctaDeclineInvitation;
       MaterialButton ctaDeclineInvitation = ViewBindings.findChildViewById(rootView, id);
       if (ctaDeclineInvitation == null) {
         break missingId;
       }
 
-      id = R.Id.ctaInvite;
+      id = R.id.ctaInvite;
       MaterialButton ctaInvite = ViewBindings.findChildViewById(rootView, id);
       if (ctaInvite == null) {
         break missingId;
       }
 
-      id = R.Id.ctaInviteOnly;
+      id = R.id.ctaInviteOnly;
       MaterialButton ctaInviteOnly = ViewBindings.findChildViewById(rootView, id);
       if (ctaInviteOnly == null) {
         break missingId;
       }
 
-      id = R.Id.ctaRecreate;
+      id = R.id.ctaRecreate;
       MaterialButton ctaRecreate = ViewBindings.findChildViewById(rootView, id);
       if (ctaRecreate == null) {
         break missingId;
       }
 
-      id = R.Id.ctaRemove;
+      id = R.id.ctaRemove;
       MaterialButton ctaRemove = ViewBindings.findChildViewById(rootView, id);
       if (ctaRemove == null) {
         break missingId;
@@ -244,68 +244,68 @@ public final class FragmentKeyDetailsBinding implements ViewBinding {
 
       // The lookup casts to the field's type. A view with this id of another class therefore fails
       // here with ClassCastException rather than the missing-view error.
-      id = R.Id.ctaRenewRemove;
+      id = R.id.ctaRenewRemove;
       VwProgressButton ctaRenewRemove = ViewBindings.findChildViewById(rootView, id);
       if (ctaRenewRemove == null) {
         break missingId;
       }
 
-      id = R.Id.ctaRenewRevoke;
+      id = R.id.ctaRenewRevoke;
       VwProgressButton ctaRenewRevoke = ViewBindings.findChildViewById(rootView, id);
       if (ctaRenewRevoke == null) {
         break missingId;
       }
 
-      id = R.Id.ctaRevoke;
+      id = R.id.ctaRevoke;
       MaterialButton ctaRevoke = ViewBindings.findChildViewById(rootView, id);
       if (ctaRevoke == null) {
         break missingId;
       }
 
       // Dividers are bound as plain View, so any view class with this id satisfies them.
-      id = R.Id.divider1;
+      id = R.id.divider1;
       View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
-      id = R.Id.divider2;
+      id = R.id.divider2;
       View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
-      id = R.Id.divider3;
+      id = R.id.divider3;
       View divider3 = ViewBindings.findChildViewById(rootView, id);
       if (divider3 == null) {
         break missingId;
       }
 
-      id = R.Id.informationItems;
+      id = R.id.informationItems;
       LinearLayout informationItems = ViewBindings.findChildViewById(rootView, id);
       if (informationItems == null) {
         break missingId;
       }
 
-      id = R.Id.item1Name;
+      id = R.id.item1Name;
       TextView item1Name = ViewBindings.findChildViewById(rootView, id);
       if (item1Name == null) {
         break missingId;
       }
 
-      id = R.Id.item1Title;
+      id = R.id.item1Title;
       TextView item1Title = ViewBindings.findChildViewById(rootView, id);
       if (item1Title == null) {
         break missingId;
       }
 
-      id = R.Id.item2Name;
+      id = R.id.item2Name;
       TextView item2Name = ViewBindings.findChildViewById(rootView, id);
       if (item2Name == null) {
         break missingId;
       }
 
-      id = R.Id.item2Title;
+      id = R.id.item2Title;
       TextView item2Title = ViewBindings.findChildViewById(rootView, id);
       if (item2Title == null) {
         break missingId;
@@ -313,44 +313,44 @@ public final class FragmentKeyDetailsBinding implements ViewBinding {
 
       // key points at an include. The found root is wrapped by ViewKeyDetailsItemBinding.bind,
       // which resolves its inner views rather than this method.
-      id = R.Id.key;
+      id = R.id.key;
       View key = ViewBindings.findChildViewById(rootView, id);
       if (key == null) {
         break missingId;
       }
       ViewKeyDetailsItemBinding binding_key = ViewKeyDetailsItemBinding.bind(key);
 
-      id = R.Id.permissionActions;
+      id = R.id.permissionActions;
       ConstraintLayout permissionActions = ViewBindings.findChildViewById(rootView, id);
       if (permissionActions == null) {
         break missingId;
       }
 
-      id = R.Id.tvExpirationDate;
+      id = R.id.tvExpirationDate;
       TextView tvExpirationDate = ViewBindings.findChildViewById(rootView, id);
       if (tvExpirationDate == null) {
         break missingId;
       }
 
-      id = R.Id.tvValidationDateLabel;
+      id = R.id.tvValidationDateLabel;
       TextView tvValidationDateLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvValidationDateLabel == null) {
         break missingId;
       }
 
-      id = R.Id.tvVin;
+      id = R.id.tvVin;
       TextView tvVin = ViewBindings.findChildViewById(rootView, id);
       if (tvVin == null) {
         break missingId;
       }
 
-      id = R.Id.tvVinLabel;
+      id = R.id.tvVinLabel;
       TextView tvVinLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvVinLabel == null) {
         break missingId;
       }
 
-      id = R.Id.voucherActions;
+      id = R.id.voucherActions;
       ConstraintLayout voucherActions = ViewBindings.findChildViewById(rootView, id);
       if (voucherActions == null) {
         break missingId;

@@ -76,25 +76,25 @@ public final class FragmentKeyHistoryBinding implements ViewBinding {
     // root that is not a ViewGroup has no children, so the first lookup fails and its id is
     // reported.
     missingId: {
-      id = R.Id.activeActivityListContainer;
+      id = R.id.activeActivityListContainer;
       LinearLayout activeActivityListContainer = ViewBindings.findChildViewById(rootView, id);
       if (activeActivityListContainer == null) {
         break missingId;
       }
 
-      id = R.Id.activeItemHeader;
+      id = R.id.activeItemHeader;
       TextView activeItemHeader = ViewBindings.findChildViewById(rootView, id);
       if (activeItemHeader == null) {
         break missingId;
       }
 
-      id = R.Id.inactiveActivityListContainer;
+      id = R.id.inactiveActivityListContainer;
       LinearLayout inactiveActivityListContainer = ViewBindings.findChildViewById(rootView, id);
       if (inactiveActivityListContainer == null) {
         break missingId;
       }
 
-      id = R.Id.inactiveItemHeader;
+      id = R.id.inactiveItemHeader;
       TextView inactiveItemHeader = ViewBindings.findChildViewById(rootView, id);
       if (inactiveItemHeader == null) {
         break missingId;

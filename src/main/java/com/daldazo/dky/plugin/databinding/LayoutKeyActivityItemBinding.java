@@ -57,13 +57,13 @@ public final class LayoutKeyActivityItemBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.Id.ivDkyState;
+      id = R.id.ivDkyState;
       ImageView ivDkyState = ViewBindings.findChildViewById(rootView, id);
       if (ivDkyState == null) {
         break missingId;
       }
 
-      id = R.Id.tvAlias;
+      id = R.id.tvAlias;
       TextView tvAlias = ViewBindings.findChildViewById(rootView, id);
       if (tvAlias == null) {
         break missingId;

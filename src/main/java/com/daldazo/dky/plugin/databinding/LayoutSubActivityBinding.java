@@ -65,25 +65,25 @@ public final class LayoutSubActivityBinding implements ViewBinding {
     // Lookup order decides only which id is reported when several are absent. Here dividerBottom
     // is checked first.
     missingId: {
-      id = R.Id.dividerBottom;
+      id = R.id.dividerBottom;
       View dividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (dividerBottom == null) {
         break missingId;
       }
 
-      id = R.Id.dividerTop;
+      id = R.id.dividerTop;
       View dividerTop = ViewBindings.findChildViewById(rootView, id);
       if (dividerTop == null) {
         break missingId;
       }
 
-      id = R.Id.tvStatusLabel;
+      id = R.id.tvStatusLabel;
       TextView tvStatusLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusLabel == null) {
         break missingId;
       }
 
-      id = R.Id.tvTimestamp;
+      id = R.id.tvTimestamp;
       TextView tvTimestamp = ViewBindings.findChildViewById(rootView, id);
       if (tvTimestamp == null) {
         break missingId;

@@ -86,25 +86,25 @@ public final class ViewDeviceCheckStepBinding implements ViewBinding {
       // exception.
       ConstraintLayout content = (ConstraintLayout) rootView;
 
-      id = R.Id.descriptionLabel;
+      id = R.id.descriptionLabel;
       TextView descriptionLabel = ViewBindings.findChildViewById(rootView, id);
       if (descriptionLabel == null) {
         break missingId;
       }
 
-      id = R.Id.iconFrame;
+      id = R.id.iconFrame;
       FrameLayout iconFrame = ViewBindings.findChildViewById(rootView, id);
       if (iconFrame == null) {
         break missingId;
       }
 
-      id = R.Id.loading;
+      id = R.id.loading;
       CircularProgressIndicator loading = ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = R.Id.stepIcon;
+      id = R.id.stepIcon;
       ImageView stepIcon = ViewBindings.findChildViewById(rootView, id);
       if (stepIcon == null) {
         break missingId;

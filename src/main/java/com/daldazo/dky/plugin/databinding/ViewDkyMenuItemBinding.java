@@ -72,13 +72,13 @@ public final class ViewDkyMenuItemBinding implements ViewBinding {
 
       // The resource id is end_icon while the field is endIcon. The exception text reports the
       // resource name, end_icon.
-      id = R.Id.end_icon;
+      id = R.id.end_icon;
       ImageView endIcon = ViewBindings.findChildViewById(rootView, id);
       if (endIcon == null) {
         break missingId;
       }
 
-      id = R.Id.menuTitle;
+      id = R.id.menuTitle;
       TextView menuTitle = ViewBindings.findChildViewById(rootView, id);
       if (menuTitle == null) {
         break missingId;

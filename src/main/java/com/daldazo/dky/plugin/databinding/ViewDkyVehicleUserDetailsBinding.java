@@ -75,25 +75,25 @@ public final class ViewDkyVehicleUserDetailsBinding implements ViewBinding {
     // All four views must be present, and the first one missing in this order is reported. The
     // ConstraintLayout cast runs only after all are found.
     missingId: {
-      id = R.Id.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.Id.itemType;
+      id = R.id.itemType;
       ImageView itemType = ViewBindings.findChildViewById(rootView, id);
       if (itemType == null) {
         break missingId;
       }
 
-      id = R.Id.userMail;
+      id = R.id.userMail;
       TextView userMail = ViewBindings.findChildViewById(rootView, id);
       if (userMail == null) {
         break missingId;
       }
 
-      id = R.Id.userName;
+      id = R.id.userName;
       TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;

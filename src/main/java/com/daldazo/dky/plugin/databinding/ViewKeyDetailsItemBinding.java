@@ -80,7 +80,7 @@ public final class ViewKeyDetailsItemBinding implements ViewBinding {
       // directly. A root of another type throws ClassCastException here, ahead of the id checks.
       ConstraintLayout contentContainer = (ConstraintLayout) rootView;
 
-      id = R.Id.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
@@ -88,19 +88,19 @@ public final class ViewKeyDetailsItemBinding implements ViewBinding {
 
       // This is looked up by end_icon, the same resource id the menu item layout uses. The message
       // names end_icon if it is absent.
-      id = R.Id.end_icon;
+      id = R.id.end_icon;
       ImageView endIcon = ViewBindings.findChildViewById(rootView, id);
       if (endIcon == null) {
         break missingId;
       }
 
-      id = R.Id.tvKeyHeader;
+      id = R.id.tvKeyHeader;
       TextView tvKeyHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvKeyHeader == null) {
         break missingId;
       }
 
-      id = R.Id.tvKeyName;
+      id = R.id.tvKeyName;
       TextView tvKeyName = ViewBindings.findChildViewById(rootView, id);
       if (tvKeyName == null) {
         break missingId;

@@ -80,31 +80,31 @@ public final class ViewMobileKeyOrVoucherBinding implements ViewBinding {
     // absent, the exception names itemName, because the block is left at the first miss. The root
     // cast happens only after every lookup succeeds.
     missingId: {
-      id = R.Id.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.Id.end_icon;
+      id = R.id.end_icon;
       ImageView endIcon = ViewBindings.findChildViewById(rootView, id);
       if (endIcon == null) {
         break missingId;
       }
 
-      id = R.Id.itemName;
+      id = R.id.itemName;
       TextView itemName = ViewBindings.findChildViewById(rootView, id);
       if (itemName == null) {
         break missingId;
       }
 
-      id = R.Id.itemType;
+      id = R.id.itemType;
       ImageView itemType = ViewBindings.findChildViewById(rootView, id);
       if (itemType == null) {
         break missingId;
       }
 
-      id = R.Id.validationInfo;
+      id = R.id.validationInfo;
       TextView validationInfo = ViewBindings.findChildViewById(rootView, id);
       if (validationInfo == null) {
         break missingId;
