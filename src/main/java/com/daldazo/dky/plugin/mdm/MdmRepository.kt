@@ -134,7 +134,7 @@ class MdmRepository(
     // Polls until the cardlet reports as personalized; gives up on non-network errors or after repeated network errors.
     suspend fun pollCardletPersonalized(secureElementId: String, maxPolls: Int, intervalMs: Long) {
         // runCatching also captures the NullPointerException from a null success body, so every
-        // exit here returns normally. A negative maxPolls skips polling entirely.
+        // exit here except cancellation returns normally. A negative maxPolls skips polling entirely.
         runCatching {
             if (maxPolls < 0) return@runCatching
             var networkRetries = 0
@@ -160,7 +160,7 @@ class MdmRepository(
                 )
                 delay(intervalMs)
             } while (attempts++ < maxPolls)
-        }
+        }.onFailure { if (it is CancellationException) throw it }
     }
 
     // Polls while the request is pending; ends with PollingTimeout once all polls are used up.
