@@ -2,6 +2,7 @@ package com.daldazo.repository.analytics
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
+import java.util.concurrent.ConcurrentHashMap
 import com.daldazo.domain.repository.AnalyticsEvent
 
 /**
@@ -12,7 +13,7 @@ object SnowplowHelper {
     private val moshi by lazy { Moshi.Builder().build() }
 
     /** One adapter per runtime class of event. */
-    private val adapterCache = mutableMapOf<Class<*>, JsonAdapter<*>>()
+    private val adapterCache = ConcurrentHashMap<Class<*>, JsonAdapter<*>>()
 
     internal fun getSchema(event: AnalyticsEvent) =
         "iglu:com.oneapp/${event.schema}/jsonschema/1-0-0"
