@@ -312,9 +312,11 @@ class UiLambdaSwitch(val kind: Int) : Function1<Any?, Any?> {
             }
             26 -> {
                 p1 as ViewModelNavigator.References
-                // Pops the nav stack first; only when nothing was popped does the dispatcher
-                // handle the back press.
-                if (!p1.navController.popBackStack()) {
+                // Pops the nav stack first; on the start destination the dispatcher handles the
+                // back press instead, so the start destination is never popped.
+                if (p1.navController.previousBackStackEntry != null) {
+                    p1.navController.popBackStack()
+                } else {
                     p1.onBackPressedDispatcherOwner.onBackPressedDispatcher.onBackPressed()
                 }
                 Unit
