@@ -85,7 +85,7 @@ class JsonWebToken(
             HttpError.InvalidJsonWebTokenFormat
         > {
             return try {
-                val decodedBytes = Base64.decode(base64EncodedPayload, Base64.DEFAULT)
+                val decodedBytes = Base64.decode(base64EncodedPayload, Base64.URL_SAFE)
 
                 // Non-blank input that decodes to no bytes is rejected. Blank input goes on to
                 // JSONObject(""), which throws and is caught as a Failure.
