@@ -23,8 +23,12 @@ abstract class ViewDialogTransparentFragment<VIEW_MODEL : ViewModel, BINDING : V
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        dialog?.window?.let { it.setNavigationBarColor(requireContext()) }
         setStyle(STYLE_NORMAL, R.style.VW_Theme_Dialog_FullScreen)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.let { it.setNavigationBarColor(requireContext()) }
     }
 
     override fun onCreateView(
