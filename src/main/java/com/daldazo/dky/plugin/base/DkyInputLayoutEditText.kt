@@ -140,15 +140,15 @@ class DkyInputLayoutEditText @JvmOverloads constructor(
     }
 
     /**
-     * Applies a state to the underline and end icon. The same state is a no-op. A non-error state
+     * Applies a state to the underline and end icon. The same error is a no-op. A non-error state
      * only replaces an error when force is true.
      */
     internal fun applyState(
         state: InputState,
         force: Boolean
     ) {
-        // nothing to do if the state is already current
-        if (this.state == state) return
+        // nothing to do if the same error is already shown
+        if (this.state == state && state is DkyInputLayoutEditTextStateError) return
         // an error is only replaced by a non-error state when forced
         if (this.state is DkyInputLayoutEditTextStateError
             && state !is DkyInputLayoutEditTextStateError
@@ -157,10 +157,8 @@ class DkyInputLayoutEditText @JvmOverloads constructor(
 
         this.state = state
 
-        // update the error text when applying the error state
-        if (state is DkyInputLayoutEditTextStateError) {
-            binding.textField.error = state.error
-        }
+        // show the error text in the error state, remove it otherwise
+        binding.textField.error = if (state is DkyInputLayoutEditTextStateError) state.error else null
 
         // The error colour takes precedence; otherwise the underline follows the current focus.
         when (this.state) {
