@@ -24,7 +24,8 @@ object GoogleMapsUrlParser {
 
         if (bigSegmentSafe != null) {
             if (isLatLngString(bigSegmentSafe)) {
-                val split = bigSegmentSafe.split(",")
+                // Only the matched pair is split, not the text around it in the segment.
+                val split = latLngPattern.matcher(bigSegmentSafe).run { find(); group() }.split(",")
                 return GoogleMapsParserResult.LatLng(Coordinates(split[0].toDouble(), split[1].toDouble()))
             }
         }
