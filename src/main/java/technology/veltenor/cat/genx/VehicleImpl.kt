@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.plus
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -43,7 +44,7 @@ internal class VehicleImpl(
     override var outerAntenna: InternalVehicleAntenna.Outer? = outerAntenna
 
     override val antennasChanged: MutableSharedFlow<Vehicle.AntennaEvent> =
-        MutableSharedFlow()
+        MutableSharedFlow(extraBufferCapacity = Channel.UNLIMITED)
 
     /**
      * The plus replaces the Job of coroutineScope with a new SupervisorJob that has no parent, so
@@ -193,8 +194,8 @@ internal class VehicleImpl(
             Antenna.INNER -> {
                 val innerAntenna = this.innerAntenna
                 if (innerAntenna != null) {
-                    // tryEmit never suspends and its result is ignored. The default
-                    // MutableSharedFlow has no replay, so an event with no collector is lost.
+                    // tryEmit never suspends and its result is ignored. The flow has no replay,
+                    // so an event with no collector is lost.
                     antennasChanged.tryEmit(
                         Vehicle.AntennaEvent.AntennaAdded(
                             antenna = antenna,
