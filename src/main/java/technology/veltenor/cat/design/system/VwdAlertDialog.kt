@@ -45,9 +45,9 @@ fun VwdAlertDialog(
     properties: DialogProperties = DialogProperties(usePlatformDefaultWidth = false)
 ) {
 
-    // This is computed once per composition lifetime, so later changes to the button arguments
-    // don't update it; primary plus secondary gives 2.
-    val numberOfButtons: Int = remember {
+    // Keyed on the buttons, so the count follows later changes to them; primary plus secondary
+    // gives 2.
+    val numberOfButtons: Int = remember(primaryButton, secondaryButton, tertiaryButton) {
         listOfNotNull(
             primaryButton,
             secondaryButton,
