@@ -15,8 +15,8 @@ fun <T : Enum<T>> Moshi.Builder.addEnum(
 ): Moshi.Builder =
     add(
         kClass.java,
-        EnumJsonAdapterWithFallback.create(kClass.java, default, isLoggingEnabled),
+        EnumJsonAdapterWithFallback.create(kClass.java, default, isLoggingEnabled).nullSafe(),
     )
 
 fun <T : Enum<T>> Moshi.Builder.addFilteredEnum(kClass: KClass<T>, default: T): Moshi.Builder =
-    add(kClass.java, FilteredEnumJsonAdapter.create(kClass.java, default))
+    add(kClass.java, FilteredEnumJsonAdapter.create(kClass.java, default).nullSafe())
