@@ -206,6 +206,7 @@ class CapturingLambda(
                     val mapBottomSheetHeader: FragmentMapBottomSheetHeaderBinding = binding.mapBottomSheetHeader
                     mapBottomSheetHeader.title.text = data.label
                     mapBottomSheetHeader.stationLogo.setImageResource(data.stationLogoResId)
+                    mapBottomSheetHeader.stationLogo.visibility = if (data.stationLogoResId != 0) View.VISIBLE else View.GONE
                     mapBottomSheetHeader.address.setTextOrHide(data.address)
                     mapBottomSheetHeader.zipCode.setTextOrHide(data.zipCode)
                     mapBottomSheetHeader.city.setTextOrHide(data.city)
