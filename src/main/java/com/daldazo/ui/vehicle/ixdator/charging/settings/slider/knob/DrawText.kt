@@ -90,11 +90,10 @@ internal fun edgePositionNormalization(
             0f
         }
 
-    // The left-edge test uses the full label width, while the shift uses half of it. Any position
-    // below the width pins the label's left edge to 0. Example: width 40 gives 0 at position 30,
-    // and 30 at position 50.
+    // Centres on position, but pins the label's left edge to 0 while position is below half the
+    // width. Example: width 40 gives 0 at position 15, 10 at position 30 and 30 at position 50.
     val adjustedPosition: Float =
-        if ((position - measure.size.width) < 0) {
+        if ((position - measure.size.width / 2f) < 0) {
             0f
         } else {
             position - measure.size.width / 2f
