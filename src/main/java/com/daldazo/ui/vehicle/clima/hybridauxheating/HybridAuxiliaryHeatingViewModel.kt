@@ -401,10 +401,14 @@ class HybridAuxiliaryHeatingViewModel(
         if (temperature == null) return
         // Nothing is sent when no settings are available yet or the value already matches. For
         // example, 21.5 to 21.5 sends nothing, while 21.5 to 22.0 sends a copy with only
-        // targetTemperatureC changed. The update result is not inspected.
+        // targetTemperatureC changed. A failed update is logged and shows the error.
         getIxteTecFlowUseCase().first().value
             ?.takeIf { it.targetTemperatureC != temperature }
             ?.copy(targetTemperatureC = temperature)
             ?.let { updateClimatisationSettingsUseCase(it) }
+            ?.onFailure { error ->
+                Timber.w(IllegalStateException("Clima settings could not be updated", error))
+                navigator.rootAction(errorMapper.mapWithFallback(error))
+            }
     }
 }
