@@ -5,21 +5,19 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.unit.dp
 import com.daldazo.ui.VwdTheme
-import kotlinx.coroutines.launch
 
 @Composable
 fun RtsVwBottomSheet(
     onDismiss: () -> Unit,
     content: @Composable ColumnScope.() -> Unit,
 ) {
-    val scope = rememberCoroutineScope()
     // With skipPartiallyExpanded set, show() opens the sheet fully and never stops at half height.
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
 
-    scope.launch { sheetState.show() }
+    LaunchedEffect(Unit) { sheetState.show() }
 
     // With dragHandle null, no handle is drawn; a dismiss request only calls onDismiss.
     ModalBottomSheet(
