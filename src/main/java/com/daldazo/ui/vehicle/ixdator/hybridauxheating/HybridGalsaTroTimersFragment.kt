@@ -41,16 +41,16 @@ class HybridGalsaTroTimersFragment :
         // animations.
         binding.timers.itemAnimator = null
 
-        viewModel.isLoading.observe(this@HybridGalsaTroTimersFragment) { visible ->
+        viewModel.isLoading.observe(lifecycle) { visible ->
             binding.toolbar.progressVisibility(visible)
         }
 
-        viewModel.isIdle.observe(this@HybridGalsaTroTimersFragment) { clickable ->
+        viewModel.isIdle.observe(lifecycle) { clickable ->
             binding.vwdSettingButton.isClickable = clickable
         }
 
         viewModel.items.observe(
-            this@HybridGalsaTroTimersFragment,
+            lifecycle,
             adapter::submitList
         )
 
@@ -60,7 +60,7 @@ class HybridGalsaTroTimersFragment :
         }
 
         viewModel.heaterSource.observe(
-            this@HybridGalsaTroTimersFragment
+            lifecycle
         ) { heaterSourceState: AuxHeaterSourceState ->
             binding.updateHeaterSourceState(heaterSourceState)
         }
