@@ -24,7 +24,7 @@ internal fun DrawScope.labels(
     drawText(
         textMeasurer = textMeasurer,
         text = notches[0].toString() + textSuffix,
-        x = diameter - notchWidth,
+        x = diameter / NUMERAL_2 - notchWidth,
         color = sliderColors.textColor,
         boxWidth = boxWidth,
     )
