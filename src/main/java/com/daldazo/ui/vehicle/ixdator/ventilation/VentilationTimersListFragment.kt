@@ -34,7 +34,7 @@ class VentilationTimersListFragment :
             setAdapter(adapter)
             itemAnimator = null
             // Each new list from the view model goes to the adapter (app/coroutines/ListSubmitFunction 3).
-            viewModel.climateTimers.observe(this@VentilationTimersListFragment, adapter::submitList)
+            viewModel.climateTimers.observe(lifecycle, adapter::submitList)
         }
     }
 }
