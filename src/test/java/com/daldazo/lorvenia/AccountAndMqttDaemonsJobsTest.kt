@@ -4,9 +4,18 @@ import android.app.Activity
 import com.daldazo.common.navgraph.MainNavigationDirections as Main
 import com.daldazo.domain.repository.AccountRepository
 import com.daldazo.domain.repository.ProfileRepository
+import com.daldazo.mqtt.domain.usecase.ObserveMqttMessagesUseCase
 import com.daldazo.service.storage.stores.WiremockEnvironment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import io.github.davidepianca98.MQTTClient
+import io.github.davidepianca98.mqtt.MQTTVersion
+import io.github.davidepianca98.mqtt.packets.Qos
+import io.github.davidepianca98.mqtt.packets.mqttv5.ReasonCode
 import java.io.File
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.apache.activemq.artemis.core.config.impl.ConfigurationImpl
 import org.apache.activemq.artemis.core.server.ActiveMQServer
 import org.apache.activemq.artemis.core.server.ActiveMQServers
@@ -42,7 +51,8 @@ class AccountAndMqttDaemonsJobsTest {
     /**
      * With the backend's MQTT flag on, the MQTT daemon's client connects, signed in and in the
      * foreground, to the broker where the WireMock environment points it, and subscribes to the
-     * user's topic (app/<tenant>/<user id>/#, an address of the broker's own form).
+     * user's topic (app/<tenant>/<user id>/#, an address of the broker's own form); a message
+     * published there reaches the app's observers of MQTT messages.
      */
     @Test
     fun mqttClientSubscribesToTheUsersTopic() {
@@ -54,6 +64,14 @@ class AccountAndMqttDaemonsJobsTest {
             Jobs.idleUntil { topic in addresses(broker) }
             assertEquals(1, broker.connectionCount)
             assertTrue(addresses(broker).toString(), topic in addresses(broker))
+            val received = CopyOnWriteArrayList<String?>()
+            val observer = CoroutineScope(Dispatchers.Unconfined).launch {
+                GlobalContext.get().get<ObserveMqttMessagesUseCase>()().collect { received += it.content }
+            }
+            publish(topic.removeSuffix("#").replace('.', '/') + "push", "stand-in push")
+            Jobs.idleUntil { received.isNotEmpty() }
+            observer.cancel()
+            assertEquals(listOf("stand-in push"), received)
         } finally {
             broker.stop()
             FirebaseRemoteConfig.backend.clear()
@@ -85,6 +103,16 @@ class AccountAndMqttDaemonsJobsTest {
             )
         config.setBrokerInstance(File("target/mqtt-broker"))
         return ActiveMQServers.newActiveMQServer(config, false).apply { start() }
+    }
+
+    /** Publishes [text] to [topic] as another client of the broker would. */
+    @OptIn(ExperimentalUnsignedTypes::class)
+    private fun publish(topic: String, text: String) {
+        val client = MQTTClient(MQTTVersion.MQTT5, WiremockEnvironment.mqttHost, WiremockEnvironment.mqttPort, null) {}
+        repeat(100) { if (!client.isConnackReceived()) client.step() }
+        client.publish(false, Qos.AT_LEAST_ONCE, topic, text.encodeToByteArray().toUByteArray())
+        repeat(10) { client.step() }
+        client.disconnect(ReasonCode.SUCCESS)
     }
 
     private fun addresses(broker: ActiveMQServer): List<String> =

@@ -1,5 +1,8 @@
 package com.daldazo.lorvenia
 
+import android.app.Notification
+import android.app.NotificationManager
+import androidx.core.app.NotificationCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.initializer
@@ -11,6 +14,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import technology.veltenor.cat.carkeykit.common.ManufacturerIdentifier
 import technology.veltenor.cat.carkeykitui.MockVehicleKeyRepository
 import technology.veltenor.cat.carkeykitui.api.PairingParams
@@ -25,7 +30,7 @@ class CarKeyPushJobsTest {
     /**
      * With the MDK pushes switched on, a car key push that Firebase hands to the manifest's
      * messaging service reaches the kit's entry (through CarKeyKitAppEventFlow), which ignores it
-     * for a VIN other than its own.
+     * for a VIN other than its own; the push shows once as a system notification.
      */
     @Test
     fun carKeyPushReachesTheKit() {
@@ -55,6 +60,13 @@ class CarKeyPushJobsTest {
                         "Ignoring because received VIN=[$OTHER_VIN] does not match this module's VIN=[$VIN].",
                 ),
                 messages.filter { it.startsWith("Received") },
+            )
+            val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
+            assertEquals(
+                listOf("Mdk push notification statuschanged servicecard title"),
+                // The group's summary, posted with it, has no texts.
+                shadowOf(manager).allNotifications.filter { it.flags and Notification.FLAG_GROUP_SUMMARY == 0 }
+                    .map { it.extras.getString(NotificationCompat.EXTRA_TITLE) },
             )
         } finally {
             store.clear()
