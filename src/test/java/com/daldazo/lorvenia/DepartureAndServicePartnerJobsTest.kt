@@ -1,7 +1,9 @@
 package com.daldazo.lorvenia
 
 import android.app.Activity
+import android.os.SystemClock
 import android.text.InputType
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -27,6 +29,9 @@ import com.daldazo.ui.vehicle.ixdator.departureprofiles.locations.CHARGING_LOCAT
 import com.daldazo.lorvenia.resources.databinding.VwdLayoutSearchToolbarBinding
 import com.daldazo.ui.vehicle.databinding.ItemServiceNavigationBinding
 import com.daldazo.ui.vehicle.databinding.FragmentChargingSettingsBinding
+import com.daldazo.ui.vehicle.databinding.FragmentMinimumStateOfChargeSettingsBinding
+import com.daldazo.ui.vehicle.databinding.ItemChargingSettingsSliderBinding
+import com.daldazo.ui.vehicle.ixdator.onetoncargo.OneTonCargoFragmentDirections
 import com.daldazo.ui.vehicle.databinding.FragmentClimaTimersListBinding
 import com.daldazo.ui.vehicle.databinding.FragmentIxdaTorBinding
 import com.daldazo.ui.vehicle.databinding.FragmentChargingLocationOverviewBinding
@@ -216,6 +221,70 @@ class DepartureAndServicePartnerJobsTest {
             listOf("Departure times preferred times read only oneton text", "10:00 PM", "-", "6:00 AM", "Departure timer subscreen weekdays window one"),
             Jobs.texts(times),
         )
+    }
+
+    /**
+     * The location "Home"'s settings as a charging location's own (its settings' Directions, not
+     * the one ton cargo's): the final charge level dragged above the battery care target of 80 %
+     * (the stand-in's care mode is on; the state `battery care` adds the capability) keeps saving
+     * off, also after the next change.
+     */
+    @Test
+    fun finalChargeLevelAboveTheCareTargetKeepsSavingOff() {
+        val activity = SignedIn.start()
+        runBlocking { GlobalContext.get().get<WireMockRepository>().setScenarioState("charging locations", "battery care") }.getOrThrow()
+        SignedIn.awaitVehicle(activity)
+        val host = vehicleTab(activity)
+        Jobs.open(host, VehicleFragmentDirections.toOneTonCargoFragment())
+        val settings = Jobs.open(host, OneTonCargoFragmentDirections.toChargingLocationSettings(1))
+        val binding = FragmentChargingSettingsBinding.bind(settings.requireView())
+        fun slider(title: String) = ItemChargingSettingsSliderBinding.bind(
+            (0 until binding.recyclerView.childCount).map { binding.recyclerView.getChildAt(it) }.first { title in Jobs.texts(it) },
+        ).slider
+        Jobs.idleUntil { "80%" in Jobs.texts(settings) }
+        drag(slider("Screen charging settings chargeto"), 0.6f, 1f)
+        drag(slider("Screen charging settings chargeimmediatelyto"), 0.4f, 0.9f)
+        val save = binding.toolbar.findViewById<View>(ResourcesR.id.vwd_save_button)!!
+        assertEquals(listOf(true, true, false), listOf("100%" in Jobs.texts(settings), save.isShown, save.isEnabled))
+    }
+
+    /**
+     * The remote departure timers' settings button opens their minimum state of charge: the
+     * slider, moved off the stand-in's 20 % and cancelled, shows the stored 20 % again.
+     */
+    @Test
+    fun minimumStateOfChargeCancelShowsTheStoredValue() {
+        val activity = SignedIn.start()
+        SignedIn.awaitVehicle(activity)
+        val host = vehicleTab(activity)
+        val overview = FragmentChargingLocationOverviewBinding.bind(
+            Jobs.open(host, VehicleFragmentDirections.toChargingLocationOverviewFragment()).requireView(),
+        )
+        Jobs.idleUntil { overview.vwdSettingButton.isShown }
+        overview.vwdSettingButton.performClick()
+        StartApp.idle()
+        assertEquals("minimumStateOfChargeSettingsFragment", destination(host))
+        val binding = FragmentMinimumStateOfChargeSettingsBinding.bind(host.childFragmentManager.fragments.last().requireView())
+        Jobs.idleUntil { binding.labelActualValue.text == "20%" }
+        drag(binding.slider, 0.4f, 0.8f)
+        val moved = binding.labelActualValue.text.toString()
+        binding.toolbar.findViewById<View>(ResourcesR.id.vwd_navigation_button)!!.performClick()
+        StartApp.idle()
+        val save = binding.toolbar.findViewById<View>(ResourcesR.id.vwd_save_button)!!
+        assertEquals(
+            listOf(true, "20%", 20f, false),
+            listOf(moved != "20%", binding.labelActualValue.text.toString(), binding.slider.value, save.isShown),
+        )
+    }
+
+    /** Drags [slider]'s thumb from [from] to [to] (fractions of its width) as a finger does, and lets go. */
+    private fun drag(slider: View, from: Float, to: Float) {
+        val y = slider.height / 2f
+        val down = SystemClock.uptimeMillis()
+        slider.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, slider.width * from, y, 0))
+        for (i in 1..10) slider.dispatchTouchEvent(MotionEvent.obtain(down, down + 16L * i, MotionEvent.ACTION_MOVE, slider.width * (from + (to - from) * i / 10), y, 0))
+        slider.dispatchTouchEvent(MotionEvent.obtain(down, down + 176, MotionEvent.ACTION_UP, slider.width * to, y, 0))
+        StartApp.idle()
     }
 
     /**

@@ -18,6 +18,8 @@ import com.daldazo.ui.vehicle.main.VehicleFragmentDirections
 import com.daldazo.ui.vehicle.settings.TextItemType
 import com.daldazo.ui.vehicle.settings.VehicleSettingItem
 import com.daldazo.ui.vehicle.settings.VehicleSettingsFragmentDirections
+import com.github.tomakehurst.wiremock.client.WireMock.deleteRequestedFor
+import com.github.tomakehurst.wiremock.client.WireMock.urlPathMatching
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -127,18 +129,27 @@ class VehicleSheetsJobsTest {
         sheet(VehicleFragmentDirections.toVehicleSettings(), VehicleSettingsFragmentDirections.toBatteryTargetTooHigh(80)),
     )
 
-    /** Deleting the vehicle from the vehicle settings names the stand-in's vehicle. */
+    /**
+     * Deleting the vehicle from the vehicle settings names the stand-in's vehicle; its disclaimer
+     * fits without scrolling, so it counts as read: Delete, pressed at once, sends the deletion.
+     */
     @Test
-    fun deleteVehicle() = assertEquals(
-        "deleteVehicleFragment" to listOf(
-            "Alert deletevehicle listing intro aligned Stand-in ID.3", "Alert deletevehicle listing paragraph1 aligned",
-            "Alert deletevehicle listing paragraph2 aligned", "Common button cancel", "Common deletevehicle",
-        ),
-        sheet(
-            VehicleFragmentDirections.toVehicleSettings(),
-            VehicleSettingsFragmentDirections.toDeleteVehicle("WVWZZZE1ZSTANDIN1", SignedIn.VEHICLE, "ID.3", Role.PrimaryUser, true),
-        ),
-    )
+    fun deleteVehicle() {
+        assertEquals(
+            "deleteVehicleFragment" to listOf(
+                "Alert deletevehicle listing intro aligned Stand-in ID.3", "Alert deletevehicle listing paragraph1 aligned",
+                "Alert deletevehicle listing paragraph2 aligned", "Common button cancel", "Common deletevehicle",
+            ),
+            sheet(
+                VehicleFragmentDirections.toVehicleSettings(),
+                VehicleSettingsFragmentDirections.toDeleteVehicle("WVWZZZE1ZSTANDIN1", SignedIn.VEHICLE, "ID.3", Role.PrimaryUser, true),
+            ),
+        )
+        SignedIn.click(Jobs.windows().last(), "Common deletevehicle")
+        fun deletes() = SignedIn.server!!.findAll(deleteRequestedFor(urlPathMatching(".*/vehicles/WVWZZZE1ZSTANDIN1"))).size
+        Jobs.idleUntil { deletes() > 0 }
+        assertEquals(1, deletes())
+    }
 
     /** Opens [directions] from the vehicle tab; returns the destination and the texts of the screen it shows. */
     private fun screen(vararg directions: NavDirections): Pair<String, List<String>> {
