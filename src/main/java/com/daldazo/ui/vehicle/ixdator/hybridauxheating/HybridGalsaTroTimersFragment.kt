@@ -26,6 +26,8 @@ class HybridGalsaTroTimersFragment :
         )
     ) {
 
+    private var updatingHeaterSource = false
+
     override fun setupView(
         viewModel: HybridGalsaTroTimersViewModel,
         binding: FragmentHybridGalsaTroTimersListBinding,
@@ -56,7 +58,7 @@ class HybridGalsaTroTimersFragment :
 
         // The checked value is read back from the switch; the switch is redrawn from heaterSource.
         binding.ctaSwitch.setOnCheckedChangeListener { _, _ ->
-            viewModel.onAuxHeaterSwitchPressed(binding.ctaSwitch.isChecked)
+            if (!updatingHeaterSource) viewModel.onAuxHeaterSwitchPressed(binding.ctaSwitch.isChecked)
         }
 
         viewModel.heaterSource.observe(
@@ -114,7 +116,9 @@ class HybridGalsaTroTimersFragment :
      */
     internal fun FragmentHybridGalsaTroTimersListBinding.updateHeaterSourceState(
         heaterSourceState: AuxHeaterSourceState
-    ) = when (heaterSourceState) {
+    ) {
+        updatingHeaterSource = true
+        when (heaterSourceState) {
         is AuxHeaterSourceState.Available -> {
             auxHeaterGroup.isVisible = true
             ctaSwitch.isEnabled = true
@@ -128,5 +132,7 @@ class HybridGalsaTroTimersFragment :
             ctaSwitch.isEnabled = false
             ctaSwitch.isChecked = false
         }
+        }
+        updatingHeaterSource = false
     }
 }
