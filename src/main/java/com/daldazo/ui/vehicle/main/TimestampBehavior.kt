@@ -237,6 +237,7 @@ class TimestampBehavior(
         cancelAnimation(child, target)
         animateTimestampTo(child, 0)
         animateScrollViewTo(target, height)
+        isTimestampVisible = true
 
         // Hides the timestamp again after a short delay.
         coroutineScope
