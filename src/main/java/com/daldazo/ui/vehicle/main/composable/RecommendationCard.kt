@@ -31,7 +31,7 @@ sealed class RecommendationCard<T> {
             }
         }
 
-    // Cards of the same class are considered equal when their hash codes match.
+    // The base equality compares hash codes; each card type overrides it with its own identity fields.
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         // The class check means a NormalCard and a PluginCard are never equal, even when their
@@ -65,11 +65,11 @@ sealed class RecommendationCard<T> {
         override val vin: String?,
     ) : RecommendationCard<SmartCard>() {
         /**
-         * This override keeps the hash-based equality; without it the data class would generate
+         * This override compares only the identity fields; without it the data class would generate
          * field-by-field equals.
          */
         override fun equals(other: Any?): Boolean {
-            return super.equals(other)
+            return other is NormalCard && data.smartCardKey == other.data.smartCardKey && vin == other.vin
         }
 
         /**
@@ -96,7 +96,15 @@ sealed class RecommendationCard<T> {
         val callback: (PluginNavigator) -> Unit,
     ) : RecommendationCard<SmartCard>() {
         override fun equals(other: Any?): Boolean {
-            return super.equals(other)
+            if (this === other) return true
+            if (other !is PluginCard || vin != other.vin) return false
+            val key = data?.smartCardKey
+            val otherKey = other.data?.smartCardKey
+            if (key != null || otherKey != null) return key == otherKey
+            return type == other.type && drawable == other.drawable &&
+                drawableBackgroundColor == other.drawableBackgroundColor && text == other.text &&
+                hasDarkBackground == other.hasDarkBackground && isCloseVisible == other.isCloseVisible &&
+                data == other.data
         }
 
         /**
@@ -126,7 +134,7 @@ sealed class RecommendationCard<T> {
         override val vin: String?,
     ) : RecommendationCard<T>() {
         override fun equals(other: Any?): Boolean {
-            return super.equals(other)
+            return other is OtherCard<*> && type == other.type && vin == other.vin
         }
 
         /**
