@@ -84,7 +84,7 @@ fun VehicleEnrollmentIncomplete(
                 factory = { context ->
                     ImageView(context)
                 }, update = {
-                    loadImage(it, lifecycleOwner, image!!)
+                    image?.let { carImage -> loadImage(it, lifecycleOwner, carImage) }
                 })
         // Declared after the AndroidView, so the Box draws the spinner on top of the image, both
         // centred.
