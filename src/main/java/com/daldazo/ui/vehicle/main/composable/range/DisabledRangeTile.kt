@@ -135,7 +135,7 @@ fun DisabledRangeStatusText(message: TextResource, modifier: Modifier) {
         // drawn at the end of the same Box.
         Text(
             text = message.asString(),
-            modifier = modifier
+            modifier = Modifier
                 .wrapContentSize()
                 .align(Alignment.CenterStart)
                 .padding(end = 20.dp),
