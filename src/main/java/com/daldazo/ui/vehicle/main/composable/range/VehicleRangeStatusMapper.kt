@@ -602,7 +602,7 @@ class VehicleRangeStatusMapper(
                 } else if (isCharging
                 ) {
                     ColorReference.fromReference(
-                        VwdColors::rangeSliderTrackCharging,
+                        VwdColors::rangeTileIconCharging,
                     )
                 } else if (isBatteryLow(this)
                 ) {
