@@ -132,11 +132,12 @@ fun <T> updateAnimatedItemsState(
                     newItemPosition: Int
                 ): Boolean = oldList[oldItemPosition].item == newList[newItemPosition]
 
-                /** Contents are compared the same way. */
+                /** Contents are the same when the items are equal and the old one is not hidden. */
                 override fun areContentsTheSame(
                     oldItemPosition: Int,
                     newItemPosition: Int
-                ): Boolean = oldList[oldItemPosition].item == newList[newItemPosition]
+                ): Boolean = oldList[oldItemPosition].visibility.targetState &&
+                    oldList[oldItemPosition].item == newList[newItemPosition]
             }
 
             // Translates the changes found by DiffUtil into the list of animated item models.
@@ -152,8 +153,10 @@ fun <T> updateAnimatedItemsState(
                     animatedItems.add(position + index, item)
                 }
 
-                /** Changed items need no animation, so nothing happens here. */
-                override fun onChanged(position: Int, count: Int, payload: Any?) = Unit
+                /** A hidden item that is present again is made visible once more. */
+                override fun onChanged(position: Int, count: Int, payload: Any?) = repeat(count) { index ->
+                    animatedItems[position + index].visibility.targetState = true
+                }
 
                 /** This is where the fade-out animation is triggered by changing the visibility state. */
                 override fun onRemoved(position: Int, count: Int) = repeat(count) { index ->
