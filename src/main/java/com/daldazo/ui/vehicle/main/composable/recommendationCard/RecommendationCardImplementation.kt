@@ -144,7 +144,7 @@ fun <T> RecommendationCardsBody(
         // least one of them; the lazy list rejects duplicate keys.
         itemsIndexed(items, key = { _, item -> "${item.hashCode()}_$item" }) { index, item ->
             RecommendationCard(
-                modifier = modifier,
+                modifier = Modifier,
                 items = items,
                 item = item,
                 index = index,
