@@ -55,12 +55,17 @@ class VehicleEnrollmentUIModel(
             // Track the selected vehicle and refresh the enrollment image for it
             getSelectedVehicleFlowUseCase().collectLatest { selectedVehicle ->
                 vehicle = selectedVehicle
-                // The spinner is shown again on every vehicle change and is cleared only by
-                // onEnrollmentIncompleteImageLoadingFinished. collectLatest cancels a pending
-                // image fetch when a newer vehicle arrives.
+                // The spinner is shown again on every vehicle change and is cleared by
+                // onEnrollmentIncompleteImageLoadingFinished, or here when no image is found.
+                // collectLatest cancels a pending image fetch when a newer vehicle arrives.
                 showProgressEnrollmentIncompleteState.value = true
                 // A null image emits nothing, so the previously replayed image stays.
-                getCar34ImageUseCase()?.let { enrollmentIncompleteImageFlow.emit(it) }
+                val image = getCar34ImageUseCase()
+                if (image != null) {
+                    enrollmentIncompleteImageFlow.emit(image)
+                } else {
+                    showProgressEnrollmentIncompleteState.value = false
+                }
             }
         }
     }
