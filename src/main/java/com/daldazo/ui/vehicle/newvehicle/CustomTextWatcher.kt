@@ -31,7 +31,7 @@ class CustomTextWatcher(
             // The listener gets the formatted full text before the edit lands. For example, "ABC"
             // with "X" typed over 1..2 gives "AXC".
             updatedTextListener(sourceFormatter(stateCheck))
-            return sourceFormatter(source)
+            return sourceFormatter(inState)
         } else {
             ""
         }
