@@ -6,6 +6,7 @@ import android.graphics.Rect
 import androidx.camera.core.ExperimentalGetImage
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageProxy
+import com.google.android.gms.tasks.Tasks
 import com.google.mlkit.vision.barcode.BarcodeScanner
 import com.google.mlkit.vision.barcode.BarcodeScanning
 import com.google.mlkit.vision.barcode.common.Barcode
@@ -98,15 +99,17 @@ internal class VinScanAnalyzer(
 
             // With STRATEGY_KEEP_ONLY_LATEST the next frame is only delivered once this proxy is
             // closed.
-            barcodeScanner.value.process(image)
+            val barcodeTask = barcodeScanner.value.process(image)
                 .addOnSuccessListener { barcodes ->
                     analyzeBarcodesSuccess(barcodes, imageProxy)
                 }
                 .addOnFailureListener { }
 
-            textRecognizer.process(image)
+            val textTask = textRecognizer.process(image)
                 .addOnSuccessListener { text -> analyzeTextSuccess(text, imageProxy) }
-                .addOnFailureListener { imageProxy.close() }
+                .addOnFailureListener { }
+
+            Tasks.whenAllComplete(barcodeTask, textTask).addOnCompleteListener { imageProxy.close() }
         } else {
             imageProxy.close()
         }
@@ -115,10 +118,9 @@ internal class VinScanAnalyzer(
     private fun analyzeBarcodesSuccess(barcodes: List<Barcode>, imageProxy: ImageProxy) {
         val barcode = barcodes
             .firstOrNull { it.vinScan() != null }
-            ?: return imageProxy.close()
+            ?: return
 
         vinValidator.validate(barcode.vinScan() ?: "")?.let { vinDetected(it) }
-        imageProxy.close()
     }
 
     private fun analyzeTextSuccess(text: Text, imageProxy: ImageProxy) {
@@ -140,7 +142,6 @@ internal class VinScanAnalyzer(
         if (match != null) {
             vinDetected(match)
         }
-        imageProxy.close()
     }
 
     /**
@@ -148,5 +149,7 @@ internal class VinScanAnalyzer(
      */
     fun onAnalyzeFinished() {
         rotationListener.disable()
+        textRecognizer.close()
+        if (barcodeScanner.isInitialized()) barcodeScanner.value.close()
     }
 }
