@@ -47,9 +47,9 @@ fun OutsideTemperature(
         } else {
             "${stringResource(R.string.common_vehicle_temperature_location_placeholder)} $temperatureValue$unit"
         }
-        // The caller's modifier is applied to both the Row and this Text.
+        // The caller's modifier is applied to the Row only.
         Text(
-            modifier = modifier.testTag(OUTSIDE_TEMPERATURE_TAG),
+            modifier = Modifier.testTag(OUTSIDE_TEMPERATURE_TAG),
             text = temperature,
             style = VwdTheme.typography.vwdText14Regular,
             color = VwdTheme.colors.onSurfaceSecondary,
