@@ -60,7 +60,7 @@ class VehicleMaxChargingCurrentViewModel(
     init {
         viewModelScope.launch {
             // combine re-runs on every emission of either flow. Each run rebuilds the full list
-            // and clears isEditing. selectedItem is kept, so the chosen entry stays marked. For
+            // and sets isEditing from selectedItem. selectedItem is kept, so the chosen entry stays marked. For
             // example, maxAllowedValue 3 gives items for 1, 2 and 3. A value below 1 gives an
             // empty list.
             combine(
@@ -74,7 +74,7 @@ class VehicleMaxChargingCurrentViewModel(
                             (1..maxAllowedValue).map { value -> createMaxChargingCurrentItem(value) },
                             selectedItem
                         ),
-                        isEditing = false
+                        isEditing = selectedItem.chargingCurrent != args.maxChargingCurrent
                     )
                 }
 
