@@ -64,8 +64,10 @@ class DataUrlHandler(
 
         val base64 =
             findValueByPrefix(prefix = "base64", delimiter = ",", inList = splittedMetadata)
+                ?: return Result.failure(IllegalArgumentException("Missed base64 payload"))
 
-        val bytes: ByteArray = Base64.decode(base64, Base64.DEFAULT)
+        val bytes: ByteArray = runCatching { Base64.decode(base64, Base64.DEFAULT) }
+            .getOrElse { error -> return Result.failure(error) }
 
         //region Uri from saved bytes
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
