@@ -73,13 +73,13 @@ fun VehicleHealthDueText(
     showDueHint: Boolean = true
 ) {
     // Turns the text to the error color when either value is below its limit; a null value never
-    // counts as due. The distance limit goes through fromKmPerHour first.
+    // counts as due. The distance limit goes through fromKmPerHour first, also for getDueText.
     val isDue = (duration != null && duration < durationLimit) ||
             (distance != null && distance < unit.fromKmPerHour(distanceLimit))
     // With showDueHint off, the due and overdue wording is dropped, but the color still follows
     // isDue.
     val dueText = if (showDueHint) {
-        getDueText(duration, distance, unit, durationLimit, distanceLimit)
+        getDueText(duration, distance, unit, durationLimit, unit.fromKmPerHour(distanceLimit))
     } else {
         getTextWithoutDueHints(duration, distance, unit)
     }
@@ -126,12 +126,12 @@ fun getDueText(
 
     // One overdue hint is appended to the joined pair, not one per value.
     distance < distanceLimit && duration < durationLimit -> {
-        withOverdueHint(
-            listOfNotNull(
-                getDurationText(duration),
-                getDistanceText(distance, unit)
-            ).joinToString(" / ")
-        )
+        listOfNotNull(
+            getDurationText(duration),
+            getDistanceText(distance, unit)
+        ).joinToString(" / ").let { text ->
+            if (duration < 0 || distance < 0) withOverdueHint(text) else text
+        }
     }
 
     // Only one of both values is below its limit
