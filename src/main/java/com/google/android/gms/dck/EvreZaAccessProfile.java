@@ -97,7 +97,17 @@ public class EvreZaAccessProfile extends AbstractSafeParcelable {
               ? "STD_FULL"
               : ((e == STD_RESTRICTEDACCESS)
                       ? "STD_RESTRICTEDACCESS"
-                      : "Unknown")),
+                      : ((e == STD_ACCESSONLY)
+                          ? "STD_ACCESSONLY"
+                          : ((e == STD_CARDELIVERY)
+                              ? "STD_CARDELIVERY"
+                              : ((e == STD_VALET)
+                                  ? "STD_VALET"
+                                  : ((e == STD_SERVICE)
+                                      ? "STD_SERVICE"
+                                      : ((e == STD_UNKNOWN)
+                                          ? "STD_UNKNOWN"
+                                          : "Unknown"))))))),
           "ProprietaryAccessProfile: " + Arrays.toString(f)
         });
   }
