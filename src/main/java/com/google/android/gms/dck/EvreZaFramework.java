@@ -901,9 +901,9 @@ public abstract class EvreZaFramework {
   @RetainForClient
   @zzch
   public static class FrameworkUnavailableException extends IllegalStateException {
-    // The given reason is not used; a fixed message is reported.
+    // The given reason is reported as the message.
     public FrameworkUnavailableException(@NonNull String reason) {
-      super("Failed to get error reason.");
+      super(reason);
     }
   }
 
