@@ -128,7 +128,7 @@ public class EvreZaSharedKeyData extends AbstractSafeParcelable {
             "SharingUrl: " + sharingUrl,
             "Status: " + status,
             "AcceptedEvreZaId: " + acceptedEvreZaId,
-            "SharingPassword: " + sharingPassword,
+            "SharingPassword: " + (sharingPassword != null ? "****" : "null"),
             "OwnerEvreZaId: " + ownerEvreZaId,
         });
   }
