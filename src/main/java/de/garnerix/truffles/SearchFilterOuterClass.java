@@ -2182,6 +2182,7 @@ public final class SearchFilterOuterClass {
        * @return This builder for chaining.
        */
       public Builder addPaymentMethodsValue(int value) {
+        copyOnWrite();
         instance.addPaymentMethodsValue(value);
         return this;
       }
@@ -2300,6 +2301,7 @@ public final class SearchFilterOuterClass {
        * @return This builder for chaining.
        */
       public Builder addPlugTypesValue(int value) {
+        copyOnWrite();
         instance.addPlugTypesValue(value);
         return this;
       }
@@ -2446,6 +2448,7 @@ public final class SearchFilterOuterClass {
        * @return This builder for chaining.
        */
       public Builder addEntryFlagsValue(int value) {
+        copyOnWrite();
         instance.addEntryFlagsValue(value);
         return this;
       }
@@ -2564,6 +2567,7 @@ public final class SearchFilterOuterClass {
        * @return This builder for chaining.
        */
       public Builder addExcludedEntryFlagMaskValue(int value) {
+        copyOnWrite();
         instance.addExcludedEntryFlagMaskValue(value);
         return this;
       }
@@ -2682,6 +2686,7 @@ public final class SearchFilterOuterClass {
        * @return This builder for chaining.
        */
       public Builder addAuthMethodsValue(int value) {
+        copyOnWrite();
         instance.addAuthMethodsValue(value);
         return this;
       }
@@ -2800,6 +2805,7 @@ public final class SearchFilterOuterClass {
        * @return This builder for chaining.
        */
       public Builder addPaymentSystemsValue(int value) {
+        copyOnWrite();
         instance.addPaymentSystemsValue(value);
         return this;
       }
@@ -2918,6 +2924,7 @@ public final class SearchFilterOuterClass {
        * @return This builder for chaining.
        */
       public Builder addEntryTypeFilterValue(int value) {
+        copyOnWrite();
         instance.addEntryTypeFilterValue(value);
         return this;
       }
@@ -3036,6 +3043,7 @@ public final class SearchFilterOuterClass {
        * @return This builder for chaining.
        */
       public Builder addExcludedEntryTypeFilterValue(int value) {
+        copyOnWrite();
         instance.addExcludedEntryTypeFilterValue(value);
         return this;
       }
