@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
 fun logExecutionError(r: Runnable, t: Throwable?) {
     if (t != null) {
         L.w(MODULE, t) { "Uncaught exception while executing $r" }
-    } else if (r is FutureTask<*>) {
+    } else if (r is FutureTask<*> && r.isDone) {
         try {
             // The task has already finished, so this only surfaces an exception it may have stored
             r.get(1, TimeUnit.NANOSECONDS)
