@@ -17,8 +17,13 @@ open class DeviceLogSink : LogSink {
         var offset = 0
         // The do-while prints one line even for an empty message.
         do {
+            var end = min(offset + maxMessageLength, msgBytes.size)
+            // Moves the end back so a multi-byte character is not split across chunks.
+            while (end < msgBytes.size && end > offset + 1 && (msgBytes[end].toInt() and 0xC0) == 0x80) {
+                end--
+            }
             val partialMessageBytes = msgBytes.sliceArray(
-                offset until (min(offset + maxMessageLength, msgBytes.size))
+                offset until end
             )
             offset += partialMessageBytes.size
             val partialMessage = String(partialMessageBytes)
