@@ -6,6 +6,8 @@ import de.ixmevex.logger.LogSink
 import de.ixmevex.logger.PrintOnExceptionThreadPoolExecutor
 import java.io.File
 import java.io.FileNotFoundException
+import java.io.FileOutputStream
+import java.io.OutputStreamWriter
 import java.io.IOException
 import java.io.PrintWriter
 import java.io.UnsupportedEncodingException
@@ -66,10 +68,11 @@ open class FileLogSink @Throws(IOException::class) constructor(
 
     @Throws(FileNotFoundException::class, UnsupportedEncodingException::class)
     open fun createPrintWriter(logFile: File): PrintWriter? =
-        PrintWriter(logFile, "UTF-8")
+        PrintWriter(OutputStreamWriter(FileOutputStream(logFile, true), "UTF-8"))
 
     @Synchronized
     fun logMessage(message: String) {
+        if (logService.isShutdown) return
         try {
             // Reopens when a previous error closed the file or the file was deleted. The new file
             // gets a fresh timestamp.
