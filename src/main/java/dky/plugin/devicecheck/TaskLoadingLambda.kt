@@ -15,11 +15,14 @@ suspend fun taskLoading(
     Timber.d("SE connected: $connected")
     // A null or false connection does nothing and leaves setupCompleted untouched.
     if (connected == true) {
-        tasks.deviceTaskIds.taskId.forEach {
-            mdmRepository.loadTaskData(cardletInstanceId, it)
+        try {
+            tasks.deviceTaskIds.taskId.forEach {
+                mdmRepository.loadTaskData(cardletInstanceId, it)
+            }
+        } finally {
+            // Closed once task loading ends, even if a load throws, before polling.
+            mdmRepository.secureElement.closeConnection()
         }
-        // Closed only after every task has loaded, before polling.
-        mdmRepository.secureElement.closeConnection()
         mdmRepository.pollCardletPersonalized(cardletInstanceId, 13, 10000L)
         mdmRepository.fetchState()
 
