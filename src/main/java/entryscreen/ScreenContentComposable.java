@@ -101,8 +101,8 @@ public final class ScreenContentComposable implements Function2 {
                 CarKeyKitError carKeyKitError = (CarKeyKitError) this.privorio;
                 // The arguments follow this constructor's parameter order, not the field
                 // declarations. That is why onPrivorioAction comes third and lifestyleCard last.
-                // The screen provider cast from source is not passed on.
-                technology.veltenor.cat.carkeykitui.vw.screenprovider.PairedKeyScreen(pairedKeyStrings, pairedKeyImages, (Function0) this.onPrivorioAction, (Function0) this.onFirstAction, secondAction, this.enabled, (Function0) this.onThirdAction, unpairingState, fourthAction, norsaLiaAction, carKeyKitError, (Function0) this.lifestyleCard, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlagsEx));
+                // The screen provider cast from source is the receiver of the call.
+                volkswagenScreenProvider.PairedKeyScreen(pairedKeyStrings, pairedKeyImages, (Function0) this.onPrivorioAction, (Function0) this.onFirstAction, secondAction, this.enabled, (Function0) this.onThirdAction, unpairingState, fourthAction, norsaLiaAction, carKeyKitError, (Function0) this.lifestyleCard, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlagsEx));
                 return Unit.INSTANCE;
             // Slot names mean nothing in this branch: onPrivorioAction holds the date,
             // onFourthAction the locale, recommendations a string and privorio the entry list. The
