@@ -29,6 +29,7 @@ object WrappingRowMeasurePolicy : MeasurePolicy {
                 val rowWidth = rowOfMeasurables.sumOf { it.width }
                 if (rowWidth + itemWidth > constraints.maxWidth) {
                     measurablesInRows.add(
+                        measurablesInRows.lastIndex,
                         rowOfMeasurables.toList()
                     )
                     rowOfMeasurables.clear()
