@@ -15,13 +15,14 @@ public val unshortenUrlCoroutine: suspend CoroutineScope.(String?, GoogleMapsUrl
                 runCatching {
                     // execute() blocks the calling thread; anything it throws is caught by
                     // runCatching and returned as a failure.
-                    val response = googleMapsUrlHandler.client.newCall(request).execute()
+                    googleMapsUrlHandler.client.newCall(request).execute().use { response ->
                     if (response.isSuccessful) {
                         // response.request.url is the url of the last request made, after any
                         // redirects the client followed, not the short url passed in.
                         googleMapsUrlHandler.handleUnshortenUrl(response.request.url)
                     } else {
                         throw GeocodingException("Failed request to unshorten the url")
+                    }
                     }
                 }
             } else {
