@@ -15,10 +15,10 @@ class SearchResultsMapper(
     override suspend fun invoke(searchResults: List<*>?, measurementSystem: MeasurementSystem): Any? {
         when (kind) {
             0 -> {
-                // Unlike the other branch, null search results are passed on unchanged.
+                // As in the other branch, null search results are mapped as an empty list.
                 @Suppress("UNCHECKED_CAST")
                 return viewModel.searchItemMapper.toSearchHistoryItems(
-                    searchResults as List<Place>,
+                    (searchResults ?: emptyList<Place>()) as List<Place>,
                     viewModel.locationProvider.userLocation,
                     measurementSystem
                 )
