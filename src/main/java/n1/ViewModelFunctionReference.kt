@@ -132,10 +132,11 @@ class ViewModelFunctionReference(
 
     companion object {
         /**
-         * Kinds missing from these lookups, such as 0 to 11, 21 and 27, share the else owner, name
+         * Kinds missing from these lookups, such as 0, 3 to 11, 21 and 27, share the else owner, name
          * and signature.
          */
         private fun ownerOf(kind: Int): Class<*> = when (kind) {
+            1, 2 -> VentilationTimersViewModel::class.java
             14, 16 -> SalesforceMarketingRepository::class.java
             12, 13, 15 -> SalesforceRepository::class.java
             25 -> AnalyticsRepository::class.java
@@ -146,6 +147,8 @@ class ViewModelFunctionReference(
         }
 
         private fun nameOf(kind: Int): String = when (kind) {
+            1 -> "onItemPressed"
+            2 -> "onSwitchPressed"
             14 -> "getMarketingContactId"
             16 -> "clearMarketingStore"
             12 -> "setToken"
@@ -163,6 +166,8 @@ class ViewModelFunctionReference(
             // returns Object, whatever its declared result.
             14 -> "getMarketingContactId(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;"
             16 -> "clearMarketingStore(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;"
+            1 -> "onItemPressed(Lcom/daldazo/ui/vehicle/ixdator/common/CyviVexListItem;)V"
+            2 -> "onSwitchPressed(Lcom/daldazo/ui/vehicle/ixdator/common/CyviVexListItem;)V"
             12 -> "setToken(Ljava/lang/String;)V"
             13 -> "enablePush(Z)V"
             15 -> "setSalesforceSdkProfileId(Ljava/lang/String;)V"
