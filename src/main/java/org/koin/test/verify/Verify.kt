@@ -35,7 +35,7 @@ object Verify {
         // Only verify() is timed. If it throws, the exception propagates and the success line
         // below is never printed.
         val elapsed = measureTime { verified.verify() }
-        println("\n[SUCCESS] module '${Verify}' has been verified in $elapsed.")
+        println("\n[SUCCESS] module '$module' has been verified in $elapsed.")
         return verified
     }
 
