@@ -22,7 +22,7 @@ class PaymentBffContinuation(
         val raw = bridge.`getPayment-IoAF18A`(continuation)
         // The suspension marker passes through unboxed so the caller suspends too; any other value
         // is wrapped as a Result.
-        return if (raw === COROUTINE_SUSPENDED) raw else Result.`box-impl`(raw)
+        return if (raw === COROUTINE_SUSPENDED) raw else Result.success(raw)
     }
 
 }
