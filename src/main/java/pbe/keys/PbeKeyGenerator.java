@@ -50,7 +50,7 @@ public abstract class PbeKeyGenerator
 		rc4Identifiers.add(PKCSObjectIdentifiers.pbeWithSHAAnd40BitRC4);
 
 		oddParityIdentifiers.add(PKCSObjectIdentifiers.pbeWithSHAAnd3_KeyTripleDES_CBC);
-		oddParityIdentifiers.add(PKCSObjectIdentifiers.pbeWithSHAAnd3_KeyTripleDES_CBC);
+		oddParityIdentifiers.add(PKCSObjectIdentifiers.pbeWithSHAAnd2_KeyTripleDES_CBC);
 	}
 
 	/**
