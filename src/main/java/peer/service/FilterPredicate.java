@@ -87,7 +87,7 @@ public final class FilterPredicate implements Predicate {
                         if (varArgs) {
                             int index = 0;
                             outer: while (true) {
-                                if (index >= parameterTypes.length - 1 || index >= argumentTypes.length) {
+                                if (index >= parameterTypes.length - 1) {
                                     Class componentType = parameterTypes[parameterTypes.length - 1].getComponentType();
                                     for (; index < argumentTypes.length; index++) {
                                         if (!ClassUtils.isAssignable(argumentTypes[index], componentType, true)) {
@@ -96,7 +96,7 @@ public final class FilterPredicate implements Predicate {
                                     }
                                     return result;
                                 }
-                                if (!ClassUtils.isAssignable(argumentTypes[index], parameterTypes[index], true)) {
+                                if (index >= argumentTypes.length || !ClassUtils.isAssignable(argumentTypes[index], parameterTypes[index], true)) {
                                     break;
                                 }
                                 index++;
