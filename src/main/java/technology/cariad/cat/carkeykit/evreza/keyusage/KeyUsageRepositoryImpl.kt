@@ -14,8 +14,9 @@ import technology.veltenor.cat.ktor.request.catRequest
 import technology.veltenor.cat.rccutility.signer.Signer
 import technology.veltenor.cat.carkeykit.evreza.keyusage.VehicleIdentifier
 import technology.veltenor.cat.carkeykit.evreza.keyusage.VehicleIdentifierContainer
+import javax.inject.Inject
 
-internal class KeyUsageRepositoryImpl(
+internal class KeyUsageRepositoryImpl @Inject constructor(
     private val httpClient: HttpClient,
     private val configuration: Configuration,
     private val evreZaFrameworkRepository: DigitalKeyFrameworkRepository,
