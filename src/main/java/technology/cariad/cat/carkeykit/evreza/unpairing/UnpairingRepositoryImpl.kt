@@ -20,7 +20,7 @@ internal class UnpairingRepositoryImpl(
     override suspend fun unpairOwnerDevice(vin: String): CarKeyKitError? {
         // The body type is Unit, so no response content is read; only success or failure matters.
         val result = httpClient.catRequest<Unit> {
-            method = HttpMethod.Get
+            method = HttpMethod.Delete
             url(this@UnpairingRepositoryImpl.url(vin))
             contentType(ContentType.Application.Json)
         }
