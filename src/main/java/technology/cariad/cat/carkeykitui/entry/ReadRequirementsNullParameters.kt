@@ -82,7 +82,7 @@ data class ReadRequirementsNullParameters(
         }
 
         override fun evreZaActionTitle(): String {
-            return EntryStringsDemo.evreZaTitle()
+            return EntryStringsDemo.evreZaActionTitle()
         }
 
         override fun serviceUnavailableTitle(): String {
@@ -165,7 +165,7 @@ data class ReadRequirementsNullParameters(
 
         @Composable
         override fun actionIcon2(): BlockDrawable {
-            return EntryImagesDemo.actionIcon1()
+            return EntryImagesDemo.actionIcon2()
         }
 
         @Composable
