@@ -30,8 +30,8 @@ public fun AnimatedContentTransitionScope<*>.slideInVertically(): EnterTransitio
 @CatInternalApi
 public fun AnimatedContentTransitionScope<*>.slideOut(popAnimation: Boolean = false): ExitTransition = slideOutOfContainer(
     towards = AnimatedContentTransitionScope.SlideDirection.End.takeIf {
-        // takeIf gives End unless popAnimation, so a pop exits toward Start, mirroring slideIn.
-        !popAnimation
+        // takeIf gives End only when popAnimation, so a forward exit goes toward Start, mirroring slideIn.
+        popAnimation
     } ?: AnimatedContentTransitionScope.SlideDirection.Start
 )
 
