@@ -367,8 +367,8 @@ internal class VehicleAntennaTransportImpl(
 
                 val status = checkStatus { nativeConnect() }
                 if (status != null) {
-                    // The scanning token is released only when the native connect call fails
-                    // outright. Otherwise it passes to the connection.
+                    // The scanning token is released when the native connect call fails outright
+                    // or a pending connect completes with an error. Otherwise it passes to the connection.
                     token?.close()
                     continuation.resume(Result.failure(status))
                     return@dispatch
@@ -406,6 +406,7 @@ internal class VehicleAntennaTransportImpl(
                             connections.add(connection)
                             continuation.resume(Result.success(connection))
                         } else {
+                            token?.close()
                             continuation.resume(Result.failure(error))
                         }
                     }
