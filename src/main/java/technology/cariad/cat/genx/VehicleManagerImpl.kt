@@ -322,7 +322,7 @@ internal class VehicleManagerImpl: CoroutineScope, InternalVehicleManager, Refer
         // update() retries on contention, so concurrent state reports do not overwrite each other.
         this.enabledTransportTypes.update { current ->
             if (isEnabled) {
-                current + transportType
+                if (transportType in current) current else current + transportType
             }
             else {
                 current - transportType
@@ -517,6 +517,7 @@ internal class VehicleManagerImpl: CoroutineScope, InternalVehicleManager, Refer
                         "Unregistering vehicle $vin."
                     }
                     val unregisterVehicleError = unregisterVehicleNonDispatched(vin)
+                    vehiclesToRemove[vin]?.close()
                     unregisterVehicleError?.let {
                         logWarn(it) {
                             "Unregistering vehicle $vin failed: $it"
@@ -1130,6 +1131,7 @@ internal class VehicleManagerImpl: CoroutineScope, InternalVehicleManager, Refer
         private var beaconJob: Job?
 
         private var scanningToken: ScanningManager.ScanningToken? = null
+        private val tokenMutex = Mutex()
 
         init {
             this.beaconJob = this.beaconScanner.beaconProximities
@@ -1198,21 +1200,23 @@ internal class VehicleManagerImpl: CoroutineScope, InternalVehicleManager, Refer
          * failure, all beacon state is reset.
          */
         internal suspend fun fetchScannerTokenIfInvalid() {
-            scanningToken?.takeIf { token ->
-                token.isValid()
-            } ?: run {
-                logInfo {
-                    "Requesting new BeaconScanning instance"
-                }
-                this@VehicleManagerImpl.startScanningForClients().onSuccess { token ->
-                    logVerbose {
-                        "Held reference to scanning token $token."
+            tokenMutex.withLock {
+                scanningToken?.takeIf { token ->
+                    token.isValid()
+                } ?: run {
+                    logInfo {
+                        "Requesting new BeaconScanning instance"
                     }
-                    scanningToken = token
-                }.onFailure { error ->
-                    resetScanning()
-                    logError(error) {
-                        "Failed to start scanning for beacons: $error"
+                    this@VehicleManagerImpl.startScanningForClients().onSuccess { token ->
+                        logVerbose {
+                            "Held reference to scanning token $token."
+                        }
+                        scanningToken = token
+                    }.onFailure { error ->
+                        resetScanning()
+                        logError(error) {
+                            "Failed to start scanning for beacons: $error"
+                        }
                     }
                 }
             }
