@@ -143,10 +143,10 @@ class BottomSheetState(
     // True while a sheet that has not yet reached DynamicHeight is moving toward it.
     fun isDynamicHeightInProgress() = isVisible() && targetValue == BottomSheetValue.DynamicHeight
 
-    // Returns the anchor's offset from the top of the layout, not the space below it.
+    // Returns the space below the anchor's offset, i.e. the sheet height at that anchor.
     fun heightOf(value: BottomSheetValue): Dp {
         val valuePosition = draggableState.anchors.positionOf(value)
-        return valuePosition.toDp
+        return (layoutHeight - valuePosition).toDp
     }
 
     companion object {
