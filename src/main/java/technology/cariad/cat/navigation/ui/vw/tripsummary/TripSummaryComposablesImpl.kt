@@ -172,7 +172,7 @@ internal object TripSummaryComposablesImpl : TripSummaryComposables{
                             index = null,
                             address = segmentState.address,
                             soc = null,
-                            body = "${segmentState.soc?.value} %"
+                            body = segmentState.soc?.let { "${it.value} %" } ?: ""
                         )
 
                     is SegmentState.TravelSegmentState -> TripOverviewCardConnector(segmentState)
@@ -200,7 +200,7 @@ internal object TripSummaryComposablesImpl : TripSummaryComposables{
                             index = segmentState.index,
                             address = segmentState.address,
                             soc = null,
-                            body = "${segmentState.soc?.value} %"
+                            body = segmentState.soc?.let { "${it.value} %" } ?: ""
                         )
 
                     is SegmentState.DestinationLocationState ->
@@ -213,7 +213,7 @@ internal object TripSummaryComposablesImpl : TripSummaryComposables{
                             index = null,
                             address = segmentState.address,
                             soc = null,
-                            body = "${segmentState.soc?.value} % (~ ${segmentState.remainingRange})"
+                            body = "${segmentState.soc?.let { "${it.value} % " } ?: ""}(~ ${segmentState.remainingRange})"
                         )
 
                 }
