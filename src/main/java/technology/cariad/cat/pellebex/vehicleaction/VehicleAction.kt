@@ -95,7 +95,7 @@ data class VehicleAction(
      */
     override fun toString(): String =
         "VehicleAction(capabilityId=$capabilityId, requestID='$requestID', status=$status, operation=$operation, " +
-            "path=$path, parameters=$parameters, timesamp=$timestamp)"
+            "path=$path, parameters=$parameters, timestamp=$timestamp)"
 
     /**
      * Only type, httpMethod and contentType are serialized. The deprecated method property is derived and has
