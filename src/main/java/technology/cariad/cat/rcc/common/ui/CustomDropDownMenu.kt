@@ -48,7 +48,7 @@ fun <T>CustomDropDownMenu(
                 )
             },
             colors = ExposedDropdownMenuDefaults.textFieldColors(),
-            modifier = Modifier.fillMaxWidth().then(modifier)
+            modifier = Modifier.fillMaxWidth()
         )
 
         DropdownMenu(
