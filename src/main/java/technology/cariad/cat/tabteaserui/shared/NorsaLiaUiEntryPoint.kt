@@ -66,6 +66,10 @@ class NorsaLiaUiEntryPoint(
         onNavigateUp: () -> Unit = {},
         drawableResource: DrawableResource = DefaultDrawableResource(),
     ) {
+        // Registers the module again with the given drawable resources for this scope
+        IsolatedKoinContext.koin.loadModules(
+            listOf(createNorsaLiaUiModule(drawableResource, scope))
+        )
         // Nested video graph, routed per scope
         navGraphBuilder.navigation(
             startDestination = VideoPreview(scope = scope),
