@@ -120,7 +120,9 @@ internal class EDIAudio internal constructor(
             // there. Only the sound profile control is written by a refresh; volume and sound
             // settings keep their current value.
             withContext(connector.coroutineDispatcher) {
-                mutableSoundProfileControl.value = createSoundProfileControl()
+                val control = createSoundProfileControl()
+                mutableSoundProfileControl.value.available?.close()
+                mutableSoundProfileControl.value = control
             }
         }.onFailure {
             // Cancellation is propagated instead of being reported as a failed refresh.
