@@ -358,25 +358,30 @@ class EDISoundSettings(
             // A setting missing from the response is skipped, so its flow keeps its previous value
             // (a control from an earlier refresh, or NotRefreshed). Missing settings are never
             // reset to Unavailable here.
-            getAllSoundSettingsResponse.bass?.let { bassControlState.value = createValueControl(it) }
-            getAllSoundSettingsResponse.treble?.let { trebleControlState.value = createValueControl(it) }
-            getAllSoundSettingsResponse.balance?.let { balanceControlState.value = createValueControl(it) }
-            getAllSoundSettingsResponse.fader?.let { faderControlState.value = createValueControl(it) }
-            getAllSoundSettingsResponse.subwoofer?.let { subwooferControlState.value = createValueControl(it) }
-            getAllSoundSettingsResponse.mode3d?.let { mode3dControlState.value = createValueControl(it) }
+            getAllSoundSettingsResponse.bass?.let { bassControlState.value.available?.close(); bassControlState.value = createValueControl(it) }
+            getAllSoundSettingsResponse.treble?.let { trebleControlState.value.available?.close(); trebleControlState.value = createValueControl(it) }
+            getAllSoundSettingsResponse.balance?.let { balanceControlState.value.available?.close(); balanceControlState.value = createValueControl(it) }
+            getAllSoundSettingsResponse.fader?.let { faderControlState.value.available?.close(); faderControlState.value = createValueControl(it) }
+            getAllSoundSettingsResponse.subwoofer?.let { subwooferControlState.value.available?.close(); subwooferControlState.value = createValueControl(it) }
+            getAllSoundSettingsResponse.mode3d?.let { mode3dControlState.value.available?.close(); mode3dControlState.value = createValueControl(it) }
             getAllSoundSettingsResponse.presetPosition?.let {
+                presetPositionControlState.value.available?.close()
                 presetPositionControlState.value = createPresetPositionControl(it)
             }
             getAllSoundSettingsResponse.personalSurroundDriverActivity?.let {
+                personalSurroundDriverActivityControlState.value.available?.close()
                 personalSurroundDriverActivityControlState.value = createPersonalSurroundActivityControl(it)
             }
             getAllSoundSettingsResponse.personalSurroundDriverLevel?.let {
+                personalSurroundDriverLevelControlState.value.available?.close()
                 personalSurroundDriverLevelControlState.value = createValueControl(it)
             }
             getAllSoundSettingsResponse.personalSurroundCodriverActivity?.let {
+                personalSurroundCodriverActivityControlState.value.available?.close()
                 personalSurroundCodriverActivityControlState.value = createPersonalSurroundActivityControl(it)
             }
             getAllSoundSettingsResponse.personalSurroundCodriverLevel?.let {
+                personalSurroundCodriverLevelControlState.value.available?.close()
                 personalSurroundCodriverLevelControlState.value = createValueControl(it)
             }
 
