@@ -40,12 +40,12 @@ class VcfIsRunning(
                 ).contains(it.climatisationStatus?.valueOrNull?.climatisationState)
             }
 
-        // Collection starts immediately in scope; the value reads false until the first non-null
-        // data arrives.
+        // Collection runs in scope while the state has subscribers; the value reads false until the
+        // first non-null data arrives.
         return Result.success(
             flow.stateIn(
                 scope,
-                SharingStarted.Eagerly,
+                SharingStarted.WhileSubscribed(),
                 false
             )
         )
