@@ -13,6 +13,7 @@ import technology.veltenor.appointmentbooking.base.data.models.AvailableCapacity
 import technology.veltenor.appointmentbooking.base.data.models.AvailableCapacityResponse
 import technology.veltenor.appointmentbooking.base.data.models.ResponseError
 import technology.veltenor.cat.acf.library.either.extensions.Either
+import kotlin.coroutines.cancellation.CancellationException
 
 class AvailableCapacityDataSourceImp(
     private val getVinVehicle: () -> String,
@@ -54,6 +55,8 @@ class AvailableCapacityDataSourceImp(
                     }
                 Either.Left(Exception(error))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             // VIN, network and decoding failures come back as a Left, not thrown.
             Either.Left(t)
