@@ -10,6 +10,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.contentType
+import kotlin.coroutines.cancellation.CancellationException
 import technology.veltenor.appointmentbooking.base.data.models.ResponseError
 import technology.veltenor.appointmentbooking.base.data.models.SelectiveJob
 import technology.veltenor.appointmentbooking.base.data.models.VehicleHealthData
@@ -54,6 +55,8 @@ class WarningsDataSourceImp(
                 }
                 return Either.Left(Exception(errorDescription))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // Transport and parsing failures are returned as Left, never thrown.
             return Either
