@@ -212,8 +212,8 @@ internal val advisors = listOf(
 )
 
 /**
- * Template for createCapacityDay, which replaces only start and endLocalTime. The template's end
- * and its empty startLocalTime are kept in every generated slot.
+ * Template for createCapacityDay, which replaces start, end, startLocalTime and endLocalTime. Each
+ * generated slot lasts one hour, like the template.
  */
 internal val slot = Slot(
     start = "2025-04-18T09:00:00.000Z",
@@ -269,9 +269,12 @@ fun createCapacityDay(date: String): CapacityDay {
         hasAvailableSlots = true,
         date = date,
         slots = timeSlots.map { time ->
+            val endTime = "%02d:%s".format(time.substringBefore(":").toInt() + 1, time.substringAfter(":"))
             slot.copy(
                 start = date + "T" + time + ":00.000Z",
-                endLocalTime = time
+                end = date + "T" + endTime + ":00.000Z",
+                startLocalTime = time,
+                endLocalTime = endTime
             )
         }
     )
