@@ -99,6 +99,7 @@ internal class ModuleVersionRouterViewModel(
         navHostController.navigate(
             route = newRequestRouteTemplate
                 .replace(newValue = mock.toString(), oldValue = mockArg)
+                .replace(newValue = moduleVersion.key, oldValue = "{version}")
                 .replace(newValue = odometer.toString(), oldValue = odoArg)
                 .replace(newValue = electric.toString(), oldValue = electricArg)
         ) {
