@@ -145,6 +145,7 @@ class SBONewRequestViewModel(
                     inputText = TextFieldValue(
                         text = truncatedText,
                         selection = event.textField.selection,
+                        composition = event.textField.composition,
                     ),
                     remainingCharsLabel = remainingChars
                 )
