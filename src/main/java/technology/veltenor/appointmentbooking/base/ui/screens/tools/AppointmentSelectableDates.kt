@@ -3,6 +3,7 @@ package technology.veltenor.appointmentbooking.base.ui.screens.tools
 import androidx.compose.material3.SelectableDates
 import java.util.Calendar
 import java.util.Date
+import java.util.TimeZone
 
 /**
  * Allow dates ranging from initial date up to the amount of days plus initial date.
@@ -32,11 +33,18 @@ class AppointmentSelectableDates(
 
         // Moving the day to 23:59:59 lets any day on or after the initial date pass after(). For
         // example, a limit of 3 from Monday 10:00 leaves Monday to Wednesday selectable.
-        val selectedDate = Calendar.getInstance().apply {
+        val utcDate = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply {
             time = Date(utcTimeMillis)
-            set(Calendar.HOUR_OF_DAY, 23)
-            set(Calendar.MINUTE, 59)
-            set(Calendar.SECOND, 59)
+        }
+        val selectedDate = Calendar.getInstance().apply {
+            set(
+                utcDate.get(Calendar.YEAR),
+                utcDate.get(Calendar.MONTH),
+                utcDate.get(Calendar.DAY_OF_MONTH),
+                23,
+                59,
+                59
+            )
         }
 
         val dateGreater = selectedDate.after(dateStart)
