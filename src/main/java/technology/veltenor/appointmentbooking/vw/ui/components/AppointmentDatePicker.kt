@@ -41,7 +41,7 @@ internal fun AppointmentDatePicker(
     onDateSelected: (Long) -> Unit,
 ) {
     // The boolean parameter is the initial visibility of the dialog
-    val openDialog = remember { mutableStateOf(maxYearSetToCurrent) }
+    val openDialog = remember { mutableStateOf(false) }
     // Remembered so one setter instance serves as both the dialog's onDismiss and the button's
     // onClick. The button always passes true.
     val onOpenDialogChange: (Boolean) -> Unit = remember { { openDialog.value = it } }
