@@ -43,7 +43,7 @@ fun BaseServiceItem(
     ListItem(
         modifier = modifier.padding(horizontal = s20),
         leading = supporting,
-        trailing = { Switch(checked = isSelected, onCheckedChange = { onToggleSelection() }) },
+        trailing = { Switch(checked = isSelected, onCheckedChange = { onToggleSelection() }, enabled = switchEnabled) },
         onClick = onToggleSelection.takeIf { switchEnabled },
         mainContent = mainContent
     )
