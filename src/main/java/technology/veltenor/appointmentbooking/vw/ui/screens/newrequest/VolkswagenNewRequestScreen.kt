@@ -69,7 +69,7 @@ fun NewRequestContentData(
         Modifier,
         VerticalEdge.BOTTOM,
         {
-            // Bottom bar slot. The padding it needs reaches the content lambda as `it` and is
+            // Bottom bar slot. The padding it needs reaches the content lambda as `this` and is
             // passed on as `values`.
             NewRequestBottomBar(viewState, appointmentBookingNewRequestStrings, onEvent)
         },
@@ -240,6 +240,7 @@ fun VehicleServiceScreenData(
             text = viewState.inputText,
             onValueChange = { onEvent(NewRequestViewEvent.OnInputMessageChanged(it)) },
             modifier = Modifier.fillMaxWidth(),
+            bringIntoViewRequester = bringIntoViewRequester,
             placeholder = appointmentBookingNewRequestStrings.textInputLabel,
             labelType = LabelType.Floating,
             maxLength = viewState.charsLimit,
