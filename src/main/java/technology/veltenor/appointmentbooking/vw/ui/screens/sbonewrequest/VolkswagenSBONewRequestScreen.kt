@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.foundation.relocation.bringIntoViewRequester
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -32,6 +33,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.Image
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.layout.boundsInParent
+import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.TextFieldValue
@@ -451,7 +454,10 @@ fun VehicleServiceScreenData(
         InputTextArea(
             text = viewState.inputText,
             { onEvent(SBONewRequestViewEvent.OnInputMessageChanged(it)) },
-            modifier = Modifier.fillMaxWidth().onFocusChanged {
+            modifier = Modifier.fillMaxWidth()
+                .bringIntoViewRequester(bringIntoViewRequester)
+                .onGloballyPositioned { textFollowBottomPosition.floatValue = it.boundsInParent().bottom }
+                .onFocusChanged {
                 if (it.isFocused && viewState.inputText.text.isNotEmpty()) {
                     coroutineScope.launch {
                         if (textFollowBottomPosition.floatValue > 0) {
