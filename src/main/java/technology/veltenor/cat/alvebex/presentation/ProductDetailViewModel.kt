@@ -222,8 +222,9 @@ class ProductDetailViewModel internal constructor(
         }
         // Matched by id, so an earlier choice for the same product id is kept. The first option is
         // added only when no entry exists.
-        if (selectedOptions.keys.firstOrNull { it.id == product.id } != null) {
-            return selectedOptions
+        val existing = selectedOptions.entries.firstOrNull { it.key.id == product.id }
+        if (existing != null) {
+            return selectedOptions - existing.key + (product to existing.value)
         }
         // For example, with options [A, B] and no entry for the product, the map gains product →
         // A.
