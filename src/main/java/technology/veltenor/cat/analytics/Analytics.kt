@@ -1,5 +1,6 @@
 package technology.veltenor.cat.analytics
 
+import java.util.concurrent.CopyOnWriteArraySet
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +15,7 @@ import technology.veltenor.cat.analytics.sink.AnalyticsSink
  */
 public object Analytics {
 
-    internal val sinks: MutableSet<AnalyticsSink> = mutableSetOf()
+    internal val sinks: MutableSet<AnalyticsSink> = CopyOnWriteArraySet()
 
     @Volatile
     private var job: Job? = null
@@ -52,11 +53,13 @@ public object Analytics {
      * Resets analytics to be used for a new scope or another [configure] needs to be called.
      */
     public fun shutdown() {
+        val oldSinks = sinks.toList()
+        sinks.removeAll(oldSinks)
         // This runs inside the scope it finally cancels. Later launches on it do nothing until
         // configure passes a new coroutineContext.
         scope.launch {
             job?.cancel()
-            sinks.forEach { it.reset() }
+            oldSinks.forEach { it.reset() }
             job = null
             if (scope.isActive) {
                 scope.cancel()
