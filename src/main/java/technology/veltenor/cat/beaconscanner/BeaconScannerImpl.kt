@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -97,6 +98,12 @@ internal class BeaconScannerImpl(context: Context, supervisorJob: Job = Supervis
     private val beaconSignals = mutableMapOf<Beacon, BeaconSignal>()
 
     /**
+     * The notifiers registered on the beacon manager by this instance.
+     */
+    private val monitorNotifier: MonitorNotifier
+    private val rangeNotifier: RangeNotifier
+
+    /**
      * Converted to a list whose order follows the set.
      */
     override val monitoredBeacons
@@ -131,7 +138,7 @@ internal class BeaconScannerImpl(context: Context, supervisorJob: Job = Supervis
         /**
          * This monitor is important to detect beacons.
          */
-        val monitorNotifier = object : MonitorNotifier {
+        monitorNotifier = object : MonitorNotifier {
             override fun didDetermineStateForRegion(state: Int, region: Region) {
                 logVerbose("BeaconScanner") { "Did determine state $state for region $region" }
                 // Any state other than INSIDE is handled as the beacon being lost.
@@ -217,7 +224,7 @@ internal class BeaconScannerImpl(context: Context, supervisorJob: Job = Supervis
         /**
          * Ranging is important to constantly monitoring if a beacon is still in the range.
          */
-        val rangeNotifier = RangeNotifier { rangedBeacons, region ->
+        rangeNotifier = RangeNotifier { rangedBeacons, region ->
             val rangedBeacon = rangedBeacons.firstOrNull() ?: return@RangeNotifier
             // An empty ranging result returns above and keeps the last stored values. Otherwise
             // only the first ranged beacon of the region is used.
@@ -227,11 +234,12 @@ internal class BeaconScannerImpl(context: Context, supervisorJob: Job = Supervis
             // Keyed by beacon, so each ranging result replaces the previous proximity and signal.
             beaconDistances[beacon] = proximityOf(rangedBeacon.distance, beacon)
             beaconSignals[beacon] = signal
+            val proximities = beaconDistances.values.toSet()
 
             launch {
                 // Publishes the latest proximity of every beacon still in the map, not just the
                 // one that was ranged.
-                mutableBeaconProximities.emit(beaconDistances.values.toSet())
+                mutableBeaconProximities.emit(proximities)
                 mutableBeaconSignal.emit(signal)
             }
         }
@@ -261,8 +269,9 @@ internal class BeaconScannerImpl(context: Context, supervisorJob: Job = Supervis
         // Example: previous {A, B} and new {B, C} removes A, and starts monitoring C only if
         // scanning.
         val deletedRegions = (previousRegions - newRegions).toSet()
-        val previousFoundRegions = foundRegions
-        foundRegions = previousFoundRegions - deletedRegions
+        val previousFoundRegions = withContext(Dispatchers.Main) {
+            foundRegions.also { foundRegions = it - deletedRegions }
+        }
 
         if (deletedRegions.isNotEmpty()) {
             logVerbose("BeaconScanner") { "Removing beacons: $deletedRegions" }
@@ -370,6 +379,16 @@ internal class BeaconScannerImpl(context: Context, supervisorJob: Job = Supervis
 
             logVerbose("BeaconScanner") { "Stop scanning" }
 
+            // Posted to the main thread, not awaited: VehicleManagerImpl's close() runs this under
+            // runBlocking on its calling thread, which may be the main thread.
+            val regions = monitoredRegions
+            launch(NonCancellable + Dispatchers.Main) {
+                regions.forEach { region ->
+                    getBeaconManager().stopRangingBeacons(region)
+                    getBeaconManager().stopMonitoring(region)
+                }
+            }
+
             mutableBeaconProximities.emit(setOf())
             foundRegions = emptySet()
             beaconDistances.clear()
@@ -380,11 +399,13 @@ internal class BeaconScannerImpl(context: Context, supervisorJob: Job = Supervis
 
     override fun close() {
         logVerbose("BeaconScanner") { "Close" }
-        // Blocks the calling thread until the reset is done. It runs before `cancel`, while the
-        // job is still active.
-        runBlocking(coroutineContext) {
+        // Runs the reset without blocking the calling thread. It is not a child of the job, so
+        // the `cancel` below does not stop it.
+        launch(NonCancellable) {
             stopScanning()
         }
+        getBeaconManager().removeMonitorNotifier(monitorNotifier)
+        getBeaconManager().removeRangeNotifier(rangeNotifier)
 
         // This cancels the job and all of its children. That should make sure
         // that all running actions get canceled too.
