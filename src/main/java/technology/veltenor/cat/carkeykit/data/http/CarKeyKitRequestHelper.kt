@@ -10,6 +10,7 @@ import io.ktor.serialization.JsonConvertException
 import io.ktor.util.reflect.TypeInfo
 import io.ktor.util.reflect.typeInfo
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
@@ -87,6 +88,7 @@ private suspend fun <T> loadResultInternal(
             // get the deserialize message.
             return Result.success(value = response.body<T>(typeInfo))
         } catch (ex: Exception) {
+            if (ex is CancellationException) throw ex
             val message = when (ex) {
                 is JsonConvertException -> {
                     "Could not deserialize body for request ${response.request.url}."
