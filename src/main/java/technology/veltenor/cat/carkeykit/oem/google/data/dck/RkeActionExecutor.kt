@@ -1,13 +1,14 @@
 package technology.veltenor.cat.carkeykit.oem.google.data.dck
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.tasks.await
 import technology.veltenor.cat.carkeykit.common.CarKeyKitError
 import technology.veltenor.cat.loggerinterface.Logger
 import technology.cariad.cat.rcc.common.log.TAG
 
 /**
- * Returns null on success and an error otherwise. Any Exception from the request or the wait is
- * caught and returned as EvreZaLibraryError rather than thrown.
+ * Returns null on success and an error otherwise. Any Exception other than cancellation from the
+ * request or the wait is caught and returned as EvreZaLibraryError rather than thrown.
  */
 private suspend fun GoogleEvreZaFrameworkRepository.RkeActionExecutor(
     customLabel: String?,
@@ -51,6 +52,8 @@ private suspend fun GoogleEvreZaFrameworkRepository.RkeActionExecutor(
                 )
             }
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Logger.e(TAG, e) { "$tag Exception during execution ✗" }
         CarKeyKitError.EvreZaLibraryError(
