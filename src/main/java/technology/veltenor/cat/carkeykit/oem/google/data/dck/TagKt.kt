@@ -23,7 +23,7 @@ internal val ByteArray.tags: Map<Int, ByteArray>
                     } else {
                         val expectedLength = it.read()
                         val bytes = ByteArray(expectedLength)
-                        val length = it.read(bytes)
+                        val length = if (expectedLength == 0) 0 else it.read(bytes)
                         // A value shorter than its declared length throws IllegalArgumentException
                         // instead of returning a partial map.
                         require(length == expectedLength) {
