@@ -78,8 +78,8 @@ internal fun SetupKeyScreen(
         )()
     }
 
-    // The flag is cleared only on the granted path, so after a denial on Android 12+ the check
-    // stays in composition until something else resets it.
+    // The flag is cleared on both the granted and the denied path, so a later continue tap runs
+    // the check again.
     if (startPairingRequested.value) {
         StartPairingWithBluetoothPermissionsCheck(
             onGranted = {
@@ -88,6 +88,7 @@ internal fun SetupKeyScreen(
             },
             requestPermissions = { deniedPermissions ->
                 setupKeyViewModel.emitPermissionDeniedEvent(deniedPermissions)
+                startPairingRequested.value = false
             },
         )
     }
@@ -140,17 +141,19 @@ private fun StartPairingWithBluetoothPermissionsCheck(
         )
         // checkSelfPermission returns only PERMISSION_GRANTED or PERMISSION_DENIED, so these two
         // branches cover every result.
-        when (permission) {
-            PackageManager.PERMISSION_DENIED -> {
-                // Report the missing permission, then start pairing anyway
-                Logger.w(logTag) { "Android <  12; permission denied" }
-                requestPermissions(listOf(Manifest.permission.BLUETOOTH))
-                onGranted()
-            }
+        LaunchedEffect(Unit) {
+            when (permission) {
+                PackageManager.PERMISSION_DENIED -> {
+                    // Report the missing permission, then start pairing anyway
+                    Logger.w(logTag) { "Android <  12; permission denied" }
+                    requestPermissions(listOf(Manifest.permission.BLUETOOTH))
+                    onGranted()
+                }
 
-            PackageManager.PERMISSION_GRANTED -> {
-                Logger.d(logTag) { "Android < 12; permission given" }
-                onGranted()
+                PackageManager.PERMISSION_GRANTED -> {
+                    Logger.d(logTag) { "Android < 12; permission given" }
+                    onGranted()
+                }
             }
         }
     }
