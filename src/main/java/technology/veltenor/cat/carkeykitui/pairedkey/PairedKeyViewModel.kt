@@ -46,23 +46,37 @@ internal class PairedKeyViewModel(private val repository: VehicleKeyRepository) 
         }
         Logger.d(TAG) { "Starting unpair operation." }
         return viewModelScope.launch {
-            repository.unpair()
+            // A null error means the key was unpaired; either way the state leaves Running/Retry.
+            val error = repository.unpair()
+            mutableState.value = PairedKeyViewState(
+                if (error == null) UnpairingState.Success else UnpairingState.Failure,
+                error,
+            )
         }
     }
 
     fun retryUnpair(): Job? {
         // The error is kept while retrying; only the unpairing state changes.
         val previousState = mutableState.getAndUpdate {
-            it.copy(unpairingState = UnpairingState.Retry)
+            if (it.unpairingState == UnpairingState.Running) it
+            else it.copy(unpairingState = UnpairingState.Retry)
         }
-        // Repeated retry taps start only one job until the state leaves `Retry`.
-        if (previousState.unpairingState == UnpairingState.Retry) {
+        // Repeated retry taps start only one job until the state leaves `Retry`, and none while an
+        // unpair operation is running.
+        if (previousState.unpairingState == UnpairingState.Retry ||
+            previousState.unpairingState == UnpairingState.Running
+        ) {
             Logger.d(TAG) { "There is already a retry unpair operation running." }
             return null
         }
         Logger.d(TAG) { "Starting unpair operation." }
         return viewModelScope.launch {
-            repository.unpair()
+            // A null error means the key was unpaired; either way the state leaves Running/Retry.
+            val error = repository.unpair()
+            mutableState.value = PairedKeyViewState(
+                if (error == null) UnpairingState.Success else UnpairingState.Failure,
+                error,
+            )
         }
     }
 }
