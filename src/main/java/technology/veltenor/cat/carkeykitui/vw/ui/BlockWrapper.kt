@@ -59,9 +59,8 @@ internal fun BlockWrapper(
         InnerPadding.Large -> Modifier.padding(s20)
         // Medium and Small look the same here: 20 left and right, 8 top and bottom.
         InnerPadding.Medium, InnerPadding.Small -> Modifier.padding(s20, s08)
-        // The parameter accepts null, but a null padding throws during composition rather than
-        // rendering the block without inner padding.
-        null -> throw NoWhenBranchMatchedException()
+        // A null padding renders the block without inner padding.
+        null -> Modifier
     }
 
     Column(
