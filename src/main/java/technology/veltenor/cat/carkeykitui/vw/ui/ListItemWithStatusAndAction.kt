@@ -82,7 +82,7 @@ fun ListItemWithStatusAndAction(
     ) {
         if (title != null) {
             Text(
-                modifier = modifier,
+                modifier = Modifier,
                 text = title,
                 textAlign = TextAlign.Start,
                 style = VwdTheme.typography.vwdTitle18Bold,
@@ -111,13 +111,13 @@ fun ListItemWithStatusAndAction(
             // in this version).
             if (footer.oddBackground) {
                 Column(
-                    modifier = modifier,
+                    modifier = Modifier,
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start,
                 ) {
                     footer.description?.let {
                         Text(
-                            modifier = modifier,
+                            modifier = Modifier,
                             text = it.text,
                             style = VwdTheme.typography.vwdBody14Regular,
                         )
@@ -128,13 +128,13 @@ fun ListItemWithStatusAndAction(
                 }
             } else {
                 Column(
-                    modifier = modifier,
+                    modifier = Modifier,
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start,
                 ) {
                     footer.description?.let {
                         Text(
-                            modifier = modifier,
+                            modifier = Modifier,
                             text = it.text,
                             style = VwdTheme.typography.vwdBody14Regular,
                         )
