@@ -42,7 +42,7 @@ fun rippleCompat(
     color: Color = Color.Unspecified,
 ): Indication =
     if (isMaterial3Compose16()) {
-        rememberRipple(enabled = enabled, radius = radius, color = color)
+        rememberRipple(bounded = enabled, radius = radius, color = color)
     } else {
         // This helper takes color, radius and enabled in that order, which differs from this
         // function's parameter order.
