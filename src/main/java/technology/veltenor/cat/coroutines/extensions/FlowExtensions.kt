@@ -14,15 +14,15 @@ import kotlinx.coroutines.launch
  * length of the time window and then accepts the next one.
  */
 fun <T> Flow<T>.throttleFirst(windowDuration: Long): Flow<T> {
-    // Created outside the flow builder, so all collectors of the returned flow share this lock. It
-    // starts completed so the first value passes.
-    var unlockJob = Job()
-    unlockJob.complete()
-
-    return this.onCompletion { unlockJob.cancel() }
+    return this
         .let { innerFlow ->
             flow {
-                innerFlow.collect { value ->
+                // Created inside the flow builder, so each collector of the returned flow has its
+                // own lock. It starts completed so the first value passes.
+                var unlockJob = Job()
+                unlockJob.complete()
+
+                innerFlow.onCompletion { unlockJob.cancel() }.collect { value ->
                     if (unlockJob.isCompleted) {
 
                         // Lock until the time window has elapsed.
