@@ -8,6 +8,7 @@ import io.ktor.client.plugins.auth.Auth
 import io.ktor.client.plugins.auth.providers.BearerTokens
 import io.ktor.client.plugins.auth.providers.bearer
 import io.ktor.client.plugins.logging.Logging
+import io.ktor.http.HttpHeaders
 
 internal fun createTorvoRioOperatorsHttpClient(
     tokenProvider: suspend () -> String,
@@ -24,6 +25,7 @@ internal fun createTorvoRioOperatorsHttpClient(
         }
         install(Logging) {
             logger = TorvoRioOperatorsHttpClientLogger()
+            sanitizeHeader { header -> header == HttpHeaders.Authorization }
         }
     }
 }
