@@ -20,7 +20,7 @@ data class Device(
     /**
      * The device's manufacturer.
      */
-    val manufacturer: String = Build.BRAND,
+    val manufacturer: String = Build.MANUFACTURER,
     /**
      * The device's model.
      */
