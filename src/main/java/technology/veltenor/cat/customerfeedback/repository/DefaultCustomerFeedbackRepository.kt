@@ -10,6 +10,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import io.ktor.http.isSuccess
 import io.ktor.utils.io.jvm.javaio.toInputStream
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.decodeFromStream
@@ -54,6 +55,8 @@ class DefaultCustomerFeedbackRepository(
                 val bffError = saferJson.decodeFromStream<BFFError>(httpResponse.bodyAsChannel().toInputStream())
                 SendFeedbackError.Http(bffError)
             }
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             Logger.e { "Sending feedback failed: $exception" }
             SendFeedbackError.Unknown(exception)
