@@ -129,9 +129,8 @@ internal object ImageCompressor {
         bitmap.recycle()
 
         val baseName = File(originalFileName).name.substringBeforeLast('.')
-        // The path depends only on the base name, so compressing the same image again reuses one
-        // file.
-        val file = File(context.cacheDir, "${baseName}_compressed.jpg")
+        // A random part in the path keeps each output distinct even when file names repeat.
+        val file = File(context.cacheDir, "${baseName}_${UUID.randomUUID()}_compressed.jpg")
 
         return try {
             FileOutputStream(file).use { output ->
