@@ -45,8 +45,7 @@ internal fun PhoneNumberInput(
     val phoneNumberState = remember { mutableStateOf(state.enteredPhoneNumber.nationalNumber) }
     val focusState = remember { mutableStateOf(false) }
     val countryState = remember { mutableStateOf(initialCountry) }
-    // Placeholder country with empty codes, used whenever the typed number matches no listed
-    // country.
+    // Placeholder country with empty codes.
     val defaultCountryState = Country(
         name = "",
         alpha2 = "",
@@ -77,9 +76,8 @@ internal fun PhoneNumberInput(
         onValueChange = remember(countryList, defaultCountryState, onPhoneChanged) {
             { number ->
                 phoneNumberState.value = number
-                // With no match, for example a number without '+', the country falls back to the
-                // placeholder rather than the initial country.
-                countryState.value = findCountryForNumber(number, countryList)?.first ?: defaultCountryState
+                // With no match, for example a number without '+', the current country is kept.
+                countryState.value = findCountryForNumber(number, countryList)?.first ?: countryState.value
                 // Receives the country just written above, so the caller sees the same country the
                 // formatter uses.
                 onPhoneChanged(countryState.value, number)
