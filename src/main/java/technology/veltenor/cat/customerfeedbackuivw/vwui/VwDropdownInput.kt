@@ -61,10 +61,9 @@ fun VwDropdownInput(
     // changes to that parameter are ignored and only menu clicks change it.
     val selectedIndex = remember { mutableStateOf(selectedItemPosition) }
 
-    // Runs only on first composition and reports the initial selection, reporting 0 when none was
-    // given even though no item is shown as selected.
+    // Runs only on first composition and reports the initial selection, if one was given.
     LaunchedEffect(Unit) {
-        onSelectedItemPosition(selectedIndex.value ?: 0)
+        selectedIndex.value?.let { onSelectedItemPosition(it) }
     }
 
 
