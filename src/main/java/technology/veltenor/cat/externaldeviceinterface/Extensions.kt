@@ -13,11 +13,16 @@ import java.util.zip.InflaterInputStream
  */
 internal fun ByteArray.zlibCompress(): ByteArray =
     ByteArrayOutputStream().use { byteArrayOutputStream ->
-        DeflaterOutputStream(
-            byteArrayOutputStream,
-            Deflater(Deflater.DEFAULT_COMPRESSION, true)
-        ).use { deflaterOutputStream ->
-            deflaterOutputStream.write(this)
+        val deflater = Deflater(Deflater.DEFAULT_COMPRESSION, true)
+        try {
+            DeflaterOutputStream(
+                byteArrayOutputStream,
+                deflater
+            ).use { deflaterOutputStream ->
+                deflaterOutputStream.write(this)
+            }
+        } finally {
+            deflater.end()
         }
         // Read only after the inner use block, since closing the DeflaterOutputStream flushes the
         // final compressed block.
@@ -30,10 +35,15 @@ internal fun ByteArray.zlibCompress(): ByteArray =
  */
 internal fun ByteArray.zlibDecompress(): ByteArray =
     ByteArrayInputStream(this).use { byteArrayInputStream ->
-        InflaterInputStream(
-            byteArrayInputStream,
-            Inflater(true)
-        ).use { inflaterInputStream ->
-            inflaterInputStream.readBytes()
+        val inflater = Inflater(true)
+        try {
+            InflaterInputStream(
+                byteArrayInputStream,
+                inflater
+            ).use { inflaterInputStream ->
+                inflaterInputStream.readBytes()
+            }
+        } finally {
+            inflater.end()
         }
     }
