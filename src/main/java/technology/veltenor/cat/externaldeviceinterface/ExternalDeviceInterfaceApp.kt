@@ -10,6 +10,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -83,6 +84,9 @@ internal class ExternalDeviceInterfaceApp(
     )
 
     override val receivedResponses: Flow<EDIMessage.Response> = receivedResponseSource.asSharedFlow()
+
+    // Responses are queued here and emitted one by one in arrival order
+    private val pendingResponses = Channel<EDIMessage.Response>(Channel.UNLIMITED)
 
     private val apkProtocolVersionState = MutableStateFlow<Int?>(null)
     internal val apkProtocolVersion: StateFlow<Int?> = apkProtocolVersionState.asStateFlow()
@@ -195,6 +199,11 @@ internal class ExternalDeviceInterfaceApp(
         launch {
             vehicleAntenna.bleTransport().onSuccess { bleTransport -> observeBLETransport(bleTransport) }
         }
+        launch {
+            for (response in pendingResponses) {
+                receivedResponseSource.emit(response)
+            }
+        }
     }
 
     override suspend fun disconnect() {
@@ -240,9 +249,7 @@ internal class ExternalDeviceInterfaceApp(
         } else if (ediMessage is EDIMessage.Response && message.address.rawValue in EDIMessage.responseAddresses) {
             val responses = messageMapper.handleResponse(ediMessage)
             responses.forEach {  response ->
-                launch {
-                    receivedResponseSource.emit(response)
-                }
+                pendingResponses.trySend(response)
             }
         } else {
             logWarn(TAG, null) { "Received incompatible EDI message:\n$ediMessage" }
