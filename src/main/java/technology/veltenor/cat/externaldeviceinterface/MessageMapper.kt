@@ -122,7 +122,10 @@ internal class MessageMapper {
         }
 
         val subscription = matchingOutgoingRequest.toPair()
-        subscription.second.removeIf { it.servicePath == originalRequest.servicePath }
+        val leavingSubscriber = subscription.second.firstOrNull {
+            (it as? EDIMessage.Request.RSISubscribeRequest)?.subscriptionId == originalRequest.subscriptionId
+        } ?: subscription.second.firstOrNull { it.servicePath == originalRequest.servicePath }
+        leavingSubscriber?.let { subscription.second.remove(it) }
 
         // Only unsubscribe remotely once no subscriber is left
         val obsoleteOutgoingRequest = subscription.takeIf { it.second.isEmpty() }?.first
