@@ -15,6 +15,9 @@ import kotlinx.serialization.modules.subclass
  */
 @OptIn(ExperimentalSerializationApi::class)
 public val json: Json = Json {
+    encodeDefaults = true
+    // Null defaults stay omitted as before; only the non-null version defaults are added.
+    explicitNulls = false
     serializersModule = SerializersModule {
         polymorphic(EDIMessage::class) {
             subclass(EDIMessage.Request.RSIGetRequest::class)
