@@ -91,7 +91,7 @@ internal interface InternalVehicleManager : VehicleManager {
                     // The Wi-Fi manager gets its own scope with a SupervisorJob; the same instance
                     // is shared by the Bonjour discovery manager and the client manager.
                     val wifiManager = WifiManagerImpl(
-                        CoroutineScope(ioDispatcher + SupervisorJob()),
+                        CoroutineScope(ioDispatcher + SupervisorJob(supervisorJob)),
                         WifiManager.WifiState.getWifiState(context),
                         WifiManager.AccessPointState.getAccessPointState(context),
                     )
