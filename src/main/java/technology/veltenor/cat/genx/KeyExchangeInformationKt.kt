@@ -33,7 +33,7 @@ val KeyExchangeInformation.vehicleAntennaInformation: VehicleAntenna.Information
  * Lets callers write KeyExchangeInformation(qrCode, antenna, keyPair), backed by
  * InternalKeyExchangeInformation.
  */
-fun KeyExchangeInformation.Companion.invoke(
+operator fun KeyExchangeInformation.Companion.invoke(
     qrCode: QRCode,
     antenna: Antenna,
     keyPair: EdDSASigning.KeyPair
