@@ -185,10 +185,11 @@ internal class BluetoothClient(
      * Read by senders without a lock, so writes from other threads must be visible at once.
      */
     @Volatile
-    var currentUsableMtu: Int = DEFAULT_MTU_SIZE
+    var currentUsableMtu: Int = DEFAULT_MTU_SIZE - 5
 
     /**
-     * Starts at the BLE default ATT MTU of 23 until currentUsableMtu is changed.
+     * Starts at 18, the BLE default ATT MTU of 23 less the same 5-byte headroom MtuChangeCallback
+     * keeps, until currentUsableMtu is changed.
      */
     override fun maximumATTPayloadSize() = currentUsableMtu
 
