@@ -18,6 +18,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Semaphore
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.time.Duration.Companion.milliseconds
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
@@ -122,6 +123,7 @@ class BluetoothClientManager(
 
             if (!scanRequested) {
                 logWarn("GenX", null) { "ScanCallback: onScanResult: Scanning was not requested while a scan result has been received." }
+                resultLock.release()
                 return
             }
 
@@ -164,9 +166,12 @@ class BluetoothClientManager(
                     // The map insert and deviceAdded run together on the GenX dispatcher, so the
                     // delegate learns of a client in the same step that it appears in clients.
                     genXDispatcher.dispatch {
-                        clients[device.address] = client
-                        delegate?.clientManagerDidDiscoverClient(client, advertisementData)
-                        logVerbose("GenX") { "ScanCallback: Added client for device $device (delegate is notified)." }
+                        if (clients.putIfAbsent(device.address, client) == null) {
+                            delegate?.clientManagerDidDiscoverClient(client, advertisementData)
+                            logVerbose("GenX") { "ScanCallback: Added client for device $device (delegate is notified)." }
+                        } else {
+                            client.close()
+                        }
                     }
                 } else {
                     clients[device.address]?.also { client ->
@@ -303,7 +308,7 @@ class BluetoothClientManager(
         val scanSettings = ScanSettings.Builder().setScanMode(bluetoothScanMode.value).build()
 
         // The scan lock acquired above is released once the scan has been started.
-        scope.launch {
+        scope.launch(Dispatchers.IO) {
             // finally releases scanLock whether the scanner is missing, startScan throws or the
             // scan starts.
             try {
@@ -404,14 +409,14 @@ class BluetoothClientManager(
 
     /**
      * Callers must hold scanLock before calling this, because the launched coroutine always
-     * releases it in its finally block. The stop call and the release happen later on the main
-     * scope, not before this returns.
+     * releases it in its finally block. The stop call and the release happen later on the IO
+     * dispatcher, not before this returns.
      */
     @SuppressLint("MissingPermission")
     internal fun stopScan() {
         logVerbose("GenX") { "Stopping BLE scan." }
         cancelNoResponseCancellationJob()
-        scope.launch {
+        scope.launch(Dispatchers.IO) {
             try {
                 context.getSystemService(BluetoothManager::class.java)?.adapter?.bluetoothLeScanner?.stopScan(scanCallback)
                 logDebug("GenX") { "BLE scan stop (callback = $scanCallback)." }
@@ -430,7 +435,6 @@ class BluetoothClientManager(
      */
     override fun stopScanningForClients(): GenXError? {
         logDebug("GenX") { "stopScanningForClients()" }
-        resultLock.release()
         scanLock.acquireUninterruptibly()
         scanRequested = false
         removeAllClientsThatShouldBeRemoved()
