@@ -99,7 +99,7 @@ public interface EdDSASigning {
                 // valid key needs 64 hex digits, giving 32 bytes.
                 val hexs = hexString.replace(" ", "")
                 if (hexs.length % 2 != 0) { return null }
-                return invoke(byteArray = hexs.hexToByteArray())
+                return try { invoke(byteArray = hexs.hexToByteArray()) } catch (e: IllegalArgumentException) { null }
             }
             public operator fun invoke(byteArray: ByteArray): PrivateKey? {
                 // The size must be exactly 32 bytes. Shorter or longer input yields null rather
@@ -137,7 +137,7 @@ public interface EdDSASigning {
             public operator fun invoke(hexString: String): PublicKey? {
                 val hexs = hexString.replace(" ", "")
                 if (hexs.length % 2 != 0) { return null }
-                return invoke(byteArray = hexs.hexToByteArray())
+                return try { invoke(byteArray = hexs.hexToByteArray()) } catch (e: IllegalArgumentException) { null }
             }
             public operator fun invoke(byteArray: ByteArray): PublicKey? {
                 if (byteArray.size != KeyPair.publicKeyLength) {
