@@ -446,8 +446,7 @@ internal class KeyExchangeManager(
         streamingServiceListeningJob = null
 
         // Clearing the service lets a later inner antenna success start a new one.
-        keyExchangeServiceApp?.close()
-        keyExchangeServiceApp = null
+        lock.withLock { keyExchangeServiceApp.also { keyExchangeServiceApp = null } }?.close()
 
         scanningToken?.close()
         scanningToken = null
@@ -654,6 +653,7 @@ internal class KeyExchangeManager(
         notifyKeyExchangeSucceeded(
             keyExchangeInformation = internalKeyExchangeInformation
         )
+        releaseResources()
 
         // No state is checked here. With no delegate set, notifyKeyExchangeSucceeded only logs.
         return null
@@ -697,6 +697,7 @@ internal class KeyExchangeManager(
                 deviceType,
                 GenXError.KeyExchangeAlreadyInProgress
             )
+            return
         } else {
             lock.withLock {
                 this.delegate = delegate
@@ -751,6 +752,7 @@ internal class KeyExchangeManager(
                 qrCode.vin,
                 GenXError.KeyExchangeAlreadyInProgress
             )
+            return
         } else {
             lock.withLock {
                 currentQRCode = qrCode
