@@ -95,8 +95,10 @@ internal class KeyExchangeServiceApp(
         if (messageError != null) {
             GXLogE(messageError) { "sendOuterAntennaKeyExchangeStatus(status: $status)" }
             // A status that cannot be sent ends the exchange with a failure carrying the send
-            // error.
-            resultState.value = Result.KeyExchangeFailed(messageError as GenXError)
+            // error, unless an outcome was already set.
+            if (resultState.value == null) {
+                resultState.value = Result.KeyExchangeFailed(messageError as? GenXError ?: GenXError.InvalidConnection)
+            }
         }
     }
 
@@ -266,8 +268,11 @@ internal class KeyExchangeServiceApp(
     ) {
         GXLogV { "onKESConnected(transport: $transport)" }
 
+        // Stored before the closed check, so a close() that runs from here on also closes it.
+        transportConnection = transport to connection
+
         // The user closed the exchange while the transport was connecting. The vehicle is told the
-        // exchange was canceled, and this connection is never stored.
+        // exchange was canceled, and this connection is then closed.
         if (closed) {
             GXLogW { "onKESConnected() - Key exchange was closed in the meantime." }
             launch { sendKESCanceledMessageToVehicleAndCloseConnection() }
@@ -275,9 +280,6 @@ internal class KeyExchangeServiceApp(
         }
 
         launch {
-            // Stored inside a coroutine, so isConnected() can still return false for a short time
-            // after a successful connect.
-            transportConnection = transport to connection
             sendStaticInformationRequest()
         }
     }
