@@ -19,7 +19,7 @@ internal suspend fun KeyExchangeServiceApp.sendVehicleKeysInfoRequest(scope: Cor
         address = KeyExchangeServiceApp.OUTER_ANTENNA_VEHICLE_KEYS_INFO_REQUEST,
         priority = Priority.HIGH,
         isEncrypted = true,
-        payload = VehicleKeyInfoRequest.byteArray
+        payload = VehicleKeyInfoRequest.getByteArray()
     ).let {
         // With no connection or no sender, InvalidConnection is reported, so the request is never
         // dropped without a logged failure.
