@@ -29,9 +29,9 @@ internal data class VehicleKeyInfoResponse(
             beaconMajor.toByteArray() +
             beaconMinor.toByteArray() +
             isQPM1Expected.toByte() +
-            qrCodeVersion.major.toByte() +
-            qrCodeVersion.minor.toByte() +
-            qrCodeVersion.patch.toByte()
+            qrCodeVersion.major.toByteArray() +
+            qrCodeVersion.minor.toByteArray() +
+            qrCodeVersion.patch.toByteArray()
 
     // Arrays are compared by content; the serialized form takes part as well.
     override fun equals(other: Any?): Boolean {
