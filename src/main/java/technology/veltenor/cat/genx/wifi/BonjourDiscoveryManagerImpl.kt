@@ -16,7 +16,9 @@ import kotlinx.coroutines.flow.update
 import java.net.Inet4Address
 import java.net.InetAddress
 import java.net.UnknownHostException
-import java.util.concurrent.Executors
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
 import kotlin.text.Charsets
 import technology.veltenor.cat.genx.GenXError
 import technology.veltenor.cat.lcclog.LCCLog
@@ -63,10 +65,14 @@ internal class BonjourDiscoveryManagerImpl(
         potentialClientsState.asStateFlow()
 
     /**
-     * Callbacks handed this executor run one at a time on its single thread.
+     * Callbacks handed this executor run one at a time on its single thread. The thread ends after
+     * a second idle, and the executor is never shut down, so late NSD callbacks (unregistered,
+     * resolved) are still accepted after close.
      */
     private val executor =
-        Executors.newSingleThreadExecutor()
+        ThreadPoolExecutor(1, 1, 1L, TimeUnit.SECONDS, LinkedBlockingQueue()).apply {
+            allowCoreThreadTimeOut(true)
+        }
 
     private val multicastLock: android.net.wifi.WifiManager.MulticastLock? =
         context.getSystemService(android.net.wifi.WifiManager::class.java)
@@ -248,7 +254,7 @@ internal class BonjourDiscoveryManagerImpl(
                     ),
                 )
 
-                if (serviceInfo.serviceType == "_car2phone._tcp") {
+                if (serviceInfo.serviceType == "_car2phone._tcp.") {
                     LCCLog.log(
                         LogMessage(
                             "GenX",
@@ -295,6 +301,12 @@ internal class BonjourDiscoveryManagerImpl(
                     ),
                 )
 
+                multicastLock?.let { lock ->
+                    if (lock.isHeld) {
+                        lock.release()
+                    }
+                }
+
                 // Nothing is reset while no service has been resolved.
                 if (resolvedC2PServices.isNotEmpty()) {
                     if (resolvedC2PServices.any { serviceType == "_car2phone._tcp" }) {
@@ -335,7 +347,13 @@ internal class BonjourDiscoveryManagerImpl(
         // The advertisement arrives as hex text. hexToByteArray throws IllegalArgumentException on
         // an odd length or a non-hex character, and it needs the ExperimentalStdlibApi opt-in
         // above.
-        val advertisementBytes = serviceInfo.attributesToMap()["advertisement"]?.hexToByteArray()
+        val advertisementBytes = serviceInfo.attributesToMap()["advertisement"]?.let { hex ->
+            try {
+                hex.hexToByteArray()
+            } catch (exception: IllegalArgumentException) {
+                null
+            }
+        }
         // A missing or non-numeric port entry falls back to 43250.
         val port = serviceInfo.attributesToMap()["port"]?.toIntOrNull() ?: 43250
 
