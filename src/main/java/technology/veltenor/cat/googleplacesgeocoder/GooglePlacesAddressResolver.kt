@@ -87,7 +87,7 @@ internal class GooglePlacesAddressResolver(private val googlePlaceClient: Google
                 is Success ->{
                     // A null result or null place list becomes an empty list, which is still
                     // reported as a success.
-                    resolvedAddresses = resolvedAddresses(result.result).toMutableList()
+                    resolvedAddresses = resolvedAddresses(result.result).take(maxResultCount.coerceAtLeast(0)).toMutableList()
                     postSuccess(completionHandler, resolvedAddresses, resultHandler)
                 }
                 is Failure -> {
