@@ -244,7 +244,7 @@ fun requestAsCurlCommand(request: HttpRequest): String {
                     listOf(key, value)
                         .filter { it.isNotBlank() }
                         .joinToString(separator = "=")
-                }.joinToString(separator = "&")
+                }.joinToString(separator = "&").replace("'", "'\\''")
             }'"
         }
     } else {
