@@ -60,6 +60,8 @@ open class HttpRequest(
             this.acceptedCharset = httpRequest.acceptedCharset
             this.followRedirects = httpRequest.followRedirects
             this.containsSensitiveContent = httpRequest.containsSensitiveContent
+            this.keepAuthorizationHeaderOnRedirect = httpRequest.keepAuthorizationHeaderOnRedirect
+            this.keepPostMethodOnRedirect = httpRequest.keepPostMethodOnRedirect
         }
 
         /**
@@ -216,16 +218,16 @@ open class HttpRequest(
 
         @Throws(Exception::class)
         open fun build(): HttpRequest {
-            val parameters = this.parameters
+            val parameters = this.parameters?.toList()
             return HttpRequest(
                 method = this.method,
                 baseUrl = this.baseUrl,
                 endpoint = this.endpoint,
                 parameters = parameters,
                 parameterEncoding = this.parameterEncoding,
-                headers = this.headers,
+                headers = this.headers.toMap(),
                 body = this.body,
-                acceptedContentTypes = this.acceptedContentTypes,
+                acceptedContentTypes = this.acceptedContentTypes.toSet(),
                 acceptedCharset = this.acceptedCharset,
                 followRedirects = this.followRedirects,
                 containsSensitiveContent = this.containsSensitiveContent,
