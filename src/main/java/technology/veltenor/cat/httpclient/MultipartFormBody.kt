@@ -77,7 +77,7 @@ class MultipartFormBody(val boundary: String) : HttpRequestBody {
                 lines.add("${header.rawValue}: ${headers[header]}")
             }
 
-            val data = lines.joinToString { it }.toByteArray() +
+            val data = lines.joinToString(separator = "\r\n") { it }.toByteArray() +
                     carriageReturnLineFeed +
                     carriageReturnLineFeed +
                     content +
