@@ -188,7 +188,7 @@ public class OkHttpRequestManager(
             override fun onResponse(call: Call, response: Response) {
                 val body = response.body
 
-                try {
+                val result: Result<HttpResponse, HttpError> = try {
                     val source = when {
                         useSourceBody && body != null -> body.source()
                         else -> null
@@ -196,9 +196,9 @@ public class OkHttpRequestManager(
 
                     val responseData = when {
                         // A source request never has its bytes read, so the stream stays
-                        // unconsumed for the caller. A declared length below 1 also skips reading
+                        // unconsumed for the caller. A declared length of zero also skips reading
                         // and yields null data.
-                        useSourceBody || body == null || response.hasZeroOrLessBodySize -> null
+                        useSourceBody || body == null || body.contentLength() == 0L -> null
                         else -> body.bytes()
                     }
 
@@ -217,18 +217,16 @@ public class OkHttpRequestManager(
                         )
                     }
 
-                    resultHandler(
-                        OkHttpUtil.createHttpResponse(
-                            httpRequest = httpRequest,
-                            response = response,
-                            responseData = responseData,
-                            responseSource = source,
-                        )
+                    OkHttpUtil.createHttpResponse(
+                        httpRequest = httpRequest,
+                        response = response,
+                        responseData = responseData,
+                        responseSource = source,
                     )
                 } catch (exception: Exception) {
                     // Failures while reading bytes, dumping or building the response are reported
                     // as a deserialization error rather than thrown on the OkHttp callback thread.
-                    resultHandler(Failure(HttpError.ResponseDeserialization(throwable = exception)))
+                    Failure(HttpError.ResponseDeserialization(throwable = exception))
                 } finally {
                     // Only the byte-reading path closes the body here. Source bodies stay open and
                     // are owned by whoever consumes the returned response.
@@ -237,6 +235,8 @@ public class OkHttpRequestManager(
                         else -> body.close()
                     }
                 }
+
+                resultHandler(result)
             }
         })
     }
@@ -282,7 +282,7 @@ public class OkHttpRequestManager(
 
         // Dumping is best effort: any problem with the folder is logged and the response is still
         // delivered.
-        if (!fileDumpDir.canWrite()) {
+        if (fileDumpDir.exists() && !fileDumpDir.canWrite()) {
             L.w(MODULE_NAME) {
                 "Can't write to directory $dumpFolderPath so not dumping response."
             }
