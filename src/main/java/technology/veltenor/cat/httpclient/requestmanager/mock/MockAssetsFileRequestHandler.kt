@@ -6,6 +6,8 @@ import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.io.InputStream
 import java.io.UnsupportedEncodingException
+import java.nio.ByteBuffer
+import java.nio.charset.CharacterCodingException
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicInteger
 import okio.buffer
@@ -91,6 +93,7 @@ internal class MockAssetsFileRequestHandler(
         val statusLineMissing = firstLine?.startsWith("HTTP") == false
 
         var currentHeader: StringBuffer? = null
+        var currentHeaderKey: Header? = null
         val headers: MutableMap<Header, String> = LinkedHashMap()
         var statusCode: Int =
             HttpStatus.OK
@@ -121,15 +124,15 @@ internal class MockAssetsFileRequestHandler(
                 } else {
                     // Check if we have a header line
                     val separator = line.indexOf(":")
-                    // Lines without a ':' or starting with one are ignored.
-                    if (separator > 0) {
-                        if (line[0] == ' ' || line[0] == '\t') {
+                    // Other lines without a ':' or starting with one are ignored.
+                    if (line[0] == ' ' || line[0] == '\t') {
                             // Append the value to the currently-processed header
                             if (currentHeader != null) {
                                 currentHeader.append(' ')
                                 currentHeader.append(line.trim())
+                                currentHeaderKey?.let { key -> headers[key] = currentHeader.toString() }
                             }
-                        } else {
+                    } else if (separator > 0) {
                             // For "Content-Type: text/plain" the key is "Content-Type" and the
                             // value "text/plain". A repeated key overwrites the earlier value.
                             val headerKey = line.substring(0, separator).trim()
@@ -138,8 +141,8 @@ internal class MockAssetsFileRequestHandler(
                                 line.substring(separator + 1).trim()
                             // Create the new header - if any
                             currentHeader = StringBuffer(headerValue)
+                            currentHeaderKey = headerKey.header
                             headers[headerKey.header] = currentHeader.toString()
-                        }
                     }
                 }
                 readLine = readLineBytes(inputStream, lineSize)
@@ -237,8 +240,10 @@ internal class MockAssetsFileRequestHandler(
                 val numStripped = byteArray.truncateEol()
                 val string: String? =
                     try {
-                        byteArray.dropLast(numStripped).toByteArray().toString(Charsets.US_ASCII)
-                    } catch (e: UnsupportedEncodingException) {
+                        Charsets.US_ASCII.newDecoder()
+                            .decode(ByteBuffer.wrap(byteArray.dropLast(numStripped).toByteArray()))
+                            .toString()
+                    } catch (e: CharacterCodingException) {
                         L.w(MODULE_NAME, e) { "Unable to decode the line as US-ASCII. Falling back to UTF-8." }
                         null
                     }
