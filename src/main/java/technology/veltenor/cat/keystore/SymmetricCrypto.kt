@@ -22,6 +22,7 @@ public class SymmetricCrypto(private val keyAlias: String, private val userAuthe
      */
     private val cipher = lazy { Cipher.getInstance(TRANSFORMATION) }
 
+    @Synchronized
     override fun encrypt(data: ByteArray): Result<ByteArray> {
         val key = getOrCreateKey().getOrElse { return Result.failure(it) }
 
@@ -51,6 +52,7 @@ public class SymmetricCrypto(private val keyAlias: String, private val userAuthe
         }
     }
 
+    @Synchronized
     override fun decrypt(data: ByteArray): Result<ByteArray> {
         val key = getOrCreateKey().getOrElse { return Result.failure(it) }
 
