@@ -21,8 +21,10 @@ object IsolatedKoinContext {
             }
 
     @JvmField
+    @Volatile
     var koinApplication: KoinApplication?= null
 
+    @Synchronized
     fun close(){
         koinApplication?.close()
         koinApplication = null
