@@ -97,6 +97,6 @@ public var HttpRequestBuilder.uniqueRequestIdentifier: String
 
 public fun String.withMaskedVIN(): String {
     // Mask any likely VIN in the given URL.
-    val vinPattern = Regex("/[A-HJ-NPR-Z0-9]{17}/") // VINs don't contain the letters I, O and Q.
-    return vinPattern.replace(this, "/{vin}/")
+    val vinPattern = Regex("/[A-HJ-NPR-Z0-9]{17}(?=/|$)") // VINs don't contain the letters I, O and Q.
+    return vinPattern.replace(this, "/{vin}")
 }
