@@ -437,7 +437,7 @@ internal fun correctedClassNameFromStackWalkerOrStackTraceDoNotUse(currentThread
                 // dropWhile stops at the first frame matching none of these tests, so the frame
                 // reported is the first one after the leading run of matches. first() throws
                 // NoSuchElementException if every frame was dropped.
-                it.methodName.startsWith("getStackTrace") || it.className.endsWith("LogFunctions") || it.className.endsWith("LogFunctionsKt")
+                it.methodName.startsWith("getStackTrace") || it.methodName.startsWith("getThreadStackTrace") || it.className.endsWith("LogFunctions") || it.className.endsWith("LogFunctionsKt")
             }
             .first()
             .className
