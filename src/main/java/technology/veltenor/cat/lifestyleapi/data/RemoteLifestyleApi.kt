@@ -3,6 +3,7 @@ package technology.veltenor.cat.lifestyleapi.data
 import io.ktor.client.HttpClient
 import io.ktor.client.request.get
 import io.ktor.client.request.header
+import io.ktor.client.request.parameter
 import io.ktor.client.request.url
 import io.ktor.client.statement.bodyAsChannel
 import io.ktor.http.HttpHeaders
@@ -71,9 +72,9 @@ internal class RemoteLifestyleApi (
             url(url)
             header(HttpHeaders.AcceptLanguage, locale)
 
-            // The paging parameters are built but not attached to the request.
-            parametersOf("pageNumber", "0")
-            parametersOf("pageSize", "50")
+            // The paging parameters are attached to the request as query parameters.
+            parameter("pageNumber", "0")
+            parameter("pageSize", "50")
         }
         return saferJson.decodeFromStream(response.bodyAsChannel().toInputStream())
     }
