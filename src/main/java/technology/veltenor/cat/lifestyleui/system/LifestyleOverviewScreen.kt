@@ -45,7 +45,7 @@ internal fun LifestyleOverviewScreenContent(
             LifestyleTopBar(
                 title = "Lifestyle Testlib",
                 onBackClick = onBack,
-                onRefreshClick = {}
+                onRefreshClick = onRefresh
             )
         },
         content = {
