@@ -96,7 +96,7 @@ fun LoyaltyCarousel(
         // are still composed when the list is empty, with count 0.
         if (screens.isNotEmpty()) {
             SectionHeader(
-                modifier
+                Modifier
                     .padding(
                         start = s20,
                     ),
