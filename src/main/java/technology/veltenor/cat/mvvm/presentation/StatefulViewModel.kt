@@ -61,7 +61,7 @@ abstract class StatefulViewModel<S : ViewModelState>(initialState: S) : ViewMode
         viewModelScope.launch {
             // Runs block on each switch to true.
             activeFlow.filter { it }.collect {
-                block()
+                jobScope.launch { block() }
             }
         }
     }
