@@ -28,7 +28,8 @@ internal class TorvoRioOperatorsDataSourceImpl(
     override suspend fun clear() {
         withContext(ioDispatcher) {
             torvoRioOperatorsDataStore.edit {
-                it.clear()
+                it.remove(preferredCposKey)
+                it.remove(avoidCposKey)
             }
         }
     }
