@@ -43,6 +43,7 @@ data class Coordinate(
                 // Rounded to five places, then trailing zeroes dropped: 50.123400 gives
                 // "50.12340", then "50.1234".
                 String.format(Locale.getDefault(), "%.5f", this).trimEnd('0')
+                    .let { if (it.last().isDigit()) it else it + "0" }
             }
         }
     }
