@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -40,7 +41,7 @@ internal fun EvroVexPoiDetailsScreen(
                         connectorDetails = connectorDetails,
                     )
                 } else {
-                    onNavigateBack()
+                    LaunchedEffect(Unit) { onNavigateBack() }
                 }
             }
 
@@ -58,7 +59,7 @@ internal fun EvroVexPoiDetailsScreen(
                 )
             }
 
-            else -> onNavigateBack()
+            else -> LaunchedEffect(Unit) { onNavigateBack() }
         }
     }
 }
