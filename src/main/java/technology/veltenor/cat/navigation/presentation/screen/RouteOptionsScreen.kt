@@ -235,7 +235,7 @@ fun RouteOptionsScreen(
                             if (adjustedIndex == 0) AnnotatedString(strings.chargingStationsSettingsTitle) else null,
                             option.subtitle?.let { AnnotatedString(it) },
                             null,
-                            adjustedIndex != uiState.chargingSettings.lastIndex,
+                            index != uiState.chargingSettings.lastIndex,
                             true,
                             null
                         )
