@@ -30,6 +30,9 @@ class RouteOptionsViewModel internal constructor(
     internal val savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
+    // True until the stored options have been copied into saved state once.
+    private var seedFromRepository = !savedStateHandle.contains(MODIFIED_ROUTE_OPTIONS_KEY)
+
     /**
      * Holds the user's edits in saved state, so they survive process recreation. It reads
      * RouteOptions.DEFAULT until the first write, so RouteOptions must be storable by
@@ -58,7 +61,16 @@ class RouteOptionsViewModel internal constructor(
         getDefaultRouteOptionsFlowUseCase()
             .onEach { this.defaultRouteOptions = it },
         getRouteOptionsFlowUseCase()
-            .onEach { this.initialRouteOptions = it },
+            .onEach {
+                // A changed stored value (e.g. operators picked on the operator screen) is copied
+                // again, as app/navigation10/RouteOptionsLambda.kt does.
+                val changed = this::initialRouteOptions.isInitialized && it != initialRouteOptions
+                this.initialRouteOptions = it
+                if (seedFromRepository || changed) {
+                    seedFromRepository = false
+                    savedStateHandle[MODIFIED_ROUTE_OPTIONS_KEY] = it
+                }
+            },
         modifiedRouteOptions
     ) { vehicle, defaultRouteOptions, initialRouteOptions, modifiedRouteOptions ->
         uiStateMapper.map(
