@@ -13,6 +13,7 @@ import io.ktor.client.statement.HttpResponse
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import io.ktor.serialization.ContentConvertException
+import kotlin.coroutines.cancellation.CancellationException
 
 import technology.veltenor.cat.loggerinterface.Logger
 import technology.veltenor.cat.navigation.domain.Market
@@ -60,6 +61,8 @@ internal class EVRoutePlannerDataSourceImpl(
             Logger.e(throwable = e) { backendError.toString() }
             return Result.failure(e)
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Logger.e(throwable = e) { e.stackTraceToString() }
             return Result.failure(e)
