@@ -13,6 +13,7 @@ import io.ktor.client.statement.HttpResponse
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import io.ktor.serialization.ContentConvertException
+import kotlin.coroutines.cancellation.CancellationException
 
 import technology.veltenor.cat.loggerinterface.Logger
 import technology.veltenor.cat.navigation.domain.Market
@@ -22,7 +23,7 @@ import technology.veltenor.cat.navigation.routing.network.model.RoutesDto
 import technology.veltenor.cat.navigation.routing.network.model.toCalculateICERouteBodyParameters
 
 /**
- * Exceptions from the request are logged and returned as a failed Result instead of thrown.
+ * Exceptions from the request, other than cancellation, are logged and returned as a failed Result instead of thrown.
  */
 internal class ICERoutePlannerDataSourceImpl(
     private val baseUrl: String,
@@ -70,6 +71,8 @@ internal class ICERoutePlannerDataSourceImpl(
         } catch (ex: NoTransformationFoundException) {
             Logger.e (throwable = ex, message = { "No transformation found" })
             Result.failure(ex)
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             Logger.e (throwable = ex, message = { ex.stackTraceToString() })
             Result.failure(ex)
