@@ -15,7 +15,7 @@ internal class SearchApiImpl(
     override suspend fun fetchDetails(searchResult: SearchResponse.Result): Result<POI> {
         // The Google ID wins over the VW group ID. The VW ID is used only when the first GoogleId
         // token is missing or has no value.
-        val id = searchResult.metaTokens.find { it is SearchMetaToken.GoogleId }?.value?.let {
+        val id = searchResult.metaTokens.find { it is SearchMetaToken.GoogleId }?.value?.takeIf { it.isNotEmpty() }?.let {
             Provider.GOOGLE to it
         } ?: searchResult.metaTokens.find { it is SearchMetaToken.VWGroupId }?.value?.let{
             Provider.VW to it
