@@ -47,7 +47,7 @@ object NavigationDelegate {
         // Dropping the entry when the job ends or is cancelled lets a later call for the same
         // scope start collecting again.
         job.invokeOnCompletion {
-            jobsByScope.remove(scope)
+            if (jobsByScope[scope] === job) jobsByScope.remove(scope)
         }
 
         jobsByScope[scope] = job
