@@ -10,6 +10,7 @@ import veltenor.charging.evrovex.sdk.EvroVexSdk
 import io.ktor.client.HttpClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import technology.veltenor.cat.navigation.domain.InternalApi
@@ -148,9 +149,10 @@ abstract class AbstractDaggerNavigationSDK(
     }
 
     /**
-     * Only shuts down the search API; the other repositories are left as they are.
+     * Cancels background work and shuts down the search API; the other repositories are left as they are.
      */
     override suspend fun close() {
+        scope.cancel()
         component.searchApi().shutdown()
     }
 
