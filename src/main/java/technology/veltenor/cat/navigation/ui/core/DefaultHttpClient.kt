@@ -47,7 +47,10 @@ internal fun createDefaultHttpClient(
     }
 
     install(Auth) {
-        // The refresh-token slot is empty, and no refreshTokens block is set.
-        bearer { loadTokens { BearerTokens(tokenProvider(), "") } }
+        // The refresh-token slot is empty; on a 401 the provider is asked again for a token.
+        bearer {
+            loadTokens { BearerTokens(tokenProvider(), "") }
+            refreshTokens { BearerTokens(tokenProvider(), "") }
+        }
     }
 }
