@@ -138,9 +138,7 @@ private fun MainScreen(
         key2 = coroutineScope,
         key3 = navigationHandler
     ) {
-        coroutineScope.launch {
-            MainLifecycleCollector(lifecycleOwner, model, navigationHandler).collect()
-        }
+        MainLifecycleCollector(lifecycleOwner, model, navigationHandler).collect()
     }
 
     // The handler is the collector of every direction the navigator emits.
