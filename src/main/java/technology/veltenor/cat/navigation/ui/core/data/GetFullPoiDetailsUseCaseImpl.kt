@@ -47,17 +47,17 @@ internal class GetFullPoiDetailsUseCaseImpl(
         val poi = destination.toFullPoi()
 
         if (googlePlacesId == null) {
-            return Result.success(poi!!)
+            return poi?.let { Result.success(it) } ?: Result.failure(failure)
         }
 
         val (placeId, provider) = googlePlacesId
         val result = fetchDetails(placeId, provider)
-        // A failed fetch does not fail the call; the stored destination's own details are returned
-        // instead.
-        return if (result.isSuccess && poi != null) {
+        // A failed fetch does not fail the call when the stored destination has its own details;
+        // those are returned instead.
+        return if (result.isSuccess) {
             Result.success(result.getOrThrow().toFullPoi())
         } else {
-            Result.success(poi!!)
+            poi?.let { Result.success(it) } ?: Result.failure(result.exceptionOrNull() ?: failure)
         }
     }
 
