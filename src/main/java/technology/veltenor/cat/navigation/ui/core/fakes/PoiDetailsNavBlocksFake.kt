@@ -386,8 +386,7 @@ fun GetFakePublicPoi(
                     "Tuesday" to "08:00 - 19:00",
                     "Wednesday" to "08:00 - 19:00",
                     "Thursday" to "08:00 - 19:00",
-                    "Friday" to "08:00 - 12:00",
-                    "Friday" to "13:00 - 19:00",
+                    "Friday" to "08:00 - 12:00, 13:00 - 19:00",
                     "Saturday" to "Closed",
                     "Sunday" to "Closed"
                 ),
@@ -445,8 +444,7 @@ fun GetFakePublicPoiWithMedia() {
                     "Tuesday" to "08:00 - 19:00",
                     "Wednesday" to "08:00 - 19:00",
                     "Thursday" to "08:00 - 19:00",
-                    "Friday" to "08:00 - 12:00",
-                    "Friday" to "13:00 - 19:00",
+                    "Friday" to "08:00 - 12:00, 13:00 - 19:00",
                     "Saturday" to "Closed",
                     "Sunday" to "Closed"
                 ),
