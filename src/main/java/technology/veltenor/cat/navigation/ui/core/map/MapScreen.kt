@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -51,7 +52,12 @@ internal fun MapScreen(
         }
     }
 
-    navigationHandler.addOnDestinationChangedListener(destinationChangeListener)
+    DisposableEffect(navigationHandler, destinationChangeListener) {
+        navigationHandler.addOnDestinationChangedListener(destinationChangeListener)
+        onDispose {
+            navigationHandler.removeOnDestinationChangedListener(destinationChangeListener)
+        }
+    }
     val mapController = model.mapController
 
     Box(

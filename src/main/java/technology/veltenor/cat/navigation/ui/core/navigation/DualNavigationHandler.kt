@@ -21,6 +21,11 @@ internal class DualNavigationHandler(
         bottomSheetNavController.addOnDestinationChangedListener(listener)
     }
 
+    override fun removeOnDestinationChangedListener(listener: NavController.OnDestinationChangedListener) {
+        rootNavController.removeOnDestinationChangedListener(listener)
+        bottomSheetNavController.removeOnDestinationChangedListener(listener)
+    }
+
     override fun popUpToContextPanel() {
         rootNavController.popBackStack(createRoutePattern(Screen.RouteSummary.serializer()), inclusive = false)
     }

@@ -13,6 +13,10 @@ interface NavigationHandler : FlowCollector<NavigationDirection> {
         listener: NavController.OnDestinationChangedListener
     )
 
+    fun removeOnDestinationChangedListener(
+        listener: NavController.OnDestinationChangedListener
+    )
+
     /** Pops the root controller back to the route summary, the screen that hosts the bottom sheet (context panel). */
     fun popUpToContextPanel()
 
