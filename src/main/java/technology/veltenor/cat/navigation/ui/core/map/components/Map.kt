@@ -85,9 +85,9 @@ internal fun Map(
             context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
 
     val mapStyle = NavTheme.uiConfiguration.mapStyle
-    // Only mapType and showTraffic key this, so the style and the permission result are read again
-    // only when one of those two changes.
-    var mapProperties by remember(state.mapType, state.showTraffic) {
+    // Keyed on mapType, showTraffic, the style and the permission result, so a change to any of
+    // them rebuilds the properties.
+    var mapProperties by remember(state.mapType, state.showTraffic, mapStyle, hasLocationPermission) {
         mutableStateOf(
             MapProperties(
                 mapStyleOptions = mapStyle?.let { loadMapStyle(context, it) },
