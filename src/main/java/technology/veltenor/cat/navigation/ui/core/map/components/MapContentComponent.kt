@@ -380,8 +380,8 @@ fun TrafficPois(
                     NavTheme.navBlocks.TrafficPoi(Modifier, segment.traffic, poiDetailLevel)
                 }
 
-                // At intermediate zoom the marker is placed and clickable but renders no content.
-                else -> Unit
+                // At intermediate zoom the themed block draws its own reduced form.
+                else -> NavTheme.navBlocks.TrafficPoi(Modifier, segment.traffic, poiDetailLevel)
             }
         }
     }
