@@ -52,7 +52,7 @@ class NavigatorImpl : Navigator {
             if (holder is DataHolder.Data<*>) {
                 collector.emit(holder.value as NavigationDirection)
                 // Consume the event so it is not replayed to later collectors
-                stateFlow.value = DataHolder.NoData<NavigationDirection>()
+                stateFlow.compareAndSet(holder, DataHolder.NoData<NavigationDirection>())
             }
         }
     }
