@@ -479,7 +479,7 @@ class PoiDetailsStateMapper(
                                     ?.forEach { parkingCost ->
                                         val price = parkingCost.price?.let { cost ->
                                             parkingCost.duration?.toDouble()?.let { duration ->
-                                                if (cost != 0.0 || duration != 0.0) {
+                                                if (duration != 0.0) {
                                                     // Scales the cost linearly to two hours. For
                                                     // example, 1.5 for 30 minutes gives 120 / 30 * 1.5 =
                                                     // 6.0, and 4.0 for 240 minutes gives 2.0. A zero
@@ -487,7 +487,7 @@ class PoiDetailsStateMapper(
                                                     // later shows as free of charge.
                                                     120.0 / duration * cost
                                                 } else {
-                                                    // A zero price for zero minutes is skipped rather
+                                                    // A zero-minute duration is skipped rather
                                                     // than divided.
                                                     null
                                                 }
@@ -941,9 +941,9 @@ class PoiDetailsStateMapper(
         } ?: ""
         val title = poi.name
         val subtitle = buildString {
-            append(poi.formatOrNull(addressResolver))
+            poi.formatOrNull(addressResolver)?.let { append(it) }
             vehicle?.parkingTime?.let { time ->
-                val duration = time.until(LocalDateTime.now(), ChronoUnit.SECONDS)
+                val duration = time.until(getCurrentLocalDateTime(), ChronoUnit.SECONDS)
                 // The parking duration goes on its own line below the address.
                 append("\n")
                 append(
