@@ -222,8 +222,8 @@ internal class PoiDetailsViewModel(
         val coordinate = poi.location.position.toDomainCoordinate()
         // Vehicles are identified by their vehicle identifier, other POIs by the first id they have
         val id = if (poi is Poi.Vehicle) {
-            // An empty id is used when no vehicle with this name is found.
-            vehiclesFlow.value.firstOrNull { it.name == poi.name }?.identifier?.value ?: ""
+            // An empty id is used when no vehicle with the identifier from the arguments is found.
+            vehiclesFlow.value.firstOrNull { it.identifier == arguments.vehicleIdentifier }?.identifier?.value ?: ""
         } else {
             // The coordinate's string form is the last fallback, so a POI with none of these ids
             // still gets an id.
