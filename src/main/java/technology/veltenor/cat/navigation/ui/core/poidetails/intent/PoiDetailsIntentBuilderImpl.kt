@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.core.net.toUri
+import java.net.URLEncoder
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -41,7 +42,7 @@ class PoiDetailsIntentBuilderImpl @Inject constructor(
     override fun callIntent(phoneNumber: String) {
         try {
             val uri = "tel:$phoneNumber".toUri()
-            context.startActivity(Intent(Intent.ACTION_DIAL, uri), null)
+            context.startActivity(Intent(Intent.ACTION_DIAL, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), null)
         } catch (error: Exception) {
             Logger.e(throwable = error) { "Unable to open dialer: ${error.message}" }
         }
@@ -49,7 +50,7 @@ class PoiDetailsIntentBuilderImpl @Inject constructor(
 
     override fun emailIntent(email: String) {
         try {
-            Intent(Intent.ACTION_SENDTO, email.toUri()).apply {
+            Intent(Intent.ACTION_SENDTO, "mailto:$email".toUri()).apply {
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK
             }.also { intent ->
                 context.startActivity(intent, null)
@@ -194,11 +195,11 @@ class PoiDetailsIntentBuilderImpl @Inject constructor(
         private fun buildSearchUrl(
             address: Location,
             place: String
-        ) = ("https://www.google.com/maps/search/?api=1&query=$place " +
+        ) = ("https://www.google.com/maps/search/?api=1&query=" + URLEncoder.encode("$place " +
                 "${address.address?.street ?: ""} " +
                 "${address.address?.number ?: ""} " +
                 "${address.address?.zipCode ?: ""} " +
-                "${address.address?.city ?: ""}")
+                "${address.address?.city ?: ""}", "UTF-8"))
             .replace(" ", "+")
     }
 
