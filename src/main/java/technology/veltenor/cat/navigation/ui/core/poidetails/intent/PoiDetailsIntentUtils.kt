@@ -27,7 +27,9 @@ fun createWaypointString(segments: List<SegmentState>): String {
     val waypointBuilder = StringBuilder()
 
     segments.forEach { segmentState ->
-        if (segmentState is SegmentState.WaypointLocationState || segmentState is SegmentState.ChargingLocationState) {
+        if ((segmentState is SegmentState.WaypointLocationState || segmentState is SegmentState.ChargingLocationState) &&
+            segmentState.coordinate != null
+        ) {
             // '|' goes only between entries, never before the first.
             if (waypointBuilder.isNotEmpty()) {
                 waypointBuilder.append("|")
