@@ -161,14 +161,16 @@ internal class SearchViewModel(
     )
 
     /**
-     * The reset runs for every non-null engine type this flow emits, not just on changes. That
-     * includes the current value that vehicleFlow delivers whenever collection starts. It runs
-     * only while something collects this state.
+     * The reset runs only when a non-null engine type differs from the value this state holds, so
+     * the current value that vehicleFlow delivers whenever collection starts does not reset. It
+     * runs only while something collects this state.
      */
     private val vehicleEngineTypeChanged: StateFlow<EngineType?> = vehicleFlow
         .map { vehicle -> vehicle.getSelectedVehicle()?.engineType }
         .filterNotNull()
-        .onEach { resetSearchQueryAndResults() }
+        .onEach { engineType ->
+            if (engineType != vehicleEngineTypeChanged.value) resetSearchQueryAndResults()
+        }
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(5000),
