@@ -115,9 +115,9 @@ internal fun TripEditScreen(
                     // Distance, time and ETA are shown through their toString, so the display
                     // format depends on those types.
                     navTheme.navBlocks.EditTripSummary(
-                        travelDistance = uiState.value.travelDistance.toString(),
-                        travelTime = uiState.value.travelTime.toString(),
-                        arrivalTime = uiState.value.arrivalTime.toString(),
+                        travelDistance = uiState.value.travelDistance?.toString().orEmpty(),
+                        travelTime = uiState.value.travelTime?.toString().orEmpty(),
+                        arrivalTime = uiState.value.arrivalTime?.toString().orEmpty(),
                         trafficIntensity = uiState.value.trafficIntensity,
                         strings = navigationResources.editTripResources.strings,
                         onClick = onDoneOrCancelClicked,
