@@ -133,14 +133,15 @@ fun <T> updateAnimatedItemsState(
                 return newList.size
             }
 
-            // Identity and contents are both plain equality, so an edited item counts as a removal
-            // plus an insertion, never as a change.
+            // Identity is plain equality, so an edited item counts as a removal plus an insertion;
+            // only a hidden item that is present again counts as a change.
             override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
                 return oldItems[oldItemPosition].item == newList[newItemPosition]
             }
 
             override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-                return oldItems[oldItemPosition].item == newList[newItemPosition]
+                return oldItems[oldItemPosition].visibility.targetState &&
+                    oldItems[oldItemPosition].item == newList[newItemPosition]
             }
         }
 
@@ -171,7 +172,8 @@ fun <T> updateAnimatedItemsState(
             }
 
             override fun onChanged(position: Int, count: Int, payload: Any?) {
-                /* no-op */
+                // A hidden item that is present again is made visible once more.
+                for (i in 0 until count) items[position + i].visibility.targetState = true
             }
         })
 
