@@ -1719,6 +1719,7 @@ public final class SearchResultOuterClass {
        * @return This builder for chaining.
        */
       public Builder addEntryFlagsValue(int value) {
+        copyOnWrite();
         instance.addEntryFlagsValue(value);
         return this;
       }
@@ -2245,6 +2246,7 @@ public final class SearchResultOuterClass {
        * @return This builder for chaining.
        */
       public Builder addPaymentMethodsValue(int value) {
+        copyOnWrite();
         instance.addPaymentMethodsValue(value);
         return this;
       }
@@ -2363,6 +2365,7 @@ public final class SearchResultOuterClass {
        * @return This builder for chaining.
        */
       public Builder addPaymentSystemsValue(int value) {
+        copyOnWrite();
         instance.addPaymentSystemsValue(value);
         return this;
       }
@@ -2481,6 +2484,7 @@ public final class SearchResultOuterClass {
        * @return This builder for chaining.
        */
       public Builder addPlugTypesValue(int value) {
+        copyOnWrite();
         instance.addPlugTypesValue(value);
         return this;
       }
@@ -2599,6 +2603,7 @@ public final class SearchResultOuterClass {
        * @return This builder for chaining.
        */
       public Builder addAuthMethodsValue(int value) {
+        copyOnWrite();
         instance.addAuthMethodsValue(value);
         return this;
       }
