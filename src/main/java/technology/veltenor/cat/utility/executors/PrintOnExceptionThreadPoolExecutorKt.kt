@@ -15,7 +15,7 @@ internal fun logExecutionError(r: Runnable, t: Throwable?) {
     if (t != null) {
         L.w(MODULE_NAME, t) { "Exception during execution of $r" }
     } else {
-        val futureTask = (r as? FutureTask<*>)
+        val futureTask = (r as? FutureTask<*>)?.takeIf { it.isDone }
 
         if (futureTask != null) {
             try {
