@@ -91,7 +91,7 @@ class HybridGalsaTroTimersFragment :
 
         findRootNavController().onDestinationResult(
             "com.daldazo.ui.secureoperations.eldavo.close_pressed_result",
-            this@HybridGalsaTroTimersFragment
+            lifecycle
         ) { trigger: SecuredPinTrigger ->
             // Secure PIN entry was dismissed: the view model reloads what the request changed, and
             // the current heater source state is shown again
