@@ -141,16 +141,17 @@ internal fun fetchImage(client: OkHttpClient, request: NetworkImageRequest): Ima
   // This replaces any Cache-Control entry added from request.headers above.
   builder.cacheControl(imageCacheControl)
   // This call blocks, so it must run on the IO dispatcher as safeFetchImage does.
-  val response = client.newCall(builder.build()).execute()
-  val body = response.body
-  // A non-2xx status or a missing body throws, which safeFetchImage turns into a failed Result
-  // that shows the error slot.
-  if (!response.isSuccessful || body == null) {
-    log("NetworkImage", ChargeSdkLogType.Http, Level.Error) { "Image request failed: $response" }
-    throw IllegalStateException()
+  return client.newCall(builder.build()).execute().use { response ->
+    val body = response.body
+    // A non-2xx status or a missing body throws, which safeFetchImage turns into a failed Result
+    // that shows the error slot.
+    if (!response.isSuccessful || body == null) {
+      log("NetworkImage", ChargeSdkLogType.Http, Level.Error) { "Image request failed: $response" }
+      throw IllegalStateException()
+    }
+    log("NetworkImage", ChargeSdkLogType.Http) { "Image request succeeded: $response" }
+    BitmapFactory.decodeStream(body.byteStream()).asImageBitmap()
   }
-  log("NetworkImage", ChargeSdkLogType.Http) { "Image request succeeded: $response" }
-  return BitmapFactory.decodeStream(body.byteStream()).asImageBitmap()
 }
 
 // Runs the download off the main thread and wraps any failure in the result.
