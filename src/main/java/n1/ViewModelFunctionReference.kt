@@ -137,6 +137,7 @@ class ViewModelFunctionReference(
          */
         private fun ownerOf(kind: Int): Class<*> = when (kind) {
             1, 2 -> VentilationTimersViewModel::class.java
+            17, 18 -> HybridAuxiliaryHeatingViewModel::class.java
             14, 16 -> SalesforceMarketingRepository::class.java
             12, 13, 15 -> SalesforceRepository::class.java
             25 -> AnalyticsRepository::class.java
@@ -149,6 +150,8 @@ class ViewModelFunctionReference(
         private fun nameOf(kind: Int): String = when (kind) {
             1 -> "onItemPressed"
             2 -> "onSwitchPressed"
+            17 -> "onPinValidated"
+            18 -> "onForceOffGridResultReceived"
             14 -> "getMarketingContactId"
             16 -> "clearMarketingStore"
             12 -> "setToken"
@@ -168,6 +171,8 @@ class ViewModelFunctionReference(
             16 -> "clearMarketingStore(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;"
             1 -> "onItemPressed(Lcom/daldazo/ui/vehicle/ixdator/common/CyviVexListItem;)V"
             2 -> "onSwitchPressed(Lcom/daldazo/ui/vehicle/ixdator/common/CyviVexListItem;)V"
+            17 -> "onPinValidated(Lcom/daldazo/domain/models/eldavo/EldaVoSuccessResult;)V"
+            18 -> "onForceOffGridResultReceived(Z)V"
             12 -> "setToken(Ljava/lang/String;)V"
             13 -> "enablePush(Z)V"
             15 -> "setSalesforceSdkProfileId(Ljava/lang/String;)V"
