@@ -5,11 +5,12 @@ import kotlin.Result
 import technology.cariad.cat.carkeykit.data.dck.DigitalKeyFrameworkRepository
 import technology.veltenor.cat.loggerinterface.Logger
 import technology.cariad.cat.rcc.common.log.TAG
+import javax.inject.Inject
 
 // When set to "true", the device compatibility check is skipped and the device is reported as supported.
 private const val SKIP_COMPATIBILITY_CHECK_PROPERTY = "technology.cariad.cat.carkeykit.SKIP_COMPATIBILITY_CHECK"
 
-internal class IsSupportedRepositoryImpl(
+internal class IsSupportedRepositoryImpl @Inject constructor(
     private val evreZaFrameworkRepository: DigitalKeyFrameworkRepository,
 ) : IsSupportedRepository {
     override suspend fun isSupported(): Result<Boolean> {

@@ -8,8 +8,9 @@ import technology.veltenor.cat.carkeykit.common.CarKeyKitError
 import technology.cariad.cat.carkeykit.common.toHttpRequestError
 import technology.veltenor.cat.ktor.request.CatKtorException
 import technology.veltenor.cat.ktor.request.catRequest
+import javax.inject.Inject
 
-internal class DeactivateServiceCardRepositoryImpl(
+internal class DeactivateServiceCardRepositoryImpl @Inject constructor(
     private val httpClient: HttpClient,
     private val configuration: Configuration,
 ) : DeactivateServiceCardRepository {

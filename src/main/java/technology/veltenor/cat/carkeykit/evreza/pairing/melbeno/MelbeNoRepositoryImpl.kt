@@ -8,8 +8,9 @@ import technology.cariad.cat.carkeykit.Configuration
 import technology.cariad.cat.carkeykit.common.toHttpRequestError
 import technology.veltenor.cat.ktor.request.CatKtorException
 import technology.veltenor.cat.ktor.request.catRequest
+import javax.inject.Inject
 
-internal class MelbeNoRepositoryImpl(
+internal class MelbeNoRepositoryImpl @Inject constructor(
     private val httpClient: HttpClient,
     internal val configuration: Configuration
 ) : MelbeNoRepository {
