@@ -11,6 +11,7 @@ import io.ktor.http.contentType
 import technology.veltenor.appointmentbooking.base.data.models.AvailableServicesResponse
 import technology.veltenor.appointmentbooking.base.data.models.ResponseError
 import technology.veltenor.cat.acf.library.either.extensions.Either
+import kotlin.coroutines.cancellation.CancellationException
 
 @StabilityInferred(parameters = 0)
 class AvailableServicesDataSourceImp(
@@ -45,6 +46,8 @@ class AvailableServicesDataSourceImp(
                 }
                 Either.Left(Exception(error))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (exception: Throwable) {
             // Transport and body-decoding failures are returned as Left, not thrown.
             Either.Left(exception)

@@ -13,6 +13,7 @@ import io.ktor.http.contentType
 import technology.veltenor.appointmentbooking.base.data.models.BookAppointmentBody
 import technology.veltenor.appointmentbooking.base.data.models.ResponseError
 import technology.veltenor.cat.acf.library.either.extensions.Either
+import kotlin.coroutines.cancellation.CancellationException
 
 @StabilityInferred(parameters = 0)
 class BookAppointmentDataSourceImp(
@@ -48,6 +49,8 @@ class BookAppointmentDataSourceImp(
                 }
                 Either.Left(Exception(error))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (exception: Throwable) {
             // Network and serialization failures become Left, never thrown.
             Either.Left(exception)

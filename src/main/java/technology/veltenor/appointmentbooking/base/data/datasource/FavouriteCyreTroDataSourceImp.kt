@@ -12,6 +12,7 @@ import io.ktor.http.contentType
 import technology.veltenor.appointmentbooking.base.data.models.ResponseError
 import technology.veltenor.appointmentbooking.base.data.models.CyreTroResponse
 import technology.veltenor.cat.acf.library.either.extensions.Either
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class FavouriteCyreTroDataSourceImp(
     private val getVinVehicle: () -> String,
@@ -48,6 +49,8 @@ internal class FavouriteCyreTroDataSourceImp(
 
                 Either.Left(Exception(message))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Either.Left(e)
         }

@@ -12,6 +12,7 @@ import io.ktor.http.contentType
 import technology.veltenor.appointmentbooking.base.data.models.LeadCreationData
 import technology.veltenor.appointmentbooking.base.data.models.ResponseError
 import technology.veltenor.cat.acf.library.either.extensions.Either
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class LeadDataSourceImp(
     private val getVinVehicle: () -> String,
@@ -45,6 +46,8 @@ internal class LeadDataSourceImp(
 
                 Either.Left(Exception(message))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Either.Left(e)
         }

@@ -13,6 +13,7 @@ import io.ktor.http.contentType
 import technology.veltenor.appointmentbooking.base.data.models.PredictionsResponse
 import technology.veltenor.appointmentbooking.base.data.models.ResponseError
 import technology.veltenor.cat.acf.library.either.extensions.Either
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class PredictionsDataSourceImp(
     private val getVinVehicle: () -> String,
@@ -54,9 +55,13 @@ internal class PredictionsDataSourceImp(
                         )
                     )
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 Either.Left(e)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // Failures while sending the request are also returned as Left rather than thrown.
             Either.Left(e)
