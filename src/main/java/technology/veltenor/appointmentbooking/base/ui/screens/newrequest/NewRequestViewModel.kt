@@ -166,7 +166,8 @@ class NewRequestViewModel constructor(
                     it.copy(
                         inputText = TextFieldValue(
                             text = formattedInput,
-                            selection = event.textField?.selection ?: TextRange(formattedInput.length)
+                            selection = event.textField?.selection ?: TextRange(formattedInput.length),
+                            composition = event.textField.composition,
                         ),
                         remainingCharsLabel = remainingChars
                     )
