@@ -25,7 +25,6 @@ import com.daldazo.ui.s28
 
 import java.time.Instant
 import java.time.LocalDate
-import java.time.ZoneId
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 
@@ -94,7 +93,7 @@ internal fun RtsVwDateRangePicker(
         selectableDates = object : SelectableDates {
             // Dates after today cannot be picked.
             override fun isSelectableDate(utcTimeMillis: Long): Boolean {
-                return Instant.ofEpochMilli(utcTimeMillis).atZone(ZoneId.systemDefault())
+                return Instant.ofEpochMilli(utcTimeMillis).atZone(ZoneOffset.UTC)
                     .toLocalDate()
                     .isAfter(LocalDate.now()).not()
             }
