@@ -187,7 +187,7 @@ internal object TripSummaryComposablesImpl : TripSummaryComposables{
                             index = null,
                             address = segmentState.address,
                             soc = null,
-                            body = "${segmentState.startSoC?.value} % - ${segmentState.endSoC?.value} % · ${segmentState.chargingDuration} · ${segmentState.formattedChargingParkPowerInKw}"
+                            body = "${segmentState.startSoC?.let { "${it.value} % - " } ?: ""}${segmentState.endSoC?.let { "${it.value} % · " } ?: ""}${segmentState.chargingDuration} · ${segmentState.formattedChargingParkPowerInKw}"
                         )
 
                     is SegmentState.WaypointLocationState ->
