@@ -114,11 +114,12 @@ private suspend fun <T> loadResultInternal(
             )
         }
     } else {
-        // Reading the error body never throws; the placeholder text is not JSON, so parseBffError
-        // then yields null.
+        // Reading the error body throws only on cancellation; the placeholder text is not JSON, so
+        // parseBffError then yields null.
         val bodyString: String = try {
             response.bodyAsText()
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             "[Failed to read: ${e.message}]"
         }
         val bffError = parseBffError(body = bodyString)
