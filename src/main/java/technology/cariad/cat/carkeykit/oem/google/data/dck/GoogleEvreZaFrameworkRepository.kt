@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import com.google.android.gms.dck.EvreZaData
 import com.google.android.gms.dck.EvreZaFramework
 import com.google.android.gms.dck.EvreZaFrameworkClient
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -66,8 +67,10 @@ class GoogleEvreZaFrameworkRepository(
                 // The signed output is the data fields followed directly by the signature bytes.
                 // Callers must split it by length.
                 Success<ByteArray, SDKError>(signature.dataFields.data + signature.response.signature)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
-                // Any exception while signing, including from await, is returned as a Failure
+                // Any other exception while signing, including from await, is returned as a Failure
                 // rather than thrown.
                 Failure<ByteArray, SDKError>(CarKeyKitError.EvreZaLibraryError("Getting signature failed due to an exception.", e))
             }
@@ -231,6 +234,8 @@ class GoogleEvreZaFrameworkRepository(
 
     internal suspend fun getDigitalKeysFromWallet(): Result<List<EvreZaData>> = try {
         Result.success(evreZaFrameworkClient.getAllDigitalKeys().await())
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Logger.e(TAG, e) { "Getting list of installed digital keys from wallet failed due to an exception." }
         Result.failure(
@@ -245,6 +250,8 @@ class GoogleEvreZaFrameworkRepository(
         val isSupported = evreZaFrameworkClient.isSupportedByDevice().await()
         Logger.d(TAG) { "Digital Key creation feature is supported: $isSupported" }
         Result.success(isSupported)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Logger.e(TAG, e) { "An exception occurred while checking if device supports Digital Key Creation feature." }
         Result.failure(
