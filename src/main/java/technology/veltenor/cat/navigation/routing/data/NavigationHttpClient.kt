@@ -10,6 +10,7 @@ import io.ktor.client.plugins.auth.providers.bearer
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.client.plugins.logging.LogLevel
 import io.ktor.client.plugins.logging.Logging
+import io.ktor.http.HttpHeaders
 import io.ktor.serialization.kotlinx.json.json
 
 import kotlinx.serialization.json.Json
@@ -28,6 +29,7 @@ fun createNavigationHttpClient(
             level = LogLevel.ALL
             logger = NavigationHttpClientLogger()
         }
+        sanitizeHeader { header -> header == HttpHeaders.Authorization }
     }
     install(Auth) {
         bearer {
