@@ -130,9 +130,10 @@ internal class ServiceCardViewModel(
 
     fun retryDeactivation() : Job? {
         // This atomic swap to Retry returns the previous value, which decides whether a new
-        // deactivation is launched. A repeated retry while Retry is still set launches nothing.
+        // deactivation is launched. A repeated retry while Retry or Running is set launches nothing.
         val previousState = internalState.getAndUpdate {
-            it.copy(
+            if (it.deactivationOperationState == DeactivationOperationState.Running) it
+            else it.copy(
                 deactivationOperationState = DeactivationOperationState.Retry,
                 deactivationOperationStateError = null
             )
@@ -140,7 +141,9 @@ internal class ServiceCardViewModel(
 
         // Returns null when no job was started, otherwise the launched job, so the caller can wait
         // on it or cancel it.
-        return if (previousState.deactivationOperationState == DeactivationOperationState.Retry) {
+        return if (previousState.deactivationOperationState == DeactivationOperationState.Retry ||
+            previousState.deactivationOperationState == DeactivationOperationState.Running
+        ) {
             Logger.d(TAG) {
                 "Retry deactivation of ServiceCard failed because another deactivation operation is already running."
             }
@@ -152,7 +155,15 @@ internal class ServiceCardViewModel(
             }
 
             viewModelScope.launch {
-                repository.deactivateServiceCard()
+                // A null error means the card was deactivated; either way the state leaves Running/Retry.
+                val error = repository.deactivateServiceCard()
+                internalState.update {
+                    it.copy(
+                        deactivationOperationState = if (error == null) DeactivationOperationState.Success
+                        else DeactivationOperationState.Failure,
+                        deactivationOperationStateError = error,
+                    )
+                }
             }
         }
     }
@@ -179,7 +190,15 @@ internal class ServiceCardViewModel(
             }
 
             viewModelScope.launch {
-                repository.deactivateServiceCard()
+                // A null error means the card was deactivated; either way the state leaves Running/Retry.
+                val error = repository.deactivateServiceCard()
+                internalState.update {
+                    it.copy(
+                        deactivationOperationState = if (error == null) DeactivationOperationState.Success
+                        else DeactivationOperationState.Failure,
+                        deactivationOperationStateError = error,
+                    )
+                }
             }
         }
     }
