@@ -194,7 +194,7 @@ fun HttpClient.removeErrorObserver(
 }
 
 fun requestAsCurlCommand(request: HttpRequest): String {
-    val urlString = request.url.toString()
+    val urlString = request.url.toString().replace("'", "'\\''")
     val arguments = mutableListOf<String>(
         "curl -X ${request.method.rawValue} '${urlString}'"
     )
