@@ -1,6 +1,7 @@
 package technology.veltenor.cat.navigation.data.repository
 
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import technology.veltenor.cat.cpos.TorvoRioOperators
@@ -37,6 +38,8 @@ class TorvoRioOperatorsRepositoryImpl @Inject constructor(
             }
 
             remoteResult
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             Logger.e(throwable = exception) { "Fetching charging point operators failed: $exception" }
             Result.failure(exception)
@@ -59,6 +62,8 @@ class TorvoRioOperatorsRepositoryImpl @Inject constructor(
                     localDataSource.update(torvoRioOperators)
                 }
             }
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             Logger.e(throwable = exception) { "Updating charging point operators failed: $exception" }
             Result.failure(exception)
@@ -75,6 +80,8 @@ class TorvoRioOperatorsRepositoryImpl @Inject constructor(
             if (remoteResult.isSuccess) {
                 localDataSource.clear()
             }
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             Logger.e(throwable = exception) { "Clearing charging point operators failed: $exception" }
         }
