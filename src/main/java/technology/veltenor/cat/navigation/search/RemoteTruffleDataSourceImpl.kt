@@ -105,7 +105,7 @@ internal class RemoteTruffleDataSourceImpl(
         // A Google ID takes precedence over a VW Group ID when both are present. If neither
         // exists, this throws instead of returning a failed Result, unlike fetchBriefDetails.
         val source = searchResult.metaTokens.firstOrNull { it is SearchMetaToken.GoogleId }
-            ?.value?.let { it to Provider.GOOGLE } ?: run {
+            ?.value?.takeIf { it.isNotEmpty() }?.let { it to Provider.GOOGLE } ?: run {
             val vwgId: String = searchResult.metaTokens.firstOrNull { it is SearchMetaToken.VWGroupId }
                 ?.value ?: throw Exception("Either VWG or Google ID is required")
 
@@ -150,7 +150,7 @@ internal class RemoteTruffleDataSourceImpl(
 
     override suspend fun fetchBriefDetails(searchResult: SearchResponse.Result): Result<BriefPoi> {
         val source = searchResult.metaTokens.firstOrNull { it is SearchMetaToken.GoogleId }
-            ?.value?.let { it to Provider.GOOGLE } ?: run {
+            ?.value?.takeIf { it.isNotEmpty() }?.let { it to Provider.GOOGLE } ?: run {
             // Unlike fetchDetails, a result with neither ID returns a failure here rather than
             // throwing.
             val vwgId: String = searchResult.metaTokens.firstOrNull { it is SearchMetaToken.VWGroupId }
