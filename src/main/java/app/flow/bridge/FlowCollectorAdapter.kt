@@ -107,7 +107,7 @@ internal class FlowCollectorAdapter(
         // data is not delivered again.
         if (holder !is DataHolder.Data<*>) return
         (owner as FlowCollector<Any?>).emit(holder.value)
-        (target as NavigatorImpl).stateFlow.value = DataHolder.NoData<technology.veltenor.cat.navigation.ui.core.navigation.NavigationDirection>()
+        (target as NavigatorImpl).stateFlow.compareAndSet(holder, DataHolder.NoData<technology.veltenor.cat.navigation.ui.core.navigation.NavigationDirection>())
     }
 
     @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
