@@ -680,25 +680,18 @@ class PoiDetailsStateMapper(
                     if (weekDayEntry != null) {
                         // LocalTime.parse expects ISO times such as "09:00" and throws
                         // DateTimeParseException on any other format.
-                        weekDayEntry.sortedBy { LocalTime.parse(it.opening) }
-                            .forEachIndexed { index, openClose ->
-                                val openFrom = LocalTime.parse(openClose.opening)
-                                val openTo = LocalTime.parse(openClose.closing)
-                                // Only the first interval of a day is keyed by the day name. Later
-                                // intervals use an empty key.
-                                val dayName = if (index == 0) {
-                                    dateTimeFormatter.getDayOfWeekDisplayName(day)
-                                } else {
-                                    ""
-                                }
-                                put(
-                                    key = dayName,
-                                    value = dateTimeFormatter.inTimeRangeFormat(
-                                        from = openFrom,
-                                        to = openTo
+                        // A day's intervals share one entry: an empty key for the later ones
+                        // would be overwritten by the next day that has more than one.
+                        put(
+                            key = dateTimeFormatter.getDayOfWeekDisplayName(day),
+                            value = weekDayEntry.sortedBy { LocalTime.parse(it.opening) }
+                                .joinToString(", ") { openClose ->
+                                    dateTimeFormatter.inTimeRangeFormat(
+                                        from = LocalTime.parse(openClose.opening),
+                                        to = LocalTime.parse(openClose.closing)
                                     )
-                                )
-                            }
+                                }
+                        )
                     } else {
                         // A day with no intervals is shown as closed.
                         put(
