@@ -309,7 +309,7 @@ internal class BonjourDiscoveryManagerImpl(
 
                 // Nothing is reset while no service has been resolved.
                 if (resolvedC2PServices.isNotEmpty()) {
-                    if (resolvedC2PServices.any { serviceType == "_car2phone._tcp" }) {
+                    if (resolvedC2PServices.any { serviceType == "_car2phone._tcp." }) {
                         resetNsdServiceInfoCallbacksAndFoundServices()
                     }
                 }
