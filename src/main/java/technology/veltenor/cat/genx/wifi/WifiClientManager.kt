@@ -8,6 +8,7 @@ import android.os.HandlerThread
 
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.plus
@@ -38,10 +39,11 @@ internal class WifiClientManager(
 ) : ClientManager {
 
     /**
-     * The fresh SupervisorJob replaces the caller's job, so one failing collector does not cancel
-     * the other, and scope.cancel() in close() leaves coroutineScope running.
+     * The fresh SupervisorJob is a child of the caller's job, so one failing collector does not
+     * cancel the other, scope.cancel() in close() leaves coroutineScope running, and cancelling
+     * coroutineScope cancels this scope too.
      */
-    private val scope = coroutineScope + CoroutineName("WifiClientManager") + SupervisorJob()
+    private val scope = coroutineScope + CoroutineName("WifiClientManager") + SupervisorJob(coroutineScope.coroutineContext[Job])
     override var delegate: ClientManagerDelegate? = null
     override val transportType: TransportType = TransportType.WIFI
     override var reference: Long = 0L

@@ -19,6 +19,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
@@ -45,13 +46,13 @@ class WifiManagerImpl(
     private var networkCallbackRegistered = false
 
     /**
-     * The new SupervisorJob has no parent and replaces the Job of coroutineScope, so cancelling
-     * that scope does not cancel coroutines launched here, and one failing child does not cancel
-     * its siblings. The handler logs and then rethrows.
+     * The new SupervisorJob is a child of coroutineScope's Job, so cancelling that scope also
+     * cancels coroutines launched here, while one failing child does not cancel its siblings. The
+     * handler logs and then rethrows.
      */
     val scope = coroutineScope +
             CoroutineName("WifiManager") +
-            SupervisorJob() +
+            SupervisorJob(coroutineScope.coroutineContext[Job]) +
             object : AbstractCoroutineContextElement(CoroutineExceptionHandler.Key), CoroutineExceptionHandler {
                 override fun handleException(context: CoroutineContext, exception: Throwable) {
                     this@WifiManagerImpl.logWarn("GenX", exception) { "Uncaught exception in WifiManager scope." }
