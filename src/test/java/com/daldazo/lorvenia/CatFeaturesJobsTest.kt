@@ -15,7 +15,9 @@ import com.daldazo.cat.remotetripstatistics.ui.CAT_REMOTE_TRIP_STATISTICS_TRAILI
 import com.daldazo.common.navgraph.MainNavigationDirections
 import com.daldazo.common.navgraph.R as NavR
 import com.daldazo.ui.vehicle.main.VehicleFragmentDirections
+import com.github.tomakehurst.wiremock.client.WireMock.deleteRequestedFor
 import com.github.tomakehurst.wiremock.client.WireMock.getRequestedFor
+import com.github.tomakehurst.wiremock.client.WireMock.urlEqualTo
 import com.github.tomakehurst.wiremock.client.WireMock.urlPathEqualTo
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.time.LocalDate
@@ -440,6 +442,42 @@ class CatFeaturesJobsTest {
     }
 
     /**
+     * The paired key's unpair, confirmed in its popup, has the stand-in unpair the key (DELETE
+     * <vin>/pairings, mdk-unpair.json) and the popup shows the result: its one button back to the
+     * overview, in place of the confirm and cancel (PairedKeyViewModel.unpair).
+     */
+    @Test
+    fun carKeyKitUnpair() {
+        System.setProperty(SKIP_COMPATIBILITY_CHECK, "true")
+        var opened: Fragment? = null
+        try {
+            val activity = SignedIn.start()
+            SignedIn.awaitVehicle(activity)
+            runBlocking { GlobalContext.get().get<WireMockRepository>().setScenarioState("mobile device key", "paired") }.getOrThrow()
+            val screen = Jobs.open(Jobs.tab(activity, NavR.id.vehicle_tab_navigation), VehicleFragmentDirections.toMobileDeviceKey())
+            opened = screen
+            repeat(3) { Jobs.idleUntil { "Mdk overview state active" in Jobs.texts(screen) } }
+            SignedIn.click(screen.requireView(), "Digital Key")
+            Jobs.idleUntil { "Unpair Digital Key" in Jobs.texts(screen) }
+            SignedIn.click(screen.requireView(), "Unpair Digital Key")
+            Jobs.idleUntil { "Common button cancel" in Jobs.texts(screen) }
+            clickLast(screen.requireView(), "Unpair Digital Key")
+            Jobs.idleUntil { Jobs.texts(screen).count { it == "Unpair Digital Key" } == 1 }
+            assertEquals(
+                listOf(
+                    "Mdk entry point header title", "Mdk detail screen text", "Mdk lost smartphone header title", "Mdk lost smartphone text",
+                    "Mdk how it works header title", "Mdk how it works header text", "Unpair Digital Key", "Common button cancel",
+                ) to 1,
+                Jobs.texts(screen) to SignedIn.server!!.findAll(deleteRequestedFor(urlEqualTo("/WVWZZZE1ZSTANDIN1/pairings"))).size,
+            )
+        } finally {
+            System.clearProperty(SKIP_COMPATIBILITY_CHECK)
+            // The kit's entry ends its push subscription (CarKeyKitAppEventFlow, one for the process).
+            opened?.viewModelStore?.clear()
+        }
+    }
+
+    /**
      * With the in-car shop switched on (the backend's remote config), the vehicle tab's digital
      * extras item opens the shop's overview (OverviewViewModel) with the stand-in's one upgrade.
      * Its menu's availability check opens the shop country (CountrySelectionInfoViewModel), whose
@@ -516,6 +554,23 @@ class CatFeaturesJobsTest {
             if (node.config.getOrNull(SemanticsActions.OnClick) != null) node else node.children.firstNotNullOfOrNull(::clickable)
         val linkNode = text.children.firstNotNullOfOrNull(::clickable) ?: error("No link in \"${text.config[SemanticsProperties.Text]}\"")
         linkNode.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Clicks the last node that shows [text] (a popup's button over the screen's own of that text). */
+    private fun clickLast(view: View, text: String) {
+        fun all(node: SemanticsNode): List<SemanticsNode> =
+            (if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) listOf(node) else emptyList()) +
+                node.children.flatMap(::all)
+        val roots = mutableListOf<ViewRootForTest>()
+        fun collect(v: View) {
+            if (v is ViewRootForTest) roots += v
+            if (v is ViewGroup) (0 until v.childCount).forEach { collect(v.getChildAt(it)) }
+        }
+        collect(view)
+        var node = roots.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }.lastOrNull() ?: error("No \"$text\" on the screen")
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent ?: error("\"$text\" is not clickable")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        StartApp.idle()
     }
 
     /** Clicks the first clickable node within the one tagged [tag] (a card whose row takes the click). */

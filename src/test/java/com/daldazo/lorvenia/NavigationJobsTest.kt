@@ -1,5 +1,12 @@
 package com.daldazo.lorvenia
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import androidx.test.platform.app.InstrumentationRegistry
 import com.daldazo.common.navgraph.R as NavR
 import com.daldazo.domain.models.route.CatDestination
@@ -43,6 +50,20 @@ class NavigationJobsTest {
         val screen = Jobs.open(host, MapFragmentDirections.toCatGarteNo(52.52f, 13.40f, destination, EngineType.BEV))
         Jobs.idleUntil { "Common button edit" in Jobs.texts(screen) }
         return Triple(activity, host, screen)
+    }
+
+    /** Whether the switch tagged [tag] on the screen is on. */
+    private fun isOn(view: View, tag: String): Boolean {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsProperties.TestTag) == tag) node else node.children.firstNotNullOfOrNull(::find)
+        val roots = mutableListOf<ViewRootForTest>()
+        fun collect(v: View) {
+            if (v is ViewRootForTest) roots += v
+            if (v is ViewGroup) (0 until v.childCount).forEach { collect(v.getChildAt(it)) }
+        }
+        collect(view)
+        val node = roots.firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) } ?: error("No \"$tag\" on the screen")
+        return node.config[SemanticsProperties.ToggleableState] == ToggleableState.On
     }
 
     /** The arrival of the latest route the stand-in planned (its serve events, newest first), as the overview shows it in the device's time zone. */
@@ -175,12 +196,30 @@ class NavigationJobsTest {
         )
     }
 
-    /** The trip overview's route options button opens the route options. */
+    /**
+     * The trip overview's route options button opens the route options. An option turned on there
+     * is stored as back leaves them, and the route options opened again show it on.
+     */
     @Test
     fun routeOptions() {
-        val (_, _, screen) = routingScreen()
+        val (activity, _, screen) = routingScreen()
         SignedIn.click(screen.requireView(), "RouteOptions")
         Jobs.idleUntil { "Maps route options headline" in Jobs.texts(screen) }
+        val options = Jobs.texts(screen).filter { it.isNotEmpty() }
+        val ferries = "Maps route options avoidalongtheroute ferries label Toggle"
+        val before = isOn(screen.requireView(), ferries)
+        SignedIn.click(screen.requireView(), ferries)
+        StartApp.idle()
+        (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        Jobs.idleUntil { "Maps route options headline" !in Jobs.texts(screen) }
+        SignedIn.click(screen.requireView(), "RouteOptions")
+        Jobs.idleUntil { "Maps route options headline" in Jobs.texts(screen) }
+        val after = isOn(screen.requireView(), ferries)
+        // Off again: the route options' store is one for the process (DataModule.kt), which the later tests share.
+        SignedIn.click(screen.requireView(), ferries)
+        StartApp.idle()
+        activity.onBackPressedDispatcher.onBackPressed()
+        Jobs.idleUntil { "Maps route options headline" !in Jobs.texts(screen) }
         assertEquals(
             listOf(
                 "Maps route options headline", "Common reset", "Maps route options alternativeroutes toggle footnote",
@@ -188,8 +227,8 @@ class NavigationJobsTest {
                 "Maps route options avoidalongtheroute tollways label", "Maps route options avoidalongtheroute ferries label",
                 "Maps route options avoidalongtheroute vignettetoll label", "Maps route options avoidalongtheroute cartrains label",
                 "Maps route options alternativeroutes section title", "Maps route options alternativeroutes toggle",
-            ),
-            Jobs.texts(screen).filter { it.isNotEmpty() },
+            ) to listOf(false, true),
+            options to listOf(before, after),
         )
     }
 
