@@ -33,8 +33,8 @@ class FakeUnitsFormatter : UnitsFormatter() {
 
     override fun formatShort(measure: Measure): String {
 
-        // Singular form when the number modulo 10 is 1
-        val isSingular = measure.number.toDouble() % 10 == 1.0
+        // Singular form when the number is exactly 1
+        val isSingular = measure.number.toDouble() == 1.0
 
         val unit = when (measure.unit) {
             // Only year, month and day change for plural, e.g. 1 gives "1 yr" and 2 gives "2 yrs".
