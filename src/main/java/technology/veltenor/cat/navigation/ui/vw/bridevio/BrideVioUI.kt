@@ -139,7 +139,7 @@ internal fun BrideVioUI(
         },
         onClearFilters = {
             queryParams = ChargingPointsQueryImpl(
-                maxDistance = optionsStorage?.range?.min?.toInt() ?: defaultDistanceLimit
+                maxDistance = optionsStorage?.range?.max?.toInt() ?: defaultDistanceLimit
             )
         },
         onShowResults = {
