@@ -47,9 +47,9 @@ object TorvoRioOperatorsComposablesImpl : TorvoRioOperatorsComposables {
         onActionClicked: () -> Unit,
         actionIcon: Painter?
     ) {
-        // The trailing list is rebuilt only when actionText or showActionButton change. Otherwise
-        // the same list is reused across recompositions.
-        val trailingItems = remember(actionText, showActionButton) {
+        // The trailing list is rebuilt only when actionText, showActionButton, actionIcon or
+        // onActionClicked change. Otherwise the same list is reused across recompositions.
+        val trailingItems = remember(actionText, showActionButton, actionIcon, onActionClicked) {
             // listOfNotNull drops whichever entry is null, so the bar gets zero, one or two
             // trailing items. When showActionButton is false the list is always empty. Both items
             // call onActionClicked.
