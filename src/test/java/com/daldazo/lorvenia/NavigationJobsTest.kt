@@ -227,6 +227,7 @@ class NavigationJobsTest {
                 "Maps route options avoidalongtheroute tollways label", "Maps route options avoidalongtheroute ferries label",
                 "Maps route options avoidalongtheroute vignettetoll label", "Maps route options avoidalongtheroute cartrains label",
                 "Maps route options alternativeroutes section title", "Maps route options alternativeroutes toggle",
+                "Maps route options alternativeroutes toggle footnote",
             ) to listOf(false, true),
             options to listOf(before, after),
         )

@@ -50,6 +50,7 @@ import com.daldazo.ui.s40
 import com.daldazo.ui.selection.Switch
 import com.daldazo.ui.vwdHeadFamily
 import technology.veltenor.cat.navigation.presentation.navblock.RouteOptionsComposables
+import kotlin.math.roundToInt
 
 internal object RouteOptionsComposablesImpl : RouteOptionsComposables {
     @Composable
@@ -276,7 +277,7 @@ internal object RouteOptionsComposablesImpl : RouteOptionsComposables {
                 value = sliderValue,
                 onValueChange = {
                     sliderValue = it
-                    tempValue = it.toInt()
+                    tempValue = it.roundToInt()
                 },
                 valueRange = range,
                 steps = steps,
@@ -356,6 +357,13 @@ internal object RouteOptionsComposablesImpl : RouteOptionsComposables {
                                 tint = VwdTheme.semColors.foregroundPrimaryVariant,
                             )
                         }
+                    }
+                    description?.let {
+                        Text(
+                            text = it,
+                            color = VwdTheme.semColors.foregroundSubdued,
+                            style = VwdTheme.typography.vwdBody14Regular,
+                        )
                     }
                 }
                 Switch(
