@@ -54,7 +54,7 @@ public fun VWFilterChip(
     // Branches are checked in order and the first match wins, so every combination not listed here
     // falls to DISABLED_SELECTED; the three colour mappings below depend on this single state.
     val chipState = when {
-        enabled && !selected && !onSecondary -> ChipState.DEFAULT
+        enabled && !selected -> ChipState.DEFAULT
         enabled && selected && !onSecondary -> ChipState.SELECTED
         enabled && selected && onSecondary -> ChipState.SELECTED_SUBDUED
         !enabled && !selected && !onSecondary -> ChipState.DISABLED
