@@ -105,8 +105,9 @@ class HandlersJobsTest {
     }
 
     /**
-     * On the CAT navigation map tab's search sheet (the route summary's), the results' show-on-map
-     * lowers the sheet; focusing the search input raises it again.
+     * On the CAT navigation map tab's search sheet (the route summary's), the results shown leave the
+     * sheet below its full height (the search input has no focus); focusing the search input raises
+     * it, and the results' show-on-map lowers it again.
      */
     @Test
     fun searchSheetMoves() {
@@ -120,14 +121,14 @@ class HandlersJobsTest {
             SignedIn.click(view, "Common refuelling")
             Jobs.idleUntil { "Maps see on map" in Jobs.texts(view) }
             val results = top()
-            SignedIn.click(view, "Maps see on map")
-            StartApp.idle()
-            val onMap = top()
             node(view) { it.config.getOrNull(SemanticsActions.RequestFocus) != null && it.config.getOrNull(SemanticsActions.SetText) != null }
                 .config[SemanticsActions.RequestFocus].action!!.invoke()
             StartApp.idle()
             val focussed = top()
-            assertTrue("$results $onMap $focussed", onMap > results && focussed < onMap)
+            SignedIn.click(view, "Maps see on map")
+            StartApp.idle()
+            val onMap = top()
+            assertTrue("$results $focussed $onMap", focussed < results && onMap > focussed)
         } finally {
             FirebaseRemoteConfig.backend.clear()
         }

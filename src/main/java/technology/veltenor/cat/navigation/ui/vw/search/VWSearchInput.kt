@@ -72,12 +72,12 @@ fun VWSearchInput(
             Spacer(Modifier.requiredWidth(6.dp))
 
             // weight(1F) gives the field all width left after both icons, so the clear icon stays
-            // at the row's end. The focus callback ignores the FocusState, so onHasFocus runs on
-            // losing focus as well as gaining it.
+            // at the row's end. The focus callback checks the FocusState, so onHasFocus runs only
+            // while the field is focused.
             val textFieldModifier =
                 Modifier
                     .weight(1F)
-                    .onFocusChanged { onHasFocus() }
+                    .onFocusChanged { if (it.isFocused) onHasFocus() }
 
             // The field holds no text of its own: each edit goes to onValueChanged and shows only
             // once the caller passes the new value back in.
