@@ -296,7 +296,7 @@ object TripEditComposablesImpl : TripEditComposables {
         onRemove: (index: Int) -> Unit
     ) {
         Row(
-            modifier = Modifier,
+            modifier = modifier,
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top,
         ) {
