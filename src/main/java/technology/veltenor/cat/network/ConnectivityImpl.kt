@@ -76,8 +76,8 @@ internal class ConnectivityImpl(private val context: Context, private val scope:
 
     override fun onResume() {
         Logger.d { "onResume Checking connectivity" }
-        // Overwrites job, and only onPause cancels the previous one, so calls should alternate
-        // with onPause.
+        // Cancels any running job before registering again, so the callbacks are never doubled.
+        job?.cancel()
         registerNetworkCallback()
     }
 }
