@@ -11,7 +11,7 @@ internal fun Context.initDatabase(
     cleanDatabaseOnStartup: Boolean = false,
 ): EventDatabase =
     Room.databaseBuilder(
-        context = this,
+        context = this.also { if (cleanDatabaseOnStartup) it.deleteDatabase("event-database") },
         klass = EventDatabase::class.java,
         name = "event-database",
         ).apply { fallbackToDestructiveMigration(true) }
