@@ -19,7 +19,7 @@ internal fun EventEntity.toEvent(): Event =
     when (eventType) {
         // Decoding follows the stored eventType, so each new Event subtype needs a branch here and
         // in the eventType getter.
-        EventType.Log -> json.decodeFromString<Event.Log>(payload)
+        EventType.Log -> json.decodeFromString<Event>(payload)
     }
 
 internal val json = Json {
