@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.getAndUpdate
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -123,8 +124,9 @@ open class Loadable<ValueType, ErrorType>(
     internal suspend fun applyResult(loadingResult: LoadingResult<ValueType, ErrorType>) {
         mutex.withLock {
             // Results that arrive while not loading are dropped, e.g. a cancel after the load
-            // finished or a late result after a write or reset.
-            if (!stateFlow.value.isLoading) {
+            // finished or a late result after a write or reset. Results from a load whose job was
+            // cancelled by a newer load are dropped as well.
+            if (!stateFlow.value.isLoading || !currentCoroutineContext().isActive) {
                 return
             }
 
