@@ -14,7 +14,7 @@ suspend fun <ValueType, ErrorType> LoadingContext<ValueType, ErrorType>.newValue
     val currentValue = currentValueOrNull()
 
     // The refresh time is only queried when the values are considered equal.
-    val result = if (equalsPredicate(currentValue as ValueType, value) && refreshedAtOrNull() != null) {
+    val result = if ((currentValue != null || value == null) && equalsPredicate(currentValue as ValueType, value) && refreshedAtOrNull() != null) {
         LoadingResult.UnchangedValue<ValueType, ErrorType>(value)
     } else {
         LoadingResult.NewValue<ValueType, ErrorType>(value)
