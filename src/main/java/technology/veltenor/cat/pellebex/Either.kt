@@ -170,9 +170,9 @@ sealed class Either<ValueType: Captured> {
                     val valueObject = json.decodeFromJsonElement(valueTypeSerializer, jsonObjectValue)
                     Value(valueObject)
                 } catch (exception: Exception) {
-                    // Only works when "value" holds a JSON object; a primitive or array throws
-                    // here, outside the try.
-                    val jsonObjectFailedValue = jsonObjectValue.jsonObject
+                    // The raw value is kept only when "value" holds a JSON object; otherwise it
+                    // is null.
+                    val jsonObjectFailedValue = jsonObjectValue as? JsonObject
                     val error = Error.JSON<ValueType>(
                         exception = exception,
                         failedValueJson = jsonObjectFailedValue
