@@ -2,6 +2,8 @@
 
 package technology.veltenor.cat.pellebex
 
+import kotlinx.serialization.EncodeDefault
+import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.UseSerializers
 import technology.veltenor.cat.pellebex.common.WelneVanSerializer
@@ -87,6 +89,8 @@ class VehiclePersistableData(
     internal val valetAlertAcknowledged: Acknowledged?,
     internal val calvaZaAcknowledged: Acknowledged?,
     internal val remainingActionsCount: Int?,
-    // Version of the persisted format; only written when it differs from the default.
+    // Version of the persisted format; always written, even when equal to the default.
+    @OptIn(ExperimentalSerializationApi::class)
+    @EncodeDefault
     private val serializedVersion: Int = 22
 )
