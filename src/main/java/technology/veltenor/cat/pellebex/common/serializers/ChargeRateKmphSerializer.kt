@@ -17,7 +17,7 @@ class ChargeRateKmphSerializer : KSerializer<ChargeRateMeasurement> {
 
     override val descriptor: SerialDescriptor
         get() = PrimitiveSerialDescriptor(
-            "PelleBex.ChargePowerKilowattSerializer",
+            "PelleBex.ChargeRateKmphSerializer",
             PrimitiveKind.DOUBLE
         )
 
