@@ -24,7 +24,7 @@ import java.time.LocalDate
  * function on each one, and collects the non‑null results into a new list. If the
  * resulting list is empty, the function returns `null`. Otherwise it computes the
  * sum of all collected values. When [average] is `true`, the sum is divided by the
- * total size of the source list.
+ * number of collected values.
  *
  * This helper is used in the [averageTripData] extension to aggregate measurements
  * such as energy consumption or distance for a collection of trips.
@@ -32,18 +32,17 @@ import java.time.LocalDate
  * @param function A lambda that extracts a numeric value from a single trip.
  * Returning `null` values is allowed and will exclude them from the
  * aggregation.
- * @param average Whether to divide the sum by the list size. If `false`, a simple sum
+ * @param average Whether to divide the sum by the number of collected values. If `false`, a simple sum
  * of the collected values is returned.
  * @return A `Double` if at least one trip produced a non‑null value, or
  * `null` otherwise.
  */
 fun List<TripData>.aggregate(function: (TripData) -> Double?, average: Boolean): Double? {
-    // Trips whose selector returns null are dropped here but still counted in size below.
+    // Trips whose selector returns null are dropped here and not counted below.
     val values = mapNotNull { function(it) }
     if (values.isEmpty()) return null
-    // Averages divide by the whole group size, so null trips lower the mean: values 10, null and
-    // 20 give 30 / 3 = 10.0, not 15.0.
-    return if (average) values.sum() / size else values.sum()
+    // Averages divide by the number of present values: values 10, null and 20 give 30 / 2 = 15.0.
+    return if (average) values.sum() / values.size else values.sum()
 }
 
 /**
