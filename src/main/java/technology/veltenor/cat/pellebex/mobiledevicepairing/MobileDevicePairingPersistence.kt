@@ -22,7 +22,7 @@ public class MobileDevicePairingPersistence(
 
 
   /**
-   * Failures are logged and swallowed, so the caller cannot tell whether the key was stored.
+   * Failures are logged and rethrown, so the caller can tell whether the key was stored.
    */
   internal suspend fun setRemoteStartKey(vin: String, remoteStartKey: String) {
     try {
@@ -38,6 +38,7 @@ public class MobileDevicePairingPersistence(
       }
     } catch (e: Exception) {
       Logger.e(TAG, e) { "Failed to store remote start key" }
+      throw e
     }
   }
 
@@ -61,7 +62,7 @@ public class MobileDevicePairingPersistence(
   }
 
   /**
-   * Unlike set and get, exceptions here are not caught and reach the caller.
+   * Unlike get, exceptions here are not swallowed and reach the caller.
    */
   internal suspend fun deleteRemoteStartKey(vin: String) {
     val prefsKey = preferencesKeyFor(vin)
