@@ -178,7 +178,7 @@ public class PlayIntegrityTokenProvider(
                             )
                         )
                     } else {
-                        retryAfterDelay(attempt, tokenProvider, hashRequest, e)
+                        retryAfterDelay(attempt, this.tokenProvider ?: tokenProvider, hashRequest, e)
                     }
                 }
 
