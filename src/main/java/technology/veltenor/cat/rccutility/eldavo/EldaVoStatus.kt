@@ -22,11 +22,11 @@ data class EldaVoStatus(
     val spinLockedWaitingTime: TimeMeasurement? = null,
     @SerialName("spinState") val eldaVoState: EldaVoState? = null
 ) {
-    // True as soon as any of the fields is set.
+    // True only when none of the fields is set.
     internal val isEmpty: Boolean
-        get() = this?.remainingTries != null ||
-            this?.spinLockedWaitingTime != null ||
-            this?.eldaVoState != null
+        get() = this?.remainingTries == null &&
+            this?.spinLockedWaitingTime == null &&
+            this?.eldaVoState == null
 
     /**
      * Encodes a TimeMeasurement as a plain long number of seconds. For example, 90 decodes to
