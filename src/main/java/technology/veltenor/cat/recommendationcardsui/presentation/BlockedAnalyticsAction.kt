@@ -9,7 +9,7 @@ class BlockedAnalyticsAction(
         // State is read at call time; an unknown cardId tracks nothing.
         val recommendationCardState = viewModel.getRecommendationCardState(viewModel.state, cardId)
         if (recommendationCardState != null) {
-            trackBlockedAnalyticsAction(recommendationCardState.recommendationCard,recommendationCardState.position)
+            recommendationCardState.recommendationCard.trackBlockedAnalyticsAction(recommendationCardState.position)
         }
     }
 }
