@@ -8,7 +8,7 @@ class LoadedAnalyticsAction(
         // State is read at call time; an unknown cardId tracks nothing.
         val recommendationCardState = viewModel.getRecommendationCardState(viewModel.state, cardId)
         if (recommendationCardState != null) {
-            trackLoadedAnalyticsAction(recommendationCardState.recommendationCard,recommendationCardState.position)
+            recommendationCardState.recommendationCard.trackLoadedAnalyticsAction(recommendationCardState.position)
         }
     }
 }
