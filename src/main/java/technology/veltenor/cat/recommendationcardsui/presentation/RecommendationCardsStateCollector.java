@@ -5,6 +5,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
+import technology.veltenor.cat.data.extensions.Data;
 import technology.veltenor.cat.data.extensions.LoadableData;
 
 public final class RecommendationCardsStateCollector implements FlowCollector {
@@ -21,9 +22,11 @@ public final class RecommendationCardsStateCollector implements FlowCollector {
         // The state must be set first because the loop below reads it back. Tracking then runs for
         // the cards just mapped from loadableData, and an empty card list tracks nothing.
         recommendationCardsViewModel.setState(RecommendationCardsViewModel._access$toState(recommendationCardsViewModel, loadableData));
-        // Report every card of the new state as loaded
-        for (RecommendationCardState cardState : RecommendationCardsViewModel.access$getState(recommendationCardsViewModel).getCards()) {
-            RecommendationCardsViewModel._access$trackLoadedAnalyticsAction(recommendationCardsViewModel, cardState.getId());
+        // Loading and Error keep the previous state, so only a Success reports its cards as loaded
+        if (loadableData instanceof Data.Success) {
+            for (RecommendationCardState cardState : RecommendationCardsViewModel.access$getState(recommendationCardsViewModel).getCards()) {
+                RecommendationCardsViewModel._access$trackLoadedAnalyticsAction(recommendationCardsViewModel, cardState.getId());
+            }
         }
         // Nothing suspends, so emit always completes without suspending.
         return Unit.INSTANCE;
