@@ -1,5 +1,6 @@
 package technology.veltenor.cat.recommendationcardsui.system
 
+import androidx.compose.foundation.LocalIndication
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -62,16 +63,21 @@ fun IconButtonOnImage(
     // Clipping before clickable keeps the press feedback circular. minimumInteractiveComponentSize
     // after clickable makes the clickable area at least the minimum touch size, even when
     // variant.buttonSize is smaller.
+    val interactionSource = remember { MutableInteractionSource() }
+    val isPressed by interactionSource.collectIsPressedAsState()
     Box(
         modifier =
             modifier
                 .clip(CircleShape)
                 .clickable(
+                    interactionSource = interactionSource,
+                    indication = LocalIndication.current,
                     enabled = enabled,
                     onClickLabel = label,
                     role = Role.Button,
                     onClick = onClick,
-                ).minimumInteractiveComponentSize(),
+                ).minimumInteractiveComponentSize()
+                .then(if (isPressed) Modifier.alpha(0.65f) else Modifier),
         contentAlignment = Alignment.Center,
     ) {
         // The outer Box owns click handling; this content only draws.
