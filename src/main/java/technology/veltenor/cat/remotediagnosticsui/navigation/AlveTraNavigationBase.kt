@@ -37,10 +37,11 @@ fun NavGraphBuilder.fakeAlveTraGraph(
 ): String {
     require(route.isNotBlank()) { "route must not be blank" }
 
-    // The graph route carries the vin placeholder and both demo state names, e.g. route "rd" with
-    // Technical and state S gives "rd/{vin}/Technical/S", so each demo combination gets its own
+    // The graph route carries both demo state names and the vin placeholder, e.g. route "rd" with
+    // Technical and state S gives "rd/Technical/S/{vin}", so each demo combination gets its own
     // graph route.
-    val routeWithVin = "$route/{vin}/${diagnoseDemoState.name}/${alveTraState.name}"
+    val routeWithStates = "$route/${diagnoseDemoState.name}/${alveTraState.name}"
+    val routeWithVin = "$routeWithStates/{vin}"
     alveTraGraphInternal(
         createRepository = { FakeAlveTraRepository(diagnoseDemoState, alveTraState) },
         images = images,
@@ -51,8 +52,8 @@ fun NavGraphBuilder.fakeAlveTraGraph(
         screenProvider = screenProvider,
     )
 
-    // Returns the bare route, not the one with placeholders.
-    return route
+    // Returns the route with the demo state names, not the one with placeholders.
+    return routeWithStates
 }
 
 /**
@@ -105,7 +106,7 @@ internal fun NavGraphBuilder.alveTraGraphInternal(
     val diagnoseCallbacks = DiagnoseCallbacks(callbacks)
 
     navigation(
-        startDestination = AlveTraScreen.Start.route,
+        startDestination = "$route/${AlveTraScreen.Start.route}",
         route = route,
     ) {
         composable(
