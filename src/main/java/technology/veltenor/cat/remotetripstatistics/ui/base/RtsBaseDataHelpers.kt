@@ -417,13 +417,10 @@ fun Map<LocalDate, AverageTripData>.mapToDat40Items(
                 VehicleType.Gas ->
                     averageConsumptionData.averageGasConsumption?.getValue(unitsProvider.volumeUnit) ?: 0.0
 
-                VehicleType.Hybrid -> {
-                    val fuelConsumption =
-                        averageConsumptionData.averageFuelConsumption?.getValue(unitsProvider.volumeUnit) ?: 0.0
-                    val electricConsumption =
-                        averageConsumptionData.averageElectricConsumption?.getValue(unitsProvider.energyUnit) ?: 0.0
-                    electricConsumption + fuelConsumption
-                }
+                // Energy and volume cannot be combined, so hybrids chart only the electric part,
+                // matching the headline value of the average content; every bar keeps one unit.
+                VehicleType.Hybrid ->
+                    averageConsumptionData.averageElectricConsumption?.getValue(unitsProvider.energyUnit) ?: 0.0
 
                 else -> 0.0
             }
