@@ -58,7 +58,7 @@ fun LocalDate.formatMonthWithLocale(locale: Locale): String {
 
 @CatInternalApi
 fun LocalDate.formatShortDayWithLocale(locale: Locale): String {
-    return this.dayOfWeek.getDisplayName(TextStyle.FULL, locale)
+    return this.dayOfWeek.getDisplayName(TextStyle.SHORT, locale)
 }
 
 @CatInternalApi
