@@ -25,6 +25,7 @@ fun Modifier.horizontalPullRefresh(
         state::onPull,
         state::onRelease,
         state::setDirection,
+        state::readDirection,
         enabled
     )
 }
@@ -38,6 +39,7 @@ fun Modifier.horizontalPullRefresh(
     onPull: (pullDelta: Float) -> Float,
     onRelease: suspend (flingVelocity: Float) -> Float,
     setDirection: (direction: DAT40Direction) -> Unit,
+    getDirection: () -> DAT40Direction,
     enabled: Boolean = true
 ): Modifier = inspectable(
     inspectorInfo = debugInspectorInfo {
@@ -52,7 +54,8 @@ fun Modifier.horizontalPullRefresh(
             onPull,
             onRelease,
             setDirection,
-            enabled
+            enabled,
+            getDirection
         )
     )
 }

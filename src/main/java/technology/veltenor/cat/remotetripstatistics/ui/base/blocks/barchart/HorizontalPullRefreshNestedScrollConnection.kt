@@ -9,11 +9,12 @@ class HorizontalPullRefreshNestedScrollConnection(
     private val onPull: (pullDelta: Float) -> Float,
     private val onRelease: suspend (flingVelocity: Float) -> Float,
     private val setDirection: (direction: DAT40Direction) -> Unit,
-    private val enabled: Boolean
+    private val enabled: Boolean,
+    private val getDirection: () -> DAT40Direction,
 ) : NestedScrollConnection {
 
     /**
-     * Drag deltas reach onPull before the child scrolls; its return value is the horizontal amount
+     * Drag deltas opposing the current pull direction reach onPull before the child scrolls; its return value is the horizontal amount
      * consumed, and vertical is never consumed.
      */
     override fun onPreScroll(
@@ -22,7 +23,7 @@ class HorizontalPullRefreshNestedScrollConnection(
     ): Offset = when {
         !enabled -> Offset.Zero
         // Only Drag sources are handled here; fling-driven scrolls pass through untouched.
-        source == NestedScrollSource.Drag -> Offset(onPull(available.x), 0f)
+        source == NestedScrollSource.Drag && available.x * getDirection().value < 0f -> Offset(onPull(available.x), 0f)
         else -> Offset.Zero
     }
 
