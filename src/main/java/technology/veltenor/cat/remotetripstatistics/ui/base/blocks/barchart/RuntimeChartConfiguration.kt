@@ -48,7 +48,7 @@ class RuntimeChartConfiguration(
                                     .coerceAtMost(
                                         (cWidth - (padding * 2)).value
                                             .div((dimensions.spaceBetweenBars + dimensions.barWidth).value)
-                                            .roundToInt()
+                                            .toInt()
                                     )
 
             // With fewer bars than slots, a fixed x range of 0 to visibleBars - 1 keeps slot
