@@ -25,12 +25,12 @@ data class TabItemData(
 ): TabItem {
 
     /**
-     * Any two [TabItemData] instances are considered equal, regardless of their values.
+     * Two [TabItemData] instances are considered equal when their tab button and content are equal.
      */
     override fun equals(other: Any?): Boolean {
         if (other == null) return false
         if (other !is TabItemData) return false
-        return true
+        return tabButton == other.tabButton && content == other.content
     }
 
     // The button hash is weighted by 31 before the content hash is added. For example, hashes 2
