@@ -101,11 +101,11 @@ fun BarChart(
         mutableStateOf<Scroll.Absolute>(Scroll.Absolute.Start)
     }
     // indexOf gives -1 when item is null or not in items, so no column is drawn as selected. The
-    // index resets whenever items changes.
-    val indexToTrack = remember(items) {
+    // index resets whenever items or item changes.
+    val indexToTrack = remember(items, item) {
         mutableIntStateOf(items.indexOf(item))
     }
-    val formatter = remember(items) {
+    val formatter = remember(items, indexToTrack) {
         ChartLabelFormatter(items, indexToTrack, style)
     }
     // This is remembered without keys, so later changes to style or dimensions do not reach this
@@ -124,7 +124,7 @@ fun BarChart(
             thicknessDp = dimensions.barWidth.value,
         )
     }
-    val columnProvider = remember(items) {
+    val columnProvider = remember(items, indexToTrack) {
         object : ColumnCartesianLayer.ColumnProvider {
 
             override fun getColumn(
