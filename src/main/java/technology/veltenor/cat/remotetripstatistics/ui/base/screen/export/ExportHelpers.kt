@@ -103,12 +103,12 @@ fun writeTrips(
             }".escapeForCsv()
 
             VehicleType.Fuel -> "${strings.commonStrings.averageSymbol} ${
-                trip.averageFuelConsumption.formatFuelConsumption(rtsUnitsProvider).escapeForCsv()
-            }"
+                trip.averageFuelConsumption.formatFuelConsumption(rtsUnitsProvider)
+            }".escapeForCsv()
 
             VehicleType.Gas -> "${strings.commonStrings.averageSymbol} ${
-                trip.averageGasConsumption.formatFuelConsumption(rtsUnitsProvider).escapeForCsv()
-            }"
+                trip.averageGasConsumption.formatFuelConsumption(rtsUnitsProvider)
+            }".escapeForCsv()
 
             else -> listOf(
                 "${strings.commonStrings.averageSymbol} ${
