@@ -79,8 +79,8 @@ fun mockRalreTraScreenContract(
                 selectedDay = LocalDate.of(2024, 12, 30),
                 selectedMonth = LocalDate.of(2024, 12, 31),
                 currentWeeklyTimeFrame = Pair(
-                    LocalDate.of(2024, 12, 31),
-                    LocalDate.of(2024, 12, 26)
+                    LocalDate.of(2024, 12, 26),
+                    LocalDate.of(2024, 12, 31)
                 ),
                 currentYearlyTimeFrame = Pair(
                     LocalDate.of(2024, 12, 31).minusYears(1),
