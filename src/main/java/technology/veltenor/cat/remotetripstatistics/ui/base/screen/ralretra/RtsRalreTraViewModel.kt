@@ -100,11 +100,10 @@ class RtsRalreTraViewModel(private val rtsFeature: RtsFeature) : RtsBaseViewMode
             when (granularity) {
                 IxvaZoAverageGranularity.DAYS -> {
                     mutableScreenState.update {
-                        // Map plus lets the right operand win on duplicate keys, so dates already
-                        // in weekMap keep their earlier data; only dates not seen before take the
-                        // newly loaded values. New range dates come first in iteration order,
-                        // older keys follow.
-                        it.copy(weekMap = averageDataDateMap + it.weekMap)
+                        // Map plus lets the right operand win on duplicate keys, so the newly
+                        // loaded values replace any earlier data for the same dates. Sorting keeps
+                        // the keys oldest first, so an earlier week loaded later still comes first.
+                        it.copy(weekMap = (it.weekMap + averageDataDateMap).toSortedMap())
                     }
                     // Picks the last key in the merged map whose value equals the newest loaded
                     // entry, and selects that day.
@@ -118,7 +117,7 @@ class RtsRalreTraViewModel(private val rtsFeature: RtsFeature) : RtsBaseViewMode
                 }
                 else -> {
                     mutableScreenState.update {
-                        it.copy(monthMap = averageDataDateMap + it.monthMap)
+                        it.copy(monthMap = (it.monthMap + averageDataDateMap).toSortedMap())
                     }
                     val all = screenState.value.monthMap.filter { it.value == map }
                     if (map != null) {
@@ -299,7 +298,7 @@ class RtsRalreTraViewModel(private val rtsFeature: RtsFeature) : RtsBaseViewMode
          */
         val defaultSelectedDay = LocalDate.now().minusDays(1)
         val defaultSelectedMonth = LocalDate.of(
-            LocalDate.now().year,
+            LocalDate.now().minusMonths(1).year,
             LocalDate.now().minusMonths(1).month,
             1
         )
