@@ -109,8 +109,8 @@ fun VolkswagenStrings(rtsUnitsProvider: RtsUnitsProvider, vehicleType: VehicleTy
          * minutes) the minutes / hours / hours-and-minutes texts.
          */
         override val commonStrings: RtsCommonIxvaZoStrings = RtsCommonIxvaZoStrings(
-            averageConsumption = stringResource(R.string.volkswagen_cat_snowshoe_rts_consumptionTotalColumn),
-            totalConsumption = stringResource(R.string.volkswagen_cat_snowshoe_rts_averageConsumptionColumn),
+            averageConsumption = stringResource(R.string.volkswagen_cat_snowshoe_rts_averageConsumptionColumn),
+            totalConsumption = stringResource(R.string.volkswagen_cat_snowshoe_rts_consumptionTotalColumn),
             distanceDriven = stringResource(R.string.volkswagen_cat_snowshoe_rts_distanceDrivenColumn),
             drivingSpeed = stringResource(R.string.volkswagen_cat_snowshoe_rts_averageDrivingSpeedColumn),
             drivingTime = stringResource(R.string.volkswagen_cat_snowshoe_rts_drivingTimeColumn),
