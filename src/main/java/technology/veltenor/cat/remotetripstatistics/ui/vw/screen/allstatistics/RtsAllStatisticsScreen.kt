@@ -7,6 +7,7 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.navigation.NavController
 import app.compose.lambdas.CaseBranchLambda
@@ -80,10 +81,10 @@ fun RtsAllStatisticsScreen(
 fun RtsAllStatisticsScreenAllTripsPreview() {
     RtsVwTheme {
         RtsAllStatisticsScreen(
-            navController = TODO(),
+            navController = NavController(LocalContext.current),
             allStatisticsScreenContract = mockAllStatisticsScreenContract(),
             sharedViewModel = RtsSharedViewModel(),
-            navigationCallbacks = TODO(),
+            navigationCallbacks = {},
             strings = VolkswagenStrings(RtsMockUnitProvider(), VehicleType.Electric),
             images = RtsMockImages(),
             rtsUnitsProvider = RtsMockUnitProvider(),
@@ -100,10 +101,10 @@ fun RtsAllStatisticsScreenAllTripsPreview() {
 fun RtsAllStatisticsScreenSelectedPeriodPreview() {
     RtsVwTheme {
         RtsAllStatisticsScreen(
-            navController = TODO(),
+            navController = NavController(LocalContext.current),
             allStatisticsScreenContract = mockAllStatisticsScreenContract(),
             sharedViewModel = RtsSharedViewModel(),
-            navigationCallbacks = TODO(),
+            navigationCallbacks = {},
             strings = VolkswagenStrings(RtsMockUnitProvider(), VehicleType.Electric),
             images = RtsMockImages(),
             rtsUnitsProvider = RtsMockUnitProvider(),
