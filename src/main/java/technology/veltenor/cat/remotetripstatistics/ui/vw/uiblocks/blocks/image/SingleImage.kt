@@ -33,7 +33,7 @@ internal fun SingleImage(
         Image(
             modifier = Modifier.fillMaxWidth(),
             painter = image.painter(),
-            contentScale = ContentScale.FillHeight,
+            contentScale = ContentScale.FillWidth,
             contentDescription = image.contentDescription(),
         )
 
