@@ -21,6 +21,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.text.TextMeasurer
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.rememberTextMeasurer
@@ -87,6 +88,9 @@ fun ListItemContent(
     // The line count can change once the box below writes real constraints.
     val textConstraints = remember { mutableStateOf(Constraints()) }
 
+    // Width of the label column once it has been laid out.
+    val labelWidth = remember { mutableStateOf<Int?>(null) }
+
     // Measures the label to decide the top padding of the text column by its line count.
     val textLayoutResult = remember(entry.label, textConstraints.value) {
         textMeasurer.measure(
@@ -101,10 +105,11 @@ fun ListItemContent(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {
-            // This empty box draws nothing. It exists to capture its layout constraints, which key
-            // the label measurement above, so each new value re-runs the measurement.
+            // This empty box draws nothing. It exists to capture its layout constraints, narrowed to
+            // the label column's width once known, which key the label measurement above, so each
+            // new value re-runs the measurement.
             BoxWithConstraints(modifier = Modifier.weight(6f)) {
-                textConstraints.value = constraints
+                textConstraints.value = labelWidth.value?.let { Constraints(maxWidth = it) } ?: constraints
             }
         }
 
@@ -146,7 +151,8 @@ fun ListItemContent(
                             12.dp
                         }
                     )
-                    .fillMaxHeight(),
+                    .fillMaxHeight()
+                    .onSizeChanged { labelWidth.value = it.width },
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.Start,
             ) {
