@@ -11,6 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -18,6 +19,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.retryWhen
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import technology.veltenor.cat.loggerinterface.Logger
@@ -67,6 +69,8 @@ class PersistingSpanExporterWrapper(
     private val persistenceScope = CoroutineScope(persistenceCoroutineContext)
 
     private var failureObserverJob: Job? = null
+
+    private var failedRetryCount = 0
 
     /**
      * The delegate is closed first. super.close() then runs this wrapper's shutdown(), which
@@ -160,18 +164,28 @@ class PersistingSpanExporterWrapper(
                                 // Report success/failure:
                                 if (result.isSuccess) {
                                     Logger.d(TAG) { "Successful retry of spans: $spansToRetry" }
+                                    failedRetryCount = 0
                                     // Don't re-instate any cached values if we're successful:
                                     spanPersistence.deleteCachedSpans()
-                                } else {
+                                } else if (++failedRetryCount < maxRetryCount) {
                                     Logger.w(TAG) { "Failed retry of spans: $spansToRetry" }
                                     // Restore un-sent spans if we fail so they can be retried on
                                     // restart:
                                     spanPersistence.persistSpans(spansToRetry)
+                                } else {
+                                    Logger.w(TAG) { "Dropping spans after $failedRetryCount failed retries: $spansToRetry" }
+                                    failedRetryCount = 0
+                                    spanPersistence.deleteCachedSpans()
                                 }
                             }
                     } else {
                         Logger.v(TAG) { "No un-sent spans detected" }
                     }
+                }
+                .retryWhen { cause, _ ->
+                    Logger.e(TAG) { "Error retrying failed traces: $cause" }
+                    delay(retryDebounceTimeInMs)
+                    true
                 }
                 .catch {
                     Logger.e(TAG) { "Error retrying failed traces: $it" }
