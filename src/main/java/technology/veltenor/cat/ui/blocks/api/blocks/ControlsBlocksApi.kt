@@ -25,9 +25,9 @@ import technology.veltenor.cat.ui.blocks.models.controls.TabItemScopeImpl
  */
 @Composable public fun SliderContainer(items: List<@Composable () -> Unit>, modifier: Modifier = Modifier, enabled: Boolean = true, scrollable: Boolean = false) = CTR00(items = items, modifier = modifier, enabled = enabled, scrollable = scrollable)
 /**
- * The items builder runs only on first composition because remember has no keys, so later changes
- * to the builder or its captured values do not update the tabs. The state holder is never written,
- * so it only keeps that first list. By default the tab at index 0 is selected and selecting a tab
+ * The items builder runs again whenever the builder changes, since remember is keyed on it, so changes
+ * to the builder or its captured values update the tabs. The state holder is never written,
+ * so it keeps the list built for the current builder. By default the tab at index 0 is selected and selecting a tab
  * does nothing.
  */
-@Composable public fun TabBar(modifier: Modifier = Modifier, selectedIndex: Int = 0, onTabSelected: (Int) -> Unit = {}, enabled: Boolean = true, scrollable: Boolean = false, centered: Boolean = true, items: TabItemScope.() -> Unit) = CTR20(modifier = modifier, selectedIndex = selectedIndex, items = remember { mutableStateOf(TabItemScopeImpl().also { it.items() }.items) }.value, onTabSelected = onTabSelected, enabled = enabled, scrollable = scrollable, centered = centered)
+@Composable public fun TabBar(modifier: Modifier = Modifier, selectedIndex: Int = 0, onTabSelected: (Int) -> Unit = {}, enabled: Boolean = true, scrollable: Boolean = false, centered: Boolean = true, items: TabItemScope.() -> Unit) = CTR20(modifier = modifier, selectedIndex = selectedIndex, items = remember(items) { mutableStateOf(TabItemScopeImpl().also { it.items() }.items) }.value, onTabSelected = onTabSelected, enabled = enabled, scrollable = scrollable, centered = centered)
