@@ -154,7 +154,7 @@ fun OverlayWithProgressIndicator(
 fun SUP40(
     modifier: Modifier,
     alignment: VerticalAlignment? = VerticalAlignment.TOP,
-    isVisible: Boolean = false,
+    isVisible: Boolean = true,
     content: @Composable () -> Unit,
 ) {
     Theme.blocks.SUP40Block(modifier, alignment, isVisible) { content() }
@@ -170,7 +170,7 @@ fun HorizontalLayoutWrapper(
     isVisible: Boolean = true,
     content: @Composable () -> Unit,
 ) {
-    // SUP40 defaults isVisible to false, but this wrapper always passes its own value, so callers
+    // This wrapper always passes its own isVisible value, so callers
     // who omit it here get true.
     SUP40(modifier, alignment, isVisible) { content() }
 }
