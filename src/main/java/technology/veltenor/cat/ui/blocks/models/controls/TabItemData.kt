@@ -12,11 +12,11 @@ data class TabItemData(
     override val content: @Composable () -> Unit = {}
 ) : TabItem {
 
-    // Any two tab items compare equal, regardless of label and content.
+    // Two tab items compare equal when their label and content are equal.
     override fun equals(other: Any?): Boolean {
         if (other == null) return false
         if (other !is TabItemData) return false
-        return true
+        return tabButton == other.tabButton && content == other.content
     }
 
     override fun hashCode(): Int {
