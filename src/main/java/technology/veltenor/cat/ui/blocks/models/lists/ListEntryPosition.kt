@@ -71,7 +71,7 @@ public class ListEntryPosition private constructor(
             }
         }
 
-        /** Builds a [ListEntryPosition] backed by this builder's position set. */
-        public fun build(): ListEntryPosition = ListEntryPosition(positions = positions)
+        /** Builds a [ListEntryPosition] from a copy of this builder's position set. */
+        public fun build(): ListEntryPosition = ListEntryPosition(positions = positions.toSet())
     }
 }
