@@ -25,6 +25,7 @@ abstract class SafeRefreshable: Refreshable, Closeable {
     /**
      * Holds the job from [onRefresh] that must be cancelled if a call to [cancelRefresh] is made.
      */
+    @Volatile
     private var refreshJob: Deferred<Result<Unit>>? = null
 
     /**
@@ -73,7 +74,9 @@ abstract class SafeRefreshable: Refreshable, Closeable {
                 val job = async { onRefresh() }
                 // Published before awaiting so cancelRefresh can reach the job while it runs.
                 refreshJob = job
-                job.await().also {
+                try {
+                    job.await()
+                } finally {
                     refreshJob = null
                     refreshingState.value = false
                 }
@@ -93,11 +96,9 @@ abstract class SafeRefreshable: Refreshable, Closeable {
             )
         )
         // Takes no mutex, so it works while refresh holds the lock; does nothing when no refresh
-        // is running.
+        // is running. The refresh's finally block clears refreshJob and the refreshing flag once
+        // the cancelled job has ended, so a refresh this call misses keeps its flag.
         refreshJob?.cancel()
-        refreshJob = null
-        // Reset here because a cancelled refresh never reaches its own reset after await.
-        refreshingState.value = false
     }
 
     /**
