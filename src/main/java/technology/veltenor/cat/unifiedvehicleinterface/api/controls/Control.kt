@@ -41,7 +41,7 @@ interface Control<T> : Refreshable, Subscribable, Closeable {
     /**
      * State of the control value.
      */
-    sealed interface ValueState<T> {
+    sealed interface ValueState<out T> {
         /**
          * The control's value has been confirmed.
          *
