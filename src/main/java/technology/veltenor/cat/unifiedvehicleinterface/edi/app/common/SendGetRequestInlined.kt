@@ -30,6 +30,7 @@ internal suspend inline fun sendGetRequestInlined(
     messageId: String,
     deserializationStrategy: DeserializationStrategy<Any?>
 ): Unit {
+    var responseReceived = false
     // runCatching turns the error() calls and decoding exceptions into a failed Result, so the
     // waiting caller receives them as values.
     val result = runCatching {
@@ -38,6 +39,7 @@ internal suspend inline fun sendGetRequestInlined(
         withTimeoutOrNull(EDI_REQUEST_TIMEOUT) {
             sendRequestAwaitResponse(mutex, receiver, sender, messageId)
         }?.let { response ->
+            responseReceived = true
             LCCLog.log(
                 LogMessage(
                     "UnifiedVehicleInterface-EDI",
@@ -86,8 +88,8 @@ internal suspend inline fun sendGetRequestInlined(
                     error(message)
                 }
             }
-        } ?: run {
-            // Reached when no response arrived in time or the decoded body is null
+        } ?: if (responseReceived) null else run {
+            // Reached when no response arrived in time
             val message = "Timeout while waiting for response"
             LCCLog.log(
                 LogMessage(
