@@ -37,9 +37,9 @@ data class CMTrack(
    * The fields are private, so these getters are their only access; trackId, read from the JSON
    * "id" key, serves as the DataObject id.
    */
-  override fun getId(): String = trackId
-  override fun getName(): String = trackName
-  override fun getUri(): String = trackUri
+  override val id: String get() = trackId
+  override val name: String get() = trackName
+  override val uri: String get() = trackUri
   fun getDescription(): String = trackDescription
 
   override fun toString(): String {
@@ -47,6 +47,6 @@ data class CMTrack(
     // with "null null".
     val cmrite = radioData?.itemType
     val cmsse = radioData?.signalState
-    return "$title - ${getName()} - $cmrite $cmsse"
+    return "$title - $name - $cmrite $cmsse"
   }
 }
