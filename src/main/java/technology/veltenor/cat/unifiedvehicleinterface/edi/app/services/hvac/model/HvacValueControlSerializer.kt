@@ -24,13 +24,18 @@ internal object HvacValueControlSerializer : KSerializer<HvacValueControl> {
      * selfJsonElement is filled only by a JSON decoder; other formats leave it null.
      */
     override fun deserialize(decoder: Decoder): HvacValueControl {
-        val valueControl = decoder.decodeSerializableValue(dataResponseSerializer)
+        val selfJsonElement = (decoder as? JsonDecoder)?.decodeJsonElement()
+        val valueControl = if (selfJsonElement != null && decoder is JsonDecoder) {
+            decoder.json.decodeFromJsonElement(dataResponseSerializer, selfJsonElement)
+        } else {
+            decoder.decodeSerializableValue(dataResponseSerializer)
+        }
 
         return HvacValueControl(
             id = valueControl.id,
             name = valueControl.name,
             uri = valueControl.uri,
-            selfJsonElement = (decoder as? JsonDecoder)?.decodeJsonElement()
+            selfJsonElement = selfJsonElement
         )
     }
 
