@@ -175,12 +175,13 @@ abstract class EDIControl<T, R, C: ControlResponse<R>> (
                     mutableValueState.value = Control.ValueState.Stable(mapControlResponseToControlValue(controlResponse))
                 }
                 // Polls every 500 ms, refreshing the value, until the value mapped from
-                // lastControlResponse differs from actualValue.
+                // lastControlResponse matches actualValue, at most 20 times.
+                var polls = 0
                 do {
                     delay(500)
                     refreshControl()
                     val isRunning = mapControlResponseToControlValue(lastControlResponse.get())
-                } while (isRunning == actualValue)
+                } while (isRunning != actualValue && ++polls < 20)
             }
         }.onFailure {
             // cancellation is propagated instead of being wrapped in the result
