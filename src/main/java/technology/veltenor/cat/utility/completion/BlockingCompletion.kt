@@ -16,6 +16,12 @@ internal class BlockingCompletion<ResultType> : Function1<ResultType?, Unit> {
     var wasInterrupted: Boolean
         internal set
 
+    /**
+     * Set under [lock] once [invoke] has delivered a result, which may itself be null.
+     */
+    @Volatile
+    private var completed = false
+
     init {
         wasInterrupted = false
         lock = Object()
@@ -27,8 +33,11 @@ internal class BlockingCompletion<ResultType> : Function1<ResultType?, Unit> {
     override fun invoke(result: ResultType?) {
         // Clears any earlier interrupted flag before the result is stored and waiters are woken.
         wasInterrupted = false
-        this.result = result
-        synchronized(lock) { lock.notifyAll() }
+        synchronized(lock) {
+            this.result = result
+            completed = true
+            lock.notifyAll()
+        }
     }
 
     /**
@@ -38,14 +47,14 @@ internal class BlockingCompletion<ResultType> : Function1<ResultType?, Unit> {
     var result: ResultType? = null
         private set
         get() {
-            // A non-null result returns at once without waiting on the lock.
-            if (field == null) {
+            // A delivered result, null included, returns at once without waiting on the lock.
+            if (!completed) {
                 try {
-                    synchronized(lock) { lock.wait() }
+                    synchronized(lock) { while (!completed) lock.wait() }
                 } catch (exception: Exception) {
                     // An exception only counts as an interruption when no result has arrived by
                     // then; null is returned.
-                    if (field == null) {
+                    if (!completed) {
                         L.w(MODULE_NAME, exception) {
                             "Blocking Completion > Wait operation was interrupted!"
                         }
