@@ -29,9 +29,11 @@ internal class BlockingResultHandler<ResultType, ErrorType> : (Result<ResultType
     override fun invoke(result: Result<ResultType, ErrorType>) {
         // The result is stored before notifyAll, so a woken getter reads the new value. A later
         // call overwrites an earlier result.
-        wasInterrupted = false
-        this.result = result
-        synchronized(lock) { lock.notifyAll() }
+        synchronized(lock) {
+            wasInterrupted = false
+            this.result = result
+            lock.notifyAll()
+        }
     }
 
     /**
@@ -45,7 +47,9 @@ internal class BlockingResultHandler<ResultType, ErrorType> : (Result<ResultType
             // immediately.
             if (field == null) {
                 try {
-                    synchronized(lock) { lock.wait() }
+                    synchronized(lock) {
+                        while (field == null) lock.wait()
+                    }
                 } catch (exception: Exception) {
                     // If a result is already present when the wait throws, the exception is
                     // ignored and wasInterrupted stays false.
