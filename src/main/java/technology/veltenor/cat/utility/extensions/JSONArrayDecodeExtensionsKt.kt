@@ -214,9 +214,9 @@ fun JSONArray.longList(): List<Long> {
                 list.add(item.toLong())
             }
             is String -> {
-                // Parsing through Double loses precision above 2^53, so "9007199254740993" yields
-                // 9007199254740992.
-                when (val number = item.toDoubleOrNull()) {
+                // Whole-number text is parsed as a Long first; other number text goes through
+                // Double and truncates toward zero.
+                when (val number = item.toLongOrNull() ?: item.toDoubleOrNull()?.toLong()) {
                     null -> {
                         throw JSONException("JSONArray contains strings without number.")
                     }
