@@ -45,8 +45,9 @@ inline fun <T> JSONObject.any(key: String, vararg additionalKeys: String, instan
         // With additionalKeys ("b", "c") this reads root["a"]["b"].get("c"). A missing
         // intermediate or leaf throws from jsonObject or get before the check below runs.
         val value = this.jsonObject(key, *additionalKeys.copyOfRange(0, additionalKeys.size - 1)).get(additionalKeys.last())
-        // The instantiated result, not the raw value, is compared against JSONObject.NULL here.
-        instantiate(value).takeIf { it != JSONObject.NULL }
+        // JSONObject.NULL at the leaf becomes null, so instantiate is skipped here as well.
+        val actualValue = if (value == JSONObject.NULL) null else value
+        actualValue?.let(instantiate)
     }
     return instance ?: throw JSONException("${key},${additionalKeys.joinToString(",")} not found.")
 }
