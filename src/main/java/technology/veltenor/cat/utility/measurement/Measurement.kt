@@ -29,7 +29,8 @@ abstract class Measurement<MeasureUnit : StringEnum>(
     }
 
     override fun hashCode(): Int {
-        var result = getValue(baseUnit).hashCode()
+        // Equality allows a baseDelta tolerance, so the value cannot take part in the hash.
+        var result = 0
         result = 31 * result + baseUnit.hashCode()
         return result
     }
