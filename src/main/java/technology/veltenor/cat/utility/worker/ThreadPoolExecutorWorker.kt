@@ -3,8 +3,11 @@ package technology.veltenor.cat.utility.worker
 import java.util.concurrent.BlockingQueue
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.Executors
 import java.util.concurrent.Future
+import java.util.concurrent.FutureTask
 import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.RejectedExecutionException
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.concurrent.thread
@@ -42,6 +45,7 @@ class ThreadPoolExecutorWorker(
             workQueue = workQueue,
             threadPrefix = threadPrefix,
         )
+    private val scheduler = Executors.newSingleThreadScheduledExecutor()
 
     /**
      * Maps each executor Future to the caller's runnable, so failures are reported with the
@@ -50,8 +54,15 @@ class ThreadPoolExecutorWorker(
     internal val runnableTasks = ConcurrentHashMap<Future<*>, Runnable>()
 
     override fun run(runnable: Runnable) {
-        val futureTask = executor.submit(runnable)
+        val futureTask = FutureTask<Any?>(runnable, null)
         runnableTasks[futureTask] = runnable
+        try {
+            executor.execute(futureTask)
+        } catch (e: RejectedExecutionException) {
+            // Not accepted, so not tracked; the caller sees the rejection as it did with submit.
+            runnableTasks.remove(futureTask)
+            throw e
+        }
     }
 
     override fun runDelayed(
@@ -65,17 +76,30 @@ class ThreadPoolExecutorWorker(
                 start = false,
                 name = "ThreadPoolExecutorWorker#${threadCounter.getAndIncrement()}",
             ) {
-                // With the default unbounded queue the pool never grows past corePoolSize. Each
-                // sleeping job holds one of those threads for the whole delay.
-                timeUnit.sleep(delay)
+                // The delay is waited out on the scheduler, so no pool thread is held during it.
                 runnable.run()
             }
 
-        val futureTask = executor.submit(thread)
+        val futureTask = FutureTask<Any?>(thread, null)
         runnableTasks[futureTask] = runnable
+        try {
+            scheduler.schedule(Runnable {
+                try {
+                    executor.execute(futureTask)
+                } catch (e: RejectedExecutionException) {
+                    // Rejected after its delay: reported once instead of vanishing silently.
+                    if (runnableTasks.remove(futureTask) != null) delegate?.runnableFailed(runnable, e)
+                }
+            }, delay, timeUnit)
+        } catch (e: RejectedExecutionException) {
+            runnableTasks.remove(futureTask)
+            throw e
+        }
     }
 
     override fun stop(immediately: Boolean) {
+        // Delayed jobs not yet handed to the executor are dropped and reported below.
+        scheduler.shutdownNow()
         // shutdownNow interrupts running jobs and drops queued ones. shutdown lets both finish.
         if (immediately) {
             executor.shutdownNow()
