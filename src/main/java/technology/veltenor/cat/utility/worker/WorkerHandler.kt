@@ -90,6 +90,7 @@ object WorkerHandler : CompletionHandler, Worker.Delegate {
     /**
      * Returns the current worker, creating a default one if none is set.
      */
+    @Synchronized
     fun getWorker(): Worker =
         currentWorker ?: ThreadPoolExecutorWorker(
             corePoolSize = corePoolSize,
