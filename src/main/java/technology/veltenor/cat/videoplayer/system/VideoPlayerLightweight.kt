@@ -144,9 +144,9 @@ private fun Player.VideoPlayerContent(
 ) {
     val presentationState = rememberPresentationState(this)
 
-    // Applies enabled as playWhenReady. The block reruns only when presentationState is a new
-    // instance, so later changes to enabled alone do not re-run it.
-    LaunchedEffect(presentationState) {
+    // Applies enabled as playWhenReady. The block reruns when presentationState is a new
+    // instance or when enabled changes.
+    LaunchedEffect(presentationState, enabled) {
         playWhenReady = enabled
     }
 
