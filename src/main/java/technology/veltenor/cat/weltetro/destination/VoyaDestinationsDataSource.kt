@@ -19,6 +19,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.HttpHeaders
 import io.ktor.http.isSuccess
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.SerializationException
 import technology.veltenor.cat.weltetro.WelteTroError
 import technology.veltenor.cat.weltetro.model.Destination
@@ -138,6 +139,8 @@ internal class VoyaDestinationsDataSource(
             Result.failure(WelteTroError.NetworkError(exception))
         } catch (exception: SerializationException) {
             Result.failure(WelteTroError.SerializationError(exception))
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             Result.failure(WelteTroError.UnidentifiedError(exception))
         }.onFailure { error ->
