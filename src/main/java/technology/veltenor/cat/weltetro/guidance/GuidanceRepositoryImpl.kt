@@ -65,7 +65,7 @@ internal class GuidanceRepositoryImpl(
         val activeUid = uid
             ?: localGuidanceDataStore.getGuidance()?.uid
             // Use remote guidance
-            ?: remoteGuidanceDataSource.getGuidance().getOrNull()?.uid
+            ?: remoteGuidanceDataSource.getGuidance().getOrElse { return Result.failure(it) }?.uid
             // Missing guidance
             ?: return Result.failure(WelteTroError.MissingActiveGuidance)
 
