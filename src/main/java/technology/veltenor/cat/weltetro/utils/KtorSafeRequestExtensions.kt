@@ -17,6 +17,7 @@ import io.ktor.http.HttpHeaders
 import io.ktor.http.HttpMethod
 import io.ktor.http.isSuccess
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.SerializationException
 import technology.veltenor.cat.weltetro.WelteTroError
 import technology.veltenor.cat.loggerinterface.Logger
@@ -60,8 +61,8 @@ suspend inline fun <reified T> handleResponse(
 
 
 /**
- * Every Exception ends up in a failed Result, and only non-Exception throwables such as Errors
- * propagate. The order of the when branches matters: the specific types must come before the
+ * Every Exception other than a coroutine cancellation ends up in a failed Result; cancellations and
+ * non-Exception throwables such as Errors propagate. The order of the when branches matters: the specific types must come before the
  * catch-all Exception branch.
  */
 suspend inline fun <reified T> HttpClient.safeDelete(
@@ -88,6 +89,7 @@ suspend inline fun <reified T> HttpClient.safeDelete(
         is ResponseException -> Result.failure(WelteTroError.HttpError(throwable.response.status.value, throwable))
         is IOException -> Result.failure(WelteTroError.NetworkError(throwable))
         is SerializationException -> Result.failure(WelteTroError.SerializationError(throwable))
+        is CancellationException -> throw throwable
         is Exception -> Result.failure(WelteTroError.UnidentifiedError(throwable))
         else -> throw throwable
     }
@@ -122,6 +124,7 @@ suspend inline fun <reified T> HttpClient.safeGet(
         is ResponseException -> Result.failure(WelteTroError.HttpError(throwable.response.status.value, throwable))
         is IOException -> Result.failure(WelteTroError.NetworkError(throwable))
         is SerializationException -> Result.failure(WelteTroError.SerializationError(throwable))
+        is CancellationException -> throw throwable
         is Exception -> Result.failure(WelteTroError.UnidentifiedError(throwable))
         else -> throw throwable
     }
@@ -154,6 +157,7 @@ suspend inline fun <reified T> HttpClient.safePost(
         is ResponseException -> Result.failure(WelteTroError.HttpError(throwable.response.status.value, throwable))
         is IOException -> Result.failure(WelteTroError.NetworkError(throwable))
         is SerializationException -> Result.failure(WelteTroError.SerializationError(throwable))
+        is CancellationException -> throw throwable
         is Exception -> Result.failure(WelteTroError.UnidentifiedError(throwable))
         else -> throw throwable
     }
@@ -186,6 +190,7 @@ suspend inline fun <reified T> HttpClient.safePut(
         is ResponseException -> Result.failure(WelteTroError.HttpError(throwable.response.status.value, throwable))
         is IOException -> Result.failure(WelteTroError.NetworkError(throwable))
         is SerializationException -> Result.failure(WelteTroError.SerializationError(throwable))
+        is CancellationException -> throw throwable
         is Exception -> Result.failure(WelteTroError.UnidentifiedError(throwable))
         else -> throw throwable
     }
@@ -217,6 +222,7 @@ suspend inline fun <reified T> HttpClient.safeRequest(
         is ResponseException -> Result.failure(WelteTroError.HttpError(throwable.response.status.value, throwable))
         is IOException -> Result.failure(WelteTroError.NetworkError(throwable))
         is SerializationException -> Result.failure(WelteTroError.SerializationError(throwable))
+        is CancellationException -> throw throwable
         is Exception -> Result.failure(WelteTroError.UnidentifiedError(throwable))
         else -> throw throwable
     }
