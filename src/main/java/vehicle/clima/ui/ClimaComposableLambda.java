@@ -48,7 +48,7 @@ public final class ClimaComposableLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.mask | 1);
-                LoadingErrorViewKt.LoadingErrorContent(this.value, modifier, composer, this.extraValue, changedFlags);
+                LoadingErrorViewKt.LoadingErrorContent(this.value, modifier, composer, changedFlags, this.extraValue);
                 return Unit.INSTANCE;
             }
             default: {
