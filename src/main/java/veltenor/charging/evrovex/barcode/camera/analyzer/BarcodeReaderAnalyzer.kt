@@ -41,6 +41,8 @@ class BarcodeReaderAnalyzer(
                 onError = this::onError,
                 onComplete = image::close,
             )
+        } else {
+            image.close()
         }
     }
 
