@@ -33,7 +33,7 @@ class MLKitBarcodeReader {
         val liveScanner = scanner ?: let {
             BarcodeScannerOptions.Builder()
                 .apply {
-                    type.codes.forEach(this::setBarcodeFormats)
+                    setBarcodeFormats(type.codes.fold(0) { acc, code -> acc or code })
                 }.build()
                 .let { BarcodeScanning.getClient(it) }
                 .also {
