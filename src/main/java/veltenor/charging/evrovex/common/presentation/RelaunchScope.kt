@@ -69,6 +69,7 @@ class RelaunchScope(context: CoroutineContext) : CoroutineScope {
         } else {
             // Children of the SupervisorJob, so one tag failing does not cancel the other tags. A
             // job that completed normally is not cancelled, so it is replaced.
+            oldJob?.cancel()
             jobs[tag] = this.launch(dispatcher + job, start) {
                 // The new coroutine waits until the old one has stopped, so two blocks with the
                 // same tag never run at once.
