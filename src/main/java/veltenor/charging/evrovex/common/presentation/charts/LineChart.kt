@@ -43,14 +43,14 @@ import kotlin.math.pow
 
 // Range provider for power (kW): widens the Y range by scaling the decimal exponent of positive bounds
 private val powerRangeProvider = object : CartesianLayerRangeProvider {
-    // A positive lower bound becomes minY^0.9, so the value drops on a log scale rather than by a
-    // fixed fraction. For example, 100 kW gives 10^(2 × 0.9) ≈ 63.1 kW. Zero stays 0.
+    // A lower bound of at least 1 kW becomes minY^0.9, so the value drops on a log scale rather than by a
+    // fixed fraction; smaller bounds are multiplied by 0.9. For example, 100 kW gives 10^(2 × 0.9) ≈ 63.1 kW. Zero stays 0.
     override fun getMinY(minY: Double, maxY: Double, extraStore: ExtraStore): Double =
-        if (minY > 0) 10.0.pow(log10(minY) * 0.9) else minY * 0.9
-    // A positive upper bound becomes maxY^1.1. For example, 100 kW gives 10^2.2 ≈ 158.5 kW, and 50
+        if (minY >= 1) 10.0.pow(log10(minY) * 0.9) else minY * 0.9
+    // An upper bound of at least 1 kW becomes maxY^1.1; smaller bounds are multiplied by 1.1. For example, 100 kW gives 10^2.2 ≈ 158.5 kW, and 50
     // kW gives about 73.9 kW. Zero stays 0.
     override fun getMaxY(minY: Double, maxY: Double, extraStore: ExtraStore): Double =
-        if (maxY > 0) 10.0.pow(log10(maxY) * 1.1) else maxY * 1.1
+        if (maxY >= 1) 10.0.pow(log10(maxY) * 1.1) else maxY * 1.1
 }
 
 // Fixed range provider for SOC (%): always 0 to 100
@@ -200,7 +200,7 @@ fun LineChart(
         }
     }
 
-    val markerVisibilityListener = remember {
+    val markerVisibilityListener = remember(items, onValuesSelected, showGrid) {
         provideMarkerVisibilityListener(items, onValuesSelected, {}, showGrid)
     }
 
