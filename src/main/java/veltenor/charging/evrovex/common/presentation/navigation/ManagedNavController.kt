@@ -1,6 +1,7 @@
 package veltenor.charging.evrovex.common.presentation.navigation
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
@@ -26,7 +27,11 @@ fun rememberManagedNavController(): NavHostController =
             }
         }
 
-        // This runs on every composition of this call and always passes the remembered listener
-        // instance.
-        addOnDestinationChangedListener(listener)
+        // Registered once per controller and listener pair, and removed when either changes or
+        // this call leaves the composition.
+        val controller = this
+        DisposableEffect(controller, listener) {
+            controller.addOnDestinationChangedListener(listener)
+            onDispose { controller.removeOnDestinationChangedListener(listener) }
+        }
     }
