@@ -49,14 +49,14 @@ internal class HomeChargingHistoryViewModel(
     }
 
     /**
-     * One page of the list. A next cursor is set only when more than five items map and the last
-     * raw item is a charging record: e.g. six items ending in a record give that record's
-     * createdAt, five give none. The filter chips are filled from the first response that has
+     * One page of the list. A next cursor is set only when at least five items map and the last
+     * raw item is a charging record: e.g. five items ending in a record give that record's
+     * createdAt, four give none. The filter chips are filled from the first response that has
      * them, and the export data is emitted with that fill.
      */
     private fun HomeChargingHistoryResponse.toLoadResult(): LoadResult<HomeChargingHistoryItem, Instant> {
         val mapped = items.map { HomeChargingHistoryMapper.map(it) }
-        val lastRecord = items.takeIf { it.isNotEmpty() && mapped.size > 5 }
+        val lastRecord = items.takeIf { it.isNotEmpty() && mapped.size >= 5 }
             ?.last() as? HomeChargingHistoryResponseItem.ChargingRecordItem
         if (filterItems.value.isEmpty()) {
             filterItems.value = filters.map { HomeChargingHistoryMapper.mapFilters(it) }
@@ -177,11 +177,11 @@ internal class HomeChargingHistoryViewModel(
     // region Event handling
     @Suppress("CyclomaticComplexMethod")
     fun onUiEvent(event: HomeChargingHistoryUiEvent) {
-        // All events share one debounce tag, so they are debounced together rather than per event
-        // type.
+        // Each event type has its own debounce tag, so events are debounced per event type rather
+        // than together.
         relaunchScope
             .debounce(
-                UI_EVENT_TAG,
+                UI_EVENT_TAG + event::class.simpleName,
             ) {
                 when (event) {
                     is HomeChargingHistoryUiEvent.OnItemClicked -> {
