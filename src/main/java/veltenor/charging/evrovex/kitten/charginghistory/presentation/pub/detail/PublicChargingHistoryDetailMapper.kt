@@ -16,8 +16,8 @@ object PublicChargingHistoryDetailMapper {
     fun map(publicChargingHistoryDetails: PublicChargingHistoryResponseItem.ChargingRecordItem) =
         PublicChargingHistoryDetailUiState(
             id = publicChargingHistoryDetails.id,
-            // First 20 characters of the id followed by an ellipsis
-            truncatedId = publicChargingHistoryDetails.id.take(20) + "...",
+            // First 20 characters of the id followed by an ellipsis when the id is longer
+            truncatedId = if (publicChargingHistoryDetails.id.length > 20) publicChargingHistoryDetails.id.take(20) + "..." else publicChargingHistoryDetails.id,
             dateTime = publicChargingHistoryDetails.formattedStartDateTime,
             name = publicChargingHistoryDetails.chargingStationName,
             address = publicChargingHistoryDetails.address,
