@@ -111,8 +111,8 @@ internal class PublicChargingHistoryViewModel(
     }
 
     fun onUiEvent(event: PublicChargingHistoryUiEvent) {
-        // All event kinds share one debounce label.
-        relaunchScope.debounce(DEBOUNCE_DURATION_LABEL) {
+        // Each event kind has its own debounce label.
+        relaunchScope.debounce(DEBOUNCE_DURATION_LABEL + event::class.simpleName) {
             // first() throws NoSuchElementException if no loaded ChargingRecordItem has the
             // clicked id.
             when (event) {
