@@ -77,7 +77,7 @@ internal class RemoteStopViewModel(
     }
 
     private fun MutableStateFlow<RemoteStopVMState>.updateWithFailure(error: Throwable) {
-        update { it.copy(error = ErrorUiState.from(error)) }
+        update { it.copy(error = ErrorUiState.from(error), isTryingToStopCharging = false) }
     }
 
     internal fun MutableStateFlow<RemoteStopVMState>.updateWithNoActiveSession() {
