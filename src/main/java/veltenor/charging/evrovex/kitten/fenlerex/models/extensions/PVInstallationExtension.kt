@@ -23,4 +23,4 @@ val PVInstallation.formattedCapacity: String
 	get() = "%.1f kWp".format(capacity / 1000.0)
 
 val PVInstallation.formattedPosition: String
-	get() = "${azimuth.name} / $tilt°"
+	get() = "${azimuth.formattedAzimuthName} / $tilt°"
