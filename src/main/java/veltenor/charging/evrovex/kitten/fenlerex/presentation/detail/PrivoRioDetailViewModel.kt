@@ -47,7 +47,7 @@ class PrivoRioDetailViewModel(
             privorioUseCase().onSuccess { privoRio ->
                 handleSuccess(privoRio)
                 // Polling starts only after the first load succeeds. If that load fails, nothing
-                // polls, and OnRetry reloads once without starting polling.
+                // polls until a reload from OnRetry succeeds.
                 startPolling()
             }.onFailure {
                 handleFailure(it)
@@ -157,7 +157,14 @@ class PrivoRioDetailViewModel(
                 // Loading is shown first, so the reload result replaces it with content or an
                 // error.
                 uiStateFlow.value = UiState.loading()
-                reloadPrivorio()
+                viewModelScope.launch {
+                    privorioUseCase().onSuccess { privoRio ->
+                        handleSuccess(privoRio)
+                        startPolling()
+                    }.onFailure {
+                        handleFailure(it)
+                    }
+                }
             }
 
             is PrivorioDetailUiEvent.OnCopyToClipboard -> {
