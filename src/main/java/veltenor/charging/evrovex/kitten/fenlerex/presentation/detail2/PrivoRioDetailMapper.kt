@@ -16,7 +16,7 @@ object PrivoRioDetailMapper {
 
         val hasStartDateTime = !station.formattedStartDateTime.isNullOrEmpty()
         // "date, time" is split into its two parts
-        val (date, time) = station.formattedStartDateTime?.split(',') ?: listOf("-", "-")
+        val (date, time) = station.formattedStartDateTime?.split(',')?.plus("") ?: listOf("-", "-")
         val hasSessionID = !station.sessionID.isNullOrEmpty()
         val hasAuthentication = !station.formattedAuthentication.isNullOrEmpty()
         // Only null counts as no description here, unlike the text fields above, so an empty title
