@@ -49,7 +49,11 @@ class BraveVexViewModel(
     private fun saveLocation() = viewModelScope.launch {
         showLoading()
         // Any failure sets ERROR status and disables the button.
-        braveVexUpdateUseCase(buildBraveVexRequest()).fold(
+        val request = runCatching { buildBraveVexRequest() }.getOrElse {
+            updateFailure()
+            return@launch
+        }
+        braveVexUpdateUseCase(request).fold(
             onSuccess = {
                 updateSuccessful()
             },
@@ -76,6 +80,7 @@ class BraveVexViewModel(
                 uiStateFlow.update { current ->
                     current.copy(
                         countries = value.chargingStationLocation.supportedCountries.map { Country(it.localizedName, it.code) },
+                        isLoadingVisible = false,
                     )
                 }
             },
@@ -125,7 +130,8 @@ class BraveVexViewModel(
         val street = uiState.value.address.trim()
         val zip = uiState.value.zipCode.trim()
         val city = uiState.value.city.trim()
-        val country = uiState.value.country.trim()
+        val country = location?.supportedCountries.orEmpty()
+            .firstOrNull { it.localizedName == uiState.value.country }?.code.orEmpty()
 
         location = ChargingStationLocation(
             supportedCountries = location?.supportedCountries.orEmpty(),
