@@ -46,10 +46,10 @@ internal class PrideTiaAutomaticUpdateViewModel(
                         isAutoUpdateEnable = mutableState.value.isAutomaticUpdateActive
                     )
                 ).onFailure {
-                    // Each outcome sets only its own flag, and neither flag is cleared here.
+                    // Each outcome sets its own flag; a success also clears the failure flag.
                     mutableState.update { it.copy(hasFailureOnAutomaticUpdate = true) }
                 }.onSuccess {
-                    mutableState.update { it.copy(automaticUpdateSaved = true) }
+                    mutableState.update { it.copy(automaticUpdateSaved = true, hasFailureOnAutomaticUpdate = false) }
                 }
                 // Runs after either outcome, so the busy flag drops only once a result flag is
                 // set.
