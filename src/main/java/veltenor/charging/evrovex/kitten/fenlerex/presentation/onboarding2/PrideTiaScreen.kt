@@ -169,7 +169,7 @@ private fun PrideTiaNavHost(
     state: PrideTiaUiState,
     onEvent: (PrideTiaUiEvent) -> Unit,
 ) {
-    val stepHolder = rememberSaveable { mutableStateOf<OnboardingStep?>(null) }
+    val stepHolder = remember { mutableStateOf<OnboardingStep?>(null) }
 
     val navController = rememberNavController()
 
