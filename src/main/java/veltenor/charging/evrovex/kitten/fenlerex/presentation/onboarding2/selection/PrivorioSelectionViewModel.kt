@@ -68,11 +68,13 @@ class PrivorioSelectionViewModel(
     mutableState.updateSelectedPrivorio(configuration)
   }
 
-  // An empty configuration list leaves the state untouched.
+  // An empty configuration list is stored as well, which ends the fetch.
   private fun MutableStateFlow<PrivorioSelectionViewModelState>.updateWhenHasPrivorio(
     response: ChargingStationSupportedConfigurationResponse,
   ) {
     if (response.configurations.isNotEmpty()) {
+      updatePrivorioConfig(response.configurations)
+    } else {
       updatePrivorioConfig(response.configurations)
     }
   }
