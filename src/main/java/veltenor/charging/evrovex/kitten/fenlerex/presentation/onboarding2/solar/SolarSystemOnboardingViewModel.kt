@@ -24,7 +24,7 @@ internal class SolarSystemOnboardingViewModel(
 
     private companion object {
         /**
-         * Only isLoading changes here. Any stored error is kept.
+         * Sets isLoading. Starting a submission clears any stored error; ending one keeps it.
          */
         private fun setSubmitting(
             subjectFlow: MutableStateFlow<SolarSystemOnboardingUiState>,
@@ -33,7 +33,10 @@ internal class SolarSystemOnboardingViewModel(
             subjectFlow.update { currentState ->
                 currentState.copy(
                     pvInstallationSubmissionState = currentState.pvInstallationSubmissionState
-                        .copy(isLoading = isSubmitting)
+                        .copy(
+                            isLoading = isSubmitting,
+                            error = if (isSubmitting) null else currentState.pvInstallationSubmissionState.error
+                        )
                 )
             }
         }
