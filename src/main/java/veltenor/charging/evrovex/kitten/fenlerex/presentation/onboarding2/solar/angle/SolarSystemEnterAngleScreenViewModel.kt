@@ -18,7 +18,12 @@ internal class SolarSystemEnterAngleScreenViewModel(
         val ANGLE_RANGE = 0..90
     }
 
-    private val _uiState = MutableStateFlow(EnterAngleScreenUiState(angle = angle))
+    private val _uiState = MutableStateFlow(
+        EnterAngleScreenUiState(
+            angle = angle,
+            nextButtonEnabled = angle != null && angle in ANGLE_RANGE
+        )
+    )
 
     val uiState = _uiState.asStateFlow()
 
