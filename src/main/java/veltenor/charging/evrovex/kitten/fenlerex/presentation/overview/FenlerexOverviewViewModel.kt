@@ -35,6 +35,7 @@ class FenlerexOverviewViewModel(
     val uiState: StateFlow<UiState<FenlerexOverviewUiState>> = mutableUiState
     internal val relaunchScope by viewModelRelaunchScope()
     private var stations = emptyList<ChargingStation>()
+    private var addFlowOpened = false
 
     init {
         viewModelScope.launch { loadData() }
@@ -60,6 +61,7 @@ class FenlerexOverviewViewModel(
     internal fun loadData() {
         // Loading is shown before each request, including after OnRetryClick.
         mutableUiState.value = UiState.loading()
+        addFlowOpened = false
         // Uses the same POLLING_TAG as startPolling, so the initial load and the polling that
         // follows it run under one tag.
         relaunchScope.relaunch("POLLING_TAG") {
@@ -124,9 +126,13 @@ class FenlerexOverviewViewModel(
         if (chargingStations.isEmpty()) {
             // stations and uiState are left as they were, so the screen keeps its previous state,
             // e.g. loading.
-            goToAdd(true)
+            if (!addFlowOpened) {
+                addFlowOpened = true
+                goToAdd(true)
+            }
             return
         }
+        addFlowOpened = false
         stations = chargingStations
         mutableUiState.value = UiState.content(
             FenlerexOverviewMapper.map(chargingStations, downloadChargingStationImageUseCase)
