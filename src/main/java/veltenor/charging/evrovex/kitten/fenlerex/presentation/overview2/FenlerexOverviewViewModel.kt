@@ -45,6 +45,12 @@ class FenlerexOverviewViewModel(
     /** The charging stations of the last loaded infrastructure. */
     private var chargingStations: List<HomeChargingInfrastructure.ChargingStationInfra> = emptyList()
 
+    /** The last loaded infrastructure response, used to rebuild the full content. */
+    private var lastResponse: HomeChargingInfrastructureResponse? = null
+
+    /** Whether the user was already sent to add a charging station. */
+    private var wentToAddChargingStation = false
+
     /**
      * The [Location] of this screen, taken from the loaded infrastructure.
      * It is passed on when adding a solar system.
@@ -114,10 +120,13 @@ class FenlerexOverviewViewModel(
     internal fun handleSuccess(response: HomeChargingInfrastructureResponse) {
         // Without any charging station the user is sent to add one
         if (response.equipment.filterIsInstance<HomeChargingInfrastructure.ChargingStationInfra>().isEmpty()) {
-            // This runs on every successful response, polled ones included, for as long as no
-            // charging station is present.
-            goToAddChargingStation(true)
+            // The user is sent there only once, not on every polled response.
+            if (!wentToAddChargingStation) {
+                wentToAddChargingStation = true
+                goToAddChargingStation(true)
+            }
         }
+        lastResponse = response
         chargingStations = response.equipment.filterIsInstance<HomeChargingInfrastructure.ChargingStationInfra>()
         // location is set only here, so OnAddSolarClick before the first successful response reads
         // an unset lateinit and throws.
@@ -135,25 +144,25 @@ class FenlerexOverviewViewModel(
      */
     private fun startCharging(id: String) = viewModelScope.launch {
         updateLoadingStatus(id, true)
-        // The result is not inspected; the loading flag is cleared after success and failure
-        // alike.
-        startChargingUseCase(StartChargingSessionRequest(id))
+        // The loading flag is cleared after success and failure alike; a failure is shown.
+        val result = startChargingUseCase(StartChargingSessionRequest(id))
         updateLoadingStatus(id, false)
+        result.onFailure { handleFailure(it) }
     }
 
     private fun stopCharging(id: String) = viewModelScope.launch {
         updateLoadingStatus(id, true)
-        stopChargingUseCase(StopChargingSessionRequest(id))
+        val result = stopChargingUseCase(StopChargingSessionRequest(id))
         updateLoadingStatus(id, false)
+        result.onFailure { handleFailure(it) }
     }
 
     internal fun updateLoadingStatus(id: String, isLoading: Boolean) {
         // Changes the privorio object held in chargingStations in place; an unknown id changes
         // nothing but still re-emits content.
         chargingStations.firstOrNull { it.privorio.id == id }?.privorio?.isButtonLoading = isLoading
-        // Maps only the stored charging stations, not the full equipment list that handleSuccess
-        // maps.
-        mutableUiState.value = UiState.content(FenlerexOverviewMapper.map(chargingStations, imageUseCase))
+        // Maps the full equipment list of the last response, like handleSuccess does.
+        mutableUiState.value = UiState.content(FenlerexOverviewMapper.map(lastResponse?.equipment ?: chargingStations, imageUseCase))
     }
 
     companion object {
