@@ -12,8 +12,8 @@ object InternalKolaDynamicCountryRegionTestTags {
     const val TITLE = "${PREFIX}_title"
     const val DESCRIPTION = "${PREFIX}_description"
     const val COUNTRY = "${PREFIX}_country"
-    const val COUNTRY_DROP_DOWN_ITEM = "${PREFIX}_region_drop_down_item"
-    const val REGION = "${PREFIX}_country"
+    const val COUNTRY_DROP_DOWN_ITEM = "${PREFIX}_country_drop_down_item"
+    const val REGION = "${PREFIX}_region"
     const val REGION_DROP_DOWN_ITEM = "${PREFIX}_region_drop_down_item"
     const val NEXT_BUTTON = "${PREFIX}_next_button"
 }
