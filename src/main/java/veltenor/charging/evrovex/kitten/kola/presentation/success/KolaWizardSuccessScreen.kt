@@ -15,7 +15,7 @@ fun KolaWizardSuccessScreen(rateType: SelectedRateType, goToOverviewSelect: () -
     val viewModel: KolaWizardSuccessViewModel = sdkViewModel { KolaWizardSuccessViewModel() }
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
-    BackHandler(enabled = false) {
+    BackHandler(enabled = true) {
         viewModel.onUiEvent(KolaWizardSuccessUiEvent.OnBackPress)
     }
 
