@@ -73,7 +73,9 @@ fun MutableState<WizardData>.updateHoursSlots(
     // Any group sharing a day with the new one is dropped whole, so each day belongs to only one
     // group.
     removeDays(season, days)
-    value[season].daySlot[days] = hoursSlots
+    val seasonData = value[season]
+    seasonData.daySlot[days] = hoursSlots
+    value[season] = seasonData
 }
 
 fun MutableState<WizardData>.updateSeasonData(
