@@ -40,9 +40,9 @@ private fun Events(
     // rememberUpdatedState lets the effect call the latest callback without restarting when a new
     // lambda is passed.
     val callback = rememberUpdatedState(newValue = fixedRateRegistered)
-    // Keyed on the whole state, so the effect re-runs on every new state. While
-    // fixedRateRegistered stays true, each later state calls the callback again.
-    LaunchedEffect(key1 = state) {
+    // Keyed on fixedRateRegistered, so the effect re-runs only when that flag changes. The
+    // callback runs once each time it becomes true.
+    LaunchedEffect(key1 = state.fixedRateRegistered) {
         if (state.fixedRateRegistered) callback.value()
     }
 }
