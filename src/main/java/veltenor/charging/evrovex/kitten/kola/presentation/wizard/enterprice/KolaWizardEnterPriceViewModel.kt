@@ -76,7 +76,8 @@ class KolaWizardEnterPriceViewModel(
         })
     }
 
-    // The entered price is kept as digits only; the last three digits are the decimal part.
+    // A price written with a decimal point is posted as entered. Otherwise the entered price is
+    // kept as digits only; the last three digits are the decimal part.
     private fun getKolaTariffRequest(): KolaTariffRequest {
         // Worked example: "12,345" gives digits "12345", decimals "345" and integer "12", so the
         // price is 12.345. "7" gives 0.007.
@@ -84,7 +85,8 @@ class KolaWizardEnterPriceViewModel(
         val decimals = digits.takeLast(3).padStart(3, '0')
         val integer = digits.dropLast(3)
         // An empty integer part becomes "0", so empty input posts 0.0.
-        val price = ((if (integer.isEmpty()) "0" else integer) + "." + decimals).toFloat()
+        val price = priceFlow.value.takeIf { '.' in it }?.toFloatOrNull()
+            ?: ((if (integer.isEmpty()) "0" else integer) + "." + decimals).toFloat()
         return KolaTariffRequest(
             KolaTariffRequest.TariffType.STATIC,
             profileUuid,
