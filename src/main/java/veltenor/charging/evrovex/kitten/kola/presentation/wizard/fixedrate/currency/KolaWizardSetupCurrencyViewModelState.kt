@@ -22,14 +22,14 @@ internal data class KolaWizardSetupCurrencyViewModelState(
     fun toUiState(): KolaWizardSetupCurrencyUiState =
         if (isLoading || error != null) {
             KolaWizardSetupCurrencyUiState.NoContent(
-                isLoading = isLoading,
+                isLoadingCurrencies = isLoading,
                 error = error,
                 isBackSelected = isBackSelected,
                 isNextSelected = isNextSelected
             )
         } else {
             KolaWizardSetupCurrencyUiState.HasContent(
-                currencyData = KolaCurrencyData(
+                data = KolaCurrencyData(
                     currencies = currencies,
                     selectedCurrency = selectedCurrency,
                 ),
