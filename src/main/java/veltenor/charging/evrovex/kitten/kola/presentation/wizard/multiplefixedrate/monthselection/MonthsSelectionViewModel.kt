@@ -84,9 +84,10 @@ class MonthsSelectionViewModel(
 
     fun onUiEvent(event: MonthsSelectionUiEvent) {
 
-        // Month changes and OnNext are all debounced under one shared tag.
+        // Month changes (one tag per slot) and OnNext are debounced under separate tags.
+        val tag = if (event is MonthsSelectionUiEvent.SeasonMonthsChanged) "${UI_EVENT_TAG}_${event.slot}" else UI_EVENT_TAG
         relaunchScope.debounce(
-            UI_EVENT_TAG
+            tag
         ) {
             when (event) {
                 is MonthsSelectionUiEvent.SeasonMonthsChanged ->
