@@ -22,7 +22,7 @@ fun KolaWizardSuccessScreen(goToOverviewSelect: () -> Unit) {
     // background.
     val uiState = uiViewModel.uiState.collectAsStateWithLifecycle().value
 
-    BackHandler(enabled = false, onBack = remember(uiViewModel) {
+    BackHandler(enabled = true, onBack = remember(uiViewModel) {
         { uiViewModel.onUiEvent(KolaWizardSuccessUiEvent.OnBackPress) }
     })
 
