@@ -53,6 +53,7 @@ internal class LanveZoInstallUninstallContractViewModel(
             gotoOverviewScreen()
             return
         }
+        mutableUiState.value = UiState.content(Unit)
         viewModelScope.launch {
             delay(POLLING_DELAY.seconds)
             getOverviewUseCase(vin)
