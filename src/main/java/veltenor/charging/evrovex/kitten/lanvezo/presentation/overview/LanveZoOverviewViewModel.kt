@@ -168,8 +168,16 @@ internal class LanveZoOverviewViewModel internal constructor(
             }
 
             LanveZoOverviewUiEvent.OnCloseClick -> {
-                // Closing only clears contract data; no navigation callback is invoked here.
-                setLoading()
+                // Closing only resets the popup flags; no navigation callback is invoked here.
+                _uiState.update {
+                    it.map { previous ->
+                        previous.copy(
+                            contracts = previous.contracts.map { item ->
+                                item.copy(isDefaultModalOpen = false, isVehicleModalOpen = false)
+                            }
+                        )
+                    }
+                }
             }
 
         }
