@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import veltenor.charging.evrovex.common.presentation.loadingcontenterror.ErrorUiState
 import veltenor.charging.evrovex.common.presentation.loadingcontenterror.UiState
 import veltenor.charging.evrovex.kitten.lanvezo.presentation.overview.ScreenToShow
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -23,10 +24,13 @@ class LanveZoRequirementsViewModel(
 
     val uiState: StateFlow<UiState<Unit>> = mutableUiState
 
+    private var contractJob: Job? = null
+
     fun onUiEvent(event: LanveZoRequirementsUiEvent) {
         when (event) {
             LanveZoRequirementsUiEvent.OnCtaClick -> {
-                viewModelScope.launch {
+                if (contractJob?.isActive == true) return
+                contractJob = viewModelScope.launch {
                     // On success the state is left as is and navigation goes to installation; on
                     // failure the screen switches to the error state.
                     postInstallContractUseCase()
