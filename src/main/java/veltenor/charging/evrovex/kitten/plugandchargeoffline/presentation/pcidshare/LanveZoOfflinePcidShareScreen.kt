@@ -18,8 +18,8 @@ import veltenor.charging.evrovex.kitten.plugandchargeoffline.presentation.ui
 fun LanveZoOfflinePcidShareScreen(
     pcid: String
 ) {
-    // Built once with no keys, so the intent keeps the PCID from the first composition.
-    val shareEmailIntent = remember {
+    // Rebuilt whenever the PCID changes, so the intent always carries the current PCID.
+    val shareEmailIntent = remember(pcid) {
         // SENDTO with a bare "mailto:" URI resolves only to e-mail apps, with the PCID as the body
         // text.
         Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")).apply {
