@@ -14,7 +14,7 @@ object InternalTestTagTypeMibeNor {
     const val paymentMethodIdentifier = "payment_method_identifier"
     const val paymentMethodValidUntil = "payment_method_valid_until"
     const val termsOfUse = "terms_of_use"
-    const val termsAndConditionsCheckbox = "t&c_text"
+    const val termsAndConditionsCheckbox = "t&c_checkbox"
     const val termsAndConditionsText = "t&c_text"
     const val mibeNorCta = "tariff_confirmation_cta"
     const val cardBillingAddress = "billing"
