@@ -84,12 +84,15 @@ class MibeNorViewModel(
 
             is MibeNorUiEvent.OnErrorCtaClick -> {
                 // SetupPayment goes to payment editing; any other action rebuilds content from
-                // subscriptionData, so checkbox and activation-option changes made since are
-                // replaced by the mapper's values.
+                // subscriptionData, so checkbox changes made since are replaced by the mapper's
+                // values, while a selected activation option is kept.
                 when (event.action) {
                     ErrorUiEvent.SetupPayment -> goToEditPayment()
                     else -> mutableUiState.value = UiState.content(
-                        value = mapper.map(subscriptionData, isNewSubscription)
+                        value = mapper.map(subscriptionData, isNewSubscription).let { content ->
+                            selectedTariffActivationOption?.let { content.copy(tariffActivationOption = it) }
+                                ?: content
+                        }
                     )
                 }
             }
