@@ -77,11 +77,11 @@ internal val previewPairingAlternate =
         ScanState.Hidden, false, null
     )
 
-// The throw is evaluated while building the arguments, so initializing this state fails.
+// The exception is passed as a value while building the arguments, so this state carries an error.
 internal val previewError =
     PrivorioPairingUiState(
         getConfigFields(),
         true, false, true,
-        ErrorUiState.from(throw IllegalStateException("Test")),
+        ErrorUiState.from(IllegalStateException("Test")),
         ScanState.Hidden, false, null
     )
