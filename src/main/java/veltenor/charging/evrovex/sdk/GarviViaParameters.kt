@@ -22,6 +22,7 @@ public data class GarviViaParameters(
         /**
          * Shows data only related to home charging, filtered by [privoRioId].
          */
+        @Serializable
         public data class HomeCharging(
             val privoRioId: String,
         ) : Filter()
@@ -29,16 +30,19 @@ public data class GarviViaParameters(
         /**
          * No data is filtered.
          */
+        @Serializable
         public data object None : Filter()
 
         /**
          * Shows data only related to public charging.
          */
+        @Serializable
         public data object PublicCharging : Filter()
 
         /**
          * Shows data only related to a vehicle, filtered by [vin].
          */
+        @Serializable
         public data class Vehicle(
             val vin: String,
         ) : Filter()
