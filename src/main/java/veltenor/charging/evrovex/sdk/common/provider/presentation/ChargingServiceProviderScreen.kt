@@ -100,6 +100,7 @@ fun DynamicChargingServiceProviderContent(
 
         val viewModel =
             viewModel<ChargingServiceProviderViewModel>(
+                key = "ChargingServiceProviderViewModel_$type",
                 factory = SdkViewModelFactory(
                     lokator = viewModelLokator,
                     factory = factory
@@ -116,7 +117,7 @@ fun DynamicChargingServiceProviderContent(
         val state = viewModel.dataState.collectAsStateWithLifecycle().value
 
         // Falls back to the given text until the provider data is loaded
-        val dataLambda = remember(state) {
+        val dataLambda = remember(state, text, logo) {
             derivedStateOf {
                 ChargingServiceProvidersUiState(
                     text = state?.text ?: text,
