@@ -105,14 +105,16 @@ class SubscriptionRepositoryImpl(
 
         // Rewrites the cache from the plug and charge response so later cache reads match the new
         // state.
-        setSubscriptionCache(
-            HeadlessSubscriptionGetResponse(
-                subscription = result.subscription,
-                validity = result.validity
+        mutex.withLock {
+            setSubscriptionCache(
+                HeadlessSubscriptionGetResponse(
+                    subscription = result.subscription,
+                    validity = result.validity
+                )
             )
-        )
 
-        state.value = AsyncResponse.Idle(result = Result.success(mapper.map(result)))
+            state.value = AsyncResponse.Idle(result = Result.success(mapper.map(result)))
+        }
 
         return Result.success(Unit)
     }
