@@ -287,7 +287,7 @@ internal class EvroVexSdkImpl(
         onSuccess: (SubscribeFlowResult) -> Unit,
     ) {
         InsertKoin(getLokator()) {
-            SubscribeFlowScreen(subscriptionResultResource) { onSuccess(SubscribeFlowResult(it)) }
+            SubscribeFlowScreen(InputValidation.validateVin(sdkParams.enableDebugFeatures, subscriptionResultResource)) { onSuccess(SubscribeFlowResult(it)) }
         }
     }
 
