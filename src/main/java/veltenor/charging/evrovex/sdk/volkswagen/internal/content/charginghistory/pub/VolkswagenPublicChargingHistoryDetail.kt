@@ -157,7 +157,7 @@ private fun RowScope.TotalPrice(value: String) {
         Spacer(modifier = Modifier.height(4.dp))
         // The string is split in two: justNumbers() is passed as the amount and justText() as the
         // unit.
-        AmountWithUnits(value.justNumbers(), value.justText(), testTag = "public_charging_history_detail_amount_charged")
+        AmountWithUnits(value.justNumbers(), value.justText(), testTag = "public_charging_history_detail_total_price")
     }
 }
 
@@ -190,12 +190,6 @@ private fun DetailsList(state: PublicChargingHistoryDetailUiState, onEvent: (Pub
             .fillMaxSize()
             .padding(20.dp),
     ) {
-        Header(
-            name = state.name,
-            address = state.address,
-            totalPrice = state.totalPrice,
-            amountCharged = state.amountCharged,
-        )
         // Every row is a regular text value except the session id. That row copies through
         // onEvent, sending the string it is given as OnCopyToClipboard.
         val values =
@@ -303,7 +297,7 @@ private fun SectionTitle(@StringRes resId: Int) {
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = 24.dp, bottom = 8.dp)
-            .testTag("public_charging_history_detail_name"),
+            .testTag("public_charging_history_detail_section_title"),
         text = resId.getAsStringResource(),
         style = VwdTheme.typography.vwdTitle18Bold,
     )
