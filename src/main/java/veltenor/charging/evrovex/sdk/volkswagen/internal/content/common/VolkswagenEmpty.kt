@@ -65,7 +65,7 @@ internal fun VolkswagenEmpty(
                     .padding(bottom = 4.dp)
                     .testTag("${prefix}_empty_headline"),
                 text = headlineRes.asStringResource,
-                textAlign = TextAlign.Justify,
+                textAlign = TextAlign.Center,
                 style = VwdTheme.typography.vwdTitle18Bold
             )
 
@@ -73,7 +73,7 @@ internal fun VolkswagenEmpty(
                 modifier = Modifier
                     .testTag("${prefix}_empty_text"),
                 text = textRes.asStringResource,
-                textAlign = TextAlign.Justify,
+                textAlign = TextAlign.Center,
                 style = VwdTheme.typography.vwdLabel16Regular
             )
 
