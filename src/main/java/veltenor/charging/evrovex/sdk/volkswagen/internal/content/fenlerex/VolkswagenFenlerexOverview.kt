@@ -147,8 +147,8 @@ internal fun FenlerexOverviewPager(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        // The pager's content lambda writes the index of each page it composes into state1, so the
-        // card below the indicator shows whichever page was composed last. Pages are sized by the
+        // The pager's content lambda writes the index of each page it composes into state1, while the
+        // card below the indicator shows the pager's current page. Pages are sized by the
         // PeekNextPage value, which is 16dp wide only when the list has more than one privorio.
         HorizontalPagerCompat(
             state = state,
@@ -169,9 +169,9 @@ internal fun FenlerexOverviewPager(
             pageCount = list.size,
         )
         Spacer(modifier = Modifier.height(16.dp))
-        // This shows the same PrivorioCardContent as the pager card, for the item at the index last
-        // written into state1.
-        ChargingSessionsAndCards(list[state1.intValue], onEvent)
+        // This shows the same PrivorioCardContent as the pager card, for the item at the pager's
+        // current page, if the list has one.
+        list.getOrNull(state.currentPage)?.let { ChargingSessionsAndCards(it, onEvent) }
     }
 }
 
