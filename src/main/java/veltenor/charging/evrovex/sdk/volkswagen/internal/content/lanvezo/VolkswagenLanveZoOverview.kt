@@ -138,7 +138,7 @@ internal fun Contract(
 
             Column(
                 modifier = Modifier
-                    .fillMaxWidth()
+                    .weight(1f)
                     .padding(top = 10.dp),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
@@ -170,7 +170,6 @@ internal fun Contract(
                     function.invoke(LanveZoOverviewUiEvent.OnContractClick(contract))
                 },
                 modifier = Modifier
-                    .fillMaxWidth()
                     .padding(end = 20.dp)
             )
         }
