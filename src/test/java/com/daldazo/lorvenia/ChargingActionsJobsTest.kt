@@ -76,21 +76,22 @@ class ChargingActionsJobsTest {
 
     /**
      * The plan overview offers to stop the auto renewal of the stand-in's plan; pressed, the
-     * stand-in cancels it, and its answer no longer offers it: the button stays, disabled, and
-     * pressed again sends nothing, as on the overview loaded anew.
+     * stand-in cancels it, and its answer no longer offers it: the button stays, disabled, with its
+     * disabled label, and pressed again sends nothing, as on the overview loaded anew.
      */
     @Test
     fun cancelAutoRenewal() {
         activity = SignedIn.start()
         val stop = text(SdkR.string.multi_volkswagen_planManagement_planDetails_activePlan_stopAutoRenewal_button)
+        val stopped = text(SdkR.string.multi_volkswagen_planManagement_planDetails_activePlan_stopAutoRenewal_button_disabled)
         val cancel = postRequestedFor(urlPathEqualTo("/mock/subscriptions/edit/cancel_auto_renewal"))
         val screen = open(ChargingItemType.PlanOverview, stop)
         SignedIn.click(screen.requireView(), "auto_renewal_cta")
         Jobs.idleUntil { SignedIn.server!!.findAll(cancel).isNotEmpty() && disabled(screen.requireView(), "auto_renewal_cta") }
-        show(screen, stop)
+        show(screen, stopped)
         SignedIn.click(screen.requireView(), "auto_renewal_cta")
         StartApp.idle()
-        SignedIn.click(open(ChargingItemType.PlanOverview, stop).requireView(), "auto_renewal_cta")
+        SignedIn.click(open(ChargingItemType.PlanOverview, stopped).requireView(), "auto_renewal_cta")
         StartApp.idle()
         assertEquals(1, SignedIn.server!!.findAll(cancel).size)
     }

@@ -134,7 +134,7 @@ internal fun ButtonsContent(
 
 private val SubscriptionOverviewUiState.stopAutoRenewal: String
     @Composable
-    get() = when (active.isAutoRenewalCtaVisible) {
+    get() = when (active.isAutoRenewalCtaEnabled) {
         true -> R.string.multi_volkswagen_planManagement_planDetails_activePlan_stopAutoRenewal_button.asStringResource
         false -> R.string.multi_volkswagen_planManagement_planDetails_activePlan_stopAutoRenewal_button_disabled.asStringResource
     }
