@@ -22,11 +22,11 @@ internal fun VWSwitch(
     required: Boolean = false,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
 ) {
-    // Every argument is passed through unchanged. The default interaction source is remembered, so
-    // it survives recomposition.
+    // The design-system Switch takes no readOnly, error or required: a read-only switch keeps its
+    // look but drops the change; error and required have no look in it to pass on to.
     Switch(
         checked = checked,
-        onCheckedChange = onCheckedChange,
+        onCheckedChange = { if (!readOnly) onCheckedChange(it) },
         modifier = modifier,
         label = label,
         enabled = enabled,
