@@ -25,7 +25,11 @@ class CookieInterceptor(context: Context) : Interceptor {
         // Only each cookie's name=value goes back; its attributes (path, expiry ...) are dropped.
         val cookies = response.headers("Set-Cookie").map { it.substringBefore(';').trim() }
         if (cookies.isNotEmpty()) {
-            preferences.edit { putString(COOKIE_KEY, cookies.joinToString("; ")) }
+            val merged = LinkedHashMap<String, String>()
+            (preferences.getString(COOKIE_KEY, null).orEmpty().split(";").map { it.trim() } + cookies)
+                .filter { it.isNotEmpty() }
+                .forEach { merged[it.substringBefore('=').trim()] = it }
+            preferences.edit { putString(COOKIE_KEY, merged.values.joinToString("; ")) }
         }
         return response
     }
