@@ -23,7 +23,7 @@ internal class HttpCache(context: Context) {
             Context.MODE_PRIVATE
         )
 
-    internal val folder = File(context.filesDir, "httpCache/")
+    internal val folder = File(context.filesDir, "http/")
 
     suspend fun clear() {
         // Preference edits and file deletion block, so they run on the IO dispatcher.
