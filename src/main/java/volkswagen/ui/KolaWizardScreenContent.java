@@ -25,6 +25,7 @@ public final class KolaWizardScreenContent implements Function2 {
         ((Integer) flagsRaw).intValue();
         
         Function1 action = this.onAction;
+        VolkswagenUi sdkui = this.ui;
         // The incoming flags are ignored and bit 0 of the captured mask is forced on. For example,
         // changedFlags 4 becomes 5.
         int flags = this.changedFlags | 1;
