@@ -27,6 +27,7 @@ public final class PrivorioAuthModeContent implements Function2 {
         ((Integer) flagsRaw).intValue();
         
         Function1 action = this.onAction;
+        VolkswagenUi sdkui = this.ui;
         // The incoming flags are ignored, and bit 0 of the captured mask is forced on.
         int flags = this.changedFlags | 1;
         
