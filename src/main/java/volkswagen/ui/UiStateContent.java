@@ -29,6 +29,7 @@ public final class UiStateContent implements Function2 {
         ((Integer) flagsRaw).intValue();
         
         Function1 action = this.onAction;
+        VolkswagenUi sdkui = this.ui;
         // Bit 0 is forced on before updateChangedFlags rewrites the mask. For example,
         // changedFlags 0 gives 1 and 6 gives 7. Every branch gets the same mask.
         int flags = this.changedFlags | 1;
