@@ -21,9 +21,8 @@ fun TabBar(
     fillWidth: Boolean = true,
     items: TabItemScope.() -> Unit
 ) {
-    // The items builder runs only on first composition. Later changes to the lambda or the data it
-    // reads do not update the tabs.
-    val tabItemState = remember {
+    // The items builder runs again whenever the lambda changes, so changed tabs are shown.
+    val tabItemState = remember(items) {
         val itemScope = TabItemScopeImpl()
         itemScope.items()
         mutableStateOf(itemScope.items)
