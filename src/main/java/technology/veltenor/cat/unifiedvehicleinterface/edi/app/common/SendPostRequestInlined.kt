@@ -28,6 +28,7 @@ private suspend inline fun <reified T> sendPostRequestInlined(
     messageId: String,
     serializer: DeserializationStrategy<T>,
 ) {
+    var responseReceived = false
     val result = runCatching {
         // A timeout returns null here and ends in the timeout branch below.
         withTimeoutOrNull(EDI_REQUEST_TIMEOUT) {
@@ -38,6 +39,7 @@ private suspend inline fun <reified T> sendPostRequestInlined(
                 messageId
             )
         }?.let { response ->
+            responseReceived = true
             sender.log(message = { "sendRequest(): response received for messageId $messageId: $response" })
             when (response) {
 
@@ -48,7 +50,7 @@ private suspend inline fun <reified T> sendPostRequestInlined(
                 }
 
                 is EDIMessage.Response.RSIPostResponse -> {
-                    // A body that decodes to null is handled like a missing response
+                    // A body that decodes to null is a valid null result, not a timeout
                     Json.decodeFromJsonElement(serializer, response.body)
                 }
 
@@ -59,7 +61,7 @@ private suspend inline fun <reified T> sendPostRequestInlined(
                 }
 
             }
-        } ?: run {
+        } ?: if (responseReceived) null as T else run {
             val message = "Timeout while waiting for response"
             sender.log(level = LogLevel.Error, message = { "sendRequest(): $message" })
             throw IllegalStateException(message)
