@@ -337,7 +337,7 @@ fun JSONObject.longOrNull(key: String, vararg additionalKeys: String) : Long? {
         val value = this.opt(key) ?: return null
         val actualValue = if (value == JSONObject.NULL) null else value
         // Same conversion as intOrNull: 7.8 and "7.8" both give 7, and non-numeric text throws.
-        actualValue?.let { if (it is Number) it.toLong() else if (it is String) it.toDoubleOrNull()?.toLong() ?: throw JSONException("${key},${additionalKeys.joinToString(",")} no Long.") else throw JSONException("${key},${additionalKeys.joinToString(",")} no Long.") }
+        actualValue?.let { if (it is Number) it.toLong() else if (it is String) it.toLongOrNull() ?: it.toDoubleOrNull()?.toLong() ?: throw JSONException("${key},${additionalKeys.joinToString(",")} no Long.") else throw JSONException("${key},${additionalKeys.joinToString(",")} no Long.") }
     } else {
         val jsonObj = this.opt(key)?.takeIf { it != JSONObject.NULL }?.let { if (it is JSONObject) it else throw JSONException("$key is not a JSONObject") }?.let {
             var jsonObj: JSONObject? = it
@@ -348,7 +348,7 @@ fun JSONObject.longOrNull(key: String, vararg additionalKeys: String) : Long? {
         } ?: return null
         val value = jsonObj.opt(additionalKeys.last()) ?: return null
         val actualValue = if (value == JSONObject.NULL) null else value
-        actualValue?.let { if (it is Number) it.toLong() else if (it is String) it.toDoubleOrNull()?.toLong() ?: throw JSONException("${key},${additionalKeys.joinToString(",")} no Long.") else throw JSONException("${key},${additionalKeys.joinToString(",")} no Long.") }
+        actualValue?.let { if (it is Number) it.toLong() else if (it is String) it.toLongOrNull() ?: it.toDoubleOrNull()?.toLong() ?: throw JSONException("${key},${additionalKeys.joinToString(",")} no Long.") else throw JSONException("${key},${additionalKeys.joinToString(",")} no Long.") }
     }
 }
 
