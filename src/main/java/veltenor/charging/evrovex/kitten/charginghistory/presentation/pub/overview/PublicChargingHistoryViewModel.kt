@@ -102,9 +102,9 @@ internal class PublicChargingHistoryViewModel(
         // Raw items are stored before mapping, so a click lookup sees every record of this page.
         loadedItems.addAll(response.items)
         val mappedItems = PublicChargingHistoryMapper.map(response.items)
-        // The next cursor is the creation time of the last record, unless the page is empty or has at most 5 mapped items
+        // The next cursor is the creation time of the last record, unless the page is empty or has fewer than 5 mapped items
         val lastRecord = response.items
-            .takeIf { it.isNotEmpty() && mappedItems.size > 5 }
+            .takeIf { it.isNotEmpty() && mappedItems.size >= 5 }
             ?.last() as? PublicChargingHistoryResponseItem.ChargingRecordItem
         // The cursor is also null when the last raw item is not a ChargingRecordItem.
         return Result.success(LoadResult(mappedItems, lastRecord?.createdAt))
