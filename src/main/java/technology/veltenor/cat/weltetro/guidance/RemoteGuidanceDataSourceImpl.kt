@@ -1,5 +1,6 @@
 package technology.veltenor.cat.weltetro.guidance
 
+import kotlin.coroutines.cancellation.CancellationException
 import technology.veltenor.cat.weltetro.WelteTroError
 import technology.veltenor.cat.weltetro.model.Guidance
 import technology.veltenor.cat.weltetro.model.RouteGuidance
@@ -29,6 +30,8 @@ internal class RemoteGuidanceDataSourceImpl(
             // Only failures of the API call itself are logged; later failures are just returned.
             val response = try {
                 guidanceApi.getGuidance(bearerToken)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Logger.e("getGuidance()", e) { "Request failed" }
                 return Result.failure(e)
@@ -56,6 +59,8 @@ internal class RemoteGuidanceDataSourceImpl(
             val result = Result.success(dto.toGuidance())
             Logger.i("getGuidance()") { "Result: $result" }
             result
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.failure(e)
         }
@@ -74,6 +79,8 @@ internal class RemoteGuidanceDataSourceImpl(
                 // logged as "Request failed" too.
                 val body = StartGuidanceRequestBodyDto(guidance.toGuidanceDto())
                 guidanceApi.startGuidance(bearerToken, body)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Logger.e("startGuidance()", e) { "Request failed" }
                 return Result.failure(e)
@@ -93,6 +100,8 @@ internal class RemoteGuidanceDataSourceImpl(
             val result = Result.success(dto.toGuidance())
             Logger.i("startGuidance()") { "Result: $result" }
             result
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.failure(e)
         }
@@ -115,6 +124,8 @@ internal class RemoteGuidanceDataSourceImpl(
             val response = try {
                 val body = StopGuidanceRequestBodyDto(uid)
                 guidanceApi.stopGuidance(bearerToken, body)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Logger.e("stopGuidance()", e) { "Request failed" }
                 return Result.failure(e)
@@ -130,6 +141,8 @@ internal class RemoteGuidanceDataSourceImpl(
             val errorMessage = response.errorBody()?.string()
             Logger.e("stopGuidance()") { "Request failed: $errorMessage" }
             Result.failure(Throwable(errorMessage))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.failure(e)
         }
