@@ -1,5 +1,6 @@
 package technology.veltenor.cat.weltetro.destination
 
+import kotlin.coroutines.cancellation.CancellationException
 import technology.veltenor.cat.weltetro.WelteTroError
 import technology.veltenor.cat.weltetro.model.Destination
 import technology.veltenor.cat.weltetro.model.FieldMask
@@ -24,7 +25,7 @@ import technology.veltenor.cat.loggerinterface.Logger
 /**
  * Each operation obtains its token through safeCallWithToken and reports every outcome as a
  * Result. Request exceptions, null bodies and error statuses become failures instead of being
- * thrown.
+ * thrown; only a coroutine cancellation is rethrown.
  */
 internal class RemoteDestinationsDataSourceImpl(
     private val tokenProvider: suspend () -> String?,
@@ -50,6 +51,8 @@ internal class RemoteDestinationsDataSourceImpl(
                         )
                     )
                 )
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Logger.e("addDestination()", e) { "request failed" }
                 return@safeCallWithToken Result.failure(e)
@@ -115,6 +118,8 @@ internal class RemoteDestinationsDataSourceImpl(
                         )
                     )
                 )
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Logger.e("updateDestination()", e) { "request failed" }
                 return@safeCallWithToken Result.failure(e)
@@ -160,6 +165,8 @@ internal class RemoteDestinationsDataSourceImpl(
                     uid,
                     DeleteDestinationRequestDto(dmVersion = dmVersion)
                 )
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Logger.e("deleteDestination()", e) { "request failed" }
                 return@safeCallWithToken Result.failure(e)
@@ -198,6 +205,8 @@ internal class RemoteDestinationsDataSourceImpl(
                 destinationApi.getAllDestinations(
                     token
                 )
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Logger.e("getAllDestinations()", e) { "request failed" }
                 return@safeCallWithToken Result.failure(e)
