@@ -3,6 +3,7 @@
 package technology.veltenor.cat.weltetro.destination
 
 import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -60,10 +61,13 @@ internal suspend fun <T> safeCallWithToken(
         return Result.failure(WelteTroError.NoTokenProvided)
     }
 
-    // Any exception thrown by call is returned as Result.failure instead of being rethrown.
+    // Any exception thrown by call, other than a cancellation, is returned as Result.failure
+    // instead of being rethrown.
     return try {
         // The raw token gets the scheme prefix here; for example, "abc" is sent as "Bearer abc".
         call("Bearer $accessToken")
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Result.failure(e)
     }
