@@ -43,8 +43,10 @@ suspend inline fun <reified T> handleResponse(
         // Map non-success status codes to the matching Ktor response exception
         val errorBody = try {
             // A failed read of the error body must not replace the status exception, so fixed text
-            // is used instead.
+            // is used instead. A cancellation during the read is rethrown.
             response.bodyAsText()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             "Body failed decoding"
         }
