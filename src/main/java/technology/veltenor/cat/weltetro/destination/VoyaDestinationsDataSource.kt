@@ -165,9 +165,11 @@ internal class VoyaDestinationsDataSource(
             }
         } else {
             // If the error body cannot be read, fixed text is used instead, so the status code
-            // still reaches the caller.
+            // still reaches the caller. A cancellation during the read is rethrown.
             val bodyText = try {
                 bodyAsText()
+            } catch (exception: CancellationException) {
+                throw exception
             } catch (exception: Exception) {
                 "Body failed decoding"
             }
