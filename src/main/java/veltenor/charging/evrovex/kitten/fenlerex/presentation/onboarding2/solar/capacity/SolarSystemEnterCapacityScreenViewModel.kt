@@ -24,7 +24,8 @@ class SolarSystemEnterCapacityScreenViewModel(
 
     private val mutableUiState = MutableStateFlow(
         EnterCapacityScreenUiState(
-            capacity = capacity
+            capacity = capacity,
+            nextButtonEnabled = capacity != null && capacity in CAPACITY_RANGE
         )
     )
 
