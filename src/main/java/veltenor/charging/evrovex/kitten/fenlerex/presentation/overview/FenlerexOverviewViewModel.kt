@@ -103,6 +103,7 @@ class FenlerexOverviewViewModel(
         }.onFailure {
             // On failure nothing is polled again, so the spinner is cleared by hand.
             privorioLoadingStatus(id, false)
+            handleFailure(it)
         }
     }
 
@@ -115,6 +116,7 @@ class FenlerexOverviewViewModel(
             startPolling()
         }.onFailure {
             privorioLoadingStatus(id, false)
+            handleFailure(it)
         }
     }
 
