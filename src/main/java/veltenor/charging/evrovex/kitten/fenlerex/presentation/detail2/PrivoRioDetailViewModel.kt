@@ -127,6 +127,7 @@ internal class PrivoRioDetailViewModel(
                 )
                     .onSuccess { startPolling() }
                     .onFailure { privorioLoadingStatus(false) }
+                    .onFailure { handleFailure(it) }
             }
             PrivorioDetailUiEvent.OnStopChargingClick -> viewModelScope.launch {
                 val station = selectedStation ?: return@launch
@@ -138,6 +139,7 @@ internal class PrivoRioDetailViewModel(
                 )
                     .onSuccess { startPolling() }
                     .onFailure { privorioLoadingStatus(false) }
+                    .onFailure { handleFailure(it) }
             }
             PrivorioDetailUiEvent.OnSettingsClick -> {
                 // Ignored until a station has loaded.
