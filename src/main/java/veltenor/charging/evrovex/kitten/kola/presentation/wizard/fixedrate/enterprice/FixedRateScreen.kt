@@ -48,9 +48,9 @@ private fun Events(
 ) {
     // The effect calls the latest callback without restarting when only the callback changes.
     val currentFixedRateRegistered by rememberUpdatedState(newValue = fixedRateRegistered)
-    // Restarts on every new state. The callback runs once for each distinct state whose
-    // fixedRateRegistered is true.
-    LaunchedEffect(key1 = uiState) {
+    // Restarts only when fixedRateRegistered changes. The callback runs once each time it
+    // becomes true.
+    LaunchedEffect(key1 = uiState.fixedRateRegistered) {
         if (uiState.fixedRateRegistered) {
             currentFixedRateRegistered()
         }
