@@ -214,7 +214,7 @@ class MibeNorItem(
                     // ToggleCheckbox. The same flag also gates the button at index 4.
                     VWCheckBox(
                         modifier = Modifier
-                            .testTag("terms_of_use")
+                            .testTag("t&c_checkbox")
                             .padding(end = 12.dp),
                         onEvent = { onAction(MibeNorUiEvent.ToggleCheckbox) },
                         checked = state.isCheckboxEnabled,
