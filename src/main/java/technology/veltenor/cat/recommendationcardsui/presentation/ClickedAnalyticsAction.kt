@@ -8,10 +8,7 @@ class ClickedAnalyticsAction(
         // State is read at call time; if cardId matches no card, nothing is tracked.
         val recommendationCardState = viewModel.getRecommendationCardState(viewModel.state, cardId)
         if (recommendationCardState != null) {
-            trackClickedAnalyticsAction(
-                recommendationCardState.recommendationCard,
-                recommendationCardState.position
-            )
+            recommendationCardState.recommendationCard.trackClickedAnalyticsAction(recommendationCardState.position)
         }
     }
 }
