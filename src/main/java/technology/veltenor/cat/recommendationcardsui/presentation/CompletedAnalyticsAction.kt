@@ -8,10 +8,7 @@ class CompletedAnalyticsAction(
         // State is read at call time; if cardId matches no card, nothing is tracked.
         val recommendationCardState = viewModel.getRecommendationCardState(viewModel.state, cardId)
         if (recommendationCardState != null) {
-            trackCompletedAnalyticsAction(
-                recommendationCardState.recommendationCard,
-                recommendationCardState.position
-            )
+            recommendationCardState.recommendationCard.trackCompletedAnalyticsAction(recommendationCardState.position)
         }
     }
 }
