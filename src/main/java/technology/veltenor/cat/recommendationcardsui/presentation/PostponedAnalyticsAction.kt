@@ -8,7 +8,7 @@ class PostponedAnalyticsAction(
         // State is read at call time; an unknown cardId tracks nothing.
         val recommendationCardState = viewModel.getRecommendationCardState(viewModel.state, cardId)
         if (recommendationCardState != null) {
-            trackPostponedAnalyticsAction(recommendationCardState.recommendationCard,recommendationCardState.position)
+            recommendationCardState.recommendationCard.trackPostponedAnalyticsAction(recommendationCardState.position)
         }
     }
 }
