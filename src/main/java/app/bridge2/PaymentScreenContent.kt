@@ -153,7 +153,7 @@ class PaymentScreenContent(
                 onEvent = ViewModelEventReference(vm, 1)
                 composer.updateRememberedValue(onEvent)
             }
-            sdkui.AddOrReplacePaymentUi(
+            ui.AddOrReplacePaymentUi(
                 usage,
                 uiState,
                 onEvent as Function1<AddOrReplacePaymentUiEvent, Unit>,
@@ -195,7 +195,7 @@ class PaymentScreenContent(
                 onEvent = ViewModelEventReference(vm, 0)
                 composer.updateRememberedValue(onEvent)
             }
-            sdkui.AddOrReplacePaymentUi(
+            ui.AddOrReplacePaymentUi(
                 usage,
                 uiState,
                 onEvent as Function1<AddOrReplacePaymentUiEvent, Unit>,
