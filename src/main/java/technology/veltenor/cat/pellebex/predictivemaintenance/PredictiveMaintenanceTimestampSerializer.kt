@@ -13,7 +13,7 @@ import java.time.ZoneOffset
 internal object PredictiveMaintenanceTimestampSerializer : KSerializer<OffsetDateTime?> {
 
     override val descriptor: SerialDescriptor =
-        PrimitiveSerialDescriptor("PelleBex.OffsetDateTime", PrimitiveKind.LONG)
+        PrimitiveSerialDescriptor("PelleBex.PredictiveMaintenanceTimestamp", PrimitiveKind.LONG)
 
     override fun deserialize(decoder: Decoder): OffsetDateTime? {
         val millis = decoder.decodeLong()
