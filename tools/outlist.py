@@ -71,7 +71,13 @@ def main():
                 for line in open(os.path.join(parts_dir, name), encoding='utf-8'):
                     if line.startswith(PREFIX):
                         parts[line.strip()[len(PREFIX):]] = name[:-4]
-    out = [p for p in first_commit_sources() if p not in listed]
+    moved = {}
+    for path in first_commit_names():
+        if not os.path.exists(path):
+            where = merged_target(path)
+            if where and os.path.split(where)[1] == os.path.split(path)[1] and where[len(PREFIX):] not in listed:
+                moved[path] = where
+    out = [p for p in first_commit_sources() if p not in listed] + [w[len(PREFIX):] for w in moved.values()]
     lines = ['%d of the first commit\'s source files stay out of the build for now.' % len(out), '']
     by_reason = collections.defaultdict(list)
     waiting = collections.defaultdict(list)
@@ -85,7 +91,7 @@ def main():
     for part, paths in sorted(waiting.items()):
         lines += ['#### Waiting for their part, %s: they don\'t compile yet (%d)' % (part, len(paths)), '']
         lines += folded(paths) + ['']
-    gone = sorted(n for n in first_commit_names() if not os.path.exists(n))
+    gone = sorted(n for n in first_commit_names() if not os.path.exists(n) and n not in moved)
     lines += ['#### Merged or renamed: first-commit files whose lines now stand in another file (%d)' % len(gone), '']
     for path in gone:
         where = merged_target(path)
