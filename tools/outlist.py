@@ -41,9 +41,25 @@ def merged_target(path):
         other = os.path.join(folder, candidate)
         if other != path and os.path.exists(other):
             return other
-    renamed = subprocess.run(['git', 'log', '-M', '--diff-filter=R', '--name-status', '--format=', '-1', '--', path],
-                             capture_output=True, text=True, check=True).stdout.split()
-    return renamed[2] if len(renamed) >= 3 else None
+    where = path
+    while where in renames():
+        where = renames()[where]
+    return where if where != path else None
+
+
+_renames = {}
+
+
+def renames():
+    """Old path to new path of every rename in the history (git log -M)."""
+    if not _renames:
+        log = subprocess.run(['git', 'log', '--reverse', '-M', '--diff-filter=R', '--name-status', '--format=', '--', PREFIX],
+                             capture_output=True, text=True, check=True).stdout
+        for line in log.splitlines():
+            fields = line.split('\t')
+            if len(fields) == 3 and fields[0].startswith('R'):
+                _renames[fields[1]] = fields[2]
+    return _renames
 
 
 def folded(paths):
