@@ -8,8 +8,8 @@ import de.ixmevex.logger.L;
 public final class AdminSessionParseFailedMessage extends L.Message {
     public final String pushMessageContext;
 
-    public AdminSessionParseFailedMessage(String str) {
-        this.pushMessageContext = str;
+    public AdminSessionParseFailedMessage(String pushMessageContext) {
+        this.pushMessageContext = pushMessageContext;
     }
 
     @Override

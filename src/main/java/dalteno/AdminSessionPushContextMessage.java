@@ -8,8 +8,8 @@ import de.ixmevex.logger.L;
 public final class AdminSessionPushContextMessage extends L.Message {
     public final String pushMessageContext;
 
-    public AdminSessionPushContextMessage(String str) {
-        this.pushMessageContext = str;
+    public AdminSessionPushContextMessage(String pushMessageContext) {
+        this.pushMessageContext = pushMessageContext;
     }
 
     @Override

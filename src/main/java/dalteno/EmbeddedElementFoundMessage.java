@@ -12,9 +12,9 @@ public final class EmbeddedElementFoundMessage extends L.Message {
     public final MobileKeySecureElement element;
     public final String readerName;
 
-    public EmbeddedElementFoundMessage(MobileKeySecureElement mobileKeySecureElement, String str) {
+    public EmbeddedElementFoundMessage(MobileKeySecureElement mobileKeySecureElement, String readerName) {
         this.element = mobileKeySecureElement;
-        this.readerName = str;
+        this.readerName = readerName;
     }
 
     @Override

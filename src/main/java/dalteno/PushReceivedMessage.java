@@ -9,9 +9,9 @@ public final class PushReceivedMessage extends L.Message {
     public final String pushContext;
     public final String payload;
 
-    public PushReceivedMessage(String str, String str2) {
-        this.pushContext = str;
-        this.payload = str2;
+    public PushReceivedMessage(String pushContext, String payload) {
+        this.pushContext = pushContext;
+        this.payload = payload;
     }
 
     @Override

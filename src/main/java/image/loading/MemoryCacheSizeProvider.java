@@ -12,8 +12,8 @@ public final class MemoryCacheSizeProvider implements Function0 {
 
     public final Context context;
 
-    public MemoryCacheSizeProvider(Context context, double d) {
-        this.fraction = d;
+    public MemoryCacheSizeProvider(Context context, double fraction) {
+        this.fraction = fraction;
         this.context = context;
     }
 

@@ -8,8 +8,8 @@ public final class KeyValuePair {
     public final String key;
     public final String value;
 
-    public KeyValuePair(String str, String str2) {
-        this.key = str;
-        this.value = str2;
+    public KeyValuePair(String key, String value) {
+        this.key = key;
+        this.value = value;
     }
 }
