@@ -18,12 +18,12 @@ public final class EventStoreConfig extends EventStoreDefaults {
      * blob size. Swapping the two longs or any of the three ints still compiles, so check call
      * sites.
      */
-    public EventStoreConfig(long j2, long j3, int i2, int i3, int i4) {
-        this.maxStorageSizeInBytes = j2;
-        this.loadBatchSize = i2;
-        this.criticalSectionEnterTimeoutMs = i3;
-        this.eventCleanUpAge = j3;
-        this.maxBlobByteSizePerRow = i4;
+    public EventStoreConfig(long maxStorageSizeInBytes, long eventCleanUpAge, int loadBatchSize, int criticalSectionEnterTimeoutMs, int maxBlobByteSizePerRow) {
+        this.maxStorageSizeInBytes = maxStorageSizeInBytes;
+        this.loadBatchSize = loadBatchSize;
+        this.criticalSectionEnterTimeoutMs = criticalSectionEnterTimeoutMs;
+        this.eventCleanUpAge = eventCleanUpAge;
+        this.maxBlobByteSizePerRow = maxBlobByteSizePerRow;
     }
 
     @Override // java.lang.Object
@@ -32,7 +32,7 @@ public final class EventStoreConfig extends EventStoreDefaults {
             return true;
         }
         if (obj instanceof EventStoreDefaults) {
-            EventStoreConfig that = (EventStoreConfig) ((EventStoreDefaults) obj);
+            EventStoreConfig that = (EventStoreConfig) obj;
             return this.maxStorageSizeInBytes == that.maxStorageSizeInBytes && this.loadBatchSize == that.loadBatchSize && this.criticalSectionEnterTimeoutMs == that.criticalSectionEnterTimeoutMs && this.eventCleanUpAge == that.eventCleanUpAge && this.maxBlobByteSizePerRow == that.maxBlobByteSizePerRow;
         }
         return false;
@@ -40,13 +40,13 @@ public final class EventStoreConfig extends EventStoreDefaults {
 
     @Override // java.lang.Object
     public final int hashCode() {
-        long j2 = this.maxStorageSizeInBytes;
+        long storageSize = this.maxStorageSizeInBytes;
         // The hash starts from seed 0xf4243, which is 1000003, the same multiplier used between
         // steps. Each long is folded to an int by XOR of its halves. Any new field must join both
         // equals and this hash.
-        int i2 = (((((0xf4243 ^ ((int) (j2 ^ (j2 >>> 32)))) * 1000003) ^ this.loadBatchSize) * 1000003) ^ this.criticalSectionEnterTimeoutMs) * 1000003;
-        long j3 = this.eventCleanUpAge;
-        return this.maxBlobByteSizePerRow ^ ((((int) (j3 ^ (j3 >>> 32))) ^ i2) * 1000003);
+        int hash = (((((0xf4243 ^ ((int) (storageSize ^ (storageSize >>> 32)))) * 1000003) ^ this.loadBatchSize) * 1000003) ^ this.criticalSectionEnterTimeoutMs) * 1000003;
+        long cleanUpAge = this.eventCleanUpAge;
+        return this.maxBlobByteSizePerRow ^ ((((int) (cleanUpAge ^ (cleanUpAge >>> 32))) ^ hash) * 1000003);
     }
 
     @Override // java.lang.Object
