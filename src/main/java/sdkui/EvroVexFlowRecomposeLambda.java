@@ -21,17 +21,16 @@ public final class EvroVexFlowRecomposeLambda implements Function2 {
     /**
      * Argument order is sdk, then changed, then caseIndex.
      */
-    public EvroVexFlowRecomposeLambda(EvroVexSdkImpl evroVexSdkImpl, int i, int i2) {
-        this.caseIndex = i2;
-        this.sdk = evroVexSdkImpl;
-        this.changed = i;
+    public EvroVexFlowRecomposeLambda(EvroVexSdkImpl sdk, int changed, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.sdk = sdk;
+        this.changed = changed;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.caseIndex;
         Composer composer = (Composer) obj;
-        switch (i) {
+        switch (this.caseIndex) {
             case 0:
                 ((Integer) obj2).intValue();
                 // Every case does the same thing. The passed mask is unboxed only, and the

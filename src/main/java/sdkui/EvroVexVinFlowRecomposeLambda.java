@@ -23,18 +23,17 @@ public final class EvroVexVinFlowRecomposeLambda implements Function2 {
     /**
      * Argument order is sdk, then vin, then changed, then caseIndex.
      */
-    public EvroVexVinFlowRecomposeLambda(EvroVexSdkImpl evroVexSdkImpl, String str, int i, int i2) {
-        this.caseIndex = i2;
-        this.sdk = evroVexSdkImpl;
-        this.vin = str;
-        this.changed = i;
+    public EvroVexVinFlowRecomposeLambda(EvroVexSdkImpl sdk, String vin, int changed, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.sdk = sdk;
+        this.vin = vin;
+        this.changed = changed;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.caseIndex;
         Composer composer = (Composer) obj;
-        switch (i) {
+        switch (this.caseIndex) {
             case 0:
                 ((Integer) obj2).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
