@@ -29,13 +29,13 @@ public final class SearchInputContent implements Function2 {
     /**
      * The order (text, onValueChange, label, onAction) selects variant 1, the note box.
      */
-    public SearchInputContent(Modifier modifier, String str, Function1 function1, String str2, Function0 function0, int changed, int defaultFlags) {
+    public SearchInputContent(Modifier modifier, String text, Function1 onValueChange, String label, Function0 onAction, int changed, int defaultFlags) {
         this.variant = 1;
         this.modifier = modifier;
-        this.text = str;
-        this.onValueChange = function1;
-        this.label = str2;
-        this.onAction = function0;
+        this.text = text;
+        this.onValueChange = onValueChange;
+        this.label = label;
+        this.onAction = onAction;
         this.changed = changed;
         this.defaultFlags = defaultFlags;
     }
@@ -63,13 +63,13 @@ public final class SearchInputContent implements Function2 {
     /**
      * The order (text, onValueChange, onAction, label) selects variant 0, the search input.
      */
-    public SearchInputContent(Modifier modifier, String str, Function1 function1, Function0 function0, String str2, int changed, int defaultFlags) {
+    public SearchInputContent(Modifier modifier, String text, Function1 onValueChange, Function0 onAction, String label, int changed, int defaultFlags) {
         this.variant = 0;
         this.modifier = modifier;
-        this.text = str;
-        this.onValueChange = function1;
-        this.onAction = function0;
-        this.label = str2;
+        this.text = text;
+        this.onValueChange = onValueChange;
+        this.onAction = onAction;
+        this.label = label;
         this.changed = changed;
         this.defaultFlags = defaultFlags;
     }

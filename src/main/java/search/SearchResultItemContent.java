@@ -22,11 +22,11 @@ public final class SearchResultItemContent implements Function2 {
     /**
      * The argument order (callback, text) selects variant 0, the show-on-map item.
      */
-    public SearchResultItemContent(SearchComposablesImpl searchComposablesImpl, Function0 function0, String str, int changed) {
+    public SearchResultItemContent(SearchComposablesImpl searchComposables, Function0 onClick, String itemText, int changed) {
         this.variant = 0;
-        this.searchComposables = searchComposablesImpl;
-        this.onClick = function0;
-        this.itemText = str;
+        this.searchComposables = searchComposables;
+        this.onClick = onClick;
+        this.itemText = itemText;
         this.changed = changed;
     }
 
@@ -58,11 +58,11 @@ public final class SearchResultItemContent implements Function2 {
      * The argument order (text, callback) selects variant 1, the section header. Swapping the
      * arguments at a call site silently switches which row is drawn.
      */
-    public SearchResultItemContent(SearchComposablesImpl searchComposablesImpl, String str, Function0 function0, int changed) {
+    public SearchResultItemContent(SearchComposablesImpl searchComposables, String itemText, Function0 onClick, int changed) {
         this.variant = 1;
-        this.searchComposables = searchComposablesImpl;
-        this.itemText = str;
-        this.onClick = function0;
+        this.searchComposables = searchComposables;
+        this.itemText = itemText;
+        this.onClick = onClick;
         this.changed = changed;
     }
 }
