@@ -107,33 +107,33 @@ public final class SuggestionOuterClass {
             return (Suggestion) parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
         }
 
-        public static Suggestion parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-            return (Suggestion) parseFrom(DEFAULT_INSTANCE, bArr);
+        public static Suggestion parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return (Suggestion) parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Suggestion parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-            return (Suggestion) parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
+        public static Suggestion parseFrom(byte[] data, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+            return (Suggestion) parseFrom(DEFAULT_INSTANCE, data, extensionRegistryLite);
         }
 
         public static Parser<Suggestion> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
-        private void setCursorIndex(int i) {
-            this.cursorIndex_ = i;
+        private void setCursorIndex(int value) {
+            this.cursorIndex_ = value;
         }
 
-        private void setQueryIndex(int i) {
-            this.queryIndex_ = i;
+        private void setQueryIndex(int value) {
+            this.queryIndex_ = value;
         }
 
-        private void setRelevance(int i) {
-            this.relevance_ = i;
+        private void setRelevance(int value) {
+            this.relevance_ = value;
         }
 
-        private void setText(String str) {
-            str.getClass();
-            this.text_ = str;
+        private void setText(String value) {
+            value.getClass();
+            this.text_ = value;
         }
 
         private void setTextBytes(ByteString byteString) {
@@ -258,27 +258,27 @@ public final class SuggestionOuterClass {
                 return ((Suggestion) this.instance).getTextBytes();
             }
 
-            public Builder setCursorIndex(int i) {
+            public Builder setCursorIndex(int value) {
                 copyOnWrite();
-                ((Suggestion) this.instance).setCursorIndex(i);
+                ((Suggestion) this.instance).setCursorIndex(value);
                 return this;
             }
 
-            public Builder setQueryIndex(int i) {
+            public Builder setQueryIndex(int value) {
                 copyOnWrite();
-                ((Suggestion) this.instance).setQueryIndex(i);
+                ((Suggestion) this.instance).setQueryIndex(value);
                 return this;
             }
 
-            public Builder setRelevance(int i) {
+            public Builder setRelevance(int value) {
                 copyOnWrite();
-                ((Suggestion) this.instance).setRelevance(i);
+                ((Suggestion) this.instance).setRelevance(value);
                 return this;
             }
 
-            public Builder setText(String str) {
+            public Builder setText(String value) {
                 copyOnWrite();
-                ((Suggestion) this.instance).setText(str);
+                ((Suggestion) this.instance).setText(value);
                 return this;
             }
 

@@ -49,9 +49,9 @@ public final class PoiDataProviderFilterResponse extends GeneratedMessageLite<Po
         return (PoiDataProviderFilterResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    private void setId(String str) {
-        str.getClass();
-        this.id_ = str;
+    private void setId(String value) {
+        value.getClass();
+        this.id_ = value;
     }
 
     private void setIdBytes(ByteString byteString) {
@@ -59,9 +59,9 @@ public final class PoiDataProviderFilterResponse extends GeneratedMessageLite<Po
         this.id_ = byteString.toStringUtf8();
     }
 
-    private void setProvider(String str) {
-        str.getClass();
-        this.provider_ = str;
+    private void setProvider(String value) {
+        value.getClass();
+        this.provider_ = value;
     }
 
     private void setProviderBytes(ByteString byteString) {
@@ -73,8 +73,8 @@ public final class PoiDataProviderFilterResponse extends GeneratedMessageLite<Po
         this.status_ = poiFilterStatus.getNumber();
     }
 
-    private void setStatusValue(int i) {
-        this.status_ = i;
+    private void setStatusValue(int value) {
+        this.status_ = value;
     }
 
     @Override // com.google.protobuf.GeneratedMessageLite
@@ -191,9 +191,9 @@ public final class PoiDataProviderFilterResponse extends GeneratedMessageLite<Po
             return ((PoiDataProviderFilterResponse) this.instance).getStatusValue();
         }
 
-        public Builder setId(String str) {
+        public Builder setId(String value) {
             copyOnWrite();
-            ((PoiDataProviderFilterResponse) this.instance).setId(str);
+            ((PoiDataProviderFilterResponse) this.instance).setId(value);
             return this;
         }
 
@@ -203,9 +203,9 @@ public final class PoiDataProviderFilterResponse extends GeneratedMessageLite<Po
             return this;
         }
 
-        public Builder setProvider(String str) {
+        public Builder setProvider(String value) {
             copyOnWrite();
-            ((PoiDataProviderFilterResponse) this.instance).setProvider(str);
+            ((PoiDataProviderFilterResponse) this.instance).setProvider(value);
             return this;
         }
 
@@ -221,9 +221,9 @@ public final class PoiDataProviderFilterResponse extends GeneratedMessageLite<Po
             return this;
         }
 
-        public Builder setStatusValue(int i) {
+        public Builder setStatusValue(int value) {
             copyOnWrite();
-            ((PoiDataProviderFilterResponse) this.instance).setStatusValue(i);
+            ((PoiDataProviderFilterResponse) this.instance).setStatusValue(value);
             return this;
         }
     }
@@ -256,12 +256,12 @@ public final class PoiDataProviderFilterResponse extends GeneratedMessageLite<Po
         return (PoiDataProviderFilterResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static PoiDataProviderFilterResponse parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-        return (PoiDataProviderFilterResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+    public static PoiDataProviderFilterResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return (PoiDataProviderFilterResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static PoiDataProviderFilterResponse parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return (PoiDataProviderFilterResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
+    public static PoiDataProviderFilterResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return (PoiDataProviderFilterResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistryLite);
     }
 
     public static PoiDataProviderFilterResponse parseFrom(InputStream inputStream) throws IOException {
