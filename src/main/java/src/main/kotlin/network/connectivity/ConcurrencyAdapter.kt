@@ -267,12 +267,12 @@ class ConcurrencyAdapter(@JvmField val variant: Int) : SocketWrapper,
             return
         }
         val drawable = cardDelegate.callDeclared("getCardBackground") as Drawable
-        val f = drawable.readField("mPadding") as Float
-        val f2 = drawable.readField("mRadius") as Float
+        val padding = drawable.readField("mPadding") as Float
+        val radius = drawable.readField("mRadius") as Float
         val preventCornerOverlap = cardView.preventCornerOverlap
-        val i = Math.ceil((ElevationShadowDrawable.applyShadowOffset(f, f2, preventCornerOverlap)).toDouble()).toInt()
-        val i2 = Math.ceil((ElevationShadowDrawable.applyScaledShadowOffset(f, f2, preventCornerOverlap)).toDouble()).toInt()
-        setShadowPadding.invoke(cardDelegate, i, i2, i, i2)
+        val horizontalPadding = Math.ceil((ElevationShadowDrawable.applyShadowOffset(padding, radius, preventCornerOverlap)).toDouble()).toInt()
+        val verticalPadding = Math.ceil((ElevationShadowDrawable.applyScaledShadowOffset(padding, radius, preventCornerOverlap)).toDouble()).toInt()
+        setShadowPadding.invoke(cardDelegate, horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
     }
 
     private fun Any.callDeclared(name: String): Any? =
@@ -368,24 +368,24 @@ class ConcurrencyAdapter(@JvmField val variant: Int) : SocketWrapper,
     }
 
     /**
-     * A fixed pool of i threads with an unbounded queue, so extra tasks wait instead of being
-     * rejected. i below 1 makes ThreadPoolExecutor throw IllegalArgumentException.
+     * A fixed pool of nThreads threads with an unbounded queue, so extra tasks wait instead of being
+     * rejected. nThreads below 1 makes ThreadPoolExecutor throw IllegalArgumentException.
      */
     override fun zac(
-        i: Int,
+        nThreads: Int,
         threadFactory: ThreadFactory,
         i2: Int,
     ): ExecutorService {
         val threadPoolExecutor = ThreadPoolExecutor(
-            i,
-            i,
+            nThreads,
+            nThreads,
             60L,
             TimeUnit.SECONDS,
             LinkedBlockingQueue(),
             threadFactory
         )
         // Core threads expire after the 60 s keep-alive, so an idle pool holds no threads.
-        // Otherwise up to i threads would live for good.
+        // Otherwise up to nThreads threads would live for good.
         threadPoolExecutor.allowCoreThreadTimeOut(true)
         return Executors.unconfigurableExecutorService(threadPoolExecutor)
     }
@@ -415,13 +415,13 @@ class ConcurrencyAdapter(@JvmField val variant: Int) : SocketWrapper,
     }
 
     override fun newScheduledThreadPool(
-        i: Int,
+        corePoolSize: Int,
         threadFactory: ThreadFactory,
         priority: ThreadPriority
     ): ScheduledExecutorService {
         return Executors.unconfigurableScheduledExecutorService(
             Executors.newScheduledThreadPool(
-                i,
+                corePoolSize,
                 threadFactory
             )
         )
@@ -431,27 +431,27 @@ class ConcurrencyAdapter(@JvmField val variant: Int) : SocketWrapper,
      * Delegates to the fixed-size pool with the default thread factory.
      */
     override fun newThreadPool(
-        i: Int,
+        nThreads: Int,
         priority: ThreadPriority
     ): ExecutorService {
         return newThreadPool(
-            i,
+            nThreads,
             Executors.defaultThreadFactory(),
             priority
         )
     }
 
     /**
-     * Same layout as zac: fixed size i, unbounded queue, 60 s keep-alive.
+     * Same layout as zac: fixed size nThreads, unbounded queue, 60 s keep-alive.
      */
     override fun newThreadPool(
-        i: Int,
+        nThreads: Int,
         threadFactory: ThreadFactory,
         priority: ThreadPriority
     ): ExecutorService {
         val threadPoolExecutor = ThreadPoolExecutor(
-            i,
-            i,
+            nThreads,
+            nThreads,
             60L,
             TimeUnit.SECONDS,
             LinkedBlockingQueue(),
