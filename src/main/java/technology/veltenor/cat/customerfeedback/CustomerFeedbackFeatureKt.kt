@@ -29,9 +29,7 @@ fun PhoneNumber.formatPhoneNumber(): String {
  */
 fun String.isValidEmail(): Boolean {
     val emailRegex = "^[A-Za-z].*@.+\\..+".toRegex()
-    val match = emailRegex.matches(this)
-
-    return match
+    return emailRegex.matches(this)
 }
 
 /**
