@@ -100,70 +100,70 @@ public class ViewModelCallbackReference : FunctionReferenceImpl, Function1<Any?,
         // This is the maintenance DamageReportType. Branch 18 uses the roadside assistance type of
         // the same simple name, so the two casts are not interchangeable.
         val damageType = p0 as DamageReportType
-        ((`receiver` as? Any) as ServiceAndMaintenanceViewModel).onDamageReportClick(damageType)
+        (`receiver` as ServiceAndMaintenanceViewModel).onDamageReportClick(damageType)
         Unit
       }
 
       1 -> {
-        val p0 = p0 as CyviVexListItem
-        ((`receiver` as? Any) as AuxiliaryTordaLorViewModel).onItemPressed(p0)
+        val item = p0 as CyviVexListItem
+        (`receiver` as AuxiliaryTordaLorViewModel).onItemPressed(item)
         Unit
       }
 
       2 -> {
-        val p0 = p0 as CyviVexListItem
-        ((`receiver` as? Any) as AuxiliaryTordaLorViewModel).onSwitchPressed(p0)
+        val item = p0 as CyviVexListItem
+        (`receiver` as AuxiliaryTordaLorViewModel).onSwitchPressed(item)
         Unit
       }
 
       3 -> {
-        val p0 = p0 as Navigation
-        ((`receiver` as? Any) as Navigator).navigate(p0)
+        val navigation = p0 as Navigation
+        (`receiver` as Navigator).navigate(navigation)
         Unit
       }
 
       4 -> {
-        val p0 = p0 as Intent
-        ((`receiver` as? Any) as ActivityResultLauncher<Intent>).launch(p0)
+        val intent = p0 as Intent
+        (`receiver` as ActivityResultLauncher<Intent>).launch(intent)
         Unit
       }
 
       5 -> {
         val uiEvent = p0 as PricesPerDayUiEvent
-        ((`receiver` as? Any) as PricesPerDayViewModel).onUiEvent(uiEvent)
+        (`receiver` as PricesPerDayViewModel).onUiEvent(uiEvent)
         Unit
       }
 
       6 -> {
-        val p0 = p0 as RemoteStartUiEvent
-        ((`receiver` as? Any) as RemoteStartViewModel).onUiEvent(p0)
+        val uiEvent = p0 as RemoteStartUiEvent
+        (`receiver` as RemoteStartViewModel).onUiEvent(uiEvent)
         Unit
       }
 
       7 -> {
         val uiEvent = p0 as PrivorioChangeNameUiEvent
-        ((`receiver` as? Any) as PrivorioChangeNameViewModel).onUiEvent(uiEvent)
+        (`receiver` as PrivorioChangeNameViewModel).onUiEvent(uiEvent)
         Unit
       }
 
       8 -> {
         val uiEvent = p0 as TelveRioUiEvent
-        ((`receiver` as? Any) as TelveRioViewModel).onUiEvent(uiEvent)
+        (`receiver` as TelveRioViewModel).onUiEvent(uiEvent)
         Unit
       }
 
       9 -> {
         val destination = p0 as Destination
-        ((`receiver` as? Any) as RouteSummaryViewModel)
+        (`receiver` as RouteSummaryViewModel)
             .onFavoriteDestinationSelected(destination)
         Unit
       }
 
       10 -> {
         // The Boolean is passed through unchanged as the new min SoC state.
-        val p0 = p0 as Boolean
-        ((`receiver` as? Any) as
-            ChargingLocationOverviewViewModel).onMinSocChanged(p0)
+        val changed = p0 as Boolean
+        (`receiver` as
+            ChargingLocationOverviewViewModel).onMinSocChanged(changed)
         Unit
       }
 
@@ -172,7 +172,7 @@ public class ViewModelCallbackReference : FunctionReferenceImpl, Function1<Any?,
         val continuation = p0 as Continuation<Any?>
         // The bound reference captures the receiver now, so the cast fails before any coroutine
         // starts.
-        val clearCache = ((`receiver` as? Any) as CyreTroRepository)::clearCache
+        val clearCache = (`receiver` as CyreTroRepository)::clearCache
         // The result is either clearCache's value or COROUTINE_SUSPENDED. In the suspended case
         // the result arrives later through the continuation.
         clearCache.startCoroutineUninterceptedOrReturn(continuation)
@@ -180,93 +180,93 @@ public class ViewModelCallbackReference : FunctionReferenceImpl, Function1<Any?,
 
       12 -> {
         val kolaWizardSeasonSelectionUiEvent = p0 as KolaWizardSeasonSelectionUiEvent
-        ((`receiver` as? Any) as
+        (`receiver` as
             KolaWizardSeasonSelectionViewModel).onUiEvent(kolaWizardSeasonSelectionUiEvent)
         Unit
       }
 
       13 -> {
-        val p0 = p0 as RemoteStopUiEvent
-        ((`receiver` as? Any) as RemoteStopViewModel).uiEvent(p0)
+        val uiEvent = p0 as RemoteStopUiEvent
+        (`receiver` as RemoteStopViewModel).uiEvent(uiEvent)
         Unit
       }
 
       14 -> {
-        val p0 = p0 as PrideTiaUiEvent
-        ((`receiver` as? Any) as PrideTiaViewModel).onUiEvent(p0)
+        val uiEvent = p0 as PrideTiaUiEvent
+        (`receiver` as PrideTiaViewModel).onUiEvent(uiEvent)
         Unit
       }
 
       15 -> {
         val uiEvent = p0 as PrideTiaUiEvent
-        ((`receiver` as? Any) as PrideTiaViewModel).onUiEvent(uiEvent)
+        (`receiver` as PrideTiaViewModel).onUiEvent(uiEvent)
         Unit
       }
 
       16 -> {
         val identifier = p0 as SearchWelteTroIdentifier
-        ((`receiver` as? Any) as
+        (`receiver` as
             SearchWelteTroViewModel).onItemSelected(identifier)
         Unit
       }
 
       17 -> {
         val item = p0 as CallOptionItem
-        ((`receiver` as? Any) as CallOptionsViewModel).onCallOptionPressed(item)
+        (`receiver` as CallOptionsViewModel).onCallOptionPressed(item)
         Unit
       }
 
       18 -> {
         val damageType = p0 as com.daldazo.ui.profile.talvalin.DamageReportType
-        ((`receiver` as? Any) as TalvaLinViewModel).onItemPressed(damageType)
+        (`receiver` as TalvaLinViewModel).onItemPressed(damageType)
         Unit
       }
 
       19 -> {
         val cyreTroId = p0 as String
-        ((`receiver` as? Any) as
+        (`receiver` as
             CyreTroSearchViewModel).onCyreTroPressed(cyreTroId)
         Unit
       }
 
       20 -> {
-        val p0 = p0 as ChargingLocationSettingItem
-        ((`receiver` as? Any) as
-            ChargingLocationSettingsViewModel).onItemChanged(p0)
+        val settingItem = p0 as ChargingLocationSettingItem
+        (`receiver` as
+            ChargingLocationSettingsViewModel).onItemChanged(settingItem)
         Unit
       }
 
       21 -> {
-        val p0 = p0 as ChargingLocationSettingItem
-        ((`receiver` as? Any) as
-            ChargingLocationSettingsViewModel).onItemChanged(p0)
+        val settingItem = p0 as ChargingLocationSettingItem
+        (`receiver` as
+            ChargingLocationSettingsViewModel).onItemChanged(settingItem)
         Unit
       }
 
       22 -> {
-        val p0 = p0 as ChargingLocationSettingItem
-        ((`receiver` as? Any) as
-            ChargingLocationSettingsViewModel).onItemChanged(p0)
+        val settingItem = p0 as ChargingLocationSettingItem
+        (`receiver` as
+            ChargingLocationSettingsViewModel).onItemChanged(settingItem)
         Unit
       }
 
       23 -> {
-        val p0 = p0 as ChargingLocationSettingItem
-        ((`receiver` as? Any) as
-            ChargingLocationSettingsViewModel).onItemChanged(p0)
+        val settingItem = p0 as ChargingLocationSettingItem
+        (`receiver` as
+            ChargingLocationSettingsViewModel).onItemChanged(settingItem)
         Unit
       }
 
       24 -> {
-        val p0 = p0 as PrivorioAddZendaVoUiEvent
-        ((`receiver` as? Any) as PrivorioAddZendaVoViewModel).onUiEvent(p0)
+        val uiEvent = p0 as PrivorioAddZendaVoUiEvent
+        (`receiver` as PrivorioAddZendaVoViewModel).onUiEvent(uiEvent)
         Unit
       }
 
       25 -> {
         // Suspend reference: the argument is the caller's continuation.
         val continuation = p0 as Continuation<Any?>
-        val getChargingCards = ((`receiver` as? Any) as CommonZendaVoBffBridge)::getChargingCards
+        val getChargingCards = (`receiver` as CommonZendaVoBffBridge)::getChargingCards
         // Same contract as branch 11: it returns the value directly or COROUTINE_SUSPENDED.
         getChargingCards.startCoroutineUninterceptedOrReturn(continuation)
       }
@@ -274,19 +274,19 @@ public class ViewModelCallbackReference : FunctionReferenceImpl, Function1<Any?,
       26 -> {
         // Any Number is accepted and narrowed to Float, so an Int 14 is converted as 14f. The
         // pixel value is returned instead of Unit, and a null receiver fails the Context cast.
-        val p1 = p0 as Number
-        (`receiver` as Context).spToPx(p1.toFloat())
+        val sp = p0 as Number
+        (`receiver` as Context).spToPx(sp.toFloat())
       }
 
       27 -> {
-        val p0 = p0 as AnalyticsEvent
-        ((`receiver` as? Any) as AnalyticsRepository).trackEvent(p0)
+        val event = p0 as AnalyticsEvent
+        (`receiver` as AnalyticsRepository).trackEvent(event)
         Unit
       }
 
       28 -> {
         val timeDialogState = p0 as TimeDialogState
-        ((`receiver` as? Any) as
+        (`receiver` as
             PreferredChargingTimesViewModel).onTimeChangedDone(timeDialogState)
         Unit
       }
@@ -294,8 +294,8 @@ public class ViewModelCallbackReference : FunctionReferenceImpl, Function1<Any?,
       else -> {
         // Every caller not matched above, including 29, treats the argument as a LocalTime for
         // onDialogOpen.
-        val caller = p0 as LocalTime
-        ((`receiver` as? Any) as PreferredChargingTimesViewModel).onDialogOpen(caller)
+        val time = p0 as LocalTime
+        (`receiver` as PreferredChargingTimesViewModel).onDialogOpen(time)
         Unit
       }
     }
