@@ -121,27 +121,27 @@ class DefinitionDispatcher(@JvmField val dispatchId: Int) : Function2<Any, Any, 
      */
     override fun invoke(p0: Any, p1: Any): Any = when (dispatchId) {
         // Ids 0 and 1 are mqttModule definitions. Their bodies resolve everything through the
-        // scope p.
+        // scope.
         0 -> mqttModule.run {
-            val p = p0 as Scope
+            val scope = p0 as Scope
             ObserveMqttConfigUseCase(
-                p.get<ConfigRepository>(null, null),
-                p.get<Environment>(null, null),
-                p.get<ProfileRepository>(null, null),
-                p.get<TokenRepository>(null, null)
+                scope.get<ConfigRepository>(null, null),
+                scope.get<Environment>(null, null),
+                scope.get<ProfileRepository>(null, null),
+                scope.get<TokenRepository>(null, null)
             )
         }
         1 -> mqttModule.run {
-            val p = p0 as Scope
+            val scope = p0 as Scope
             // All four dependencies are resolved before MqttDaemon is constructed. A missing
             // definition therefore fails here, before any daemon exists.
-            val service = p.get<MqttService>(null, null)
-            val tokenRepository = p.get<TokenRepository>(null, null)
-            val foregroundFlow = p.get<AppInForegroundFlow>(null, null)
-            val observeMqttConfigUseCase = p.get<ObserveMqttConfigUseCase>(null, null)
+            val service = scope.get<MqttService>(null, null)
+            val tokenRepository = scope.get<TokenRepository>(null, null)
+            val foregroundFlow = scope.get<AppInForegroundFlow>(null, null)
+            val observeMqttConfigUseCase = scope.get<ObserveMqttConfigUseCase>(null, null)
             MqttDaemon(
                 service,
-                FeatureFlagLookup(p, 4) as () -> Boolean,
+                FeatureFlagLookup(scope, 4) as () -> Boolean,
                 observeMqttConfigUseCase,
                 tokenRepository,
                 foregroundFlow
@@ -172,17 +172,17 @@ class DefinitionDispatcher(@JvmField val dispatchId: Int) : Function2<Any, Any, 
             )
         }
         5 -> biometricModule.run {
-            val p = p0 as Scope
-            val app = p.get<Context>(null, null)
+            val scope = p0 as Scope
+            val app = scope.get<Context>(null, null)
             // The manager is built from the Context in the scope. Id 6 asks the scope for a
             // BiometricManager, which this definition can supply.
             BiometricManager.from(app)
         }
         6 -> biometricModule.run {
-            val p = p0 as Scope
+            val scope = p0 as Scope
             // BiometricStateProvider depends only on the BiometricManager resolved here, so the
             // state it reports follows that manager.
-            BiometricStateProvider(p.get<BiometricManager>(null, null))
+            BiometricStateProvider(scope.get<BiometricManager>(null, null))
         }
         // A composable lambda compiles to a (Composer, Int) -> Unit function.
         7 -> (ralreTraPreview(0, 20, 15, 8) as (Composer, Int) -> Unit)
@@ -216,110 +216,110 @@ class DefinitionDispatcher(@JvmField val dispatchId: Int) : Function2<Any, Any, 
         // Ids 13 to 28, and every id that falls through to the else branch, are bottomNavModule
         // definitions. Most of the view models here need only the StringProvider.
         13 -> bottomNavModule.run {
-            val p = p0 as Scope
+            val scope = p0 as Scope
             TelvaTiaPendingViewModel(
-                p.get<StringProvider>(null, null)
+                scope.get<StringProvider>(null, null)
             )
         }
         14 -> bottomNavModule.run {
-            val p = p0 as Scope
+            val scope = p0 as Scope
             SecondaryUserTelvaTiaViewModel(
-                p.get<StringProvider>(null, null)
+                scope.get<StringProvider>(null, null)
             )
         }
         15 -> bottomNavModule.run {
-            val p = p0 as Scope
+            val scope = p0 as Scope
             VehicleOfflineViewModel(
-                p.get<StringProvider>(null, null)
+                scope.get<StringProvider>(null, null)
             )
         }
         16 -> bottomNavModule.run {
-            val p = p0 as Scope
+            val scope = p0 as Scope
             OutsideTemperatureInfoModalViewModel(
-                p.get<StringProvider>(null, null)
+                scope.get<StringProvider>(null, null)
             )
         }
         17 -> bottomNavModule.run {
-            val p = p0 as Scope
+            val scope = p0 as Scope
             DestinationOverriddenViewModel(
-                p.get<StringProvider>(null, null)
+                scope.get<StringProvider>(null, null)
             )
         }
         18 -> bottomNavModule.run {
-            val p = p0 as Scope
-            val repository = p.get<SelectedVehicleRepository>(null, null)
+            val scope = p0 as Scope
+            val repository = scope.get<SelectedVehicleRepository>(null, null)
             // repository::vehicleFlow is bound to the repository resolved just above. The view
             // model keeps reading that instance's flow rather than looking it up again.
             CyreTroActivationViewModel(
                 repository::vehicleFlow as () -> Flow<Vehicle>,
-                ReferenceInvoker(p.get<GetCurrentMarketConfigUseCase>(null, null), 9) as suspend () -> Result<MarketConfig>,
-                p.get<GetDeepLinkUrlUseCase>(null, null)::invoke,
-                p.get<GetSelectedVehicleFavoriteCyreTroFlowUseCase>(null, null),
-                ReferenceInvoker(p.get<AnalyticsRepository>(null, null), 10) as (AnalyticsEvent) -> Unit,
-                p.get<DeepLinkAccessGrantor>(null, null),
-                p.get<ErrorMapper>(null, null),
-                p.get<StringProvider>(null, null)
+                ReferenceInvoker(scope.get<GetCurrentMarketConfigUseCase>(null, null), 9) as suspend () -> Result<MarketConfig>,
+                scope.get<GetDeepLinkUrlUseCase>(null, null)::invoke,
+                scope.get<GetSelectedVehicleFavoriteCyreTroFlowUseCase>(null, null),
+                ReferenceInvoker(scope.get<AnalyticsRepository>(null, null), 10) as (AnalyticsEvent) -> Unit,
+                scope.get<DeepLinkAccessGrantor>(null, null),
+                scope.get<ErrorMapper>(null, null),
+                scope.get<StringProvider>(null, null)
             )
         }
         19 -> bottomNavModule.run {
-            val p = p0 as Scope
-            val repository = p.get<SelectedVehicleRepository>(null, null)
+            val scope = p0 as Scope
+            val repository = scope.get<SelectedVehicleRepository>(null, null)
             // The view model gets the vehicleFlow reference of this repository instance, not the
             // repository itself.
             DataSavingModeViewModel(
                 repository::vehicleFlow as () -> Flow<Vehicle>,
-                p.get<StringProvider>(null, null)
+                scope.get<StringProvider>(null, null)
             )
         }
         20 -> bottomNavModule.run {
-            val p = p0 as Scope
+            val scope = p0 as Scope
             PushNotificationErrorMapper(
-                p.get<StringProvider>(null, null)
+                scope.get<StringProvider>(null, null)
             )
         }
         21 -> bottomNavModule.run {
-            val p = p0 as Scope
+            val scope = p0 as Scope
             UserIdentificationBottomSheetMapper(
-                p.get<StringProvider>(null, null)
+                scope.get<StringProvider>(null, null)
             )
         }
         22 -> bottomNavModule.run {
-            val p = p0 as Scope
+            val scope = p0 as Scope
             // CheckAppUpdateUseCase is built here rather than resolved. Each time this definition
             // runs, the AppUpdateManager from the scope is wrapped in a fresh use case.
             PlayStoreUpdateDelegate(
-                CheckAppUpdateUseCase(p.get<AppUpdateManager>(null, null))::execute,
-                p.get<BuildConfigRepository>(null, null),
-                FeatureFlagLookup(p, 9) as () -> Int,
-                FeatureFlagLookup(p, 10) as () -> Boolean,
-                RepositoryPropertyRef(p.get<SettingsRepository>(null, null), 13) as () -> Flow<Boolean?>,
-                FeatureFlagLookup(p, 11) as () -> Int
+                CheckAppUpdateUseCase(scope.get<AppUpdateManager>(null, null))::execute,
+                scope.get<BuildConfigRepository>(null, null),
+                FeatureFlagLookup(scope, 9) as () -> Int,
+                FeatureFlagLookup(scope, 10) as () -> Boolean,
+                RepositoryPropertyRef(scope.get<SettingsRepository>(null, null), 13) as () -> Flow<Boolean?>,
+                FeatureFlagLookup(scope, 11) as () -> Int
             )
         }
         23 -> bottomNavModule.run {
-            val p = p0 as Scope
+            val scope = p0 as Scope
             // Caller parameters are positional. Index 0 must be the DeepLinkDataProvider and index
             // 1 the BottomNavFragmentArgs; swapping or omitting them makes this resolution fail.
-            val px = p1 as ParametersHolder
-            val deepLinkDataProvider = px.elementAt<DeepLinkDataProvider>(0, DeepLinkDataProvider::class)
-            val args = px.elementAt<BottomNavFragmentArgs>(1, BottomNavFragmentArgs::class)
+            val parameters = p1 as ParametersHolder
+            val deepLinkDataProvider = parameters.elementAt<DeepLinkDataProvider>(0, DeepLinkDataProvider::class)
+            val args = parameters.elementAt<BottomNavFragmentArgs>(1, BottomNavFragmentArgs::class)
             // A SavedStateHandle must be resolvable from this scope, or building the view model
             // fails before any of the other lookups.
-            val handle = p.get<SavedStateHandle>(null, null)
-            val analyticsRepository = p.get<AnalyticsRepository>(null, null)
-            val selectedVehicleRepository = p.get<SelectedVehicleRepository>(null, null)
-            val stringProvider = p.get<StringProvider>(null, null)
-            val createVasSessionUseCase = p.get<CreateVasSessionUseCase>(null, null)
-            val garageRepository = p.get<GarageRepository>(null, null)
-            val appRepository = p.get<AppRepository>(null, null)
-            val wakeUpRepository = p.get<CalvaZaRepository>(null, null)
-            val tokenRepository = p.get<TokenRepository>(null, null)
-            val setSelectedVehicleUseCase = p.get<SetSelectedVehicleUseCase>(null, null)
-            val devicePlatformMapper = p.get<DevicePlatformMapper>(null, null)
+            val handle = scope.get<SavedStateHandle>(null, null)
+            val analyticsRepository = scope.get<AnalyticsRepository>(null, null)
+            val selectedVehicleRepository = scope.get<SelectedVehicleRepository>(null, null)
+            val stringProvider = scope.get<StringProvider>(null, null)
+            val createVasSessionUseCase = scope.get<CreateVasSessionUseCase>(null, null)
+            val garageRepository = scope.get<GarageRepository>(null, null)
+            val appRepository = scope.get<AppRepository>(null, null)
+            val wakeUpRepository = scope.get<CalvaZaRepository>(null, null)
+            val tokenRepository = scope.get<TokenRepository>(null, null)
+            val setSelectedVehicleUseCase = scope.get<SetSelectedVehicleUseCase>(null, null)
+            val devicePlatformMapper = scope.get<DevicePlatformMapper>(null, null)
             // This is only used to build the InstallStateUpdatedFlowUseCase passed below. The view
             // model receives that use case's execute, not the manager itself.
-            val appUpdateManager = p.get<AppUpdateManager>(null, null)
-            val navigator = p.get<BottomNavNavigator>(null, null)
+            val appUpdateManager = scope.get<AppUpdateManager>(null, null)
+            val navigator = scope.get<BottomNavNavigator>(null, null)
 
             // The constructor takes its arguments by position, so any change here must follow its
             // parameter order exactly. Method references such as navigator::selectedTab are bound
@@ -340,78 +340,78 @@ class DefinitionDispatcher(@JvmField val dispatchId: Int) : Function2<Any, Any, 
                 devicePlatformMapper,
                 tokenRepository::isAuthenticated,
                 appRepository::updateDeferredDeeplink,
-                p.get<HandlePluginDeepLinkUseCase>(null, null),
-                FeatureFlagLookup(p, 5) as () -> Flow<Boolean>,
+                scope.get<HandlePluginDeepLinkUseCase>(null, null),
+                FeatureFlagLookup(scope, 5) as () -> Flow<Boolean>,
                 VehicleTabArguments::setPendingQrCode,
                 MapTabArguments::setDestination,
-                DispatchingFunctionReference(p.get<AppRepository>(null, null), 28) as suspend (String) -> Unit,
-                p.get<PushNotificationErrorMapper>(null, null),
-                DispatchingFunctionReference(p.get<PermissionService>(null, null), 29) as suspend (List<String>) -> Unit,
-                UiEventBridge(p.get<VehicleActivationRepository>(null, null), 29) as suspend () -> Unit,
-                ReferenceInvoker(p.get<AppShortcutsHandlerUseCase>(null, null), 0) as (Pair<AppShortcuts, AppShortcutsDestination>) -> Unit,
+                DispatchingFunctionReference(scope.get<AppRepository>(null, null), 28) as suspend (String) -> Unit,
+                scope.get<PushNotificationErrorMapper>(null, null),
+                DispatchingFunctionReference(scope.get<PermissionService>(null, null), 29) as suspend (List<String>) -> Unit,
+                UiEventBridge(scope.get<VehicleActivationRepository>(null, null), 29) as suspend () -> Unit,
+                ReferenceInvoker(scope.get<AppShortcutsHandlerUseCase>(null, null), 0) as (Pair<AppShortcuts, AppShortcutsDestination>) -> Unit,
                 InstallStateUpdatedFlowUseCase(appUpdateManager)::execute,
-                p.get<PlayStoreUpdateDelegate>(null, null),
-                ViewModelFunctionReference(p.get<RemoteConfigRepository>(null, null), 8) as () -> Unit,
-                p.get<DeepLinkAccessGrantor>(null, null),
-                BottomNavHandlerFactory(p, 4) as (CoroutineScope, Navigator) -> BottomNavModalNavigationHandler,
-                FeatureFlagLookup(p, 6) as () -> Boolean,
-                FeatureFlagLookup(p, 7) as () -> Boolean,
-                FeatureFlagLookup(p, 8) as () -> Boolean,
+                scope.get<PlayStoreUpdateDelegate>(null, null),
+                ViewModelFunctionReference(scope.get<RemoteConfigRepository>(null, null), 8) as () -> Unit,
+                scope.get<DeepLinkAccessGrantor>(null, null),
+                BottomNavHandlerFactory(scope, 4) as (CoroutineScope, Navigator) -> BottomNavModalNavigationHandler,
+                FeatureFlagLookup(scope, 6) as () -> Boolean,
+                FeatureFlagLookup(scope, 7) as () -> Boolean,
+                FeatureFlagLookup(scope, 8) as () -> Boolean,
                 navigator::selectedTab,
                 navigator::setTab,
-                ViewModelFunctionReference(p.get<AppRepository>(null, null), 9) as () -> Boolean,
-                SuspendReceiverDispatcher(p.get<AppRepository>(null, null), 0) as suspend (Boolean) -> Unit,
-                p.get<CatRecommendationCardsEntryPoint>(null, null),
-                p.get<CatNorsaLiaUiEntryPoint>(null, null),
-                ReferenceInvoker(p.get<CyreTroRepository>(null, null), 3) as suspend () -> Unit,
-                p.get<UserIdentificationBottomSheetMapper>(null, null),
-                p.get<VasSessionResultHandler>(null, null),
-                p.get<GetMdkCapabilityStatusUseCase>(null, null),
-                p.get<DeactivatedServiceWarningFactory>(null, null)
+                ViewModelFunctionReference(scope.get<AppRepository>(null, null), 9) as () -> Boolean,
+                SuspendReceiverDispatcher(scope.get<AppRepository>(null, null), 0) as suspend (Boolean) -> Unit,
+                scope.get<CatRecommendationCardsEntryPoint>(null, null),
+                scope.get<CatNorsaLiaUiEntryPoint>(null, null),
+                ReferenceInvoker(scope.get<CyreTroRepository>(null, null), 3) as suspend () -> Unit,
+                scope.get<UserIdentificationBottomSheetMapper>(null, null),
+                scope.get<VasSessionResultHandler>(null, null),
+                scope.get<GetMdkCapabilityStatusUseCase>(null, null),
+                scope.get<DeactivatedServiceWarningFactory>(null, null)
             )
         }
         24 -> bottomNavModule.run {
-            val p = p0 as Scope
+            val scope = p0 as Scope
             VehicleLostInternetViewModel(
-                p.get<StringProvider>(null, null)
+                scope.get<StringProvider>(null, null)
             )
         }
         25 -> bottomNavModule.run {
-            val p = p0 as Scope
+            val scope = p0 as Scope
             LimitedFeatureViewModel(
-                p.get<StringProvider>(null, null)
+                scope.get<StringProvider>(null, null)
             )
         }
         26 -> bottomNavModule.run {
-            val p = p0 as Scope
+            val scope = p0 as Scope
             ModVehicleInfoViewModel(
-                p.get<StringProvider>(null, null)
+                scope.get<StringProvider>(null, null)
             )
         }
         27 -> bottomNavModule.run {
-            val p = p0 as Scope
+            val scope = p0 as Scope
             EducateGuestViewModel(
-                p.get<StringProvider>(null, null)
+                scope.get<StringProvider>(null, null)
             )
         }
         28 -> bottomNavModule.run {
-            val p = p0 as Scope
+            val scope = p0 as Scope
             FleetVehicleModalViewModel(
-                p.get<DeepLinkAccessGrantor>(null, null),
-                p.get<DeeplinkMapper>(null, null),
-                p.get<GetUserLegalTextListUseCase>(null, null),
-                p.get<SelectedVehicleRepository>(null, null),
-                p.get<DevicePlatformMapper>(null, null)
+                scope.get<DeepLinkAccessGrantor>(null, null),
+                scope.get<DeeplinkMapper>(null, null),
+                scope.get<GetUserLegalTextListUseCase>(null, null),
+                scope.get<SelectedVehicleRepository>(null, null),
+                scope.get<DevicePlatformMapper>(null, null)
             )
         }
         else -> bottomNavModule.run {
             // This else branch handles every id not listed above, not only 29. Any unexpected id,
             // including a negative one, builds an IntelligentPowerSavingViewModel instead of
             // failing.
-            val p = p0 as Scope
+            val scope = p0 as Scope
             IntelligentPowerSavingViewModel(
-                SuspendReceiverDispatcher(p.get<AppRepository>(null, null), 5) as suspend (Boolean) -> Unit,
-                p.get<StringProvider>(null, null)
+                SuspendReceiverDispatcher(scope.get<AppRepository>(null, null), 5) as suspend (Boolean) -> Unit,
+                scope.get<StringProvider>(null, null)
             )
         }
     }
