@@ -455,41 +455,41 @@ internal class BluetoothClient(
             else -> "Unknown Error."
         }
 
-        fun getMessage(index: Int, arg0: BluetoothDevice) = when(index) {
-            2 -> "Connected to peripheral: $arg0."
-            3 -> "Disconnecting from peripheral: $arg0."
-            4 -> "Device ready $arg0."
-            5 -> "Connecting peripheral: $arg0."
+        fun getMessage(index: Int, device: BluetoothDevice) = when(index) {
+            2 -> "Connected to peripheral: $device."
+            3 -> "Disconnecting from peripheral: $device."
+            4 -> "Device ready $device."
+            5 -> "Connecting peripheral: $device."
             else -> "Unknown Error."
         }
 
-        fun getMessage(index: Int, arg0: BluetoothDevice, arg1: Int) = when(index) {
-            2 -> "Disconnected from peripheral: $arg0, reason: $arg1."
-            3 -> "Failed to connect to peripheral: $arg0, reason: $arg1."
+        fun getMessage(index: Int, device: BluetoothDevice, reason: Int) = when(index) {
+            2 -> "Disconnected from peripheral: $device, reason: $reason."
+            3 -> "Failed to connect to peripheral: $device, reason: $reason."
             else -> "Unknown Error."
         }
 
-        fun getMessage(index: Int, arg0: Channel, arg1: Int) = when(index) {
-            2 -> "Discovery of Channel failed: $arg0, $arg1"
+        fun getMessage(index: Int, channel: Channel, status: Int) = when(index) {
+            2 -> "Discovery of Channel failed: $channel, $status"
             else -> "Unknown Error."
         }
 
-        fun getMessage(index: Int, arg0: Channel) = when(index) {
-            0 -> "Notifications enabled for: $arg0."
-            1 -> "Notifying that Channel is ready: $arg0."
-            3 -> "Using unavailable Channel assuming that it is: $arg0."
-            4 -> "Enabling Channel: $arg0."
+        fun getMessage(index: Int, channel: Channel) = when(index) {
+            0 -> "Notifications enabled for: $channel."
+            1 -> "Notifying that Channel is ready: $channel."
+            3 -> "Using unavailable Channel assuming that it is: $channel."
+            4 -> "Enabling Channel: $channel."
             else -> "Unknown Error."
         }
 
-        fun getMessage(index: Int, arg0: TypedFrame) = when(index) {
-            5 -> "Channel not found for TypedFrame: $arg0."
+        fun getMessage(index: Int, typedFrame: TypedFrame) = when(index) {
+            5 -> "Channel not found for TypedFrame: $typedFrame."
             else -> "Unknown Error."
         }
 
         @OptIn(ExperimentalStdlibApi::class)
-        fun getMessage(index: Int, arg0: Channel, arg1: ByteArray) = when(index) {
-            13 -> "Data received from Channel: $arg0, data: ${arg1.toHexString()}."
+        fun getMessage(index: Int, channel: Channel, data: ByteArray) = when(index) {
+            13 -> "Data received from Channel: $channel, data: ${data.toHexString()}."
             else -> "Unknown Error."
         }
     }
