@@ -34,7 +34,7 @@ public final class SetupViewContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        int intValue = ((Integer) obj2).intValue();
+        int changed = ((Integer) obj2).intValue();
         boolean execute = false;
         ModeSelectionViewModel modeSelectionViewModel = this.viewModel;
         switch (this.kind) {
@@ -42,12 +42,12 @@ public final class SetupViewContent implements Function2 {
                 int stability = ModeSelectionBottomSheetFragment.$stable;
                 // When the low two bits equal 2, the call may be skipped. shouldExecute still
                 // makes the final decision using bit 0.
-                if ((intValue & 3) != 2) {
+                if ((changed & 3) != 2) {
                     execute = true;
                 }
-                if (composer.shouldExecute(execute, intValue & 1)) {
+                if (composer.shouldExecute(execute, changed & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(1647840205, intValue, -1, "com.daldazo.ui.vehicle.clima.common.ModeSelectionBottomSheetFragment.setupView.<anonymous>.<anonymous> (ModeSelectionBottomSheetFragment.kt:30)");
+                        ComposerKt.traceEventStart(1647840205, changed, -1, "com.daldazo.ui.vehicle.clima.common.ModeSelectionBottomSheetFragment.setupView.<anonymous>.<anonymous> (ModeSelectionBottomSheetFragment.kt:30)");
                     }
                     // The inner lambda's key matches the trace key used in the default branch, and
                     // it captures the same view model.
@@ -66,25 +66,25 @@ public final class SetupViewContent implements Function2 {
                 int stability = ModeSelectionBottomSheetFragment.$stable;
                 // This is the same test as in kind 0, written the other way round, which is why
                 // execute is negated below.
-                if ((intValue & 3) == 2) {
+                if ((changed & 3) == 2) {
                     execute = true;
                 }
-                if (composer.shouldExecute(!execute, intValue & 1)) {
+                if (composer.shouldExecute(!execute, changed & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(95858276, intValue, -1, "com.daldazo.ui.vehicle.clima.common.ModeSelectionBottomSheetFragment.setupView.<anonymous>.<anonymous>.<anonymous> (ModeSelectionBottomSheetFragment.kt:31)");
+                        ComposerKt.traceEventStart(95858276, changed, -1, "com.daldazo.ui.vehicle.clima.common.ModeSelectionBottomSheetFragment.setupView.<anonymous>.<anonymous>.<anonymous> (ModeSelectionBottomSheetFragment.kt:31)");
                     }
                     StartMode selectedMode = modeSelectionViewModel.getSelectedMode();
                     List<StartMode> modes = modeSelectionViewModel.getModes();
                     boolean changedInstance = composer.changedInstance(modeSelectionViewModel);
-                    Object header = composer.rememberedValue();
+                    Object handler = composer.rememberedValue();
                     // The handler is rebuilt only when the view model instance changes or nothing
                     // is stored yet. This keeps the callback passed to ModeSelection stable across
                     // recompositions.
-                    if (changedInstance || header == Composer.Companion.getEmpty()) {
-                        header = new ViewActionHandler(modeSelectionViewModel, 29);
-                        composer.updateRememberedValue(header);
+                    if (changedInstance || handler == Composer.Companion.getEmpty()) {
+                        handler = new ViewActionHandler(modeSelectionViewModel, 29);
+                        composer.updateRememberedValue(handler);
                     }
-                    ModeSelectionKt.ModeSelection(selectedMode, modes, (Function1) header, composer, 0);
+                    ModeSelectionKt.ModeSelection(selectedMode, modes, (Function1) handler, composer, 0);
                     // This ends the trace section opened above, and only if tracing is in
                     // progress.
                     if (ComposerKt.isTraceInProgress()) {
