@@ -12,10 +12,10 @@ public final class PointF3DValue extends PointF3D {
     public final float coordY;
     public final float coordZ;
 
-    public PointF3DValue(float f, float f2, float f3) {
-        this.coordX = f;
-        this.coordY = f2;
-        this.coordZ = f3;
+    public PointF3DValue(float x, float y, float z) {
+        this.coordX = x;
+        this.coordY = y;
+        this.coordZ = z;
     }
 
     @Override
