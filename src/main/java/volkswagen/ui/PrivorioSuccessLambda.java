@@ -21,12 +21,12 @@ public final class PrivorioSuccessLambda implements Function2 {
     // Selects which composable is invoked: 0 for PrivorioSuccessUi, otherwise PrivorioSuccessUi2
     public final int variant;
 
-    public PrivorioSuccessLambda(VolkswagenUi volkswagenUi, boolean z, Function1 function1, int i, int i2) {
-        this.variant = i2;
-        this.ui = volkswagenUi;
-        this.flag = z;
-        this.callback = function1;
-        this.changed = i;
+    public PrivorioSuccessLambda(VolkswagenUi ui, boolean flag, Function1 callback, int changed, int variant) {
+        this.variant = variant;
+        this.ui = ui;
+        this.flag = flag;
+        this.callback = callback;
+        this.changed = changed;
     }
 
     @Override
@@ -38,15 +38,13 @@ public final class PrivorioSuccessLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // OR-ing 1 forces execution on restart; the other bits come from the captured
                 // changed value.
-                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                this.ui.PrivorioSuccessUi(this.flag, this.callback, composer, updateChangedFlags);
+                this.ui.PrivorioSuccessUi(this.flag, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             // Any variant other than 0 selects PrivorioSuccessUi2.
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                this.ui.PrivorioSuccessUi2(this.flag, this.callback, composer2, updateChangedFlags2);
+                this.ui.PrivorioSuccessUi2(this.flag, this.callback, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

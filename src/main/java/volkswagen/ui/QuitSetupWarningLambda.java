@@ -21,15 +21,15 @@ public final class QuitSetupWarningLambda implements Function2 {
     public final int variant;
 
     /**
-     * Argument order matters: function0 becomes firstAction and function02 becomes secondAction,
-     * and both composables receive them in that order.
+     * Argument order matters: the first action comes before the second, and both composables
+     * receive them in that order.
      */
-    public QuitSetupWarningLambda(VolkswagenUi volkswagenUi, Function0 function0, Function0 function02, int i, int i2) {
-        this.variant = i2;
-        this.ui = volkswagenUi;
-        this.firstAction = function0;
-        this.secondAction = function02;
-        this.changed = i;
+    public QuitSetupWarningLambda(VolkswagenUi ui, Function0 firstAction, Function0 secondAction, int changed, int variant) {
+        this.variant = variant;
+        this.ui = ui;
+        this.firstAction = firstAction;
+        this.secondAction = secondAction;
+        this.changed = changed;
     }
 
     @Override
@@ -40,15 +40,13 @@ public final class QuitSetupWarningLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // Setting bit 0 makes the restarted sheet execute even if its actions are
                 // unchanged.
-                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                this.ui.SolarSystemQuitSetupBottomSheet(this.firstAction, this.secondAction, composer, updateChangedFlags);
+                this.ui.SolarSystemQuitSetupBottomSheet(this.firstAction, this.secondAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             // Nonzero variants show the charging card warning.
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                this.ui.ZendaVoWarningUi(this.firstAction, this.secondAction, composer2, updateChangedFlags2);
+                this.ui.ZendaVoWarningUi(this.firstAction, this.secondAction, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -22,12 +22,12 @@ public final class SolarSystemOnboardingLambda implements Function2 {
     // Selects which composable is invoked: 0 for the header, otherwise the charging location
     public final int variant;
 
-    public SolarSystemOnboardingLambda(VolkswagenUi volkswagenUi, SolarSystemOnboardingUiState solarSystemOnboardingUiState, Function1 function1, int i, int i2) {
-        this.variant = i2;
-        this.ui = volkswagenUi;
-        this.state = solarSystemOnboardingUiState;
-        this.callback = function1;
-        this.changed = i;
+    public SolarSystemOnboardingLambda(VolkswagenUi ui, SolarSystemOnboardingUiState state, Function1 callback, int changed, int variant) {
+        this.variant = variant;
+        this.ui = ui;
+        this.state = state;
+        this.callback = callback;
+        this.changed = changed;
     }
 
     @Override
@@ -46,10 +46,7 @@ public final class SolarSystemOnboardingLambda implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                VolkswagenUi volkswagenUi = this.ui;
-                SolarSystemOnboardingUiState solarSystemOnboardingUiState = this.state;
-                Function1 function1 = this.callback;
-                volkswagenUi.SolarSystemChargingLocation(solarSystemOnboardingUiState, function1, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                this.ui.SolarSystemChargingLocation(this.state, this.callback, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -20,12 +20,12 @@ public final class ZendaVoLambda implements Function2 {
     // Selects which composable is invoked: 0 for the overview, otherwise the order screen
     public final int variant;
 
-    public ZendaVoLambda(VolkswagenZendaVoUi volkswagenZendaVoUi, UiState uiState, Function1 function1, int i, int i2) {
-        this.variant = i2;
-        this.ui = volkswagenZendaVoUi;
-        this.state = uiState;
-        this.callback = function1;
-        this.changed = i;
+    public ZendaVoLambda(VolkswagenZendaVoUi ui, UiState state, Function1 callback, int changed, int variant) {
+        this.variant = variant;
+        this.ui = ui;
+        this.state = state;
+        this.callback = callback;
+        this.changed = changed;
     }
 
     @Override
@@ -36,15 +36,13 @@ public final class ZendaVoLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Bit 0 set by the OR forces the overview to run rather than be skipped.
-                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                this.ui.ZendaVoOverviewUi(this.state, this.callback, composer, updateChangedFlags);
+                this.ui.ZendaVoOverviewUi(this.state, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             // Any nonzero variant renders the order screen.
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                this.ui.OrderZendaVoUi(this.state, this.callback, composer2, updateChangedFlags2);
+                this.ui.OrderZendaVoUi(this.state, this.callback, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }
