@@ -40,25 +40,20 @@ public final class TariffScreenLambda implements Function2 {
             case 0:
                 // The lowest bit marks this as a forced re-run, so the screen is not skipped as
                 // unchanged.
-                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changedFlags | 1);
-                this.owner.SubscriptionOverviewUi(this.$uiState, this.$contentScreen, composer, updateChangedFlags);
+                this.owner.SubscriptionOverviewUi(this.$uiState, this.$contentScreen, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
-                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.$$changedFlags | 1);
-                this.owner.MibeNorUi(this.$uiState, this.$contentScreen, composer, updateChangedFlags2);
+                this.owner.MibeNorUi(this.$uiState, this.$contentScreen, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changedFlags | 1));
                 return Unit.INSTANCE;
             case 2:
-                int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.$$changedFlags | 1);
-                this.owner.TariffUpgradeFollowUpConfirmationUi(this.$uiState, this.$contentScreen, composer, updateChangedFlags3);
+                this.owner.TariffUpgradeFollowUpConfirmationUi(this.$uiState, this.$contentScreen, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changedFlags | 1));
                 return Unit.INSTANCE;
             case 3:
-                int updateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.$$changedFlags | 1);
-                this.owner.TariffUpgradeFollowUpSelectionUi(this.$uiState, this.$contentScreen, composer, updateChangedFlags4);
+                this.owner.TariffUpgradeFollowUpSelectionUi(this.$uiState, this.$contentScreen, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changedFlags | 1));
                 return Unit.INSTANCE;
             // Any variant other than 0 to 3 ends here, negative values included.
             default:
-                int updateChangedFlags5 = RecomposeScopeImplKt.updateChangedFlags(this.$$changedFlags | 1);
-                this.owner.TariffSelectionUi(this.$uiState, this.$contentScreen, composer, updateChangedFlags5);
+                this.owner.TariffSelectionUi(this.$uiState, this.$contentScreen, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }
