@@ -228,7 +228,7 @@ public final class VolkswagenUiComposable implements Function2 {
                 LifecycleOwner lifecycleOwner = (LifecycleOwner) this.function;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int i = LogoutFragment.$stable;
+                int stability = LogoutFragment.$stable;
                 logoutFragment.setupView(logoutViewModel, lifecycleOwner, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
@@ -237,11 +237,11 @@ public final class VolkswagenUiComposable implements Function2 {
     /**
      * Fixes switchIndex to 28 and stores each argument in the field that case 28 reads it from.
      */
-    public VolkswagenUiComposable(Function1 function1, ModuleVersionRouterViewState moduleVersionRouterViewState, Function1 function12, int i) {
+    public VolkswagenUiComposable(Function1 setAppBarTitle, ModuleVersionRouterViewState viewState, Function1 onFeatureStep, int changedFlags) {
         this.switchIndex = 28;
-        this.function = function1;
-        this.receiver = moduleVersionRouterViewState;
-        this.state = function12;
-        this.changedFlags = i;
+        this.function = setAppBarTitle;
+        this.receiver = viewState;
+        this.state = onFeatureStep;
+        this.changedFlags = changedFlags;
     }
 }
