@@ -27,7 +27,7 @@ sealed class CarKeyKitPushPayload(
                 ?: Result.failure(CarKeyKitError.MalformedPushMessage("Missing required key=[result] in push notification."))
             // On success this returns the mapped event at once; only a missing result key falls
             // through to the failure below.
-            val tag = result.exceptionOrNull() ?: return result.getOrThrow().let { resultValue ->
+            val error = result.exceptionOrNull() ?: return result.getOrThrow().let { resultValue ->
                 when (resultValue) {
                     "owner_unpaired" -> Result.success(
                         CarKeyKitPushNotification.Event.UnpairExecuted
@@ -91,7 +91,7 @@ sealed class CarKeyKitPushPayload(
                 }
             }
 
-            return Result.failure(exception = tag)
+            return Result.failure(exception = error)
         }
     }
 
@@ -110,7 +110,7 @@ sealed class CarKeyKitPushPayload(
         override fun getEvent(): Result<CarKeyKitPushNotification.Event> {
             val result = payload.getString("type")?.let { Result.success(it) }
                 ?: Result.failure(CarKeyKitError.MalformedPushMessage("Missing required key=[type] in push notification."))
-            val tag = result.exceptionOrNull() ?: return result.getOrThrow().let { resultValue ->
+            val error = result.exceptionOrNull() ?: return result.getOrThrow().let { resultValue ->
                 when (resultValue) {
                     "MDK_OWNER_UNPAIRED" -> Result.success(
                         CarKeyKitPushNotification.Event.UnpairExecuted
@@ -140,7 +140,7 @@ sealed class CarKeyKitPushPayload(
                 }
             }
 
-            return Result.failure(exception = tag)
+            return Result.failure(exception = error)
         }
     }
 
@@ -152,8 +152,6 @@ sealed class CarKeyKitPushPayload(
      * MDK push, which gives a failure.
      */
     fun parse(): Result<CarKeyKitPushNotification>? {
-        val payload = payload
-
         Logger.d(TAG) { "parse" }
 
         if (isAnMDKPushMessage()) {
@@ -163,15 +161,15 @@ sealed class CarKeyKitPushPayload(
                 ?: Result.failure(CarKeyKitError.MalformedPushMessage("Missing required key=[vin] in push notification."))
             // The VIN is checked before the event, so a message missing both reports the missing
             // VIN.
-            val tagVIN = vin.exceptionOrNull() ?: return vin.getOrThrow().let { vinValue ->
+            val vinError = vin.exceptionOrNull() ?: return vin.getOrThrow().let { vinValue ->
                 val event = getEvent()
-                val tagEvent = event.exceptionOrNull() ?: return Result.success(
+                val eventError = event.exceptionOrNull() ?: return Result.success(
                     CarKeyKitPushNotification(vinValue, event.getOrThrow())
                 )
 
-                return Result.failure(tagEvent)
+                return Result.failure(eventError)
             }
-            return Result.failure(tagVIN)
+            return Result.failure(vinError)
         }
 
         Logger.d(TAG) { "Message is NOT an MDK push message." }
