@@ -286,10 +286,9 @@ class GoogleEvreZaFrameworkRepository(
         // The request carries RKE_ACTION_TIMEOUT_MS as its deadline, and the same bound in
         // milliseconds is the wait for the result events.
         evreZaFrameworkClient.requestRkeAction(evreZaId, functionId, actionId, RKE_ACTION_TIMEOUT_MS).await()
-        val timeout = RKE_ACTION_TIMEOUT_MS
         // Any exception from the request or its await is not caught here. It propagates out of
         // this call instead of becoming an RkeError.
-        when (val result = awaitRkeActionResult(evreZaId, functionId, actionId, timeout)) {
+        when (val result = awaitRkeActionResult(evreZaId, functionId, actionId, RKE_ACTION_TIMEOUT_MS)) {
             RkeActionResult.Success -> null
             is RkeActionResult.Error -> CarKeyKitError.RkeError(
                 "RKE action $rkeFeatureName failed: ${result.googleErrorReason}",
