@@ -12,23 +12,23 @@ public final class LogMessageSupplier implements Function0 {
     public final String text;
     public final Object value;
 
-    public LogMessageSupplier(int i, String str, Object obj) {
-        this.kind = i;
-        this.text = str;
-        this.value = obj;
+    public LogMessageSupplier(int kind, String text, Object value) {
+        this.kind = kind;
+        this.text = text;
+        this.value = value;
     }
 
     @Override
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                String str2 = this.text;
+                String format = this.text;
                 // Only kind 0 replaces a null text with an empty string. Kind 1 would print
                 // "null".
-                if (str2 == null) {
-                    str2 = "";
+                if (format == null) {
+                    format = "";
                 }
-                return "printToSinks(): Unable to format string " + str2 + " with " + this.value;
+                return "printToSinks(): Unable to format string " + format + " with " + this.value;
             case 1:
                 return "Value of StateFlow " + this.text + " changed to " + this.value;
             case 2:
