@@ -11,20 +11,18 @@ public final class RescheduleMessage
     public final int attempt;
     public final long delaySeconds;
 
-    public RescheduleMessage(int n, long l) {
-        this.attempt = n;
-        this.delaySeconds = l;
+    public RescheduleMessage(int attempt, long delaySeconds) {
+        this.attempt = attempt;
+        this.delaySeconds = delaySeconds;
     }
 
     @Override
     public final Object invoke() {
-        int n = this.attempt;
-        long l = this.delaySeconds;
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("reloadActionStatus(): Retry-able error occurred #");
-        stringBuilder.append(n);
+        stringBuilder.append(this.attempt);
         stringBuilder.append(" -> Reschedule in ");
-        stringBuilder.append(l);
+        stringBuilder.append(this.delaySeconds);
         stringBuilder.append(" seconds.");
         return stringBuilder.toString();
     }
