@@ -10,9 +10,9 @@ public final class TalneRoActions implements Function0 {
     public final int mode;
     public final TalneRoViewModel viewModel;
 
-    public TalneRoActions(TalneRoViewModel talneRoViewModel, int i) {
-        this.mode = i;
-        this.viewModel = talneRoViewModel;
+    public TalneRoActions(TalneRoViewModel viewModel, int mode) {
+        this.mode = mode;
+        this.viewModel = viewModel;
     }
 
     // Mode 0 triggers honk and flash; any other mode triggers flash only.

@@ -19,10 +19,10 @@ public final class TalneRoContent implements Function2 {
     public final TalneRoViewModel viewModel;
     public final TalneRoViewState viewState;
 
-    public TalneRoContent(TalneRoViewModel talneRoViewModel, TalneRoViewState talneRoViewState, int i) {
-        this.mode = i;
-        this.viewModel = talneRoViewModel;
-        this.viewState = talneRoViewState;
+    public TalneRoContent(TalneRoViewModel viewModel, TalneRoViewState viewState, int mode) {
+        this.mode = mode;
+        this.viewModel = viewModel;
+        this.viewState = viewState;
     }
 
     // Mode 0 wraps the content in the theme; any other mode renders the honk-and-flash controls.
