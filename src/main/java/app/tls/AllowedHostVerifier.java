@@ -13,8 +13,8 @@ import okhttp3.internal.tls.OkHostnameVerifier;
 public final class AllowedHostVerifier implements HostnameVerifier {
     public final LinkedHashSet allowedHosts;
 
-    public AllowedHostVerifier(LinkedHashSet input) {
-        this.allowedHosts = input;
+    public AllowedHostVerifier(LinkedHashSet allowedHosts) {
+        this.allowedHosts = allowedHosts;
     }
 
     /**
@@ -22,8 +22,8 @@ public final class AllowedHostVerifier implements HostnameVerifier {
      * match the host according to OkHttp's default hostname verifier, which this one replaces.
      */
     @Override
-    public final boolean verify(String str, SSLSession session) {
-        return this.allowedHosts.contains(str)
-                && OkHostnameVerifier.INSTANCE.verify(str, session);
+    public final boolean verify(String host, SSLSession session) {
+        return this.allowedHosts.contains(host)
+                && OkHostnameVerifier.INSTANCE.verify(host, session);
     }
 }
