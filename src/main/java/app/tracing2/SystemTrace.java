@@ -6,15 +6,15 @@ import androidx.annotation.DoNotInline;
 
 public abstract class SystemTrace {
     /**
-     * A section opened with a name and cookie i is closed only by endAsyncSection with the same
+     * A section opened with a name and cookie is closed only by endAsyncSection with the same
      * pair.
      */
-    public static void beginAsyncSection(String str, int i) {
-        Trace.beginAsyncSection(str, i);
+    public static void beginAsyncSection(String sectionName, int cookie) {
+        Trace.beginAsyncSection(sectionName, cookie);
     }
 
-    public static void endAsyncSection(String str, int i) {
-        Trace.endAsyncSection(str, i);
+    public static void endAsyncSection(String sectionName, int cookie) {
+        Trace.endAsyncSection(sectionName, cookie);
     }
 
     @DoNotInline
@@ -22,7 +22,7 @@ public abstract class SystemTrace {
         return Trace.isEnabled();
     }
 
-    public static void setCounter(String str, int i) {
-        Trace.setCounter(str, i);
+    public static void setCounter(String counterName, int counterValue) {
+        Trace.setCounter(counterName, counterValue);
     }
 }
