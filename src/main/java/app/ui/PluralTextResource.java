@@ -12,9 +12,9 @@ public final class PluralTextResource implements TextResource {
     public final int plural;
     public final int quantity;
 
-    public PluralTextResource(int i, int i2) {
-        this.plural = i;
-        this.quantity = i2;
+    public PluralTextResource(int plural, int quantity) {
+        this.plural = plural;
+        this.quantity = quantity;
     }
 
     @Override

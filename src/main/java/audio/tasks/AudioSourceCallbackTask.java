@@ -11,10 +11,10 @@ public final class AudioSourceCallbackTask implements Runnable {
     public final int variant;
     public final boolean value;
 
-    public AudioSourceCallbackTask(AudioSource.AudioSourceCallback audioSourceCallback, boolean z, int i) {
-        this.variant = i;
-        this.callback = audioSourceCallback;
-        this.value = z;
+    public AudioSourceCallbackTask(AudioSource.AudioSourceCallback callback, boolean value, int variant) {
+        this.variant = variant;
+        this.callback = callback;
+        this.value = value;
     }
 
     @Override // java.lang.Runnable

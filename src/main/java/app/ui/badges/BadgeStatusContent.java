@@ -20,10 +20,10 @@ public final class BadgeStatusContent implements Function2 {
     public final CatUIStatus status;
     public final int changed;
 
-    public BadgeStatusContent(CatUIStatus catUIStatus, int i, int i2) {
-        this.kind = i2;
-        this.status = catUIStatus;
-        this.changed = i;
+    public BadgeStatusContent(CatUIStatus status, int changed, int kind) {
+        this.kind = kind;
+        this.status = status;
+        this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2

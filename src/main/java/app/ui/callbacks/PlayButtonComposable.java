@@ -25,14 +25,14 @@ public final class PlayButtonComposable implements Function2 {
     public final Function0 onClick;
     public final PlayPauseButtonState state;
 
-    public PlayButtonComposable(Player player, Modifier modifier, Function0 function0, PlayPauseButtonState playPauseButtonState, int i, int i2, int i3) {
-        this.variant = i3;
+    public PlayButtonComposable(Player player, Modifier modifier, Function0 onClick, PlayPauseButtonState state, int changedBits, int defaultBits, int variant) {
+        this.variant = variant;
         this.player = player;
         this.modifier = modifier;
-        this.onClick = function0;
-        this.state = playPauseButtonState;
-        this.changedBits = i;
-        this.defaultBits = i2;
+        this.onClick = onClick;
+        this.state = state;
+        this.changedBits = changedBits;
+        this.defaultBits = defaultBits;
     }
 
     @Override // kotlin.jvm.functions.Function2
