@@ -22,22 +22,21 @@ public final class PlayerOverlayComposable implements Function2 {
     public final Modifier modifier;
     public final Player player;
 
-    public PlayerOverlayComposable(Player player, Modifier modifier, int i, int i2, int i3) {
-        this.variant = i3;
+    public PlayerOverlayComposable(Player player, Modifier modifier, int changedBits, int defaultBits, int variant) {
+        this.variant = variant;
         this.player = player;
         this.modifier = modifier;
-        this.changedBits = i;
-        this.defaultBits = i2;
+        this.changedBits = changedBits;
+        this.defaultBits = defaultBits;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.variant;
         // The casts run before the switch, so every variant needs a Composer and an Integer. The
         // Integer's value is ignored.
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        switch (i) {
+        switch (this.variant) {
             // Variants 0 and 1 both render PlayerErrorScreen. Every other value renders
             // ToggleAudioButton.
             case 0:
