@@ -16,23 +16,21 @@ public final class IntBoundFunction implements Function1 {
     /**
      * Order is value, kind, action: the first int is the bound value.
      */
-    public IntBoundFunction(int i, int i1, Function2 function) {
-        kind = i1;
-        action = function;
-        boundValue = i;
+    public IntBoundFunction(int boundValue, int kind, Function2 action) {
+        this.kind = kind;
+        this.action = action;
+        this.boundValue = boundValue;
     }
 
     @Override
     public final Object invoke(Object o) {
         switch (kind) {
             case 0: {
-                Integer integer = boundValue;
-                action.invoke(o, integer);
+                action.invoke(o, boundValue);
                 return Unit.INSTANCE;
             }
             default: {
-                Integer integer = boundValue;
-                action.invoke(o, integer);
+                action.invoke(o, boundValue);
                 return Unit.INSTANCE;
             }
         }
