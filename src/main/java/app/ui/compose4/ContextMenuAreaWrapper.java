@@ -24,14 +24,14 @@ public final class ContextMenuAreaWrapper implements Function2 {
     public final Function1 onSelect;
     public final ContextMenuState state;
 
-    public ContextMenuAreaWrapper(ContextMenuState contextMenuState, Function0 function0, Modifier modifier, Function1 function1, int i, int i2, int i3) {
-        this.kind = i3;
-        this.state = contextMenuState;
-        this.content = function0;
+    public ContextMenuAreaWrapper(ContextMenuState state, Function0 content, Modifier modifier, Function1 onSelect, int flags, int defaultFlags, int kind) {
+        this.kind = kind;
+        this.state = state;
+        this.content = content;
         this.modifier = modifier;
-        this.onSelect = function1;
-        this.flags = i;
-        this.defaultFlags = i2;
+        this.onSelect = onSelect;
+        this.flags = flags;
+        this.defaultFlags = defaultFlags;
     }
 
     /**
@@ -48,17 +48,15 @@ public final class ContextMenuAreaWrapper implements Function2 {
                 // instead of skipping. For example, stored flags 6 become 7 before
                 // updateChangedFlags rewrites the change bits.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                int i = this.defaultFlags;
                 // defaultFlags is passed unchanged as the last argument, so the same parameters
                 // stay on their defaults as in the first call.
-                ContextMenuArea_androidKt.ContextMenu(this.state, this.content, this.modifier, this.onSelect, composer, updateChangedFlags, i);
+                ContextMenuArea_androidKt.ContextMenu(this.state, this.content, this.modifier, this.onSelect, composer, updateChangedFlags, this.defaultFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                int i2 = this.defaultFlags;
-                ContextMenuArea_androidKt.ContextMenu(this.state, this.content, this.modifier, this.onSelect, composer2, updateChangedFlags2, i2);
+                ContextMenuArea_androidKt.ContextMenu(this.state, this.content, this.modifier, this.onSelect, composer2, updateChangedFlags2, this.defaultFlags);
                 return Unit.INSTANCE;
         }
     }
