@@ -19,30 +19,29 @@ public final class NavHostLambda implements Function2 {
     public final Function2 body;
     public final Function1 callback;
 
-    public NavHostLambda(Function2 function2, Function1 function1) {
+    public NavHostLambda(Function2 body, Function1 callback) {
         this.id = 0;
-        this.body = function2;
-        this.callback = function1;
+        this.body = body;
+        this.callback = callback;
     }
 
-    public NavHostLambda(Function1 function1, Function2 function2) {
+    public NavHostLambda(Function1 callback, Function2 body) {
         this.id = 1;
-        this.callback = function1;
-        this.body = function2;
+        this.callback = callback;
+        this.body = body;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.id;
-        switch (i) {
+        switch (this.id) {
             case 0: {
                 Composer composer = (Composer) obj;
-                int intValue = ((Integer) obj2).intValue();
+                int changed = ((Integer) obj2).intValue();
                 // This body is skipped when the low two bits of the mask are 2 and the composer
                 // allows skipping. skipToGroupEnd keeps the group structure intact.
-                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-470980624, intValue, -1, "technology.veltenor.cat.core.compose.ComposeNavigationFragment.createView.<anonymous>.<anonymous>.<anonymous> (ComposeNavigationFragment.kt:178)");
+                        ComposerKt.traceEventStart(-470980624, changed, -1, "technology.veltenor.cat.core.compose.ComposeNavigationFragment.createView.<anonymous>.<anonymous>.<anonymous> (ComposeNavigationFragment.kt:178)");
                     }
                     ComposeViewIntegrationKt.SingleFeatureNavHost(this.body, this.callback, composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
@@ -58,11 +57,11 @@ public final class NavHostLambda implements Function2 {
                 // in swapped order, Float first.
                 Offset offset = (Offset) obj;
                 Float f = (Float) obj2;
-                Function1 function1 = this.callback;
+                Function1 callback = this.callback;
                 // A null callback is allowed. In that case only body runs, otherwise callback gets
                 // null before body is called.
-                if (function1 != null) {
-                    function1.invoke(null);
+                if (callback != null) {
+                    callback.invoke(null);
                 }
                 this.body.invoke(f, offset);
                 return Unit.INSTANCE;
