@@ -12,27 +12,27 @@ import technology.veltenor.cat.navigation.ui.core.fakes.SearchNavBlocksFakeKt;
 
 /**
  * Function2 callback that renders exactly one preview block, fixed at construction by
- * switching_field. The second invoke argument is never read, and every branch returns
+ * variant. The second invoke argument is never read, and every branch returns
  * Unit.INSTANCE, so the result carries no information.
  */
 public final class PoiRouteSearchPreview implements Function2 {
-    public final int switching_field;
+    public final int variant;
     public final int $changed;
 
     /**
-     * The argument order differs from the field order: i becomes the changed mask and i2 the
-     * selector. Swapping them still compiles, but it renders a different block with the wrong
+     * The argument order differs from the field order: the first is the changed mask and the second
+     * the selector. Swapping them still compiles, but it renders a different block with the wrong
      * flags.
      */
-    public PoiRouteSearchPreview(int i, int i2) {
-        this.switching_field = i2;
-        this.$changed = i;
+    public PoiRouteSearchPreview(int changed, int variant) {
+        this.variant = variant;
+        this.$changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        // switching_field selects which fake preview block is rendered
-        switch (this.switching_field) {
+        // variant selects which fake preview block is rendered
+        switch (this.variant) {
             case 0:
                 // Every branch forwards this.$changed with bit 0 set and passed through
                 // updateChangedFlags, so the callee gets the same flags whichever block is chosen.

@@ -16,20 +16,20 @@ import technology.veltenor.cat.navigation.ui.core.fakes.TripSummaryNavBlocksFake
  */
 public final class SearchTripPreview implements Function2 {
     public final int $$changed;
-    public final int $default;
+    public final int variant;
 
     /**
-     * i becomes the changed mask and i2 the selector, the reverse of the field declaration order.
+     * The first is the changed mask and the second the selector, the reverse of the field order.
      * Mixing them up renders the wrong block.
      */
-    public SearchTripPreview(int i, int i2) {
-        this.$default = i2;
-        this.$$changed = i;
+    public SearchTripPreview(int changed, int variant) {
+        this.variant = variant;
+        this.$$changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        switch (this.$default) {
+        switch (this.variant) {
             case 0:
                 // Every branch passes $$changed with bit 0 set through updateChangedFlags, so
                 // flags are handled identically for every block. obj must be a Composer or the
