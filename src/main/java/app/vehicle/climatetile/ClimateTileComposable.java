@@ -32,26 +32,26 @@ public final class ClimateTileComposable implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         switch (tileKind) {
             case 0: {
-                Composer p = (Composer) p0;
+                Composer composer = (Composer) p0;
                 ((Integer) p1).intValue();
                 // The int passed in is not used. The stored flags are reused with bit 0 set, which
                 // the callee reads as "force", so the restarted call runs instead of skipping.
                 int changed1 = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                AirConditioningTileKt.ClimatisationTemperatureText(airConditioning, p, changed1);
+                AirConditioningTileKt.ClimatisationTemperatureText(airConditioning, composer, changed1);
                 return Unit.INSTANCE;
             }
             case 1: {
-                Composer p = (Composer) p0;
+                Composer composer = (Composer) p0;
                 ((Integer) p1).intValue();
                 int changed1 = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                AirConditioningTileKt.AirConditioningTile(airConditioning, p, changed1);
+                AirConditioningTileKt.AirConditioningTile(airConditioning, composer, changed1);
                 return Unit.INSTANCE;
             }
             default: {
-                Composer p = (Composer) p0;
+                Composer composer = (Composer) p0;
                 ((Integer) p1).intValue();
                 int changed1 = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                WindowHeatingTileKt.WindowHeatingTile(airConditioning, p, changed1);
+                WindowHeatingTileKt.WindowHeatingTile(airConditioning, composer, changed1);
                 return Unit.INSTANCE;
             }
         }
