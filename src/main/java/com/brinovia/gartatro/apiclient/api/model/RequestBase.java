@@ -65,14 +65,14 @@ public abstract class RequestBase extends HashMap<String, Object> {
         return bd.toString();
     }
 
-    public String convert(LocalDate d) {
+    public String convert(LocalDate date) {
 
-        return dateFormatter.print(d);
+        return dateFormatter.print(date);
     }
 
-    public String convert(LocalTime t) {
+    public String convert(LocalTime time) {
 
-        return timeFormatter.print(t);
+        return timeFormatter.print(time);
     }
 
     public String convert(Boolean bool) {
