@@ -81,11 +81,11 @@ internal class ChargingLocationAdapterConfigurator(
                     .put(separatorViewType, TypedViewHolderFactory(ItemSeparatorBinding::class.java, null, null))
             }
             1 -> {
-                val p1 = p1 as TypedViewHolder
+                val holder = p1 as TypedViewHolder
           
-                p1.itemView.setOnClickListener(
+                holder.itemView.setOnClickListener(
                     ViewClickListener(
-                        p1,
+                        holder,
                         ViewModelCallbackReference(viewModel, 21),
                         11
                     )
@@ -94,20 +94,20 @@ internal class ChargingLocationAdapterConfigurator(
             2 -> {
                 // The binding casts below assume a holder built from the name layout, as
                 // registered for NameItem.
-                val p1 = p1 as TypedViewHolder
+                val holder = p1 as TypedViewHolder
                 // The text watcher and the focus listener share this one callback reference, so
                 // both report to the same view model entry.
                 val nameCallback = BridgeFunctionReference(viewModel, 14)
           
-                (p1.binding as ItemChargingSettingsNameBinding).chargingLocationName.editText.addTextChangedListener(
+                (holder.binding as ItemChargingSettingsNameBinding).chargingLocationName.editText.addTextChangedListener(
                     ChargingLocationSettingsNameTextWatcher(
-                        p1,
+                        holder,
                         nameCallback as (String, Boolean) -> String?
                     )
                 )
-                (p1.binding as ItemChargingSettingsNameBinding).chargingLocationName.editText.onFocusChangeListener =
+                (holder.binding as ItemChargingSettingsNameBinding).chargingLocationName.editText.onFocusChangeListener =
                     NameFocusListener(
-                        p1,
+                        holder,
                         nameCallback,
                         1
                     )
@@ -115,22 +115,22 @@ internal class ChargingLocationAdapterConfigurator(
             3 -> {
                 // Plain slider items get a touch listener, a change listener and an info icon
                 // click. Slider cards below have no info icon handler.
-                val p1 = p1 as TypedViewHolder
+                val holder = p1 as TypedViewHolder
           
-                (p1.binding as ItemChargingSettingsSliderBinding).value.resizeToTextWidth("%100")
-                (p1.binding as ItemChargingSettingsSliderBinding).slider.addOnSliderTouchListener(
+                (holder.binding as ItemChargingSettingsSliderBinding).value.resizeToTextWidth("%100")
+                (holder.binding as ItemChargingSettingsSliderBinding).slider.addOnSliderTouchListener(
                     SliderTouchListener(
                         ViewModelCallbackReference(viewModel, 22) as (ChargingLocationSettingItem) -> Unit,
-                        p1
+                        holder
                     )
                 )
-                (p1.binding as ItemChargingSettingsSliderBinding).slider.addOnChangeListener(
+                (holder.binding as ItemChargingSettingsSliderBinding).slider.addOnChangeListener(
                     SliderChangeListener(
-                        p1,
+                        holder,
                         2
                     )
                 )
-                (p1.binding as ItemChargingSettingsSliderBinding).infoIcon.setOnClickListener(
+                (holder.binding as ItemChargingSettingsSliderBinding).infoIcon.setOnClickListener(
                     ClickHandler(
                         ViewModelMethodReference(viewModel, 7),
                         2
@@ -138,18 +138,18 @@ internal class ChargingLocationAdapterConfigurator(
                 )
             }
             4 -> {
-                val p1 = p1 as TypedViewHolder
+                val holder = p1 as TypedViewHolder
           
-                (p1.binding as ItemChargingSettingsSliderCardBinding).value.resizeToTextWidth("%100")
-                (p1.binding as ItemChargingSettingsSliderCardBinding).slider.addOnSliderTouchListener(
+                (holder.binding as ItemChargingSettingsSliderCardBinding).value.resizeToTextWidth("%100")
+                (holder.binding as ItemChargingSettingsSliderCardBinding).slider.addOnSliderTouchListener(
                     SliderCardTouchListener(
                         ViewModelCallbackReference(viewModel, 23) as (ChargingLocationSettingItem) -> Unit,
-                        p1
+                        holder
                     )
                 )
-                (p1.binding as ItemChargingSettingsSliderCardBinding).slider.addOnChangeListener(
+                (holder.binding as ItemChargingSettingsSliderCardBinding).slider.addOnChangeListener(
                     SliderChangeListener(
-                        p1,
+                        holder,
                         1
                     )
                 )
@@ -157,14 +157,14 @@ internal class ChargingLocationAdapterConfigurator(
             else -> {
                 // Every kind other than 0 to 4 lands here and assumes a toggle binding. In this
                 // class only kind 5 is created for toggle items.
-                val p1 = p1 as TypedViewHolder
+                val holder = p1 as TypedViewHolder
           
-                (p1.binding as ItemMenuMultilinesToggleWithWarningBinding).toggle.setOnClickListener(
+                (holder.binding as ItemMenuMultilinesToggleWithWarningBinding).toggle.setOnClickListener(
                     ClickActionListener(
-                        p1,
+                        holder,
                         ViewModelCallbackReference(viewModel, 20),
                         3,
-                        (p1.binding as ItemMenuMultilinesToggleWithWarningBinding).toggle
+                        (holder.binding as ItemMenuMultilinesToggleWithWarningBinding).toggle
                     )
                 )
             }
