@@ -19,11 +19,11 @@ object LocalDateSerializer : KSerializer<LocalDate?> {
     )
 
     override fun deserialize(decoder: Decoder): LocalDate? {
-        val str = decoder.decodeString()
+        val text = decoder.decodeString()
         // An empty string decodes to null. Any other text must be ISO yyyy-MM-dd, or parse throws
         // DateTimeParseException.
-        return if (str.isNotEmpty()) {
-            LocalDate.parse(str, DateTimeFormatter.ISO_LOCAL_DATE)
+        return if (text.isNotEmpty()) {
+            LocalDate.parse(text, DateTimeFormatter.ISO_LOCAL_DATE)
         } else null
     }
 
