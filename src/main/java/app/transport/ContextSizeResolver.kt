@@ -142,10 +142,10 @@ class ContextSizeResolver() : SizeResolver {
 
     override fun getDrawableSize(drawable: Int): DpSize {
         // getDrawable may return null, and a missing drawable yields a DpSize of zeros.
-        val d = ContextCompat.getDrawable(context!!, drawable)
+        val loadedDrawable = ContextCompat.getDrawable(context!!, drawable)
         return DpSize(
-            d?.intrinsicWidth?.dp ?: 0,
-            d?.intrinsicHeight?.dp ?: 0
+            loadedDrawable?.intrinsicWidth?.dp ?: 0,
+            loadedDrawable?.intrinsicHeight?.dp ?: 0
         )
     }
 }
