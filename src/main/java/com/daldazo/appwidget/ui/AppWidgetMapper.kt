@@ -53,8 +53,8 @@ object AppWidgetMapper {
         // The first entry whose compared string equals errorKey wins; with no match errorType is
         // null and the success branch runs.
         val errorType = ErrorType.entries.firstOrNull {
-            val str = (it as? StringValueEnum)?.value ?: errorKey
-            str == (errorKey)
+            val comparedValue = (it as? StringValueEnum)?.value ?: errorKey
+            comparedValue == errorKey
         }
 
         return when (errorType) {
