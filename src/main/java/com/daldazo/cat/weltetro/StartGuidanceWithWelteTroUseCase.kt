@@ -78,7 +78,7 @@ private fun CompassGuidance.toGuidance(): Guidance {
                 Destination.LocationTokens(
                     geoLocations = tokens.geoLocations?.map { geoLocation ->
                         Destination.LocationTokens.Location(
-                            geoLocation.location?.let { l -> Coordinate(l.latitude, l.longitude) },
+                            geoLocation.location?.let { location -> Coordinate(location.latitude, location.longitude) },
                             geoLocation.name
                         )
                     },
