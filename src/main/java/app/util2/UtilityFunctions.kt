@@ -190,9 +190,7 @@ fun pairWithRInt(rInt: Int, key: Int?): Pair<Int?, RInt> {
 @JvmStatic
 fun deepCopyArray(inArray: MultiArray<*, *>): MultiArray<*, *> {
 
-    val a = inArray
-
-    return a.deepCopy()
+    return inArray.deepCopy()
 
 }
 
