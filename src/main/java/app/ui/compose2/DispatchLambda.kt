@@ -39,9 +39,9 @@ class DispatchLambda(val n: Int) : Function1<Any?, Any?> {
         }
 
         4 -> {
-            val p1 = p as androidx.compose.ui.semantics.SemanticsPropertyReceiver
+            val semantics = p as androidx.compose.ui.semantics.SemanticsPropertyReceiver
             // Exposes Compose test tags as resource ids to UI automation tools for this subtree.
-            p1.testTagsAsResourceId = true
+            semantics.testTagsAsResourceId = true
             Unit
         }
 
@@ -86,41 +86,40 @@ class DispatchLambda(val n: Int) : Function1<Any?, Any?> {
         }
 
         13 -> {
-            val p1 = p as Long
+            val value = p as Long
             // Returns the Long unchanged.
-            p1
+            value
         }
 
         14 -> {
-            val p1 = p as androidx.navigation.NavHostController
-            p1.navigate("/exportPdf")
+            val navController = p as androidx.navigation.NavHostController
+            navController.navigate("/exportPdf")
         }
 
         15 -> {
-            val p1 = p as androidx.navigation.NavHostController
-            p1.popBackStack()
+            val navController = p as androidx.navigation.NavHostController
+            navController.popBackStack()
             Unit
         }
 
         16 -> {
-            val p1 = p as androidx.navigation.PopUpToBuilder
+            val popUpTo = p as androidx.navigation.PopUpToBuilder
             // Inclusive also pops the popUpTo destination itself, not only the entries above it.
-            p1.inclusive = true
+            popUpTo.inclusive = true
             Unit
         }
 
         17 -> {
-            val p1 = p as androidx.navigation.PopUpToBuilder
-            p1.inclusive = true
+            val popUpTo = p as androidx.navigation.PopUpToBuilder
+            popUpTo.inclusive = true
             Unit
         }
 
         18 -> {
-            val p1 = p as MatchResult
-            val p2 = p1.value
+            val match = p as MatchResult
             // Keeps the last character of the match, e.g. "ab3" gives "3"; an empty match gives
             // "".
-            p2.takeLast(1)
+            match.value.takeLast(1)
         }
 
         19 -> {
@@ -140,44 +139,44 @@ class DispatchLambda(val n: Int) : Function1<Any?, Any?> {
         }
 
         22 -> {
-            val p1 = p as com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModel
-            p1.getXDeltaGcd()
+            val model = p as com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModel
+            model.getXDeltaGcd()
         }
 
         23 -> {
-            val p1 = p as com.patrykandpatrick.vico.core.cartesian.marker.CartesianMarker.Target
-            p1.canvasX
+            val target = p as com.patrykandpatrick.vico.core.cartesian.marker.CartesianMarker.Target
+            target.canvasX
         }
 
         24 -> {
             // Registers the loyalty products dependencies in the given Koin module.
-            val p1 = p as org.koin.core.module.Module
+            val module = p as org.koin.core.module.Module
             // single keeps one shared mapper, while each factory builds a new instance per
             // request.
-            p1.single(definition = LambdaDispatcher(17) as Definition<LoyaltyServicesMapper>)
-            p1.factory(definition = LambdaDispatcher(18) as Definition<GetLoyaltyProductViewProviderUseCase>)
-            p1.factory(definition = LambdaDispatcher(19) as Definition<InitializeSelriRioModuleUseCase>)
-            p1.factory(definition = LambdaDispatcher(20) as Definition<LoyaltyProductDetailViewModel>)
+            module.single(definition = LambdaDispatcher(17) as Definition<LoyaltyServicesMapper>)
+            module.factory(definition = LambdaDispatcher(18) as Definition<GetLoyaltyProductViewProviderUseCase>)
+            module.factory(definition = LambdaDispatcher(19) as Definition<InitializeSelriRioModuleUseCase>)
+            module.factory(definition = LambdaDispatcher(20) as Definition<LoyaltyProductDetailViewModel>)
             Unit
         }
 
         25 -> {
-            val p1 = p as com.renbelor.oneadapter.external.modules.ItemModuleConfigDsl
+            val config = p as com.renbelor.oneadapter.external.modules.ItemModuleConfigDsl
             // Branches 25 and 26 set the same layout.
-            p1.layoutResource = com.daldazo.dky.plugin.R.layout.view_mobile_key_or_voucher
+            config.layoutResource = com.daldazo.dky.plugin.R.layout.view_mobile_key_or_voucher
             Unit
         }
 
         26 -> {
-            val p1 = p as com.renbelor.oneadapter.external.modules.ItemModuleConfigDsl
-            p1.layoutResource = com.daldazo.dky.plugin.R.layout.view_mobile_key_or_voucher
+            val config = p as com.renbelor.oneadapter.external.modules.ItemModuleConfigDsl
+            config.layoutResource = com.daldazo.dky.plugin.R.layout.view_mobile_key_or_voucher
             Unit
         }
 
         27 -> {
-            val p1 = p as MatchResult
+            val match = p as MatchResult
             // Returns the whole matched text.
-            p1.value
+            match.value
         }
 
         28 -> {
