@@ -210,19 +210,19 @@ class SwitchLambda(val firstCapture: Any?, val testCallback: Any?, val id: Int, 
             3 -> {
                 val adapter = firstCapture as ListAdapter<Any?, *>
                 val binding = testCallback as FragmentSelectLocalesBinding
-                val this_ = onSuccessCallback as SelectLocaleFragment
-                val state1 = p1 as SelectLocaleState
+                val fragment = onSuccessCallback as SelectLocaleFragment
+                val state = p1 as SelectLocaleState
                 // The list is submitted before the loading and error state is applied, on every
                 // emission.
-                adapter.submitList(state1.listItems)
-                binding.toolbar.progressVisibility(state1.isLoading)
+                adapter.submitList(state.listItems)
+                binding.toolbar.progressVisibility(state.isLoading)
                 // The error snackbar only appears while the fragment has a view. It stays until
                 // dismissed and has a close action, and it is shown again on every state emission
                 // that has isErrorVisible set.
-                if (state1.isErrorVisible) this_.view?.let {
-                    val snackbar = this_.snackbar
+                if (state.isErrorVisible) fragment.view?.let {
+                    val snackbar = fragment.snackbar
                     snackbar.show(Snackbar.make(it, com.daldazo.common.translations.R.string.common_alert_error_title, BaseTransientBottomBar.LENGTH_INDEFINITE)
-                            .setAction(com.daldazo.common.translations.R.string.common_button_close, ViewClickListener(this_, 11)))
+                            .setAction(com.daldazo.common.translations.R.string.common_button_close, ViewClickListener(fragment, 11)))
                 }
                 return Unit
             }
@@ -243,21 +243,21 @@ class SwitchLambda(val firstCapture: Any?, val testCallback: Any?, val id: Int, 
                 val loadData = firstCapture as Function0<Unit>
                 val refresh = testCallback as Function0<Unit>
                 val check = onSuccessCallback as Function0<Unit>
-                val obj = p1 as veltenor.charging.evrovex.lokator.Lokator
+                val lokator = p1 as veltenor.charging.evrovex.lokator.Lokator
                 // Each call resolves the bridge from the given Lokator and builds a fresh view
                 // model. Nothing is cached between calls.
-                val bridge = obj.get(CouponsBffBridge::class)
+                val bridge = lokator.get(CouponsBffBridge::class)
                 return CouponsOverviewViewModel(bridge::getCoupon, bridge::redeemCoupon, loadData, refresh, check)
             }
             6 -> {
                 val viewModel = firstCapture as technology.veltenor.cat.navigation.ui.core.map.MapViewModel
                 val cameraPositionState = testCallback as Function0<Unit>
-                val this_ = onSuccessCallback as OnBackPressedDispatcherOwner
+                val owner = onSuccessCallback as OnBackPressedDispatcherOwner
                 val mapButtonIdentifier = p1 as MapButtonIdentifier
                 // This is a bound reference, so the dispatcher is read from the owner now, when
                 // the click is handled, and its onBackPressed is passed along for the view model
                 // to call.
-                viewModel.onMapButtonClicked(mapButtonIdentifier, cameraPositionState, this_.onBackPressedDispatcher::onBackPressed)
+                viewModel.onMapButtonClicked(mapButtonIdentifier, cameraPositionState, owner.onBackPressedDispatcher::onBackPressed)
                 return Unit
             }
             7 -> {
@@ -275,13 +275,13 @@ class SwitchLambda(val firstCapture: Any?, val testCallback: Any?, val id: Int, 
                 }
             }
             8 -> {
-                val items = firstCapture as IxteTecViewState
+                val viewState = firstCapture as IxteTecViewState
                 val onCheckedChange = onSuccessCallback as Function2<Any?, Any?, Unit>
                 val navigateToTimerDetail = testCallback as Function1<Any?, Unit>
-                val backgroundColor = p1 as LazyListScope
-                val uiItems: List<VehicleSettingItem> = items.items
+                val listScope = p1 as LazyListScope
+                val uiItems: List<VehicleSettingItem> = viewState.items
                 // One row per setting, in the order the view state lists them.
-                backgroundColor.items(uiItems) { item ->
+                listScope.items(uiItems) { item ->
                     VehicleSettingItemView(item, onCheckedChange, navigateToTimerDetail)
                 }
                 return Unit
@@ -314,15 +314,15 @@ class SwitchLambda(val firstCapture: Any?, val testCallback: Any?, val id: Int, 
                 val connector = firstCapture as technology.veltenor.cat.pellebex.PelleBex.Connector
                 val vin = testCallback as String
                 val visibilityUpdate = onSuccessCallback as Map<String, Boolean>
-                val this_ = p1 as HttpRequestBuilder
-                this_.method = HttpMethod.Put
+                val request = p1 as HttpRequestBuilder
+                request.method = HttpMethod.Put
                 // For vin "ABC" the path becomes base + "/predictions/ABC/visibility". The request
                 // is a PUT with the visibility map sent as a JSON element.
-                this_.url(connector.urlVehicleV1 + "/predictions/" + vin + "/visibility")
+                request.url(connector.urlVehicleV1 + "/predictions/" + vin + "/visibility")
                 val body = SetModelsVisibilityBody(visibilityUpdate)
-                this_.setBody(MiscHelpers.jsonFor(ContentType.Application, this_).encodeToJsonElement(SetModelsVisibilityBody.serializer(), body))
+                request.setBody(MiscHelpers.jsonFor(ContentType.Application, request).encodeToJsonElement(SetModelsVisibilityBody.serializer(), body))
                 // The Accept-Language header is taken from the connector's language tag.
-                this_.headers.append(HttpHeaders.AcceptLanguage, connector.languageTag)
+                request.headers.append(HttpHeaders.AcceptLanguage, connector.languageTag)
                 return Unit
             }
             12 -> {
@@ -362,23 +362,23 @@ class SwitchLambda(val firstCapture: Any?, val testCallback: Any?, val id: Int, 
             14 -> {
                 val viewModel = firstCapture as Function0<Unit>
                 val zendaVoOrderPlacedViewModel = testCallback as Function0<Unit>
-                val this_ = onSuccessCallback as String
-                val obj = p1 as veltenor.charging.evrovex.lokator.Lokator
-                val bridge = obj.get(ZendaVoBffBridge::class)
+                val zendaVoId = onSuccessCallback as String
+                val lokator = p1 as veltenor.charging.evrovex.lokator.Lokator
+                val bridge = lokator.get(ZendaVoBffBridge::class)
                 // The bridge methods are passed as bound references, so the view model always
                 // calls this resolved bridge instance.
-                return OrderZendaVoViewModel(bridge::initOrderZendaVo, bridge::completeZendaVoOrder, viewModel, zendaVoOrderPlacedViewModel, this_)
+                return OrderZendaVoViewModel(bridge::initOrderZendaVo, bridge::completeZendaVoOrder, viewModel, zendaVoOrderPlacedViewModel, zendaVoId)
             }
             15 -> {
                 val connector = firstCapture as technology.veltenor.cat.pellebex.PelleBex.Connector
                 val vin = testCallback as String
                 val definition = onSuccessCallback as GeofenceDefinitionWithoutId
-                val this_ = p1 as HttpRequestBuilder
+                val request = p1 as HttpRequestBuilder
                 // For vin "ABC" the path ends in "/alerts/ABC/geofences". The content type is set
                 // to JSON before the body is attached.
-                RequestUrls.setRequestUrl(VehicleUrls.actionRequestUrl(HttpMethod.Companion, this_, connector), "/alerts/", vin, "/geofences", this_)
-                this_.contentType(ContentType.Application.Json)
-                this_.setBody(PostGeofence(definition))
+                RequestUrls.setRequestUrl(VehicleUrls.actionRequestUrl(HttpMethod.Companion, request, connector), "/alerts/", vin, "/geofences", request)
+                request.contentType(ContentType.Application.Json)
+                request.setBody(PostGeofence(definition))
                 return Unit
             }
             16 -> {
@@ -387,23 +387,23 @@ class SwitchLambda(val firstCapture: Any?, val testCallback: Any?, val id: Int, 
                 val detailsIconContentDescription = onSuccessCallback as androidx.compose.ui.text.AnnotatedString
                 // Item order is fixed: a 24dp spacer, then the anchor info only when it is
                 // non-null, then the error message, then the content description.
-                val this_ = p1 as androidx.compose.foundation.lazy.LazyListScope
-                this_.item {
+                val listScope = p1 as androidx.compose.foundation.lazy.LazyListScope
+                listScope.item {
                     Spacer(Modifier.height(24.dp))
                 }
                 detailsAnchorInfo?.let {
-                    this_.item(content = ComposeSwitchLambda(it, 1) as @Composable LazyItemScope.() -> Unit)
+                    listScope.item(content = ComposeSwitchLambda(it, 1) as @Composable LazyItemScope.() -> Unit)
                 }
-                this_.item(content = ComposeSwitchLambda(statusErrorMessage, 2) as @Composable LazyItemScope.() -> Unit)
-                this_.item(content = ComposeSwitchLambda(detailsIconContentDescription, 3) as @Composable LazyItemScope.() -> Unit)
+                listScope.item(content = ComposeSwitchLambda(statusErrorMessage, 2) as @Composable LazyItemScope.() -> Unit)
+                listScope.item(content = ComposeSwitchLambda(detailsIconContentDescription, 3) as @Composable LazyItemScope.() -> Unit)
                 return Unit
             }
             17 -> {
                 val items = firstCapture as List<Any?>
                 val navigateToPushTypeDetail = testCallback as Function1<Any?, Unit>
                 val showBottomSheet = onSuccessCallback as Function0<Unit>
-                val backgroundColor = p1 as LazyListScope
-                backgroundColor.items(items) { item ->
+                val listScope = p1 as LazyListScope
+                listScope.items(items) { item ->
                     PushTypeItem(item as String, showBottomSheet, navigateToPushTypeDetail)
                 }
                 return Unit
@@ -437,65 +437,65 @@ class SwitchLambda(val firstCapture: Any?, val testCallback: Any?, val id: Int, 
                 val connector = firstCapture as technology.veltenor.cat.pellebex.PelleBex.Connector
                 val vin = testCallback as String
                 val definition = onSuccessCallback as SpeedAlertDefinitionWithoutId
-                val this_ = p1 as HttpRequestBuilder
+                val request = p1 as HttpRequestBuilder
                 // Same pattern as the geofence request, but posted to "/alerts/<vin>/speedalerts".
-                RequestUrls.setRequestUrl(VehicleUrls.actionRequestUrl(HttpMethod.Companion, this_, connector), "/alerts/", vin, "/speedalerts", this_)
-                this_.contentType(ContentType.Application.Json)
-                this_.setBody(PostSpeedAlert(definition))
+                RequestUrls.setRequestUrl(VehicleUrls.actionRequestUrl(HttpMethod.Companion, request, connector), "/alerts/", vin, "/speedalerts", request)
+                request.contentType(ContentType.Application.Json)
+                request.setBody(PostSpeedAlert(definition))
                 return Unit
             }
             21 -> {
                 val connector = firstCapture as technology.veltenor.cat.pellebex.PelleBex.Connector
                 val vin = testCallback as String
                 val tripType = onSuccessCallback as TripType
-                val this_ = p1 as HttpRequestBuilder
+                val request = p1 as HttpRequestBuilder
                 // The trip type goes into the path through its string form, so the result reads
                 // like ".../trips/ABC/<tripType>/last".
-                this_.url(VehicleUrls.requestUrl(HttpMethod.Companion, this_, connector) + "/trips/" + vin + "/" + tripType + "/last")
+                request.url(VehicleUrls.requestUrl(HttpMethod.Companion, request, connector) + "/trips/" + vin + "/" + tripType + "/last")
                 return Unit
             }
             22 -> {
                 val clearSelectedAppInfo = firstCapture as RtsDashboardScreenContract
                 val monthsToDataItemsMap = testCallback as LinkedHashMap<Any?, Any?>
                 val internalSharedViewModel = onSuccessCallback as State<RtsSharedViewModel.SharedViewModelState>
-                val vararg = p1 as DAT40Item
+                val item = p1 as DAT40Item
                 // Reverse lookup by value. first() throws NoSuchElementException if no key maps to
                 // this item. If several keys do, the earliest in the map's insertion order wins.
-                clearSelectedAppInfo.updateSelectedMonthIndex.invoke(monthsToDataItemsMap.filterValues { it == vararg }.keys.first() as java.time.LocalDate, internalSharedViewModel.value.vehicleType)
+                clearSelectedAppInfo.updateSelectedMonthIndex.invoke(monthsToDataItemsMap.filterValues { it == item }.keys.first() as java.time.LocalDate, internalSharedViewModel.value.vehicleType)
                 return Unit
             }
             23 -> {
                 val ultraLight = firstCapture as MutableState<String>
                 val typography = testCallback as VwdTypography
                 val items6 = onSuccessCallback as List<Pair<Any?, String>>
-                val PreviewTypography = p1 as LazyListScope
+                val listScope = p1 as LazyListScope
                 // The sample-text editor comes first, and every section below previews the same
                 // current text value.
-                PreviewTypography.item(content = ComposeLambdaDispatcher(ultraLight.value, StateFieldCallback(ultraLight, 22), 11) as @Composable LazyItemScope.() -> Unit)
+                listScope.item(content = ComposeLambdaDispatcher(ultraLight.value, StateFieldCallback(ultraLight, 22), 11) as @Composable LazyItemScope.() -> Unit)
                 val items5 = arrayOf<Pair<Any?, String>>(typography.vwdLabel18Bold to "vwdLabel18Bold", typography.vwdLabel18Regular to "vwdLabel18Regular", typography.vwdLabel18SpacedBold to "vwdLabel18SpacedBold", typography.vwdLabel18SpacedRegular to "vwdLabel18SpacedRegular", typography.vwdLabel16Bold to "vwdLabel16Bold", typography.vwdLabel16Regular to "vwdLabel16Regular", typography.vwdLabel14Regular to "vwdLabel14Regular", typography.vwdLabel14Bold to "vwdLabel14Bold", typography.vwdLabel12Regular to "vwdLabel12Regular", typography.vwdLabel12Bold to "vwdLabel12Bold",)
                 // Each group is reversed before display, so labels run from vwdLabel12Bold up to
                 // vwdLabel18Bold. The Display list is passed in without reversing.
-                PreviewTypography.previewTypography("Label", ultraLight.value, items5.toList().reversed() as List<Pair<androidx.compose.ui.text.TextStyle, String>>)
+                listScope.previewTypography("Label", ultraLight.value, items5.toList().reversed() as List<Pair<androidx.compose.ui.text.TextStyle, String>>)
                 val items4 = arrayOf<Pair<Any?, String>>(typography.vwdBody18Bold to "vwdBody18Bold", typography.vwdBody18Regular to "vwdBody18Regular", typography.vwdBody16Bold to "vwdBody16Bold", typography.vwdBody16Regular to "vwdBody16Regular", typography.vwdBody14Bold to "vwdBody14Bold", typography.vwdBody14Regular to "vwdBody14Regular",)
-                PreviewTypography.previewTypography("Body", ultraLight.value, items4.toList().reversed() as List<Pair<androidx.compose.ui.text.TextStyle, String>>)
+                listScope.previewTypography("Body", ultraLight.value, items4.toList().reversed() as List<Pair<androidx.compose.ui.text.TextStyle, String>>)
                 val items3 = arrayOf<Pair<Any?, String>>(typography.vwdTitle20Bold to "vwdTitle20Bold", typography.vwdTitle20Regular to "vwdTitle20Regular", typography.vwdTitle18Bold to "vwdTitle18Bold", typography.vwdTitle18Regular to "vwdTitle18Regular", typography.vwdTitle16Bold to "vwdTitle16Bold", typography.vwdTitle16Regular to "vwdTitle16Regular",)
-                PreviewTypography.previewTypography("Title", ultraLight.value, items3.toList().reversed() as List<Pair<androidx.compose.ui.text.TextStyle, String>>)
+                listScope.previewTypography("Title", ultraLight.value, items3.toList().reversed() as List<Pair<androidx.compose.ui.text.TextStyle, String>>)
                 val items2 = arrayOf<Pair<Any?, String>>(typography.vwdHead32Light to "vwdHead32Light", typography.vwdHead32Bold to "vwdHead32Bold", typography.vwdHead28Bold to "vwdHead28Bold", typography.vwdHead28Light to "vwdHead28Light", typography.vwdHead24Light to "vwdHead24Light", typography.vwdHead24Bold to "vwdHead24Bold",)
-                PreviewTypography.previewTypography("Head", ultraLight.value, items2.toList().reversed() as List<Pair<androidx.compose.ui.text.TextStyle, String>>)
-                PreviewTypography.previewTypography("Display", ultraLight.value, items6 as List<Pair<androidx.compose.ui.text.TextStyle, String>>)
+                listScope.previewTypography("Head", ultraLight.value, items2.toList().reversed() as List<Pair<androidx.compose.ui.text.TextStyle, String>>)
+                listScope.previewTypography("Display", ultraLight.value, items6 as List<Pair<androidx.compose.ui.text.TextStyle, String>>)
                 return Unit
             }
             24 -> {
                 val listItemSpacing = firstCapture as ListItemSizeType
                 val trail = testCallback as ConstrainedLayoutReference
                 val createdEndBarrier = onSuccessCallback as ConstrainedLayoutReference
-                val constraints1 = p1 as ConstrainScope
+                val constraints = p1 as ConstrainScope
                 // Width is filled between the trail's end and the barrier's start, with s20 on
                 // each side, so the item shrinks as the barrier moves.
-                constraints1.top.linkTo(constraints1.parent.top, margin = listItemSpacing.verticalPadding)
-                constraints1.start.linkTo(trail.end, margin = s20)
-                constraints1.end.linkTo(createdEndBarrier.start, margin = s20)
-                constraints1.width = Dimension.fillToConstraints
+                constraints.top.linkTo(constraints.parent.top, margin = listItemSpacing.verticalPadding)
+                constraints.start.linkTo(trail.end, margin = s20)
+                constraints.end.linkTo(createdEndBarrier.start, margin = s20)
+                constraints.width = Dimension.fillToConstraints
                 return Unit
             }
             25 -> {
@@ -510,8 +510,8 @@ class SwitchLambda(val firstCapture: Any?, val testCallback: Any?, val id: Int, 
                 val zendaVoOrderHelp = firstCapture as StateFlow<Any?>
                 val detailsSectionCallback = testCallback as Function1<Any?, Unit>
                 val detailsOrderByMobileNumberCallback = onSuccessCallback as Function1<Any?, Unit>
-                val obj = p1 as veltenor.charging.evrovex.lokator.Lokator
-                val bridge = obj.get(ZendaVoBffBridge::class)
+                val lokator = p1 as veltenor.charging.evrovex.lokator.Lokator
+                val bridge = lokator.get(ZendaVoBffBridge::class)
                 // Each call builds a new view model, wired to this bridge's card operations and to
                 // the shared help flow.
                 return ZendaVoOverviewViewModel(
@@ -533,23 +533,23 @@ class SwitchLambda(val firstCapture: Any?, val testCallback: Any?, val id: Int, 
                 val connector = firstCapture as PelleBex.Connector
                 val vin = testCallback as String
                 val definition = onSuccessCallback as ValetAlertDefinitionWithoutId
-                val this_ = p1 as HttpRequestBuilder
+                val request = p1 as HttpRequestBuilder
                 // The body is encoded to a JSON element here with the helper's Json instance, not
                 // passed as a raw object.
-                this_.url(VehicleUrls.actionRequestUrl(HttpMethod.Companion, this_, connector) + "/alerts/" + vin + "/valets")
+                request.url(VehicleUrls.actionRequestUrl(HttpMethod.Companion, request, connector) + "/alerts/" + vin + "/valets")
                 val body = ValetAlertRepositoryImplKtor.CreateDefinitionBody(definition)
-                this_.setBody(MiscHelpers.jsonFor(ContentType.Application, this_).encodeToJsonElement(ValetAlertRepositoryImplKtor.CreateDefinitionBody.serializer(), body))
+                request.setBody(MiscHelpers.jsonFor(ContentType.Application, request).encodeToJsonElement(ValetAlertRepositoryImplKtor.CreateDefinitionBody.serializer(), body))
                 return Unit
             }
             else -> {
                 val strings = firstCapture as EvleTecStrings
                 val featureContent = testCallback as ElectricDriveShareViewModel.ViewState.ElectricDriveShareAvailable
                 val navController = onSuccessCallback as NavHostController
-                val startScreenWithNavController = p1 as androidx.navigation.NavGraphBuilder
+                val graphBuilder = p1 as androidx.navigation.NavGraphBuilder
                 // The nested graph is registered first, and its returned route is handed to the
                 // START_DRIVESHARE composable.
-                val route = startScreenWithNavController.evleTecGraph(LambdaDispatcher(featureContent, 27) as (String) -> technology.veltenor.cat.pellebex.Vehicle, strings, UiLambdaSwitch(3) as (String) -> Unit)
-                startScreenWithNavController.composable("START_DRIVESHARE", content = ComposeRouteLambda(navController, route, 12, featureContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+                val route = graphBuilder.evleTecGraph(LambdaDispatcher(featureContent, 27) as (String) -> technology.veltenor.cat.pellebex.Vehicle, strings, UiLambdaSwitch(3) as (String) -> Unit)
+                graphBuilder.composable("START_DRIVESHARE", content = ComposeRouteLambda(navController, route, 12, featureContent) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
                 return Unit
             }
         }
