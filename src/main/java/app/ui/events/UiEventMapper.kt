@@ -179,38 +179,38 @@ class UiEventMapper(val function: (Any?) -> Any?, val kind: Int) : (Any?) -> Any
                 Unit
             }
             18 -> {
-                val s = o as String
-                function(AddressFormUiEvent.OnAddressLine2Input(s))
+                val text = o as String
+                function(AddressFormUiEvent.OnAddressLine2Input(text))
                 Unit
             }
             19 -> {
-                val s = o as String
-                function(AddressFormUiEvent.OnFirstNameInput(s))
+                val text = o as String
+                function(AddressFormUiEvent.OnFirstNameInput(text))
                 Unit
             }
             20 -> {
-                val s = o as String
-                function(AddressFormUiEvent.OnStateInput(s))
+                val text = o as String
+                function(AddressFormUiEvent.OnStateInput(text))
                 Unit
             }
             21 -> {
-                val s = o as String
-                function(AddressFormUiEvent.OnLastNameInput(s))
+                val text = o as String
+                function(AddressFormUiEvent.OnLastNameInput(text))
                 Unit
             }
             22 -> {
-                val s = o as String
-                function(AddressFormUiEvent.OnTaxNumberInput(s))
+                val text = o as String
+                function(AddressFormUiEvent.OnTaxNumberInput(text))
                 Unit
             }
             23 -> {
-                val s = o as String
-                function(AddressFormUiEvent.OnZipInput(s))
+                val text = o as String
+                function(AddressFormUiEvent.OnZipInput(text))
                 Unit
             }
             24 -> {
-                val s = o as String
-                function(AddressFormUiEvent.OnAddressLine1Input(s))
+                val text = o as String
+                function(AddressFormUiEvent.OnAddressLine1Input(text))
                 Unit
             }
             25 -> {
@@ -219,8 +219,8 @@ class UiEventMapper(val function: (Any?) -> Any?, val kind: Int) : (Any?) -> Any
                 Unit
             }
             26 -> {
-                val s = o as String
-                function(AddressFormUiEvent.OnCityInput(s))
+                val text = o as String
+                function(AddressFormUiEvent.OnCityInput(text))
                 Unit
             }
             27 -> {
