@@ -44,16 +44,16 @@ import technology.cariad.cat.navigation.ui.core.routesummary.BottomSheetValue
 import technology.veltenor.cat.remotetripstatistics.ui.base.model.NavigationCommand
 
 /**
- * Набор обработчиков с одним аргументом; обработчик выбирается по [i].
- * @property i Номер обработчика.
+ * Набор обработчиков с одним аргументом; обработчик выбирается по [index].
+ * @property index Номер обработчика.
  */
-internal class UiCallbackDispatcher(private val i: Int) : (Any?) -> Any? {
+internal class UiCallbackDispatcher(private val index: Int) : (Any?) -> Any? {
 
     /**
      * Each index casts p1 to one fixed type, so passing a different type for that index throws
      * ClassCastException.
      */
-    override fun invoke(p1: Any?): Any? = when (i) {
+    override fun invoke(p1: Any?): Any? = when (index) {
 
         // This layout must match the layout that ViewBindingFunction binds.
         0 -> {
