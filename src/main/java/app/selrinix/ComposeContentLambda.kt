@@ -430,7 +430,7 @@ class ComposeContentLambda(
             val modifier = Modifier.height(48.dp)
                 .background(VwdTheme.semColors.backgroundPrimary)
                 .semantics { testTagsAsResourceId = true }
-            val str = stringResource(CommonTranslationsR.string.common_roadside_assistance)
+            val title = stringResource(CommonTranslationsR.string.common_roadside_assistance)
 
             AppBarTop(
                 modifier = modifier,
@@ -446,7 +446,7 @@ class ComposeContentLambda(
                             "talvaLinBack",
                         )
                     ),
-                title = str,
+                title = title,
             )
 
             // The state is read after the app bar is built. Its value must be a ViewState or the
