@@ -144,7 +144,7 @@ class AppWidgetUiRefreshDelegate internal constructor(
                 addVehicleStatusPrefs(preferences, status)
                 addElectricRangePrefs(
                     preferences,
-                    status.vehicleRange as VehicleRangeStatus.ElectricVehicleRange,
+                    status.vehicleRange,
                 )
                 preferences[stringPreferencesKey(AppWidgetData.VehicleType.value)] =
                     AppWidgetVehicleType.Electric.value
@@ -161,10 +161,10 @@ class AppWidgetUiRefreshDelegate internal constructor(
                 if (range.combustionRange is VehicleRangeStatus.CombustionVehicleRange) {
                     addCombustionRangePrefs(
                         preferences,
-                        range.combustionRange as VehicleRangeStatus.CombustionVehicleRange,
+                        range.combustionRange,
                     )
                     preferences[stringPreferencesKey(AppWidgetData.SecondaryEngineType.value)] =
-                        (range.combustionRange as VehicleRangeStatus.CombustionVehicleRange)
+                        range.combustionRange
                             .combustionEngineStatus.combustionEngine.type?.value
                             ?: Vehicle.EngineType.Invalid.value
                 }
@@ -174,13 +174,13 @@ class AppWidgetUiRefreshDelegate internal constructor(
                     // show not charging.
                     addElectricRangePrefs(
                         preferences,
-                        range.electricRange as VehicleRangeStatus.ElectricVehicleRange,
+                        range.electricRange,
                     )
                     // Runs after the combustion block, so EngineType ends up holding the electric
                     // engine's type and SecondaryEngineType the combustion one. If electricRange
                     // is not electric, EngineType keeps the combustion type set just above.
                     preferences[stringPreferencesKey(AppWidgetData.EngineType.value)] =
-                        (range.electricRange as VehicleRangeStatus.ElectricVehicleRange)
+                        range.electricRange
                             .electricEngineStatus.electricEngine.type?.value
                             ?: Vehicle.EngineType.Invalid.value
                 }
@@ -198,7 +198,7 @@ class AppWidgetUiRefreshDelegate internal constructor(
                 preferences[intPreferencesKey(AppWidgetData.Battery.value)] = 0
                 addCombustionRangePrefs(
                     preferences,
-                    status.vehicleRange as VehicleRangeStatus.CombustionVehicleRange,
+                    status.vehicleRange,
                 )
                 preferences[stringPreferencesKey(AppWidgetData.VehicleType.value)] =
                     AppWidgetVehicleType.Combustion.value
