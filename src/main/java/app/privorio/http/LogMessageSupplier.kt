@@ -75,8 +75,7 @@ class LogMessageSupplier(
                 return firstItemKType.classifier
             }
             7 -> {
-                val count = items.size
-                return count
+                return items.size
             }
             8 -> {
                 return "updatePotentialWifiClient(): Use provided " + items +
@@ -128,12 +127,10 @@ class LogMessageSupplier(
             }
             15 -> {
                 // Needs at least three items, and the third must be an Int.
-                val target = items[2] as Int
-                return target
+                return items[2] as Int
             }
             16 -> {
-                val count = items.size
-                return count
+                return items.size
             }
             17 -> {
                 val count = items.size
