@@ -52,8 +52,7 @@ class StartIntentLambda (val builder: PoiDetailsIntentBuilderImpl, val intent: I
                 // started after it.
                 result.getOrThrow()
                 this.builder.context.startActivity(this.intent, null)
-                val unit = Unit
-                return unit
+                return Unit
             }
             else -> {
                 result.getOrThrow()
