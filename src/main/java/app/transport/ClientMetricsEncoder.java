@@ -25,9 +25,9 @@ public final class ClientMetricsEncoder implements ObjectEncoder {
     public static final FieldDescriptor appNamespaceDescriptor = UtilityFunctions.protoField(4, FieldDescriptor.builder("appNamespace"));
 
     @Override
-    public final void encode(Object obj, Object obj2) throws IOException {
-        ClientMetrics clientMetrics = (ClientMetrics) obj;
-        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
+    public final void encode(Object value, Object context) throws IOException {
+        ClientMetrics clientMetrics = (ClientMetrics) value;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) context;
         // Fields are added in field-number order, from 1 to 4.
         objectEncoderContext.add(windowDescriptor, clientMetrics.getWindowInternal());
         objectEncoderContext.add(logSourceMetricsDescriptor, clientMetrics.getLogSourceMetricsList());

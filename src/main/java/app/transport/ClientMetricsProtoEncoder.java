@@ -19,7 +19,7 @@ public final class ClientMetricsProtoEncoder implements ObjectEncoder {
      * Writes only the wrapped ClientMetrics. Everything else in the wrapper is ignored.
      */
     @Override
-    public final void encode(Object obj, Object obj2) throws IOException {
-        ((ObjectEncoderContext) obj2).add(clientMetricsDescriptor, ((ProtoEncoderDoNotUse) obj).getClientMetrics());
+    public final void encode(Object value, Object context) throws IOException {
+        ((ObjectEncoderContext) context).add(clientMetricsDescriptor, ((ProtoEncoderDoNotUse) value).getClientMetrics());
     }
 }

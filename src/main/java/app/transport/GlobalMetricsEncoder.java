@@ -21,7 +21,7 @@ public final class GlobalMetricsEncoder implements ObjectEncoder {
     public static final FieldDescriptor storageMetricsDescriptor = UtilityFunctions.protoField(1, FieldDescriptor.builder("storageMetrics"));
 
     @Override
-    public final void encode(Object obj, Object obj2) throws IOException {
-        ((ObjectEncoderContext) obj2).add(storageMetricsDescriptor, ((GlobalMetrics) obj).getStorageMetricsInternal());
+    public final void encode(Object value, Object context) throws IOException {
+        ((ObjectEncoderContext) context).add(storageMetricsDescriptor, ((GlobalMetrics) value).getStorageMetricsInternal());
     }
 }

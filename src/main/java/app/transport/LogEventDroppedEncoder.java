@@ -19,9 +19,9 @@ public final class LogEventDroppedEncoder implements ObjectEncoder {
     public static final FieldDescriptor reasonDescriptor = UtilityFunctions.protoField(3, FieldDescriptor.builder("reason"));
 
     @Override
-    public final void encode(Object obj, Object obj2) throws IOException {
-        LogEventDropped logEventDropped = (LogEventDropped) obj;
-        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
+    public final void encode(Object value, Object context) throws IOException {
+        LogEventDropped logEventDropped = (LogEventDropped) value;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) context;
         // The count is written first, then the reason, following the field numbers.
         objectEncoderContext.add(eventsDroppedCountDescriptor, logEventDropped.getEventsDroppedCount());
         objectEncoderContext.add(reasonDescriptor, logEventDropped.getReason());

@@ -19,9 +19,9 @@ public final class LogSourceMetricsEncoder implements ObjectEncoder {
     public static final FieldDescriptor logEventDroppedDescriptor = UtilityFunctions.protoField(2, FieldDescriptor.builder("logEventDropped"));
 
     @Override
-    public final void encode(Object obj, Object obj2) throws IOException {
-        LogSourceMetrics logSourceMetrics = (LogSourceMetrics) obj;
-        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
+    public final void encode(Object value, Object context) throws IOException {
+        LogSourceMetrics logSourceMetrics = (LogSourceMetrics) value;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) context;
         // The source is field 1 and the dropped list is field 2. Both numbers must stay fixed for
         // existing readers.
         objectEncoderContext.add(logSourceDescriptor, logSourceMetrics.getLogSource());

@@ -23,9 +23,9 @@ public final class StorageMetricsEncoder implements ObjectEncoder {
     public static final FieldDescriptor maxCacheSizeBytesDescriptor = UtilityFunctions.protoField(2, FieldDescriptor.builder("maxCacheSizeBytes"));
 
     @Override
-    public final void encode(Object obj, Object obj2) throws IOException {
-        StorageMetrics storageMetrics = (StorageMetrics) obj;
-        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
+    public final void encode(Object value, Object context) throws IOException {
+        StorageMetrics storageMetrics = (StorageMetrics) value;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) context;
         objectEncoderContext.add(currentCacheSizeBytesDescriptor, storageMetrics.getCurrentCacheSizeBytes());
         objectEncoderContext.add(maxCacheSizeBytesDescriptor, storageMetrics.getMaxCacheSizeBytes());
     }

@@ -22,9 +22,9 @@ public final class TimeWindowEncoder implements ObjectEncoder {
     public static final FieldDescriptor endMsDescriptor = UtilityFunctions.protoField(2, FieldDescriptor.builder("endMs"));
 
     @Override
-    public final void encode(Object obj, Object obj2) throws IOException {
-        TimeWindow timeWindow = (TimeWindow) obj;
-        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
+    public final void encode(Object value, Object context) throws IOException {
+        TimeWindow timeWindow = (TimeWindow) value;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) context;
         objectEncoderContext.add(startMsDescriptor, timeWindow.getStartMs());
         objectEncoderContext.add(endMsDescriptor, timeWindow.getEndMs());
     }
