@@ -20,9 +20,9 @@ public final class PrideTiaNameContent implements Function2 {
     public final Function0 callback;
     public final int changedFlags;
 
-    public PrideTiaNameContent(PrivorioNameStatus privorioNameStatus, Function0 callback, int changedFlags, int variant) {
+    public PrideTiaNameContent(PrivorioNameStatus nameStatus, Function0 callback, int changedFlags, int variant) {
         this.variant = variant;
-        this.nameStatus = privorioNameStatus;
+        this.nameStatus = nameStatus;
         this.callback = callback;
         this.changedFlags = changedFlags;
     }
@@ -34,18 +34,12 @@ public final class PrideTiaNameContent implements Function2 {
         // the same arguments.
         switch (this.variant) {
             case 0:
-                PrivorioNameStatus privorioNameStatus = this.nameStatus;
-                Function0 callback = this.callback;
-                int flags = this.changedFlags;
                 // Setting bit 0 of the captured flags makes Compose recompose the call even if the
                 // arguments look unchanged. For example, flags 0b0110 become 0b0111.
-                PrideTiaNameScreenKt.PrideTiaNameScreen(privorioNameStatus, callback, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                PrideTiaNameScreenKt.PrideTiaNameScreen(this.nameStatus, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
-                PrivorioNameStatus privorioNameStatus2 = this.nameStatus;
-                Function0 callback2 = this.callback;
-                int flags2 = this.changedFlags;
-                veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.name.PrideTiaNameScreenKt.PrideTiaNameScreen(privorioNameStatus2, callback2, composer, RecomposeScopeImplKt.updateChangedFlags(flags2 | 1));
+                veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.name.PrideTiaNameScreenKt.PrideTiaNameScreen(this.nameStatus, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }
