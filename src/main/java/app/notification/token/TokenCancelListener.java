@@ -22,10 +22,9 @@ public final class TokenCancelListener implements OnCanceledListener {
    public final void onCanceled() {
       Timber.Forest.d("Token result cancelled");
       CancellableContinuationImpl continuation = this.continuation;
-      boolean active = continuation.isActive();
       // Resume only while still active. A continuation already resumed or cancelled must not be
       // resumed again.
-      if (active) {
+      if (continuation.isActive()) {
          // Success with a null value, so the waiting caller gets null rather than an exception.
          Object result = null; // a successful kotlin.Result holds its value unboxed
          continuation.resumeWith(result);
