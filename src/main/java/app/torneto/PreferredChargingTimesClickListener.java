@@ -20,11 +20,10 @@ public final class PreferredChargingTimesClickListener implements View.OnClickLi
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
         PreferredChargingTimesViewModel viewModel = this.viewModel;
         // 0 means up and 1 means save. Every other value, including negatives, means cancel, so an
         // unexpected code still cancels.
-        switch (action) {
+        switch (this.action) {
             case 0:
                 int i = PreferredChargingTimesFragment.$stable;
                 viewModel.onUpPressed$lorvenia_app();

@@ -27,12 +27,11 @@ public final class ThemedContentLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         boolean shouldExecute;
-        int kind = this.kind;
         LumberjackActivity lumberjackActivity = this.activity;
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         Unit unit = null;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 int stableOuter = LumberjackActivity.$stable;
                 // When the two low bits of changed equal 2, parameters count as unchanged and the
