@@ -47,14 +47,14 @@ public final class NavGraphContentLambda implements Function4 {
      * Case 0. headerSetter holds the ChargingHistoryType. The other fields hold the list and
      * callbacks in the order ChargingHistoryScreen takes them.
      */
-    public NavGraphContentLambda(List list, Function1 function1, Function1 function2, Function0 function0, Function1 function3, ChargingHistoryType chargingHistoryType) {
+    public NavGraphContentLambda(List types, Function1 goToPublicDetail, Function1 goToHomeDetail, Function0 goToExport, Function1 exportFilters, ChargingHistoryType initialType) {
         this.dispatchIndex = 0;
-        this.sharedValues = list;
-        this.screenProvider = function1;
-        this.images = function2;
-        this.callbacks = function0;
-        this.strings = function3;
-        this.headerSetter = chargingHistoryType;
+        this.sharedValues = types;
+        this.screenProvider = goToPublicDetail;
+        this.images = goToHomeDetail;
+        this.callbacks = goToExport;
+        this.strings = exportFilters;
+        this.headerSetter = initialType;
     }
 
     @Override
