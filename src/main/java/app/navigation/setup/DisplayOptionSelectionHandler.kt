@@ -17,8 +17,8 @@ class DisplayOptionSelectionHandler(
     signature: String?,
     flags: Int
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<DisplaySettings.Option, Any?> {
-    override fun invoke(p0: DisplaySettings.Option): Any? {
-        (receiver as ContainerViewModel).onItem(p0)
+    override fun invoke(option: DisplaySettings.Option): Any? {
+        (receiver as ContainerViewModel).onItem(option)
         return Unit
     }
 }
