@@ -91,8 +91,8 @@ class DkyInputLayoutEditText @JvmOverloads constructor(
         if (counterEnabled) {
             binding.inputText.addTextChangedListener(
                 object : TextWatcher {
-                    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-                    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+                    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                     override fun afterTextChanged(s: Editable?) {
                         currentLength = s?.length ?: 0
                         // For example, with maxLength 255 and 10 characters typed, the counter
@@ -106,9 +106,9 @@ class DkyInputLayoutEditText @JvmOverloads constructor(
         } else {
             binding.inputText.addTextChangedListener(
                 object : TextWatcher {
-                    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+                    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-                    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+                    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
                     override fun afterTextChanged(s: Editable?) {
                         currentLength = s?.length ?: 0
