@@ -131,19 +131,19 @@ fun getFormattedResponseLog(
     logResponseData: Boolean,
     requestMethod: Method
 ): String {
-    val array = mutableListOf<String>()
+    val lines = mutableListOf<String>()
 
     val responseURL = response.url
 
-    array += "${response.status.statusCode} - ${requestMethod.rawValue} $responseURL"
+    lines += "${response.status.statusCode} - ${requestMethod.rawValue} $responseURL"
     response.headers.forEach { header ->
         response.headers[header.key]?.let { value ->
-            array += "-H '${header.key.rawValue}: ${value}'"
+            lines += "-H '${header.key.rawValue}: ${value}'"
         }
     }
-    array.addResponseData(responseData, logResponseData)
+    lines.addResponseData(responseData, logResponseData)
 
-    return array.joinToString(System.lineSeparator())
+    return lines.joinToString(System.lineSeparator())
 }
 
 /**
