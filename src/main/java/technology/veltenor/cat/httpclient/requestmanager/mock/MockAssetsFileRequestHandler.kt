@@ -45,8 +45,8 @@ internal class MockAssetsFileRequestHandler(
             // file without the query is opened; if that is missing too, open() throws and null is
             // returned.
             if (assetsFileList != null && assetsFileList.contains(mockFileName)) {
-                val assets = getResponseFilePath(mockFileName)
-                context.assets.open(assets).use { inputStream ->
+                val responseFilePath = getResponseFilePath(mockFileName)
+                context.assets.open(responseFilePath).use { inputStream ->
                     return createResponseFromFileInputStream(httpRequest, inputStream)
                 }
             } else if (mockFileName.contains("?")) {
@@ -238,7 +238,7 @@ internal class MockAssetsFileRequestHandler(
         private fun decodeResponseText(responseBodyBytes: ByteArray?): String? =
             responseBodyBytes?.let { byteArray ->
                 val numStripped = byteArray.truncateEol()
-                val string: String? =
+                val asciiText: String? =
                     try {
                         Charsets.US_ASCII.newDecoder()
                             .decode(ByteBuffer.wrap(byteArray.dropLast(numStripped).toByteArray()))
@@ -249,7 +249,7 @@ internal class MockAssetsFileRequestHandler(
                     }
 
                 // A blank US-ASCII result falls back to decoding the same bytes as UTF-8.
-                string
+                asciiText
                     ?.let { response -> if (response.isNullOrBlank()) null else response }
                     ?: byteArray.dropLast(numStripped).toByteArray().toString(Charsets.UTF_8)
             }
