@@ -140,7 +140,7 @@ public class SymmetricCrypto(private val keyAlias: String, private val userAuthe
     private fun createKey(): Result<SecretKey> = try {
         Logger.d("$MODULE_NAME:SymmetricCrypto") { "Creating key with [keyAlias=$keyAlias]." }
 
-        val secretKeyType = KeyGenerator.getInstance(
+        val keyGenerator = KeyGenerator.getInstance(
             KeyProperties.KEY_ALGORITHM_AES
         )
 
@@ -158,8 +158,8 @@ public class SymmetricCrypto(private val keyAlias: String, private val userAuthe
             build()
         }
 
-        secretKeyType.init(keySpec)
-        Result.success(secretKeyType.generateKey())
+        keyGenerator.init(keySpec)
+        Result.success(keyGenerator.generateKey())
 
     } catch (throwable: Exception) {
         Logger.e("$MODULE_NAME:SymmetricCrypto", throwable) { "Failed to create new key with [keyAlias=$keyAlias]." }
