@@ -3,6 +3,7 @@ package technology.veltenor.cat.network
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
+import android.net.NetworkCapabilities
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -97,10 +98,10 @@ internal fun getCapabilityName(
 ) = when {
     // Only the first matching code is named, so an array holding both 12 and 16 logs
     // NET_CAPABILITY_INTERNET.
-    capabilities.contains(12) -> "NET_CAPABILITY_INTERNET"
-    capabilities.contains(16) -> "NET_CAPABILITY_VALIDATED"
-    capabilities.contains(17) -> "NET_CAPABILITY_CAPTIVE_PORTAL"
-    capabilities.contains(4) -> "TRANSPORT_VPN"
+    capabilities.contains(NetworkCapabilities.NET_CAPABILITY_INTERNET) -> "NET_CAPABILITY_INTERNET"
+    capabilities.contains(NetworkCapabilities.NET_CAPABILITY_VALIDATED) -> "NET_CAPABILITY_VALIDATED"
+    capabilities.contains(NetworkCapabilities.NET_CAPABILITY_CAPTIVE_PORTAL) -> "NET_CAPABILITY_CAPTIVE_PORTAL"
+    capabilities.contains(NetworkCapabilities.TRANSPORT_VPN) -> "TRANSPORT_VPN"
     else -> "Unknown"
 }
 
@@ -110,9 +111,8 @@ internal fun getCapabilityName(
  */
 internal fun getConnectivityState(): ConnectivityState {
     val isAvailable = isTcpConnectionAvailable()
-    val state = when (isAvailable) {
+    return when (isAvailable) {
         true -> Connected
         false -> Disconnected
     }
-    return state
 }

@@ -2,6 +2,7 @@ package technology.veltenor.cat.network
 
 import android.content.Context
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 
 import kotlinx.coroutines.CoroutineScope
@@ -42,9 +43,9 @@ internal class ConnectivityImpl(private val context: Context, private val scope:
 
         // Each flow registers its own request; the codes match the names logged by
         // getCapabilityName.
-        val internetFlow = networkStateFlow(intArrayOf(12, 16), manager, Connected)
-        val vpnFlow = networkStateFlow(intArrayOf(4), manager, Connected)
-        val captivePortalFlow = networkStateFlow(intArrayOf(17), manager, CaptivePortal)
+        val internetFlow = networkStateFlow(intArrayOf(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED), manager, Connected)
+        val vpnFlow = networkStateFlow(intArrayOf(NetworkCapabilities.TRANSPORT_VPN), manager, Connected)
+        val captivePortalFlow = networkStateFlow(intArrayOf(NetworkCapabilities.NET_CAPABILITY_CAPTIVE_PORTAL), manager, CaptivePortal)
 
         // Publishes the latest state reported by any of the monitored networks.
         job = scope.launch {
