@@ -89,14 +89,14 @@ internal class VehicleActionCoordinator(
         if (error != null) {
             if ((retryOnNetworkErrors && error.isNetworkError()) || (retryOnServerErrors && error.isInServerErrorRange())) {
                 // Exponential backoff in seconds, scaled by the reschedule factor
-                val cnt = min(retryCount.getAndIncrement(), 8)
-                val minuteWait = min(cnt, 6)
+                val attempt = min(retryCount.getAndIncrement(), 8)
+                val exponent = min(attempt, 6)
                 // The value is used as seconds. With factor 1.0, retries wait 1, 2, 4 … 32, then
                 // 64 s from the seventh retry on. A factor of 0.5 makes the first wait 0 s after
                 // truncation.
-                val minutes = ((2.0.pow(minuteWait)) * rescheduleFactor).toLong()
-                Logger.d(TAG, error.underlyingThrowable) { "Reschedule ($cnt): vehicle has invalid status, but retry flag is set. Reschedule: $minutes s" }
-                reloadAndReschedule(TimeUnit.SECONDS.toMillis(minutes))
+                val waitSeconds = ((2.0.pow(exponent)) * rescheduleFactor).toLong()
+                Logger.d(TAG, error.underlyingThrowable) { "Reschedule ($attempt): vehicle has invalid status, but retry flag is set. Reschedule: $waitSeconds s" }
+                reloadAndReschedule(TimeUnit.SECONDS.toMillis(waitSeconds))
             } else {
                 Logger.w(TAG, error.underlyingThrowable) { "Cancel progress job: vehicle has invalid status" }
                 cancelProgressJob()
