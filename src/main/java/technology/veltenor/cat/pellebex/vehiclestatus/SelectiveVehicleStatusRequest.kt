@@ -62,9 +62,7 @@ internal class SelectiveVehicleStatusRequest(
     }
 
     override fun createResult(httpResponse: HttpResponse): SelectiveVehicleStatus {
-        val json = connector.json
-
-        return json.decodeFromJsonElement<SelectiveVehicleStatus>(httpResponse.dataAsJsonObject(connector.json))
+        return connector.json.decodeFromJsonElement<SelectiveVehicleStatus>(httpResponse.dataAsJsonObject(connector.json))
             .apply {
                 // Attaches the BFF trace id from this response to the error context of the decoded
                 // result.

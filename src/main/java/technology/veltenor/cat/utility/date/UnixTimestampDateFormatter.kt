@@ -50,7 +50,6 @@ class UnixTimestampDateFormatter : DateFormatter() {
 
     override fun parseOrNull(dateString: String?, timeZone: TimeZone): Date? {
         // Same conversion as parse, but bad or null input yields null without logging.
-        val longValue = dateString?.toLongOrNull()
-        return longValue?.let { TimeUnit.SECONDS.toMillis(it).calendar(timeZone).time }
+        return dateString?.toLongOrNull()?.let { TimeUnit.SECONDS.toMillis(it).calendar(timeZone).time }
     }
 }
