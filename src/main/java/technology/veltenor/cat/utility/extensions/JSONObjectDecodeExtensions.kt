@@ -60,14 +60,12 @@ inline fun <T> JSONObject.anyOrNull(key: String, vararg additionalKeys: String, 
         val value = this.opt(key) ?: return null
         val actualValue = if (value == JSONObject.NULL) null else value
 
-        val instance = actualValue?.let(instantiate)
-        return instance
+        return actualValue?.let(instantiate)
     } else {
         val jsonObj = this.jsonObjectOrNull(key, *additionalKeys.copyOfRange(0, additionalKeys.size - 1)) ?: return null
         val value = jsonObj.opt(additionalKeys.last()) ?: return null
         val actualValue = if (value == JSONObject.NULL) null else value
-        val instance = actualValue?.let(instantiate)
-        return instance
+        return actualValue?.let(instantiate)
     }
 }
 
@@ -94,7 +92,7 @@ inline fun <T> JSONObject.getOrNull(key: String, vararg additionalKeys: String, 
 fun JSONObject.jsonObject(key: String, vararg additionalKeys: String) : JSONObject {
     return if (additionalKeys.isNotEmpty()) {
         this.opt(key)?.takeIf { it != JSONObject.NULL }?.let { if (it is JSONObject) it else throw JSONException("$key is not a JSONObject") }?.let {
-            var jsonObj: JSONObject? = it as JSONObject
+            var jsonObj: JSONObject? = it
             // The path is key followed by additionalKeys. Every element but the last must name a
             // nested object, and the last is read from the innermost one. For jsonObject("a", "b",
             // "c") that is root["a"]["b"], then getJSONObject("c").
@@ -102,7 +100,7 @@ fun JSONObject.jsonObject(key: String, vararg additionalKeys: String) : JSONObje
                 // A missing or JSONObject.NULL step leaves jsonObj null for the rest of the loop,
                 // so the path ends as "not found". A step holding any other non-object value
                 // throws at once.
-                jsonObj = jsonObj?.opt(additionalKeys[i])?.let { it1 -> if (it1 is JSONObject) it1 else if (it1 == JSONObject.NULL) null else throw JSONException("${additionalKeys[i]} is not a JSONObject") }
+                jsonObj = jsonObj?.opt(additionalKeys[i])?.let { child -> if (child is JSONObject) child else if (child == JSONObject.NULL) null else throw JSONException("${additionalKeys[i]} is not a JSONObject") }
             }
             jsonObj?.getJSONObject(additionalKeys.last())
         } ?: throw JSONException("${key},${additionalKeys.joinToString(",")} not found.")
@@ -125,7 +123,7 @@ fun JSONObject.jsonObjectOrNull(key: String, vararg additionalKeys: String) : JS
         val jsonObj = this.opt(key)?.takeIf { it != JSONObject.NULL }?.let { if (it is JSONObject) it else throw JSONException("$key is not a JSONObject") }?.let {
             var jsonObj: JSONObject? = it
             for (i in 0 until additionalKeys.size -1) {
-                jsonObj = jsonObj?.opt(additionalKeys[i])?.let { it1 -> if (it1 is JSONObject) it1 else if (it1 == JSONObject.NULL) null else throw JSONException("${additionalKeys[i]} is not a JSONObject") }
+                jsonObj = jsonObj?.opt(additionalKeys[i])?.let { child -> if (child is JSONObject) child else if (child == JSONObject.NULL) null else throw JSONException("${additionalKeys[i]} is not a JSONObject") }
             }
             jsonObj?.let { it }
         } ?: return null
@@ -146,7 +144,7 @@ fun JSONObject.jsonArray(key: String, vararg additionalKeys: String) : JSONArray
         this.opt(key)?.takeIf { it != JSONObject.NULL }?.let { if (it is JSONObject) it else throw JSONException("$key is not a JSONObject") }?.let {
             var jsonObj: JSONObject? = it
             for (i in 0 until additionalKeys.size -1) {
-                jsonObj = jsonObj?.opt(additionalKeys[i])?.let { it1 -> if (it1 is JSONObject) it1 else if (it1 == JSONObject.NULL) null else throw JSONException("${additionalKeys[i]} is not a JSONObject") }
+                jsonObj = jsonObj?.opt(additionalKeys[i])?.let { child -> if (child is JSONObject) child else if (child == JSONObject.NULL) null else throw JSONException("${additionalKeys[i]} is not a JSONObject") }
             }
             // getJSONArray throws JSONException when the leaf is missing or not an array. A
             // missing intermediate reaches the "not found" throw instead.
@@ -166,7 +164,7 @@ fun JSONObject.jsonArrayOrNull(key: String, vararg additionalKeys: String) : JSO
         val jsonObj = it?.let {
             var jsonObj: JSONObject? = it
             for (i in 0 until additionalKeys.size -1) {
-                jsonObj = jsonObj?.opt(additionalKeys[i])?.let { it1 -> if (it1 is JSONObject) it1 else if (it1 == JSONObject.NULL) null else throw JSONException("${additionalKeys[i]} is not a JSONObject") }
+                jsonObj = jsonObj?.opt(additionalKeys[i])?.let { child -> if (child is JSONObject) child else if (child == JSONObject.NULL) null else throw JSONException("${additionalKeys[i]} is not a JSONObject") }
             }
             jsonObj?.let { it }
         } ?: return null
@@ -194,7 +192,7 @@ fun JSONObject.stringOrNull(key: String, vararg additionalKeys: String) : String
         val jsonObj = this.opt(key)?.takeIf { it != JSONObject.NULL }?.let { if (it is JSONObject) it else throw JSONException("$key is not a JSONObject") }?.let {
             var jsonObj: JSONObject? = it
             for (i in 0 until additionalKeys.size -1) {
-                jsonObj = jsonObj?.opt(additionalKeys[i])?.let { it1 -> if (it1 is JSONObject) it1 else if (it1 == JSONObject.NULL) null else throw JSONException("${additionalKeys[i]} is not a JSONObject") }
+                jsonObj = jsonObj?.opt(additionalKeys[i])?.let { child -> if (child is JSONObject) child else if (child == JSONObject.NULL) null else throw JSONException("${additionalKeys[i]} is not a JSONObject") }
             }
             jsonObj?.let { it }
         } ?: return null
@@ -248,7 +246,7 @@ fun JSONObject.double(key: String, vararg additionalKeys: String) : Double {
         this.opt(key)?.takeIf { it != JSONObject.NULL }?.let { if (it is JSONObject) it else throw JSONException("$key is not a JSONObject") }?.let {
             var jsonObj: JSONObject? = it
             for (i in 0 until additionalKeys.size -1) {
-                jsonObj = jsonObj?.opt(additionalKeys[i])?.let { it1 -> if (it1 is JSONObject) it1 else if (it1 == JSONObject.NULL) null else throw JSONException("${additionalKeys[i]} is not a JSONObject") }
+                jsonObj = jsonObj?.opt(additionalKeys[i])?.let { child -> if (child is JSONObject) child else if (child == JSONObject.NULL) null else throw JSONException("${additionalKeys[i]} is not a JSONObject") }
             }
             jsonObj?.getDouble(additionalKeys.last())
         } ?: throw JSONException("${key},${additionalKeys.joinToString(",")} not found.")
@@ -267,7 +265,7 @@ fun JSONObject.doubleOrNull(key: String, vararg additionalKeys: String) : Double
         val jsonObj = this.opt(key)?.takeIf { it != JSONObject.NULL }?.let { if (it is JSONObject) it else throw JSONException("$key is not a JSONObject") }?.let {
             var jsonObj: JSONObject? = it
             for (i in 0 until additionalKeys.size -1) {
-                jsonObj = jsonObj?.opt(additionalKeys[i])?.let { it1 -> if (it1 is JSONObject) it1 else if (it1 == JSONObject.NULL) null else throw JSONException("${additionalKeys[i]} is not a JSONObject") }
+                jsonObj = jsonObj?.opt(additionalKeys[i])?.let { child -> if (child is JSONObject) child else if (child == JSONObject.NULL) null else throw JSONException("${additionalKeys[i]} is not a JSONObject") }
             }
             jsonObj?.let { it }
         } ?: return null
@@ -287,7 +285,7 @@ fun JSONObject.int(key: String, vararg additionalKeys: String) : Int {
         this.opt(key)?.takeIf { it != JSONObject.NULL }?.let { if (it is JSONObject) it else throw JSONException("$key is not a JSONObject") }?.let {
             var jsonObj: JSONObject? = it
             for (i in 0 until additionalKeys.size -1) {
-                jsonObj = jsonObj?.opt(additionalKeys[i])?.let { it1 -> if (it1 is JSONObject) it1 else if (it1 == JSONObject.NULL) null else throw JSONException("${additionalKeys[i]} is not a JSONObject") }
+                jsonObj = jsonObj?.opt(additionalKeys[i])?.let { child -> if (child is JSONObject) child else if (child == JSONObject.NULL) null else throw JSONException("${additionalKeys[i]} is not a JSONObject") }
             }
             jsonObj?.getInt(additionalKeys.last())
         } ?: throw JSONException("${key},${additionalKeys.joinToString(",")} not found.")
@@ -306,7 +304,7 @@ fun JSONObject.intOrNull(key: String, vararg additionalKeys: String) : Int? {
         val jsonObj = this.opt(key)?.takeIf { it != JSONObject.NULL }?.let { if (it is JSONObject) it else throw JSONException("$key is not a JSONObject") }?.let {
             var jsonObj: JSONObject? = it
             for (i in 0 until additionalKeys.size -1) {
-                jsonObj = jsonObj?.opt(additionalKeys[i])?.let { it1 -> if (it1 is JSONObject) it1 else if (it1 == JSONObject.NULL) null else throw JSONException("${additionalKeys[i]} is not a JSONObject") }
+                jsonObj = jsonObj?.opt(additionalKeys[i])?.let { child -> if (child is JSONObject) child else if (child == JSONObject.NULL) null else throw JSONException("${additionalKeys[i]} is not a JSONObject") }
             }
             jsonObj?.let { it }
         } ?: return null
@@ -324,7 +322,7 @@ fun JSONObject.long(key: String, vararg additionalKeys: String) : Long {
         this.opt(key)?.takeIf { it != JSONObject.NULL }?.let { if (it is JSONObject) it else throw JSONException("$key is not a JSONObject") }?.let {
             var jsonObj: JSONObject? = it
             for (i in 0 until additionalKeys.size -1) {
-                jsonObj = jsonObj?.opt(additionalKeys[i])?.let { it1 -> if (it1 is JSONObject) it1 else if (it1 == JSONObject.NULL) null else throw JSONException("${additionalKeys[i]} is not a JSONObject") }
+                jsonObj = jsonObj?.opt(additionalKeys[i])?.let { child -> if (child is JSONObject) child else if (child == JSONObject.NULL) null else throw JSONException("${additionalKeys[i]} is not a JSONObject") }
             }
             jsonObj?.getLong(additionalKeys.last())
         } ?: throw JSONException("${key},${additionalKeys.joinToString(",")} not found.")
@@ -342,7 +340,7 @@ fun JSONObject.longOrNull(key: String, vararg additionalKeys: String) : Long? {
         val jsonObj = this.opt(key)?.takeIf { it != JSONObject.NULL }?.let { if (it is JSONObject) it else throw JSONException("$key is not a JSONObject") }?.let {
             var jsonObj: JSONObject? = it
             for (i in 0 until additionalKeys.size -1) {
-                jsonObj = jsonObj?.opt(additionalKeys[i])?.let { it1 -> if (it1 is JSONObject) it1 else if (it1 == JSONObject.NULL) null else throw JSONException("${additionalKeys[i]} is not a JSONObject") }
+                jsonObj = jsonObj?.opt(additionalKeys[i])?.let { child -> if (child is JSONObject) child else if (child == JSONObject.NULL) null else throw JSONException("${additionalKeys[i]} is not a JSONObject") }
             }
             jsonObj?.let { it }
         } ?: return null
@@ -362,7 +360,7 @@ fun JSONObject.boolean(key: String, vararg additionalKeys: String) : Boolean {
         this.opt(key)?.takeIf { it != JSONObject.NULL }?.let { if (it is JSONObject) it else throw JSONException("$key is not a JSONObject") }?.let {
             var jsonObj: JSONObject? = it
             for (i in 0 until additionalKeys.size -1) {
-                jsonObj = jsonObj?.opt(additionalKeys[i])?.let { it1 -> if (it1 is JSONObject) it1 else if (it1 == JSONObject.NULL) null else throw JSONException("${additionalKeys[i]} is not a JSONObject") }
+                jsonObj = jsonObj?.opt(additionalKeys[i])?.let { child -> if (child is JSONObject) child else if (child == JSONObject.NULL) null else throw JSONException("${additionalKeys[i]} is not a JSONObject") }
             }
             jsonObj?.getBoolean(additionalKeys.last())
         } ?: throw JSONException("${key},${additionalKeys.joinToString(",")} not found.")
@@ -381,7 +379,7 @@ fun JSONObject.booleanOrNull(key: String, vararg additionalKeys: String) : Boole
         val jsonObj = this.opt(key)?.takeIf { it != JSONObject.NULL }?.let { if (it is JSONObject) it else throw JSONException("$key is not a JSONObject") }?.let {
             var jsonObj: JSONObject? = it
             for (i in 0 until additionalKeys.size -1) {
-                jsonObj = jsonObj?.opt(additionalKeys[i])?.let { it1 -> if (it1 is JSONObject) it1 else if (it1 == JSONObject.NULL) null else throw JSONException("${additionalKeys[i]} is not a JSONObject") }
+                jsonObj = jsonObj?.opt(additionalKeys[i])?.let { child -> if (child is JSONObject) child else if (child == JSONObject.NULL) null else throw JSONException("${additionalKeys[i]} is not a JSONObject") }
             }
             jsonObj?.let { it }
         } ?: return null
