@@ -16,24 +16,24 @@ class ChargingLocationOverviewBinder(
         when (caseIndex) {
             0 -> {
                 // The cast throws if p1 is null or not a Boolean.
-                val it = p1 as Boolean
-                binding.toolbar.progressVisibility(it)
+                val showProgress = p1 as Boolean
+                binding.toolbar.progressVisibility(showProgress)
             }
 
             1 -> {
-                val it = p1 as Boolean
-                binding.vwdSettingButton.isClickable = it
+                val clickable = p1 as Boolean
+                binding.vwdSettingButton.isClickable = clickable
             }
 
             2 -> {
                 // The cast is nullable, so a null title passes through.
-                val it = p1 as String?
-                binding.toolbar.title = it
+                val title = p1 as String?
+                binding.toolbar.title = title
             }
 
             else -> {
-                val it = p1 as Boolean
-                binding.vwdSettingButton.visibility = if (it) View.VISIBLE else View.GONE
+                val visible = p1 as Boolean
+                binding.vwdSettingButton.visibility = if (visible) View.VISIBLE else View.GONE
             }
         }
     }
