@@ -46,15 +46,15 @@ inline fun Any.outerClassSimpleNameInternalOnlyDoNotUseKThxBye(): String {
     if (this is String) {
         return this
     }
-    val c = this.javaClass.name
+    val className = this.javaClass.name
 
     // In the case of a nested class, strip everything after the $ character, then get the
     // string after the last . character.
-    val name = c.substringBefore('$').substringAfterLast('.')
+    val name = className.substringBefore('$').substringAfterLast('.')
 
     // If stripping leaves nothing, the full JVM class name is used instead.
     if (name == "") {
-        return c
+        return className
     }
 
     return name.removeSuffix("Kt")
