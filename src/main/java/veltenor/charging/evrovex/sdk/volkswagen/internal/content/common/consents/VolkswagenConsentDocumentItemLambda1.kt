@@ -10,8 +10,6 @@ internal class VolkswagenConsentDocumentItemLambda1(
      */
     final override fun invoke(p1: Any?): Any? = invoke((p1 as Number).toInt())
     fun invoke(i: Int): Any? {
-        val integer = i
-        val o = items[i]
-        return key.invoke(integer, o)
+        return key.invoke(i, items[i])
     }
 }
