@@ -101,7 +101,7 @@ internal fun getCapabilityName(
     capabilities.contains(NetworkCapabilities.NET_CAPABILITY_INTERNET) -> "NET_CAPABILITY_INTERNET"
     capabilities.contains(NetworkCapabilities.NET_CAPABILITY_VALIDATED) -> "NET_CAPABILITY_VALIDATED"
     capabilities.contains(NetworkCapabilities.NET_CAPABILITY_CAPTIVE_PORTAL) -> "NET_CAPABILITY_CAPTIVE_PORTAL"
-    capabilities.contains(NetworkCapabilities.TRANSPORT_VPN) -> "TRANSPORT_VPN"
+    capabilities.contains(4) -> "TRANSPORT_VPN"
     else -> "Unknown"
 }
 

@@ -44,7 +44,7 @@ internal class ConnectivityImpl(private val context: Context, private val scope:
         // Each flow registers its own request; the codes match the names logged by
         // getCapabilityName.
         val internetFlow = networkStateFlow(intArrayOf(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED), manager, Connected)
-        val vpnFlow = networkStateFlow(intArrayOf(NetworkCapabilities.TRANSPORT_VPN), manager, Connected)
+        val vpnFlow = networkStateFlow(intArrayOf(4), manager, Connected)
         val captivePortalFlow = networkStateFlow(intArrayOf(NetworkCapabilities.NET_CAPABILITY_CAPTIVE_PORTAL), manager, CaptivePortal)
 
         // Publishes the latest state reported by any of the monitored networks.
