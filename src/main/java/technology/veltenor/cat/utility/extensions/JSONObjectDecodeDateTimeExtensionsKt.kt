@@ -309,9 +309,9 @@ public fun JSONObject.instantOrNull(
             // decimals and digits beyond the Long range all throw.
             value is String -> {
                 // might be a serialized Instant
-                value.toLongOrNull()?.let { seconds ->
+                value.toLongOrNull()?.let { millis ->
                     Instant
-                        .ofEpochMilli(seconds)
+                        .ofEpochMilli(millis)
                         ?.let { return@instantOrNull it }
                 }
                 // Reached only when toLongOrNull failed, because ofEpochMilli never returns null
@@ -363,9 +363,9 @@ public fun JSONObject.instantOrNull(
             JSONObject.NULL -> null
             is String -> {
                 // might be a serialized Instant
-                value.toLongOrNull()?.let { seconds ->
+                value.toLongOrNull()?.let { millis ->
                     Instant
-                        .ofEpochMilli(seconds)
+                        .ofEpochMilli(millis)
                         ?.let { return@instantOrNull it }
                 }
                 // Here the message lists the full path, e.g. "a,b,c".
@@ -470,9 +470,9 @@ public fun JSONObject.zonedDateTimeOrNull(
             // 1970-01-01T00:00Z. Any other string throws.
             value is String -> {
                 // might be a serialized ZonedDateTime
-                value.toLongOrNull()?.let { seconds ->
+                value.toLongOrNull()?.let { millis ->
                     ZonedDateTime
-                        .ofInstant(Instant.ofEpochMilli(seconds), zoneId)
+                        .ofInstant(Instant.ofEpochMilli(millis), zoneId)
                         ?.let { return@zonedDateTimeOrNull it }
                 }
                 throw JSONException("$key,${additionalKeys.joinToString(",")} does not match the format of a serialized ZonedDateTime.")
@@ -517,9 +517,9 @@ public fun JSONObject.zonedDateTimeOrNull(
             JSONObject.NULL -> null
             is String -> {
                 // might be a serialized ZonedDateTime
-                value.toLongOrNull()?.let { seconds ->
+                value.toLongOrNull()?.let { millis ->
                     ZonedDateTime
-                        .ofInstant(Instant.ofEpochMilli(seconds), zoneId)
+                        .ofInstant(Instant.ofEpochMilli(millis), zoneId)
                         ?.let { return@zonedDateTimeOrNull it }
                 }
                 // Reached only when the string is not a Long.
@@ -576,9 +576,9 @@ public fun JSONObject.localDateTimeOrNull(
             // ahead.
             value is String -> {
                 // might be a serialized LocalDateTime
-                value.toLongOrNull()?.let { seconds ->
+                value.toLongOrNull()?.let { millis ->
                     Instant
-                        .ofEpochMilli(seconds)
+                        .ofEpochMilli(millis)
                         .atZone(ZoneId.systemDefault())
                         .toLocalDateTime()
                         ?.let { return@localDateTimeOrNull it }
@@ -628,9 +628,9 @@ public fun JSONObject.localDateTimeOrNull(
             JSONObject.NULL -> null
             is String -> {
                 // might be a serialized LocalDateTime
-                value.toLongOrNull()?.let { seconds ->
+                value.toLongOrNull()?.let { millis ->
                     Instant
-                        .ofEpochMilli(seconds)
+                        .ofEpochMilli(millis)
                         .atZone(ZoneId.systemDefault())
                         .toLocalDateTime()
                         ?.let { return@localDateTimeOrNull it }
@@ -693,9 +693,9 @@ public fun JSONObject.offsetDateTimeOrNull(
             // gives 1970-01-01T00:00Z.
             value is String -> {
                 // might be a serialized OffsetDateTime
-                value.toLongOrNull()?.let { seconds ->
+                value.toLongOrNull()?.let { millis ->
                     Instant
-                        .ofEpochMilli(seconds)
+                        .ofEpochMilli(millis)
                         .atZone(zoneId)
                         .toOffsetDateTime()
                         ?.let { return@offsetDateTimeOrNull it }
@@ -747,9 +747,9 @@ public fun JSONObject.offsetDateTimeOrNull(
             JSONObject.NULL -> null
             is String -> {
                 // might be a serialized OffsetDateTime
-                value.toLongOrNull()?.let { seconds ->
+                value.toLongOrNull()?.let { millis ->
                     Instant
-                        .ofEpochMilli(seconds)
+                        .ofEpochMilli(millis)
                         .atZone(zoneId)
                         .toOffsetDateTime()
                         ?.let { return@offsetDateTimeOrNull it }
