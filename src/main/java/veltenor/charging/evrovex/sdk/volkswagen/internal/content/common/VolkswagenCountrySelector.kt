@@ -66,7 +66,7 @@ fun RowScope.DrawCountryItemWithFlag(country: Country, selected: Boolean) {
     // gets no flag but still shows its name.
     if (regex.matches(country.isoCode.uppercase())) {
         // Two-letter ISO code to regional indicator symbols (flag emoji)
-        val code = with(StringBuilder()) {
+        val flagEmoji = with(StringBuilder()) {
             for (char in country.isoCode.uppercase().toCharArray()) {
                 // Regional indicator letters start at U+1F1E6 for 'A', so each letter shifts by
                 // its offset from 'A': 'C' gives 0x1F1E6 + 2 = 0x1F1E8. These code points lie
@@ -77,7 +77,7 @@ fun RowScope.DrawCountryItemWithFlag(country: Country, selected: Boolean) {
         }
         VWText(
             modifier = Modifier.padding(end = 12.dp),
-            text = code,
+            text = flagEmoji,
             style = VwdTheme.typography.vwdTitle16Regular,
         )
     }
