@@ -18,9 +18,9 @@ class OverviewEventHandler(
     override fun invoke(p1: Any, p2: Any) {
       when (kind) {
         1 -> {
-            val navController2 = fragment.navController
-            if (navController2 != null) {
-                navController2.navigateSafe(DkyOverviewFragmentDirections.actionOverviewToDeviceCheck(true))
+            val navController = fragment.navController
+            if (navController != null) {
+                navController.navigateSafe(DkyOverviewFragmentDirections.actionOverviewToDeviceCheck(true))
             }
         }
         2 -> {
@@ -31,11 +31,11 @@ class OverviewEventHandler(
                 fragment.viewModel.onVoucherClicked(keyVoucherModel)
                 // The click is already reported, so a voucher without an id is recorded but opens
                 // no details.
-                val int = keyVoucherModel.keyVoucherId?.toInt() ?: return
+                val voucherId = keyVoucherModel.keyVoucherId?.toInt() ?: return
                 val navController = fragment.navController
                 if (navController != null) {
                     // A voucher with an id must carry a VIN; !! throws otherwise.
-                    navController.navigateSafe(DkyOverviewFragmentDirections.actionOverviewToVoucherDetails(int, keyVoucherModel.keyVoucherVin!!))
+                    navController.navigateSafe(DkyOverviewFragmentDirections.actionOverviewToVoucherDetails(voucherId, keyVoucherModel.keyVoucherVin!!))
                 }
             } else {
                 fragment.simpleDialog(R.string.dialog_mobile_key_setup_continue_device_check_headline, R.string.dialog_mobile_key_setup_continue_device_check_text, R.string.common_button_continue, R.string.common_button_cancel, OverviewActionHandler(fragment, 1)) { SwitchFunction1(10)(it) }
@@ -46,10 +46,10 @@ class OverviewEventHandler(
             fragment.viewModel.onPermissionClicked(permissionModel)
             // Same order as vouchers: reported first, then navigation only with an id and a
             // non-null VIN.
-            val int2 = permissionModel.id?.toInt() ?: return
-            val navController2 = fragment.navController
-            if (navController2 != null) {
-                navController2.navigateSafe(DkyOverviewFragmentDirections.actionOverviewToKeyDetails(int2, permissionModel.vin!!))
+            val permissionId = permissionModel.id?.toInt() ?: return
+            val navController = fragment.navController
+            if (navController != null) {
+                navController.navigateSafe(DkyOverviewFragmentDirections.actionOverviewToKeyDetails(permissionId, permissionModel.vin!!))
             }
         }
       }
