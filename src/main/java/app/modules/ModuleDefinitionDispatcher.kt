@@ -33,41 +33,41 @@ class ModuleDefinitionDispatcher(private val caseIndex: Int) :
             }
             3 -> {
                 // p1 must be the resolving scope. The parameters in p2 are cast but never read.
-                val `$this$single`: Scope = p1 as Scope
+                val scope: Scope = p1 as Scope
                 val it: ParametersHolder = p2 as ParametersHolder
 
                 // Each dependency is resolved from the scope with no qualifier and no parameters.
                 // A missing definition makes Koin's get throw, so no factory is built.
                 GoogleCarKeyFactory(
-                    context = `$this$single`.get(Context::class, null, null),
-                    httpClient = `$this$single`.get(HttpClient::class, null, null),
-                    baseUrl = `$this$single`.get<EndpointProvider>(EndpointProvider::class, null, null)
+                    context = scope.get(Context::class, null, null),
+                    httpClient = scope.get(HttpClient::class, null, null),
+                    baseUrl = scope.get<EndpointProvider>(EndpointProvider::class, null, null)
                         .mdkEndpoint
                 )
             }
             4 -> {
-                val `$this$viewModel`: Scope = p1 as Scope
+                val scope: Scope = p1 as Scope
                 // The UI resources are constructed directly here rather than resolved from the
                 // scope, so this view model never receives the instance produced by case 5.
                 MobileDeviceKeyViewModel(
-                    `$this$viewModel`.get(CarKeyFactory::class, null, null),
+                    scope.get(CarKeyFactory::class, null, null),
                     PropertyGetterReference(
-                        `$this$viewModel`.get<SelectedVehicleRepository>(SelectedVehicleRepository::class, null, null),
+                        scope.get<SelectedVehicleRepository>(SelectedVehicleRepository::class, null, null),
                         28
                     ) as () -> Flow<Vehicle>,
                     VwdCarKeyKitUiResources(
-                        context = `$this$viewModel`.get(Context::class, null, null),
-                        stringProvider = `$this$viewModel`.get(StringProvider::class, null, null)
+                        context = scope.get(Context::class, null, null),
+                        stringProvider = scope.get(StringProvider::class, null, null)
                     ).carKeyKitUiResources
                 )
             }
             5 -> {
-                val `$this$factory`: Scope = p1 as Scope
+                val scope: Scope = p1 as Scope
                 // This uses the same Context and StringProvider lookups as the resources built
                 // inside case 4.
                 VwdCarKeyKitUiResources(
-                    context = `$this$factory`.get(Context::class, null, null),
-                    stringProvider = `$this$factory`.get(StringProvider::class, null, null)
+                    context = scope.get(Context::class, null, null),
+                    stringProvider = scope.get(StringProvider::class, null, null)
                 )
             }
             else -> error("ModuleDefinitionDispatcher: no definition for kind $caseIndex")
