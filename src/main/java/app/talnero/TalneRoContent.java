@@ -33,13 +33,13 @@ public final class TalneRoContent implements Function2 {
         switch (this.mode) {
             case 0:
                 Composer composer = (Composer) obj;
-                int intValue = ((Integer) obj2).intValue();
+                int themeChanged = ((Integer) obj2).intValue();
                 int i = TalneRoBottomSheetFragment.$stable;
                 // Changed flags whose low two bits equal 2 allow skipping; when shouldExecute is
                 // false the previous output is kept.
-                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                if (composer.shouldExecute((themeChanged & 3) != 2, themeChanged & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-2094051817, intValue, -1, "com.daldazo.ui.vehicle.talnero.TalneRoBottomSheetFragment.setupView.<anonymous>.<anonymous>.<anonymous> (TalneRoBottomSheetFragment.kt:25)");
+                        ComposerKt.traceEventStart(-2094051817, themeChanged, -1, "com.daldazo.ui.vehicle.talnero.TalneRoBottomSheetFragment.setupView.<anonymous>.<anonymous>.<anonymous> (TalneRoBottomSheetFragment.kt:25)");
                     }
                     // Key 2038788718 matches the trace key of the mode 1 branch.
                     VwdThemeKt.VwdTheme(false, false, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(2038788718, true, new TalneRoContent(this.viewModel, this.viewState, 1), composer, 54), composer, 24576, 15);
@@ -52,11 +52,11 @@ public final class TalneRoContent implements Function2 {
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
-                int intValue2 = ((Integer) obj2).intValue();
+                int contentChanged = ((Integer) obj2).intValue();
                 int i2 = TalneRoBottomSheetFragment.$stable;
-                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                if (composer2.shouldExecute((contentChanged & 3) != 2, contentChanged & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(2038788718, intValue2, -1, "com.daldazo.ui.vehicle.talnero.TalneRoBottomSheetFragment.setupView.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TalneRoBottomSheetFragment.kt:26)");
+                        ComposerKt.traceEventStart(2038788718, contentChanged, -1, "com.daldazo.ui.vehicle.talnero.TalneRoBottomSheetFragment.setupView.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TalneRoBottomSheetFragment.kt:26)");
                     }
                     TalneRoViewModel talneRoViewModel = this.viewModel;
                     // Callbacks are rebuilt only when the view model instance changes or the slot
@@ -69,7 +69,7 @@ public final class TalneRoContent implements Function2 {
                         rememberedValue = new TalneRoActions(talneRoViewModel, 0);
                         composer2.updateRememberedValue(rememberedValue);
                     }
-                    Function0 function0 = (Function0) rememberedValue;
+                    Function0 onTalneRoClicked = (Function0) rememberedValue;
                     // This remember slot is read after the first, so the two blocks must keep
                     // their order.
                     boolean changedInstance2 = composer2.changedInstance(talneRoViewModel);
@@ -80,7 +80,7 @@ public final class TalneRoContent implements Function2 {
                     }
                     // viewState is the value captured at construction, not collected here, so new
                     // state only arrives with a new instance.
-                    TalneRoKt.TalneRo(function0, (Function0) rememberedValue2, this.viewState.isFlashLoading(), this.viewState.isTalneRoLoading(), this.viewState.getShowTalneRo(), this.viewState.getShowFlashOnly(), composer2, 0, 0);
+                    TalneRoKt.TalneRo(onTalneRoClicked, (Function0) rememberedValue2, this.viewState.isFlashLoading(), this.viewState.isTalneRoLoading(), this.viewState.getShowTalneRo(), this.viewState.getShowFlashOnly(), composer2, 0, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
