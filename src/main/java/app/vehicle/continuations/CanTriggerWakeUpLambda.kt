@@ -34,19 +34,18 @@ internal class CanTriggerWakeUpLambda(
         }.invokeSuspend(kotlin.Result.success(kotlin.Unit))
     }
 
-    override fun invokeSuspend(o: Result<Any?>): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val vehicle = vehicle
         val wakeUpStatus = wakeUpStatus
         // Rethrows if the lambda is resumed with a failure.
-        o.getOrThrow()
+        result.getOrThrow()
         return when (wakeUpStatus) {
             // Idle depends only on whether this vin's timeout has passed. A Failure counts only if
             // it belongs to this vin, with no timeout check.
             WakeUpStatus.Idle -> canTriggerWakeUpUseCase.hasTimeoutPassed(vehicle.vin)
             is WakeUpStatus.Failure -> wakeUpStatus.vin == vehicle.vin
             is WakeUpStatus.Success -> {
-                val success = wakeUpStatus as? WakeUpStatus.Success
-                val isSuccessForVehicle = success?.vin == vehicle.vin
+                val isSuccessForVehicle = wakeUpStatus.vin == vehicle.vin
                 // A Success for another vehicle gives false. For this vehicle, the timeout must
                 // also have passed.
                 if (isSuccessForVehicle) {
