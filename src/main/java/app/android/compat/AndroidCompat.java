@@ -32,22 +32,22 @@ public abstract class AndroidCompat {
             return null;
         }
         // getFirstMatch takes language tags such as "en-US", so each Locale is converted first.
-        String[] strArr = new String[namedContentLocales.size()];
+        String[] languageTags = new String[namedContentLocales.size()];
         Iterator<Locale> it = serviceInfo.getNamedContentLocales().iterator();
         int i = 0;
         while (it.hasNext()) {
-            strArr[i] = it.next().toLanguageTag();
+            languageTags[i] = it.next().toLanguageTag();
             i++;
         }
-        Locale firstMatch = context.getResources().getConfiguration().getLocales().getFirstMatch(strArr);
+        Locale firstMatch = context.getResources().getConfiguration().getLocales().getFirstMatch(languageTags);
         if (firstMatch == null) {
             return null;
         }
         return serviceInfo.getNameForLocale(firstMatch);
     }
 
-    public static final boolean postDelayedWithToken(Handler handler, Runnable runnable, Object obj, long j) {
-        return handler.postDelayed(runnable, obj, j);
+    public static final boolean postDelayedWithToken(Handler handler, Runnable runnable, Object token, long delayMillis) {
+        return handler.postDelayed(runnable, token, delayMillis);
     }
 
     public static final void resetViewPivot(View view) {
@@ -57,11 +57,11 @@ public abstract class AndroidCompat {
     /**
      * The color comes first and the view second. The spot shadow setter uses the same order.
      */
-    public static final void setAmbientShadowColor(int i, View view) {
-        view.setOutlineAmbientShadowColor(i);
+    public static final void setAmbientShadowColor(int color, View view) {
+        view.setOutlineAmbientShadowColor(color);
     }
 
-    public static final void setSpotShadowColor(int i, View view) {
-        view.setOutlineSpotShadowColor(i);
+    public static final void setSpotShadowColor(int color, View view) {
+        view.setOutlineSpotShadowColor(color);
     }
 }
