@@ -14,16 +14,16 @@ public abstract class PlatformUtils {
     /**
      * An async section is closed only by endAsyncTrace with the same name and cookie.
      */
-    public static final void beginAsyncTrace(String str, int i) {
-        Trace.beginAsyncSection(str, i);
+    public static final void beginAsyncTrace(String sectionName, int cookie) {
+        Trace.beginAsyncSection(sectionName, cookie);
     }
 
-    public static final void endAsyncTrace(String str, int i) {
-        Trace.endAsyncSection(str, i);
+    public static final void endAsyncTrace(String sectionName, int cookie) {
+        Trace.endAsyncSection(sectionName, cookie);
     }
 
-    public static final int getSimSlotIndex(int i) {
-        return SubscriptionManager.getSlotIndex(i);
+    public static final int getSimSlotIndex(int subscriptionId) {
+        return SubscriptionManager.getSlotIndex(subscriptionId);
     }
 
     public static final boolean isTraceEnabled() {
@@ -37,24 +37,24 @@ public abstract class PlatformUtils {
     /**
      * The value comes before the name here, the reverse of Trace.setCounter.
      */
-    public static final void setTraceCounter(long j, String str) {
-        Trace.setCounter(str, j);
+    public static final void setTraceCounter(long counterValue, String counterName) {
+        Trace.setCounter(counterName, counterValue);
     }
 
     /**
      * On failure this logs which foregroundServiceType the service declaration must include, then
      * rethrows so the caller still sees the original exception.
      */
-    public static final void startForegroundWithType(Service service, int i, Notification notification, int i2, String expectedTypeDescription) {
+    public static final void startForegroundWithType(Service service, int id, Notification notification, int foregroundServiceType, String expectedTypeDescription) {
         try {
-            service.startForeground(i, notification, i2);
+            service.startForeground(id, notification, foregroundServiceType);
         } catch (RuntimeException e) {
             Log.e("Util", "The service must be declared with a foregroundServiceType that includes " + expectedTypeDescription);
             throw e;
         }
     }
 
-    public static final void writeBooleanValue(Parcel parcel, boolean z) {
-        parcel.writeBoolean(z);
+    public static final void writeBooleanValue(Parcel parcel, boolean value) {
+        parcel.writeBoolean(value);
     }
 }
