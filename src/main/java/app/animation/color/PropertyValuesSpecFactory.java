@@ -21,9 +21,9 @@ public final class PropertyValuesSpecFactory implements Function3<Transition.Seg
     public final int durationMillis;
     public final PropertyValues propertyValues;
 
-    public PropertyValuesSpecFactory(PropertyValues propertyValues, int i) {
+    public PropertyValuesSpecFactory(PropertyValues propertyValues, int durationMillis) {
         this.propertyValues = propertyValues;
-        this.durationMillis = i;
+        this.durationMillis = durationMillis;
     }
 
     @Override // kotlin.jvm.functions.Function3
@@ -40,8 +40,8 @@ public final class PropertyValuesSpecFactory implements Function3<Transition.Seg
         ArrayList arrayList = new ArrayList(timestamps.size());
         int size = timestamps.size();
         // Each keyframe becomes a (start time in ms, spec) pair for the combined spec.
-        for (int i2 = 0; i2 < size; i2++) {
-            Timestamp<Float> timestamp = timestamps.get(i2);
+        for (int index = 0; index < size; index++) {
+            Timestamp<Float> timestamp = timestamps.get(index);
             arrayList.add(TuplesKt.to(Integer.valueOf(timestamp.getTimeMillis()), timestamp.asAnimationSpec()));
         }
         FiniteAnimationSpec<Float> combinedSpec = AnimatorAnimationSpecsKt.combined(arrayList);
