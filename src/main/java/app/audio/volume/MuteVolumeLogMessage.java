@@ -13,9 +13,9 @@ public final class MuteVolumeLogMessage implements Function0 {
     public final boolean newValue;
     public final ActiveVolumeMuteResponse response;
 
-    public MuteVolumeLogMessage(boolean z, ActiveVolumeMuteResponse response, int i) {
-        kind = i;
-        newValue = z;
+    public MuteVolumeLogMessage(boolean newValue, ActiveVolumeMuteResponse response, int kind) {
+        this.kind = kind;
+        this.newValue = newValue;
         this.response = response;
     }
 
