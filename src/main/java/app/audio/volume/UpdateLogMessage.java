@@ -11,10 +11,10 @@ public final class UpdateLogMessage implements Function0 {
     public final boolean target;
     public final String message;
 
-    public UpdateLogMessage(int i, String s, boolean z) {
-        kind = i;
-        target = z;
-        message = s;
+    public UpdateLogMessage(int kind, String message, boolean target) {
+        this.kind = kind;
+        this.target = target;
+        this.message = message;
     }
 
     @Override
