@@ -29,36 +29,36 @@ public final class RetryBackoff {
      * Always true after a reset; otherwise false until backoffEndTime has passed.
      */
     public final synchronized boolean canRequest() {
-        boolean z;
+        boolean allowed;
 
-        z = true;
+        allowed = true;
         if (failureCount != 0 && clock.currentTimeInMillis() <= this.backoffEndTime) {
-            z = false;
+            allowed = false;
         }
-        return z;
+        return allowed;
     }
 
-    public final void onHttpResponse(int i) {
+    public final void onHttpResponse(int statusCode) {
         synchronized (this) {
-            long min;
+            long delayMillis;
 
             // 2xx, 401 and 404 clear the failure count, so canRequest opens again.
-            if ((i >= 200 && i < 300) || i == 401 || i == 404) {
+            if ((statusCode >= 200 && statusCode < 300) || statusCode == 401 || statusCode == 404) {
                 synchronized (this) {
                     this.failureCount = 0;
                 }
             } else {
                 this.failureCount++;
                 synchronized (this) {
-                    if (i == 429 || (i >= 500 && i < 600)) {
+                    if (statusCode == 429 || (statusCode >= 500 && statusCode < 600)) {
                         // The delay is in milliseconds: on the third failure, 2^3 = 8 ms plus the
                         // random delay, capped at 30 minutes.
-                        min = (long) Math.min(Math.pow(2.0d, this.failureCount) + clock.getRandomDelayForSyncPrevention(), maxBackoff);
+                        delayMillis = (long) Math.min(Math.pow(2.0d, this.failureCount) + clock.getRandomDelayForSyncPrevention(), maxBackoff);
                     } else {
-                        min = defaultBackoff;
+                        delayMillis = defaultBackoff;
                     }
                 }
-                this.backoffEndTime = clock.currentTimeInMillis() + min;
+                this.backoffEndTime = clock.currentTimeInMillis() + delayMillis;
             }
         }
     }
