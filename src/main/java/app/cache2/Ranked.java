@@ -4,9 +4,9 @@ public final class Ranked implements Comparable {
     public final long sortKey;
     public final double score;
 
-    public Ranked(double d, long j) {
-        this.sortKey = j;
-        this.score = d;
+    public Ranked(double score, long sortKey) {
+        this.sortKey = sortKey;
+        this.score = score;
     }
 
     // Orders by sortKey only; score is not compared.
