@@ -17,16 +17,15 @@ public final class SwitchingContentLambda implements Function2 {
     public final int caseIndex;
     public final Function3 content;
 
-    public SwitchingContentLambda(int caseIndex, Function3 function3) {
+    public SwitchingContentLambda(int caseIndex, Function3 content) {
         this.caseIndex = caseIndex;
-        this.content = function3;
+        this.content = content;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int dirty;
         boolean selected;
-        boolean selected3;
         switch (this.caseIndex) {
             case 0:
                 {
@@ -58,9 +57,9 @@ public final class SwitchingContentLambda implements Function2 {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-637785033, dirty2, -1, "com.daldazo.ui.bar.tabbar.TabBarRow.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TabBarRow.kt:85)");
                         }
-                        selected3 = false;
+                        selected = false;
                         // Case 1 renders the same content unselected.
-                        this.content.invoke(Boolean.valueOf(selected3), composer2, 6);
+                        this.content.invoke(Boolean.valueOf(selected), composer2, 6);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
