@@ -60,45 +60,43 @@ public final class ComposeLambdaWrapper implements Function2 {
             case 0:
                 // The stored changed, with bit 0 set, goes through updateChangedFlags; the
                 // incoming Integer is not used.
-                int m = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                Integer num = (Integer) this.first;
-                BottomSheetConfigs.Cta cta = (BottomSheetConfigs.Cta) this.second;
-                BottomSheetConfigs.Cta cta2 = (BottomSheetConfigs.Cta) this.third;
-                BottomSheetConfigs.Cta cta3 = (BottomSheetConfigs.Cta) this.fourth;
-                Function2 function2 = (Function2) this.content;
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                Integer iconRes = (Integer) this.first;
+                BottomSheetConfigs.Cta ctaPrimary = (BottomSheetConfigs.Cta) this.second;
+                BottomSheetConfigs.Cta ctaSecondary = (BottomSheetConfigs.Cta) this.third;
+                BottomSheetConfigs.Cta ctaTertiary = (BottomSheetConfigs.Cta) this.fourth;
+                Function2 body = (Function2) this.content;
                 ((Integer) obj2).intValue();
-                VwBottomSheetContentKt.VwBottomSheetContent(this.modifier, this.enabled, num, cta, cta2, cta3, this.flag, function2, (Composer) obj, m, this.defaultFlags);
+                VwBottomSheetContentKt.VwBottomSheetContent(this.modifier, this.enabled, iconRes, ctaPrimary, ctaSecondary, ctaTertiary, this.flag, body, (Composer) obj, updateChangedFlags, this.defaultFlags);
                 return Unit.INSTANCE;
             case 1:
                 Painter painter = (Painter) this.first;
                 Variant variant = (Variant) this.second;
-                Modifier modifier2 = this.modifier;
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                boolean z = this.flag;
-                String str = (String) this.third;
-                String str2 = (String) this.fourth;
-                Function0 function0 = (Function0) this.content;
+                boolean enabled = this.flag;
+                String contentDescription = (String) this.third;
+                String onClickLabel = (String) this.fourth;
+                Function0 onClick = (Function0) this.content;
                 ((Integer) obj2).intValue();
-                IconButtonOnImageKt.IconButtonOnImage(painter, variant, modifier2, this.enabled, z, str, str2, function0, (Composer) obj, updateChangedFlags, this.defaultFlags);
+                IconButtonOnImageKt.IconButtonOnImage(painter, variant, this.modifier, this.enabled, enabled, contentDescription, onClickLabel, onClick, (Composer) obj, updateChangedFlags, this.defaultFlags);
                 return Unit.INSTANCE;
             case 2:
-                String str3 = (String) this.first;
+                String title = (String) this.first;
                 LeadingMenuItem.LeadingIcon leadingIcon = (LeadingMenuItem.LeadingIcon) this.second;
                 TrailingMenuItem trailingMenuItem = (TrailingMenuItem) this.third;
-                String str4 = (String) this.fourth;
+                String subtitle = (String) this.fourth;
                 // For kind 2, content holds the trailing icon, not a lambda.
                 TrailingMenuItem.TrailingIcon trailingIcon = (TrailingMenuItem.TrailingIcon) this.content;
                 ((Integer) obj2).intValue();
-                ActionBarKt.ActionBar(this.modifier, this.enabled, str3, leadingIcon, trailingMenuItem, str4, trailingIcon, this.flag, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
+                ActionBarKt.ActionBar(this.modifier, this.enabled, title, leadingIcon, trailingMenuItem, subtitle, trailingIcon, this.flag, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             default:
                 Painter painter2 = (Painter) this.first;
-                Modifier modifier3 = this.modifier;
                 ((Integer) obj2).intValue();
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // Kind 3 passes enabled first and modifier fourth; second is a String and fourth a
                 // Function0 here.
-                VwdMenuItemKt.VwdMenuItem(this.enabled, painter2, (String) this.second, modifier3, (String) this.third, (Function0) this.fourth, this.flag, (Function1) this.content, (Composer) obj, updateChangedFlags2, this.defaultFlags);
+                VwdMenuItemKt.VwdMenuItem(this.enabled, painter2, (String) this.second, this.modifier, (String) this.third, (Function0) this.fourth, this.flag, (Function1) this.content, (Composer) obj, updateChangedFlags2, this.defaultFlags);
                 return Unit.INSTANCE;
         }
     }
@@ -106,52 +104,52 @@ public final class ComposeLambdaWrapper implements Function2 {
     /**
      * Kind 2: the two Strings go to first and fourth, the trailing icon to content.
      */
-    public ComposeLambdaWrapper(Modifier modifier, boolean z, String str, LeadingMenuItem.LeadingIcon leadingIcon, TrailingMenuItem trailingMenuItem, String str2, TrailingMenuItem.TrailingIcon trailingIcon, boolean z2, int i, int i2) {
+    public ComposeLambdaWrapper(Modifier modifier, boolean isSecondary, String title, LeadingMenuItem.LeadingIcon leadingIcon, TrailingMenuItem trailingMenuItem, String subtitle, TrailingMenuItem.TrailingIcon trailingIcon, boolean isLoading, int changed, int defaultFlags) {
         this.kind = 2;
         this.modifier = modifier;
-        this.enabled = z;
-        this.first = str;
+        this.enabled = isSecondary;
+        this.first = title;
         this.second = leadingIcon;
         this.third = trailingMenuItem;
-        this.fourth = str2;
+        this.fourth = subtitle;
         this.content = trailingIcon;
-        this.flag = z2;
-        this.changed = i;
-        this.defaultFlags = i2;
+        this.flag = isLoading;
+        this.changed = changed;
+        this.defaultFlags = defaultFlags;
     }
 
     /**
      * Kind 1: modifier is the third argument; the two Strings fill third and fourth, the Function0
      * goes to content.
      */
-    public ComposeLambdaWrapper(Painter painter, Variant variant, Modifier modifier, boolean z, boolean z2, String str, String str2, Function0 function0, int i, int i2) {
+    public ComposeLambdaWrapper(Painter painter, Variant variant, Modifier modifier, boolean highlighted, boolean enabled, String contentDescription, String onClickLabel, Function0 onClick, int changed, int defaultFlags) {
         this.kind = 1;
         this.first = painter;
         this.second = variant;
         this.modifier = modifier;
-        this.enabled = z;
-        this.flag = z2;
-        this.third = str;
-        this.fourth = str2;
-        this.content = function0;
-        this.changed = i;
-        this.defaultFlags = i2;
+        this.enabled = highlighted;
+        this.flag = enabled;
+        this.third = contentDescription;
+        this.fourth = onClickLabel;
+        this.content = onClick;
+        this.changed = changed;
+        this.defaultFlags = defaultFlags;
     }
 
     /**
      * Kind 3: the Function0 goes to fourth and the Function1 to content.
      */
-    public ComposeLambdaWrapper(boolean z, Painter painter, String str, Modifier modifier, String str2, Function0 function0, boolean z2, Function1 function1, int i, int i2) {
+    public ComposeLambdaWrapper(boolean checked, Painter painter, String title, Modifier modifier, String testTag, Function0 onClick, boolean isChecked, Function1 onCheckedChange, int changed, int defaultFlags) {
         this.kind = 3;
-        this.enabled = z;
+        this.enabled = checked;
         this.first = painter;
-        this.second = str;
+        this.second = title;
         this.modifier = modifier;
-        this.third = str2;
-        this.fourth = function0;
-        this.flag = z2;
-        this.content = function1;
-        this.changed = i;
-        this.defaultFlags = i2;
+        this.third = testTag;
+        this.fourth = onClick;
+        this.flag = isChecked;
+        this.content = onCheckedChange;
+        this.changed = changed;
+        this.defaultFlags = defaultFlags;
     }
 }
