@@ -58,27 +58,27 @@ public final class ComposeSheetLambdaWrapper implements Function2 {
             case 0:
                 Modifier modifier = this.modifier;
                 BottomSheetConfigs bottomSheetConfigs = (BottomSheetConfigs) this.primary;
-                boolean z = this.enabled;
-                boolean z2 = this.flagOne;
-                boolean z3 = this.flagTwo;
+                boolean isEnabled = this.enabled;
+                boolean isLoading = this.flagOne;
+                boolean isDismissable = this.flagTwo;
                 SheetState sheetState = (SheetState) this.secondary;
-                Function0 function0 = (Function0) this.callback;
+                Function0 onDismissClick = (Function0) this.callback;
                 // changed | 1 sets the lowest bit before updateChangedFlags adjusts the flags for
                 // the restart.
-                int m = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ((Integer) obj2).intValue();
-                VwBottomSheetKt.VwBottomSheet(modifier, bottomSheetConfigs, z, z2, z3, sheetState, function0, (Composer) obj, m, this.defaultFlags);
+                VwBottomSheetKt.VwBottomSheet(modifier, bottomSheetConfigs, isEnabled, isLoading, isDismissable, sheetState, onDismissClick, (Composer) obj, updateChangedFlags, this.defaultFlags);
                 return Unit.INSTANCE;
             case 1:
                 Modifier modifier2 = this.modifier;
-                String str = (String) this.primary;
-                boolean z4 = this.enabled;
-                Function0 function02 = (Function0) this.callback;
-                boolean z5 = this.flagOne;
-                boolean z6 = this.flagTwo;
-                Function3 function3 = (Function3) this.secondary;
+                String title = (String) this.primary;
+                boolean expanded = this.enabled;
+                Function0 onDismiss = (Function0) this.callback;
+                boolean hasTrailingIcon = this.flagOne;
+                boolean showDragHandle = this.flagTwo;
+                Function3 content = (Function3) this.secondary;
                 ((Integer) obj2).intValue();
-                VWBottomSheetKt.VWBottomSheet(modifier2, str, z4, function02, z5, z6, function3, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
+                VWBottomSheetKt.VWBottomSheet(modifier2, title, expanded, onDismiss, hasTrailingIcon, showDragHandle, content, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();
@@ -92,32 +92,32 @@ public final class ComposeSheetLambdaWrapper implements Function2 {
     /**
      * Kind 1: primary is a String, secondary a Function3, callback a Function0.
      */
-    public ComposeSheetLambdaWrapper(Modifier modifier, String str, boolean z, Function0 function0, boolean z2, boolean z3, Function3 function3, int i, int i2) {
+    public ComposeSheetLambdaWrapper(Modifier modifier, String title, boolean expanded, Function0 onDismiss, boolean hasTrailingIcon, boolean showDragHandle, Function3 content, int changed, int defaultFlags) {
         this.kind = 1;
         this.modifier = modifier;
-        this.primary = str;
-        this.enabled = z;
-        this.callback = function0;
-        this.flagOne = z2;
-        this.flagTwo = z3;
-        this.secondary = function3;
-        this.changed = i;
-        this.defaultFlags = i2;
+        this.primary = title;
+        this.enabled = expanded;
+        this.callback = onDismiss;
+        this.flagOne = hasTrailingIcon;
+        this.flagTwo = showDragHandle;
+        this.secondary = content;
+        this.changed = changed;
+        this.defaultFlags = defaultFlags;
     }
 
     /**
      * Kind 2: primary is a Drawable, secondary a String, callback a Function3.
      */
-    public ComposeSheetLambdaWrapper(Drawable drawable, String str, Modifier modifier, boolean z, Function3 function3, boolean z2, boolean z3, int i, int i2) {
+    public ComposeSheetLambdaWrapper(Drawable icon, String title, Modifier modifier, boolean enabled, Function3 trailing, boolean showDescription, boolean compact, int changed, int defaultFlags) {
         this.kind = 2;
-        this.primary = drawable;
-        this.secondary = str;
+        this.primary = icon;
+        this.secondary = title;
         this.modifier = modifier;
-        this.enabled = z;
-        this.callback = function3;
-        this.flagOne = z2;
-        this.flagTwo = z3;
-        this.changed = i;
-        this.defaultFlags = i2;
+        this.enabled = enabled;
+        this.callback = trailing;
+        this.flagOne = showDescription;
+        this.flagTwo = compact;
+        this.changed = changed;
+        this.defaultFlags = defaultFlags;
     }
 }
