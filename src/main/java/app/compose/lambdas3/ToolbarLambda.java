@@ -36,7 +36,7 @@ public final class ToolbarLambda implements Function2 {
     public final Object invoke(Object o, Object o1) {
         Unit unit;
         ToolbarScope toolbarScope = this.scope;
-        String str = this.title;
+        String title = this.title;
         Function0 action = this.action;
         Composer composer = (Composer) o;
         ((Integer) o1).intValue();
@@ -47,17 +47,15 @@ public final class ToolbarLambda implements Function2 {
                 int extraFlags = this.extraFlags;
                 // flags | 1 sets the forced bit before the flags are adjusted. extraFlags is
                 // passed on unchanged.
-                VolkswagenToolbarKt.VolkswagenToolbar(toolbarScope, str, action, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1), extraFlags);
+                VolkswagenToolbarKt.VolkswagenToolbar(toolbarScope, title, action, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1), extraFlags);
                 unit = Unit.INSTANCE;
                 break;
             case 1:
-                int extraFlags2 = this.extraFlags;
-                VolkswagenToolbarKt.VolkswagenToolbar(toolbarScope, str, action, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1), extraFlags2);
+                VolkswagenToolbarKt.VolkswagenToolbar(toolbarScope, title, action, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1), this.extraFlags);
                 unit = Unit.INSTANCE;
                 break;
             default:
-                int extraFlags3 = this.extraFlags;
-                VolkswagenToolbarKt.VolkswagenToolbar(toolbarScope, str, action, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1), extraFlags3);
+                VolkswagenToolbarKt.VolkswagenToolbar(toolbarScope, title, action, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1), this.extraFlags);
                 unit = Unit.INSTANCE;
                 break;
         }
