@@ -101,17 +101,17 @@ public final class ScreenPreviewLambda implements Function2 {
                 return Unit.INSTANCE;
             case 7:
                 Function3 function3 = (Function3) this.arg;
-                int intValue = ((Integer) obj2).intValue();
+                int changed = ((Integer) obj2).intValue();
                 Composer composer = (Composer) obj;
                 // When the low two bits equal 2, false is passed to shouldExecute, so the body may
                 // be skipped. The low bit is passed as the second argument.
-                if ((intValue & 3) == 2) {
+                if ((changed & 3) == 2) {
                     execute = false;
                 }
-                if (composer.shouldExecute(execute, intValue & 1)) {
+                if (composer.shouldExecute(execute, changed & 1)) {
                     // Each trace call is guarded by its own tracing check.
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(942995779, intValue, -1, "technology.veltenor.cat.design.system.MaxTextLinesColumn.<anonymous>.<anonymous>.<anonymous> (MaxTextLinesColumn.kt:68)");
+                        ComposerKt.traceEventStart(942995779, changed, -1, "technology.veltenor.cat.design.system.MaxTextLinesColumn.<anonymous>.<anonymous>.<anonymous> (MaxTextLinesColumn.kt:68)");
                     }
                     // The content receives flags minus total. For example, flags 5 and total 2
                     // give 3, and a total above flags gives a negative value. Its changed mask is
