@@ -40,11 +40,11 @@ public final class CustomerFeedbackContactDetailsContent implements Function2 {
     public final int changedFlags2;
 
     /**
-     * i and i2 are the two changed-flag words and i3 is the selector. All three are ints, so
+     * changedFlags and changedFlags2 are the two changed-flag words and type is the selector. All three are ints, so
      * swapping them still compiles but misroutes the call.
      */
-    public CustomerFeedbackContactDetailsContent(Object screenProvider, Object contactDetailsStrings, Object interruptionStrings, Object resources, Object screenState, Object onBack, Object onValueChange, Object onAction, Object contentSlot, Object onSelect, Object onRetry, Object onDismiss, Object topBarSlot, Object bottomBarSlot, int i, int i2, int i3) {
-        this.type = i3;
+    public CustomerFeedbackContactDetailsContent(Object screenProvider, Object contactDetailsStrings, Object interruptionStrings, Object resources, Object screenState, Object onBack, Object onValueChange, Object onAction, Object contentSlot, Object onSelect, Object onRetry, Object onDismiss, Object topBarSlot, Object bottomBarSlot, int changedFlags, int changedFlags2, int type) {
+        this.type = type;
         this.screenProvider = screenProvider;
         this.contactDetailsStrings = contactDetailsStrings;
         this.interruptionStrings = interruptionStrings;
@@ -59,8 +59,8 @@ public final class CustomerFeedbackContactDetailsContent implements Function2 {
         this.onDismiss = onDismiss;
         this.topBarSlot = topBarSlot;
         this.bottomBarSlot = bottomBarSlot;
-        this.changedFlags = i;
-        this.changedFlags2 = i2;
+        this.changedFlags = changedFlags;
+        this.changedFlags2 = changedFlags2;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -68,16 +68,14 @@ public final class CustomerFeedbackContactDetailsContent implements Function2 {
         ((Integer) changed).intValue();
         // The incoming changed value is ignored. The flags captured at construction are used
         // instead.
-        int i = this.changedFlags;
-        int i2 = this.changedFlags2;
         // The second flags word is updated but never has bit 0 set, in either branch.
-        int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(i2);
+        int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
         switch (this.type) {
             case 0:
-                ((ComposableLambdaImpl) this.screenProvider).invoke(this.contactDetailsStrings, this.interruptionStrings, this.resources, this.screenState, this.onBack, this.onValueChange, this.onAction, this.contentSlot, this.onSelect, this.onRetry, this.onDismiss, this.topBarSlot, this.bottomBarSlot, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(i) | 1, updateChangedFlags2);
+                ((ComposableLambdaImpl) this.screenProvider).invoke(this.contactDetailsStrings, this.interruptionStrings, this.resources, this.screenState, this.onBack, this.onValueChange, this.onAction, this.contentSlot, this.onSelect, this.onRetry, this.onDismiss, this.topBarSlot, this.bottomBarSlot, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags) | 1, updateChangedFlags2);
                 break;
             default:
-                ((VolkswagenScreenProvider) this.screenProvider).CustomerFeedbackContactDetailsScreen((CustomerFeedbackContactDetailsStrings) this.contactDetailsStrings, (CustomerFeedbackInterruptionStrings) this.interruptionStrings, (CustomerFeedbackResources) this.resources, (CustomerFeedbackContactDetailsScreenState) this.screenState, (Function0) this.onBack, (Function1) this.onValueChange, (Function1) this.onAction, (Function2) this.contentSlot, (Function1) this.onSelect, (Function0) this.onRetry, (Function0) this.onDismiss, (Function2) this.topBarSlot, (Function2) this.bottomBarSlot, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), updateChangedFlags2);
+                ((VolkswagenScreenProvider) this.screenProvider).CustomerFeedbackContactDetailsScreen((CustomerFeedbackContactDetailsStrings) this.contactDetailsStrings, (CustomerFeedbackInterruptionStrings) this.interruptionStrings, (CustomerFeedbackResources) this.resources, (CustomerFeedbackContactDetailsScreenState) this.screenState, (Function0) this.onBack, (Function1) this.onValueChange, (Function1) this.onAction, (Function2) this.contentSlot, (Function1) this.onSelect, (Function0) this.onRetry, (Function0) this.onDismiss, (Function2) this.topBarSlot, (Function2) this.bottomBarSlot, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), updateChangedFlags2);
                 break;
         }
         return Unit.INSTANCE;
