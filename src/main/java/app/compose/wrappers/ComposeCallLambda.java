@@ -80,12 +80,12 @@ public final class ComposeCallLambda implements Function2 {
     /**
      * kind is the last parameter, after both masks: (modifier, onClick, changed, changed2, kind).
      */
-    public ComposeCallLambda(Modifier modifier, Function0 function0, int n, int n3, int n2) {
-        this.kind = n2;
+    public ComposeCallLambda(Modifier modifier, Function0 onClick, int changed, int changed2, int kind) {
+        this.kind = kind;
         this.modifier = modifier;
-        this.onClick = function0;
-        this.changed = n;
-        this.changed2 = n3;
+        this.onClick = onClick;
+        this.changed = changed;
+        this.changed2 = changed2;
     }
 
     public final int kind;
@@ -97,11 +97,11 @@ public final class ComposeCallLambda implements Function2 {
     /**
      * Always kind 1, which matches the onClick-first argument order of TeaserPromoCloseIcon.
      */
-    public ComposeCallLambda(Function0 function0, Modifier modifier, int n, int n3) {
+    public ComposeCallLambda(Function0 onClick, Modifier modifier, int changed, int changed2) {
         this.kind = 1;
-        this.onClick = function0;
+        this.onClick = onClick;
         this.modifier = modifier;
-        this.changed = n;
-        this.changed2 = n3;
+        this.changed = changed;
+        this.changed2 = changed2;
     }
 }
