@@ -103,29 +103,29 @@ public final class MapFilterScreenLambda implements Function2 {
      * Parameters arrive in MapFilterScreen order and go into the numbered fields that invoke reads
      * back for the same positions.
      */
-    public MapFilterScreenLambda(MapFilterState mapFilterState, Function0 function0, Function0 function02, Function1 function1, ComposeView composeView, State state, State state2, Function1 function12, Function2 function2, Function2 function22, Function0 function03, Function0 function04, int n, int n3) {
+    public MapFilterScreenLambda(MapFilterState state, Function0 onCloseClick, Function0 onResetClick, Function1 onSliderChange, ComposeView composeView, State chargingItems, State combustionItems, Function1 onChargingPowerChange, Function2 onChargingSelectionChange, Function2 onCombustionSelectionChange, Function0 onSubmitClick, Function0 onLegalTextClick, int changed, int changed1) {
         this.kind = 0;
-        this.target = mapFilterState;
-        this.arg1 = function0;
-        this.arg2 = function02;
-        this.arg5 = function1;
+        this.target = state;
+        this.arg1 = onCloseClick;
+        this.arg2 = onResetClick;
+        this.arg5 = onSliderChange;
         this.arg7 = composeView;
-        this.arg8 = state;
-        this.arg9 = state2;
-        this.arg6 = function12;
-        this.arg10 = function2;
-        this.arg11 = function22;
-        this.arg3 = function03;
-        this.arg4 = function04;
-        this.changed = n;
-        this.changed1 = n3;
+        this.arg8 = chargingItems;
+        this.arg9 = combustionItems;
+        this.arg6 = onChargingPowerChange;
+        this.arg10 = onChargingSelectionChange;
+        this.arg11 = onCombustionSelectionChange;
+        this.arg3 = onSubmitClick;
+        this.arg4 = onLegalTextClick;
+        this.changed = changed;
+        this.changed1 = changed1;
     }
 
     /**
      * Arguments map one to one onto target and arg1 to arg11, and invoke forwards them in that
      * order.
      */
-    public MapFilterScreenLambda(ComposableLambdaImpl composableLambdaImpl, Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6, Object arg7, Object arg8, Object arg9, Object arg10, Object arg11, int n, int n3) {
+    public MapFilterScreenLambda(ComposableLambdaImpl composableLambdaImpl, Object arg1, Object arg2, Object arg3, Object arg4, Object arg5, Object arg6, Object arg7, Object arg8, Object arg9, Object arg10, Object arg11, int changed, int changed1) {
         this.kind = 1;
         this.target = composableLambdaImpl;
         this.arg1 = arg1;
@@ -139,7 +139,7 @@ public final class MapFilterScreenLambda implements Function2 {
         this.arg9 = arg9;
         this.arg10 = arg10;
         this.arg11 = arg11;
-        this.changed = n;
-        this.changed1 = n3;
+        this.changed = changed;
+        this.changed1 = changed1;
     }
 }
