@@ -34,33 +34,33 @@ public final class CheckboxLambda implements Function2 {
     public final int defaultFlags;
 
     // 0
-    public CheckboxLambda(Modifier modifier, boolean z11, boolean z12, boolean z13, boolean z14, String str, Function1 function1, int i, int i2) {
+    public CheckboxLambda(Modifier modifier, boolean selected, boolean loading, boolean enabled, boolean indeterminate, String label, Function1 onCheckedChange, int changedFlags, int defaultFlags) {
         // Checkbox constructor: label is the String text and function a Function1.
         this.mode = 0;
         this.modifier = modifier;
-        this.checked = z11;
-        this.secondFlag = z12;
-        this.thirdFlag = z13;
-        this.fourthFlag = z14;
-        this.label = str;
-        this.function = function1;
-        this.changedFlags = i;
-        this.defaultFlags = i2;
+        this.checked = selected;
+        this.secondFlag = loading;
+        this.thirdFlag = enabled;
+        this.fourthFlag = indeterminate;
+        this.label = label;
+        this.function = onCheckedChange;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
     }
 
-    public CheckboxLambda(Object obj, Modifier modifier, boolean z11, boolean z12, boolean z13, boolean z14, Function function, int i, int i2, int i3) {
+    public CheckboxLambda(Object label, Modifier modifier, boolean checked, boolean secondFlag, boolean thirdFlag, boolean fourthFlag, Function function, int changedFlags, int defaultFlags, int mode) {
         // The caller supplies the mode. Mode 0 needs a String label and a Function1, mode 1 an
         // Icon label and a Function0, and any higher value a Function0 label and a Function4.
-        this.mode = i3;
-        this.label = obj;
+        this.mode = mode;
+        this.label = label;
         this.modifier = modifier;
-        this.checked = z11;
-        this.secondFlag = z12;
-        this.thirdFlag = z13;
-        this.fourthFlag = z14;
+        this.checked = checked;
+        this.secondFlag = secondFlag;
+        this.thirdFlag = thirdFlag;
+        this.fourthFlag = fourthFlag;
         this.function = function;
-        this.changedFlags = i;
-        this.defaultFlags = i2;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override
