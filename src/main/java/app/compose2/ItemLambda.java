@@ -41,74 +41,74 @@ public final class ItemLambda implements Function2 {
     public final int defaultFlags;
 
     // 1
-    public ItemLambda(String str, Modifier modifier, String str2, String str3, String str4, boolean z11, boolean z12, boolean z13, Function0 function0, int i, int i2) {
+    public ItemLambda(String title, Modifier modifier, String label, String subtitle, String detail, boolean selected, boolean enabled, boolean showIcon, Function0 onClick, int changedFlags, int defaultFlags) {
         // Mode 1 (chip): the primary, secondary and tertiary values are all Strings, and function
         // is a Function0.
-        this.text = str;
+        this.text = title;
         this.modifier = modifier;
-        this.primaryValue = str2;
-        this.secondaryValue = str3;
-        this.tertiaryValue = str4;
-        this.firstFlag = z11;
-        this.secondFlag = z12;
-        this.thirdFlag = z13;
-        this.function = function0;
-        this.changedFlags = i;
-        this.defaultFlags = i2;
+        this.primaryValue = label;
+        this.secondaryValue = subtitle;
+        this.tertiaryValue = detail;
+        this.firstFlag = selected;
+        this.secondFlag = enabled;
+        this.thirdFlag = showIcon;
+        this.function = onClick;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
         this.mode = 1;
     }
 
     // 2
-    public ItemLambda(Modifier modifier, String str, String str2, boolean z11, ListItemSizeType listItemSizeType, boolean z12, boolean z13, Function0 function0, Function3 function3, int i, int i2) {
+    public ItemLambda(Modifier modifier, String countryFlag, String countryName, boolean isBold, ListItemSizeType type, boolean isChecked, boolean isClickable, Function0 onClick, Function3 trailingContent, int changedFlags, int defaultFlags) {
         // Mode 2 (country list item): secondaryValue holds the ListItemSizeType and tertiaryValue
         // a Function3, while function stays a Function0.
         this.modifier = modifier;
-        this.text = str;
-        this.primaryValue = str2;
-        this.firstFlag = z11;
-        this.secondaryValue = listItemSizeType;
-        this.secondFlag = z12;
-        this.thirdFlag = z13;
-        this.function = function0;
-        this.tertiaryValue = function3;
-        this.changedFlags = i;
-        this.defaultFlags = i2;
+        this.text = countryFlag;
+        this.primaryValue = countryName;
+        this.firstFlag = isBold;
+        this.secondaryValue = type;
+        this.secondFlag = isChecked;
+        this.thirdFlag = isClickable;
+        this.function = onClick;
+        this.tertiaryValue = trailingContent;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
         this.mode = 2;
     }
 
     // 3
-    public ItemLambda(Painter painter, String str, String str2, String str3, Modifier modifier, boolean z11, Function3 function3, boolean z12, boolean z13, int i, int i2) {
+    public ItemLambda(Painter painter, String title, String subtitle, String testTag, Modifier modifier, boolean enabled, Function3 trailing, boolean showDescription, boolean compact, int changedFlags, int defaultFlags) {
         // Mode 3 (feature menu item): primaryValue is the Painter and function is a Function3.
         // Only this constructor reaches the default branch.
         this.primaryValue = painter;
-        this.text = str;
-        this.secondaryValue = str2;
-        this.tertiaryValue = str3;
+        this.text = title;
+        this.secondaryValue = subtitle;
+        this.tertiaryValue = testTag;
         this.modifier = modifier;
-        this.firstFlag = z11;
-        this.function = function3;
-        this.secondFlag = z12;
-        this.thirdFlag = z13;
-        this.changedFlags = i;
-        this.defaultFlags = i2;
+        this.firstFlag = enabled;
+        this.function = trailing;
+        this.secondFlag = showDescription;
+        this.thirdFlag = compact;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
         this.mode = 3;
     }
 
     // 0
-    public ItemLambda(Modifier modifier, String str, VWButtonType vWButtonType, boolean z11, boolean z12, VWButtonIcon vWButtonIcon, VWButtonSize vWButtonSize, boolean z13, Function0 function0, int i, int i2) {
+    public ItemLambda(Modifier modifier, String text, VWButtonType type, boolean enabled, boolean loading, VWButtonIcon icon, VWButtonSize size, boolean isOnSecondary, Function0 onClick, int changedFlags, int defaultFlags) {
         // Mode 0 (button): the primary, secondary and tertiary values hold the button type, icon
         // and size.
         this.modifier = modifier;
-        this.text = str;
-        this.primaryValue = vWButtonType;
-        this.firstFlag = z11;
-        this.secondFlag = z12;
-        this.secondaryValue = vWButtonIcon;
-        this.tertiaryValue = vWButtonSize;
-        this.thirdFlag = z13;
-        this.function = function0;
-        this.changedFlags = i;
-        this.defaultFlags = i2;
+        this.text = text;
+        this.primaryValue = type;
+        this.firstFlag = enabled;
+        this.secondFlag = loading;
+        this.secondaryValue = icon;
+        this.tertiaryValue = size;
+        this.thirdFlag = isOnSecondary;
+        this.function = onClick;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
         this.mode = 0;
     }
 
@@ -125,11 +125,11 @@ public final class ItemLambda implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).intValue();
-                String str = (String) this.primaryValue;
-                String str2 = (String) this.secondaryValue;
-                String str3 = (String) this.tertiaryValue;
-                Function0 function0 = (Function0) this.function;
-                VwdChipLShopKt.VwdChipLShop(this.text, this.modifier, str, str2, str3, this.firstFlag, this.secondFlag, this.thirdFlag, function0, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                String label = (String) this.primaryValue;
+                String subtitle = (String) this.secondaryValue;
+                String detail = (String) this.tertiaryValue;
+                Function0 onClick = (Function0) this.function;
+                VwdChipLShopKt.VwdChipLShop(this.text, this.modifier, label, subtitle, detail, this.firstFlag, this.secondFlag, this.thirdFlag, onClick, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) obj2).intValue();
