@@ -85,7 +85,7 @@ public final class HandlerScheduledFuture implements RunnableScheduledFuture {
     }
 
     @Override
-    public final Object get(long j, TimeUnit timeUnit) throws InterruptedException, ExecutionException, TimeoutException {
-        return this.delegate.get(j, timeUnit);
+    public final Object get(long timeout, TimeUnit timeUnit) throws InterruptedException, ExecutionException, TimeoutException {
+        return this.delegate.get(timeout, timeUnit);
     }
 }
