@@ -77,7 +77,7 @@ public final class SectionHeaderOrStreetView implements Function2 {
         // construction.
         switch (this.kind) {
             case 0:
-                String str = (String) this.subject;
+                String title = (String) this.subject;
                 SectionHeaderSize sectionHeaderSize = (SectionHeaderSize) this.sizeOrCallback;
                 TrailingMenuItem.TrailingIcon trailingIcon = (TrailingMenuItem.TrailingIcon) this.trailingOrCallback;
                 Composer composer = (Composer) obj;
@@ -85,7 +85,7 @@ public final class SectionHeaderOrStreetView implements Function2 {
                 // Only the first flag word is updated, with its low bit set. The second is passed
                 // as captured.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                SectionHeaderKt.SectionHeader(this.modifier, str, sectionHeaderSize, trailingIcon, this.enabled, this.onClick, this.selected, this.expanded, this.visible, composer, updateChangedFlags, this.changedFlags1);
+                SectionHeaderKt.SectionHeader(this.modifier, title, sectionHeaderSize, trailingIcon, this.enabled, this.onClick, this.selected, this.expanded, this.visible, composer, updateChangedFlags, this.changedFlags1);
                 return Unit.INSTANCE;
             // Any kind other than 0 is treated as StreetView.
             default:
