@@ -38,14 +38,14 @@ public final class CpoiFlowScreenLambda implements Function2 {
         switch (kind) {
             case 0: {
                 Composer composer = (Composer) composerArg;
-                int i = (Integer) changedArg;
-                // The body runs unless the changed bits (i & 3) equal 2 and the composer allows
+                int changed = (Integer) changedArg;
+                // The body runs unless the changed bits (changed & 3) equal 2 and the composer allows
                 // skipping. A skipped call must still call skipToGroupEnd to keep groups balanced.
-                if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // traceEventStart and traceEventEnd sit behind the same check, so they stay
                     // paired.
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(1417862303, i, -1, "veltenor.charging.evrovex.kitten.cpoi.presentation.rememberCpoiFlowScreen.<anonymous> (CpoiFlowScreen.kt:68)");
+                        ComposerKt.traceEventStart(1417862303, changed, -1, "veltenor.charging.evrovex.kitten.cpoi.presentation.rememberCpoiFlowScreen.<anonymous> (CpoiFlowScreen.kt:68)");
                     }
                     // Collection follows the lifecycle, with the default owner, state and context,
                     // and the current value is read on every recomposition.
@@ -54,13 +54,13 @@ public final class CpoiFlowScreenLambda implements Function2 {
                     // The remembered handler is rebuilt only when the viewModel instance changes
                     // or nothing is stored yet. This keeps its identity across recompositions, so
                     // CpoiHeaderUi is not invalidated by a new handler each time.
-                    boolean b = composer.changedInstance(viewModel);
-                    Object obj = composer.rememberedValue();
-                    if (b || obj == Composer.Companion.getEmpty()) {
-                        obj = new CyreTroDetailsReferenceDispatcher(this.viewModel, 8);
-                        composer.updateRememberedValue(obj);
+                    boolean viewModelChanged = composer.changedInstance(viewModel);
+                    Object handler = composer.rememberedValue();
+                    if (viewModelChanged || handler == Composer.Companion.getEmpty()) {
+                        handler = new CyreTroDetailsReferenceDispatcher(this.viewModel, 8);
+                        composer.updateRememberedValue(handler);
                     }
-                    cpoiUi.CpoiHeaderUi(uiState, (Function1) (KFunction) obj, composer, UiState.$stable);
+                    cpoiUi.CpoiHeaderUi(uiState, (Function1) (KFunction) handler, composer, UiState.$stable);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -71,24 +71,24 @@ public final class CpoiFlowScreenLambda implements Function2 {
             }
             default: {
                 Composer composer = (Composer) composerArg;
-                int i = (Integer) changedArg;
+                int changed = (Integer) changedArg;
                 // Same skip rule as the header branch. It differs only in the trace key, the state
                 // flow, the dispatcher kind and the UI call.
-                if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(1654032126, i, -1, "veltenor.charging.evrovex.kitten.cpoi.presentation.rememberCpoiFlowScreen.<anonymous> (CpoiFlowScreen.kt:75)");
+                        ComposerKt.traceEventStart(1654032126, changed, -1, "veltenor.charging.evrovex.kitten.cpoi.presentation.rememberCpoiFlowScreen.<anonymous> (CpoiFlowScreen.kt:75)");
                     }
                     UiState uiState = (UiState) FlowExtKt.collectAsStateWithLifecycle(this.viewModel.getDetailsUiState(), (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
                     CpoiUi cpoiUi = CpoiUiKt.getUi(composer, 0);
-                    boolean b = composer.changedInstance(viewModel);
-                    Object obj = composer.rememberedValue();
+                    boolean viewModelChanged = composer.changedInstance(viewModel);
+                    Object handler = composer.rememberedValue();
                     // Rebuilt under the same condition as the header handler. The remembered slot
                     // belongs to this branch only.
-                    if (b || obj == Composer.Companion.getEmpty()) {
-                        obj = new CyreTroDetailsReferenceDispatcher(this.viewModel, 9);
-                        composer.updateRememberedValue(obj);
+                    if (viewModelChanged || handler == Composer.Companion.getEmpty()) {
+                        handler = new CyreTroDetailsReferenceDispatcher(this.viewModel, 9);
+                        composer.updateRememberedValue(handler);
                     }
-                    cpoiUi.CpoiDetailsUi(uiState, (Function1) (KFunction) obj, composer, UiState.$stable);
+                    cpoiUi.CpoiDetailsUi(uiState, (Function1) (KFunction) handler, composer, UiState.$stable);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
