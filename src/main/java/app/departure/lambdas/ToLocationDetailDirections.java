@@ -18,10 +18,10 @@ public final class ToLocationDetailDirections implements NavDirections {
     public final boolean isNewLocation;
     public final boolean isPending;
 
-    public ToLocationDetailDirections(int i, boolean z, boolean z2) {
-        this.departureProfileLocationId = i;
-        this.isNewLocation = z;
-        this.isPending = z2;
+    public ToLocationDetailDirections(int departureProfileLocationId, boolean isNewLocation, boolean isPending) {
+        this.departureProfileLocationId = departureProfileLocationId;
+        this.isNewLocation = isNewLocation;
+        this.isPending = isPending;
         this.actionId = R.id.to_locationDetail;
     }
 
