@@ -61,27 +61,27 @@ public final class RecommendationCardContent implements Function2 {
 
     public final int flags;
 
-    public RecommendationCardContent(LazyItemScope lazyItemScope, Modifier modifier, List list, Object obj, int i,
-                                     Function4 function4, Function3 function3, Function1 function1, Function1 function12,
-                                     Function2 function2, Function2 function22, PaddingValues paddingValues, DebounceEventsLimiter debounceEventsLimiter,
-                                     boolean z, int i2, int i3, int i4) {
-        this.itemScope = lazyItemScope;
+    public RecommendationCardContent(LazyItemScope itemScope, Modifier modifier, List recommendations, Object key, int index,
+                                     Function4 itemContent, Function3 cardFooter, Function1 onDismiss, Function1 onCardClick,
+                                     Function2 leadingAction, Function2 trailingAction, PaddingValues contentPadding, DebounceEventsLimiter debounceLimiter,
+                                     boolean showDivider, int changedFlags, int changedFlags1, int flags) {
+        this.itemScope = itemScope;
         this.modifier = modifier;
-        this.recommendations = list;
-        this.key = obj;
-        this.index = i;
-        this.itemContent = function4;
-        this.cardFooter = function3;
-        this.onDismiss = function1;
-        this.onCardClick = function12;
-        this.leadingAction = function2;
-        this.trailingAction = function22;
-        this.contentPadding = paddingValues;
-        this.debounceLimiter = debounceEventsLimiter;
-        this.showDivider = z;
-        this.changedFlags = i2;
-        this.changedFlags1 = i3;
-        this.flags = i4;
+        this.recommendations = recommendations;
+        this.key = key;
+        this.index = index;
+        this.itemContent = itemContent;
+        this.cardFooter = cardFooter;
+        this.onDismiss = onDismiss;
+        this.onCardClick = onCardClick;
+        this.leadingAction = leadingAction;
+        this.trailingAction = trailingAction;
+        this.contentPadding = contentPadding;
+        this.debounceLimiter = debounceLimiter;
+        this.showDivider = showDivider;
+        this.changedFlags = changedFlags;
+        this.changedFlags1 = changedFlags1;
+        this.flags = flags;
     }
 
     @Override
