@@ -13,26 +13,23 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 public class ResultTaskCallback extends zzb {
     public final zzbv extractor;
     public final TaskCompletionSource taskSource;
-    public ResultTaskCallback(TaskCompletionSource taskCompletionSource, zzbv bundleResultExtractor) {
-        this.taskSource = taskCompletionSource;
+    public ResultTaskCallback(TaskCompletionSource taskSource, zzbv bundleResultExtractor) {
+        this.taskSource = taskSource;
         this.extractor = bundleResultExtractor;
     }
 
     @Override // com.google.android.gms.dck.internal.zzb
     public final void zzb(Bundle bundle) {
-        Object obj;
-        Object obj2;
+        Object error;
         // Any "Error" entry must be an Exception, or the cast throws ClassCastException. When the
         // entry is absent, the task fails with FrameworkUnavailableException instead.
-        obj = bundle.getSerializable("Error");
-        if (obj != null) {
+        error = bundle.getSerializable("Error");
+        if (error != null) {
             // trySetException is used, so a reply arriving after the task has already completed is
             // ignored instead of throwing.
-            this.taskSource.trySetException((Exception)obj);
+            this.taskSource.trySetException((Exception)error);
         } else {
-            TaskCompletionSource source = this.taskSource;
-            obj2 = new EvreZaFramework.FrameworkUnavailableException("Failed to get error reason.");
-            source.trySetException((Exception)obj2);
+            this.taskSource.trySetException(new EvreZaFramework.FrameworkUnavailableException("Failed to get error reason."));
         }
     }
 
