@@ -21,32 +21,32 @@ public final class FeedbackFinishedAction implements Function0 {
     public final CustomerFeedbackCallbacks callbacks;
     public final NavController navController;
 
-    public FeedbackFinishedAction(CustomerFeedbackCallbacks customerFeedbackCallbacks, NavController navController, int i) {
-        this.kind = i;
-        this.callbacks = customerFeedbackCallbacks;
+    public FeedbackFinishedAction(CustomerFeedbackCallbacks callbacks, NavController navController, int kind) {
+        this.kind = kind;
+        this.callbacks = callbacks;
         this.navController = navController;
     }
 
     @Override
     public final Object invoke() {
-        String str;
-        String str2;
+        String firstRoute;
+        String secondRoute;
         switch (this.kind) {
             case 0:
                 Function3<NavController, String, String, Unit> onFinished = this.callbacks.getOnFinished();
                 NavController navController = this.navController;
                 // Patterns are built from each screen's serializer on every call, so a change to a
                 // screen's route definition changes the strings passed.
-                str = RoutingKt.createRoutePattern(Screen.RootVolkswagen.INSTANCE.serializer());
-                str2 = RoutingKt.createRoutePattern(Screen.RootVolkswagen.INSTANCE.serializer());
-                onFinished.invoke(navController, str, str2);
+                firstRoute = RoutingKt.createRoutePattern(Screen.RootVolkswagen.INSTANCE.serializer());
+                secondRoute = RoutingKt.createRoutePattern(Screen.RootVolkswagen.INSTANCE.serializer());
+                onFinished.invoke(navController, firstRoute, secondRoute);
                 return Unit.INSTANCE;
             default:
                 Function3<NavController, String, String, Unit> onFinished2 = this.callbacks.getOnFinished();
                 NavController navController2 = this.navController;
-                str = RoutingKt.createRoutePattern(Screen.RootVolkswagen.INSTANCE.serializer());
-                str2 = RoutingKt.createRoutePattern(Screen.ContactDetailsVolkswagen.INSTANCE.serializer());
-                onFinished2.invoke(navController2, str, str2);
+                firstRoute = RoutingKt.createRoutePattern(Screen.RootVolkswagen.INSTANCE.serializer());
+                secondRoute = RoutingKt.createRoutePattern(Screen.ContactDetailsVolkswagen.INSTANCE.serializer());
+                onFinished2.invoke(navController2, firstRoute, secondRoute);
                 return Unit.INSTANCE;
         }
     }
