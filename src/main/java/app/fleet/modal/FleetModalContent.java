@@ -30,9 +30,9 @@ public final class FleetModalContent implements Function2 {
     public final int kind;
     public final FleetVehicleModalViewModel model;
 
-    public FleetModalContent(FleetVehicleModalViewModel fleetVehicleModalViewModel, int i) {
-        this.kind = i;
-        this.model = fleetVehicleModalViewModel;
+    public FleetModalContent(FleetVehicleModalViewModel model, int kind) {
+        this.kind = kind;
+        this.model = model;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -40,16 +40,16 @@ public final class FleetModalContent implements Function2 {
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) obj;
-                int intValue = ((Number) obj2).intValue();
+                int changed = ((Number) obj2).intValue();
                 int i = FleetVehicleModalFragment.$stable;
                 // The low two bits of the changed flags say whether the inputs changed. For
                 // example, flags 2 means nothing changed, so the composer may skip to the group
                 // end. Flags 0, 1 or 3 run the body.
-                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
                         // This trace key equals the group key given to this body where it is
                         // created.
-                        ComposerKt.traceEventStart(-1794909292, intValue, -1, "com.daldazo.ui.bottomnav.vehiclefleet.FleetVehicleModalFragment.setupView.<anonymous>.<anonymous> (FleetVehicleModalFragment.kt:37)");
+                        ComposerKt.traceEventStart(-1794909292, changed, -1, "com.daldazo.ui.bottomnav.vehiclefleet.FleetVehicleModalFragment.setupView.<anonymous>.<anonymous> (FleetVehicleModalFragment.kt:37)");
                     }
                     // rememberComposableLambda keeps the same lambda across recompositions under
                     // key 2113345387. Kind 1 uses the same key when tracing, so both must change
@@ -64,11 +64,11 @@ public final class FleetModalContent implements Function2 {
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
-                int intValue2 = ((Number) obj2).intValue();
+                int changed2 = ((Number) obj2).intValue();
                 int i2 = FleetVehicleModalFragment.$stable;
-                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                if (composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(2113345387, intValue2, -1, "com.daldazo.ui.bottomnav.vehiclefleet.FleetVehicleModalFragment.setupView.<anonymous>.<anonymous>.<anonymous> (FleetVehicleModalFragment.kt:38)");
+                        ComposerKt.traceEventStart(2113345387, changed2, -1, "com.daldazo.ui.bottomnav.vehiclefleet.FleetVehicleModalFragment.setupView.<anonymous>.<anonymous>.<anonymous> (FleetVehicleModalFragment.kt:38)");
                     }
                     // The body recomposes whenever the isVehicleMod4 flow emits. The value read
                     // here is the latest one collected.
@@ -83,7 +83,7 @@ public final class FleetModalContent implements Function2 {
                         rememberedValue = new ViewModelActionReference(fleetVehicleModalViewModel, 9);
                         composer2.updateRememberedValue(rememberedValue);
                     }
-                    Function0 kFunction = (Function0) (KFunction) rememberedValue;
+                    Function0 onGotItPressed = (Function0) (KFunction) rememberedValue;
                     FleetVehicleModalViewModel fleetVehicleModalViewModel2 = this.model;
                     boolean changedInstance2 = composer2.changedInstance(fleetVehicleModalViewModel2);
                     // Remembered slots are read in call order, so these two remember blocks must
@@ -93,22 +93,22 @@ public final class FleetModalContent implements Function2 {
                         rememberedValue2 = new DelegatingFunctionReference(fleetVehicleModalViewModel2, 25);
                         composer2.updateRememberedValue(rememberedValue2);
                     }
-                    Function1 kFunction2 = (Function1) (KFunction) rememberedValue2;
-                    String stringResource = StringResources_androidKt.stringResource(com.daldazo.common.translations.R.string.modal_fleet_vehicle_title, composer2, 0);
-                    String stringResource2;
+                    Function1 onLinkPressed = (Function1) (KFunction) rememberedValue2;
+                    String title = StringResources_androidKt.stringResource(com.daldazo.common.translations.R.string.modal_fleet_vehicle_title, composer2, 0);
+                    String content;
                     if (((Boolean) collectAsState.getValue()).booleanValue()) {
                         // Each branch uses its own replace group key. Switching between the mod 4
                         // and mod 3/5 text then swaps the group instead of misreading the other
                         // branch's slots.
                         composer2.startReplaceGroup(-1252766588);
-                        stringResource2 = StringResources_androidKt.stringResource(com.daldazo.common.translations.R.string.modal_fleet_vehicle_mod_4_text, composer2, 0);
+                        content = StringResources_androidKt.stringResource(com.daldazo.common.translations.R.string.modal_fleet_vehicle_mod_4_text, composer2, 0);
                         composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(-1252584959);
-                        stringResource2 = StringResources_androidKt.stringResource(com.daldazo.common.translations.R.string.modal_fleet_vehicle_mod_3_5_text, composer2, 0);
+                        content = StringResources_androidKt.stringResource(com.daldazo.common.translations.R.string.modal_fleet_vehicle_mod_3_5_text, composer2, 0);
                         composer2.endReplaceGroup();
                     }
-                    FleetVehicleModalFragmentKt.FleetVehicleModal(kFunction, kFunction2, stringResource, stringResource2, composer2, 0);
+                    FleetVehicleModalFragmentKt.FleetVehicleModal(onGotItPressed, onLinkPressed, title, content, composer2, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
