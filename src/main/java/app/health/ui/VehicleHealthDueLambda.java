@@ -47,8 +47,7 @@ public final class VehicleHealthDueLambda implements Function2
                     // Skipping keeps what this group emitted last time.
                     composer.skipToGroupEnd();
                 }
-                Unit unit = Unit.INSTANCE;
-                return unit;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) p1;
                 int changed2 = ((Integer) p2).intValue();
@@ -63,8 +62,7 @@ public final class VehicleHealthDueLambda implements Function2
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                Unit unit2 = Unit.INSTANCE;
-                return unit2;
+                return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) p1;
                 int changed3 = ((Integer) p2).intValue();
@@ -82,8 +80,7 @@ public final class VehicleHealthDueLambda implements Function2
                 } else {
                     composer3.skipToGroupEnd();
                 }
-                Unit unit3 = Unit.INSTANCE;
-                return unit3;
+                return Unit.INSTANCE;
         }
     }
 }
