@@ -5,7 +5,7 @@ import java.util.function.DoubleUnaryOperator;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts a Kotlin Function1 to DoubleUnaryOperator. d is boxed, and the result must be a Number or
+ * Adapts a Kotlin Function1 to DoubleUnaryOperator. operand is boxed, and the result must be a Number or
  * the cast throws. mode does not change the result.
  */
 public final class Function1DoubleOperator implements DoubleUnaryOperator {
@@ -19,12 +19,12 @@ public final class Function1DoubleOperator implements DoubleUnaryOperator {
     }
 
     @Override
-    public final double applyAsDouble(double d) {
+    public final double applyAsDouble(double operand) {
         switch (mode) {
             case 0:
-                return ((Number) function.invoke(d)).doubleValue();
+                return ((Number) function.invoke(operand)).doubleValue();
             default:
-                return ((Number) function.invoke(d)).doubleValue();
+                return ((Number) function.invoke(operand)).doubleValue();
         }
     }
 }
