@@ -13,9 +13,9 @@ public final class MarqueeMeasurement {
     /**
      * The first argument is the text width and the second the container width.
      */
-    public MarqueeMeasurement(int i, int i2) {
-        this.textWidth = i;
-        this.containerWidth = i2;
+    public MarqueeMeasurement(int textWidth, int containerWidth) {
+        this.textWidth = textWidth;
+        this.containerWidth = containerWidth;
     }
 
     @Override
