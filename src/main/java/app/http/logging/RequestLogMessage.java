@@ -29,10 +29,9 @@ public final class RequestLogMessage implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.mode;
-        String str = this.label;
+        String label = this.label;
         HttpRequest httpRequest = this.request;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 UUID uuid = httpRequest.getUuid();
                 String systemLineSeparator = System.lineSeparator();
@@ -41,12 +40,12 @@ public final class RequestLogMessage implements Function0 {
                 // This reads as the UUID, then a line separator, then the method and URL separated
                 // by one space.
                 String details = uuid + systemLineSeparator + rawValue + " " + url;
-                return MessageFormatter.concat("Response for ", str, " with UUID ", details);
+                return MessageFormatter.concat("Response for ", label, " with UUID ", details);
             default:
                 UUID uuid2 = httpRequest.getUuid();
                 String systemLineSeparator2 = System.lineSeparator();
                 // The request is rendered as a curl command on the line after the UUID.
-                return "Request for " + str + " with UUID " + uuid2 + systemLineSeparator2 + HttpClientKt.requestAsCurlCommand(httpRequest);
+                return "Request for " + label + " with UUID " + uuid2 + systemLineSeparator2 + HttpClientKt.requestAsCurlCommand(httpRequest);
         }
     }
 
