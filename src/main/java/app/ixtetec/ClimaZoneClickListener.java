@@ -9,9 +9,9 @@ public final class ClimaZoneClickListener implements View.OnClickListener {
     public final int mode;
     public final ClimaZoneSettingsViewModel viewModel;
 
-    public ClimaZoneClickListener(ClimaZoneSettingsViewModel climaZoneSettingsViewModel, int i) {
-        this.mode = i;
-        this.viewModel = climaZoneSettingsViewModel;
+    public ClimaZoneClickListener(ClimaZoneSettingsViewModel viewModel, int mode) {
+        this.mode = mode;
+        this.viewModel = viewModel;
     }
 
     // Mode 0 is up, 1 is cancel, any other mode is save.
