@@ -17,9 +17,9 @@ public final class KeyExchangeErrorSupplier implements Function0 {
     /**
      * The string comes first and the variant second.
      */
-    public KeyExchangeErrorSupplier(String str, int i) {
-        this.variant = i;
-        this.value = str;
+    public KeyExchangeErrorSupplier(String value, int variant) {
+        this.variant = variant;
+        this.value = value;
     }
 
     // Builds the log message selected by variant.
