@@ -107,28 +107,28 @@ public final class ContentLambda implements Function2 {
             case 1:
                 LazyListState lazyListState = (LazyListState) this.state;
                 PaddingValues paddingValues = (PaddingValues) this.contentPadding;
-                Arrangement.Vertical vertical = (Arrangement.Vertical) this.arrangement;
-                Alignment.Horizontal horizontal = (Alignment.Horizontal) this.alignment;
+                Arrangement.Vertical verticalArrangement = (Arrangement.Vertical) this.arrangement;
+                Alignment.Horizontal horizontalAlignment = (Alignment.Horizontal) this.alignment;
                 FlingBehavior flingBehavior = (FlingBehavior) this.flingBehavior;
                 OverscrollEffect overscrollEffect = (OverscrollEffect) this.overscrollEffect;
                 Function1 function1 = (Function1) this.content;
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                LazyDslKt.LazyColumn(this.modifier, lazyListState, paddingValues, this.reverseLayout, vertical, horizontal, flingBehavior, this.userScrollEnabled, overscrollEffect, function1, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                LazyDslKt.LazyColumn(this.modifier, lazyListState, paddingValues, this.reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior, this.userScrollEnabled, overscrollEffect, function1, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             // Every classId other than 0 and 1 lands here, so an unexpected id draws a LazyRow or
             // fails on the casts below.
             default:
                 LazyListState lazyListState2 = (LazyListState) this.state;
                 PaddingValues paddingValues2 = (PaddingValues) this.contentPadding;
-                Arrangement.Horizontal horizontal2 = (Arrangement.Horizontal) this.arrangement;
-                Alignment.Vertical vertical2 = (Alignment.Vertical) this.alignment;
+                Arrangement.Horizontal horizontalArrangement = (Arrangement.Horizontal) this.arrangement;
+                Alignment.Vertical verticalAlignment = (Alignment.Vertical) this.alignment;
                 FlingBehavior flingBehavior2 = (FlingBehavior) this.flingBehavior;
                 OverscrollEffect overscrollEffect2 = (OverscrollEffect) this.overscrollEffect;
                 Function1 function12 = (Function1) this.content;
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
-                LazyDslKt.LazyRow(this.modifier, lazyListState2, paddingValues2, this.reverseLayout, horizontal2, vertical2, flingBehavior2, this.userScrollEnabled, overscrollEffect2, function12, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+                LazyDslKt.LazyRow(this.modifier, lazyListState2, paddingValues2, this.reverseLayout, horizontalArrangement, verticalAlignment, flingBehavior2, this.userScrollEnabled, overscrollEffect2, function12, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
         }
     }
