@@ -29,10 +29,10 @@ public final class LegalTextLinksLambda implements Function2 {
     public final LegalTextLinksViewModel viewModel;
     public final MutableState linksState;
 
-    public LegalTextLinksLambda(LegalTextLinksViewModel legalTextLinksViewModel, MutableState mutableState, int i) {
-        this.lambdaId = i;
-        this.viewModel = legalTextLinksViewModel;
-        this.linksState = mutableState;
+    public LegalTextLinksLambda(LegalTextLinksViewModel viewModel, MutableState linksState, int lambdaId) {
+        this.lambdaId = lambdaId;
+        this.viewModel = viewModel;
+        this.linksState = linksState;
     }
 
     @Override // kotlin.jvm.functions.Function2
