@@ -22,8 +22,8 @@ internal class CapabilityDisabledAlertAdapter(
      * The bound receiver must be a BatteryWarningSocHigherViewModel; any other receiver makes this
      * cast throw ClassCastException when an alert result arrives.
      */
-    override fun invoke(p0: AlertAction.Result): Any? {
-        (receiver as BatteryWarningSocHigherViewModel).onCapabilityDisabledAlertResult(p0)
+    override fun invoke(result: AlertAction.Result): Any? {
+        (receiver as BatteryWarningSocHigherViewModel).onCapabilityDisabledAlertResult(result)
         return Unit
     }
 }
