@@ -9,7 +9,7 @@ import com.daldazo.ui.vehicle.newvehicle.VinScanViewModel
 class PermissionAlertResultHandler(
     private val receiver: VinScanViewModel
 ) : (AlertAction.Result) -> Unit  {
-    override fun invoke(p0: AlertAction.Result) {
-        receiver.onPermissionFailedAlertResult(p0)
+    override fun invoke(result: AlertAction.Result) {
+        receiver.onPermissionFailedAlertResult(result)
     }
 }
