@@ -11,8 +11,8 @@ class CapabilityDisabledAlertRef(arity: Int, receiver: Any?, owner: Class<*>?, n
      * Forwards each alert result to the bound receiver, which must be a MapViewModel or this cast
      * throws ClassCastException.
      */
-    override fun invoke(p0: AlertAction.Result): Any? {
-        (receiver as MapViewModel).onCapabilityDisabledAlertResult(p0)
+    override fun invoke(result: AlertAction.Result): Any? {
+        (receiver as MapViewModel).onCapabilityDisabledAlertResult(result)
         return Unit
     }
 
