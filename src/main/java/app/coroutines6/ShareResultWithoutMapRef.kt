@@ -11,8 +11,8 @@ class ShareResultWithoutMapRef(arity: Int, receiver: Any?, owner: Class<*>?, nam
      * The receiver passed to the constructor must be a MapViewModel; any other receiver throws
      * ClassCastException here.
      */
-    override fun invoke(p0: AlertAction.Result): Any? {
-        (receiver as MapViewModel).onShareResultWithoutMap(p0)
+    override fun invoke(result: AlertAction.Result): Any? {
+        (receiver as MapViewModel).onShareResultWithoutMap(result)
         return Unit
     }
 }
