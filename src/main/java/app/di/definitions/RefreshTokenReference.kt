@@ -22,5 +22,5 @@ class RefreshTokenReference(
      * Passes the string to refreshToken. The receiver must be an IdentityKitRefreshTokenUseCase,
      * or the cast throws.
      */
-    override fun invoke(p0: String) = (receiver as IdentityKitRefreshTokenUseCase).refreshToken(p0)
+    override fun invoke(token: String) = (receiver as IdentityKitRefreshTokenUseCase).refreshToken(token)
 }
