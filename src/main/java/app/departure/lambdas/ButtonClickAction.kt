@@ -9,15 +9,15 @@ class ButtonClickAction(
     val viewModel: ChargingLocationDetailViewModel,
     val kind: Int,
 ) : Function1<ChargingLocationViewState.Data, ChargingLocationViewState.Data> {
-    override fun invoke(p0: ChargingLocationViewState.Data): ChargingLocationViewState.Data = when (kind) {
+    override fun invoke(data: ChargingLocationViewState.Data): ChargingLocationViewState.Data = when (kind) {
         0 -> {
-            val changed = p0.copy(charging = enabled)
+            val changed = data.copy(charging = enabled)
             // isSaveVisible is computed from the already changed copy, so it sees the new flag.
             // Save is enabled only while either charging or climatisation is on.
             changed.copy(isSaveVisible = viewModel.isSaveVisible(changed), isSaveEnabled = changed.charging || changed.climatisation)
         }
         else -> {
-            val changed = p0.copy(climatisation = enabled)
+            val changed = data.copy(climatisation = enabled)
             changed.copy(isSaveVisible = viewModel.isSaveVisible(changed), isSaveEnabled = changed.charging || changed.climatisation)
         }
     }
