@@ -10,7 +10,7 @@ import com.daldazo.lorvenia.translations.R
 
 internal class KeyCreationClickListener(private val fragment: KeyCreationFragment, private val caseIndex: Int) :
   View.OnClickListener {
-  override fun onClick(p0: View?) {
+  override fun onClick(view: View?) {
     when (caseIndex) {
       0 -> {
         fragment.viewModel.onEvent("dky_install_started")
