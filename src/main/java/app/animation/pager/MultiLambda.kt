@@ -97,10 +97,10 @@ class MultiLambda(val index: Int, val target: Any?, val kind: Int) : (Any?) -> A
             }
             4 -> {
                 val function1 = target as (String) -> Unit
-                val str = arg as String
+                val text = arg as String
                 // Strings longer than index are dropped, not truncated.
-                if (str.length <= index) {
-                    function1.invoke(str)
+                if (text.length <= index) {
+                    function1.invoke(text)
                 }
                 Unit
             }
@@ -160,8 +160,8 @@ class MultiLambda(val index: Int, val target: Any?, val kind: Int) : (Any?) -> A
                 keyframesSpecConfig2.durationMillis = duration2
                 val keyframes2 = propertyValuesHolderProvider2.animatorKeyframes
                 val size4: Int = keyframes2.size
-                for (i2 in 0 until size4) {
-                    val keyframeValues2 = keyframes2.get(i2)
+                for (i in 0 until size4) {
+                    val keyframeValues2 = keyframes2.get(i)
                     with(keyframesSpecConfig2) {
                         (keyframeValues2.value at (duration2 * keyframeValues2.fraction).toInt()) using keyframeValues2.interpolator
                     }
