@@ -64,13 +64,13 @@ class MultiThunk(val index: Int, val first: Any?, val second: Any?, val kind: In
                 (first as Regex).find(second as CharSequence, index)
             }
             5 -> {
-                val str = first as String
+                val serialName = first as String
                 val pluginGeneratedSerialDescriptor: PluginGeneratedSerialDescriptor = second as EnumDescriptor
                 // index must not exceed the enum's element count; each entry is named
                 // "first.elementName".
                 val serialDescriptorArr = arrayOfNulls<SerialDescriptor>(index)
                 for (i in 0 until index) {
-                    serialDescriptorArr[i] = buildSerialDescriptor(str + "." + pluginGeneratedSerialDescriptor.getElementName(i), StructureKind.OBJECT)
+                    serialDescriptorArr[i] = buildSerialDescriptor(serialName + "." + pluginGeneratedSerialDescriptor.getElementName(i), StructureKind.OBJECT)
                 }
                 serialDescriptorArr
             }
