@@ -89,7 +89,7 @@ class DispatchingLambda(
      */
     @OptIn(InternalSerializationApi::class)
     override fun invoke(): Any? {
-        var noinline: Any?
+        var result: Any?
         when (caseIndex) {
             // The result is delivered through the ObjectRef and not through the return value, so
             // the caller must read stack.element after invoking.
@@ -97,7 +97,7 @@ class DispatchingLambda(
                 val focusNode = second as FocusableNode
                 val stack = first as Ref.ObjectRef<Any?>
                 stack.element = focusNode.currentValueOf(LocalPinnableContainer)
-                noinline = Unit
+                result = Unit
             }
             // Spacing is computed in the node's density from the current content and container
             // widths. It therefore reflects the widths at the moment of the call.
@@ -105,7 +105,7 @@ class DispatchingLambda(
                 val spacing = first as MarqueeSpacing
                 val node = second as MarqueeModifierNode
                 // The node's content and container widths are private getters of the library node.
-                noinline = with(spacing) {
+                result = with(spacing) {
                     node.requireDensity().calculateSpacing(
                         privateGetter(node, "getContentWidth") as Int,
                         privateGetter(node, "getContainerWidth") as Int
@@ -132,7 +132,7 @@ class DispatchingLambda(
                 }
                 val num = intRef.element
                 intRef.element = num * -1
-                noinline = num * factor
+                result = num * factor
             }
             // Focus is requested only when the selection state is unfocused, so repeated calls do
             // not request it again.
@@ -142,7 +142,7 @@ class DispatchingLambda(
                 if (!textFieldSelectionState.isFocused) {
                     privateGetter(textFieldDecoratorModifierNode, "requestFocus")
                 }
-                noinline = Unit
+                result = Unit
             }
             // 4 and 5 are the bodies of the state's derived output and codepoint transformed texts:
             // the library's (private) calculateTransformedText on the untransformed text with the
@@ -151,7 +151,7 @@ class DispatchingLambda(
             4 -> {
                 val transformedTextFieldState = first as TransformedTextFieldState
                 val outputTransformation = second as OutputTransformation
-                noinline = calculateTransformedText(
+                result = calculateTransformedText(
                     transformedTextFieldState,
                     transformedTextFieldState.untransformedText,
                     outputTransformation,
@@ -161,7 +161,7 @@ class DispatchingLambda(
             5 -> {
                 val state = first as TransformedTextFieldState
                 val codepointTransformation = second as CodepointTransformation
-                noinline = calculateTransformedText(
+                result = calculateTransformedText(
                     state,
                     state.outputText,
                     codepointTransformation,
@@ -173,13 +173,13 @@ class DispatchingLambda(
             6 -> {
                 val msg = first as String
                 val expected = second as KType
-                noinline = messagePrefix(msg) + "Expected value to not be of type <$expected>."
+                result = messagePrefix(msg) + "Expected value to not be of type <$expected>."
             }
             7 -> {
                 val function1 = first as Function1<Any?, Unit>
                 val any = (second as RecommendationCardAction.Companion.BottomSheetContent).primaryButton.action
                 function1.invoke(any)
-                noinline = kotlin.Unit
+                result = kotlin.Unit
             }
             // Android throws IllegalArgumentException if this receiver is not currently registered
             // with this context. It must therefore run once per registration.
@@ -187,12 +187,12 @@ class DispatchingLambda(
                 val context = first as Context
                 val locationEnabledReceiver = second as BroadcastReceiver
                 context.unregisterReceiver(locationEnabledReceiver)
-                noinline = Unit
+                result = Unit
             }
             9 -> {
                 val textFieldSelectionState = first as TextFieldSelectionState
                 val handle = second as Handle
-                noinline =
+                result =
                     "Selection Handle drag cancelled for draggingHandle: ${textFieldSelectionState.draggingHandle} " +
                     "definedOn: $handle"
             }
@@ -200,7 +200,7 @@ class DispatchingLambda(
                 val compositionErrorContextImpl = first as CompositionErrorContextImpl
                 val any = second
                 // The context's (private) composer gives the stack trace for the value.
-                noinline = (privateField(compositionErrorContextImpl, "composer") as androidx.compose.runtime.ComposerImpl)
+                result = (privateField(compositionErrorContextImpl, "composer") as androidx.compose.runtime.ComposerImpl)
                     .stackTraceForValue(any)
             }
             11 -> {
@@ -208,12 +208,12 @@ class DispatchingLambda(
                 val ixlaVikBottomSheetFragment = second as IxlaVikBottomSheetFragment
                 ixlaVikViewModel.openIxlaVikWebView()
                 ixlaVikBottomSheetFragment.dismiss()
-                noinline = kotlin.Unit
+                result = kotlin.Unit
             }
             12 -> {
                 val coroutineContext = first as CoroutineContext
                 val writeChannelContent = second as OutgoingContent.WriteChannelContent
-                noinline = GlobalScope.writer(
+                result = GlobalScope.writer(
                     coroutineContext,
                     autoFlush = false
                 ) { writeChannelContent.writeTo(channel) }.channel
@@ -221,7 +221,7 @@ class DispatchingLambda(
             13 -> {
                 val SerialDescriptor = first as SerialDescriptor
                 val json = second as Json
-                noinline = run {
+                result = run {
                     val map: MutableMap<String, Int> = LinkedHashMap<String, Int>()
                     // Lowercasing applies only when the Json configuration enables
                     // case-insensitive enum decoding and this descriptor is an enum. Other kinds
@@ -234,18 +234,16 @@ class DispatchingLambda(
                     var i = 0
                     while (i < elementsCount) {
                         val annotations = SerialDescriptor.getElementAnnotations(i)
-                        val elementAnnotations = annotations
-                        val l: MutableList<JsonNames?> = ArrayList()
-                        for (item in elementAnnotations) {
-                            val element = item
+                        val jsonNamesAnnotations: MutableList<JsonNames?> = ArrayList()
+                        for (element in annotations) {
                             if (element is JsonNames) {
-                                l.add(element)
+                                jsonNamesAnnotations.add(element)
                             }
                         }
                         // An element with no JsonNames annotation, or with more than one, adds no
                         // alternative names.
                         val jsonNames =
-                            l.singleOrNull() as JsonNames?
+                            jsonNamesAnnotations.singleOrNull() as JsonNames?
                         if (jsonNames != null) {
                             val names =
                                 jsonNames.names
@@ -291,7 +289,7 @@ class DispatchingLambda(
             14 -> {
                 val SerialDescriptor = first as SerialDescriptor
                 val namingStrategy = second as JsonNamingStrategy
-                noinline = run {
+                result = run {
                     val elementsCount: Int = SerialDescriptor.elementsCount
                     val keysNames: Array<String?> = arrayOfNulls(elementsCount)
 
@@ -316,23 +314,23 @@ class DispatchingLambda(
                     inclusive = false,
                     saveState = false
                 )
-                noinline = kotlin.Unit
+                result = kotlin.Unit
             }
             16 -> {
                 val response = first as SoundSettingResponse
                 val soundSettingResponse = second as SoundSettingsValueControlResponse
-                noinline = "createValueControl(): parsed response ${response} to $soundSettingResponse"
+                result = "createValueControl(): parsed response ${response} to $soundSettingResponse"
             }
             17 -> {
                 val response = first as SoundSettingResponse
                 val soundSettingResponse = second as SoundSettingsStringSwitchControlResponse
-                noinline = "createStringSwitchControl(): parsed response ${response} to $soundSettingResponse"
+                result = "createStringSwitchControl(): parsed response ${response} to $soundSettingResponse"
             }
             18 -> {
                 val function1 = first as Function1<Any, Unit>
                 val torvoRio = second as TorvoRio
                 function1.invoke(CpoiUiEvent.OnTorvoRioClick(torvoRio.connectorDetails))
-                noinline = kotlin.Unit
+                result = kotlin.Unit
             }
             // This builds a descriptor of SEALED polymorphic kind named msg, with elements
             // supplied by SealedDescriptorBuilder for this serializer.
@@ -342,13 +340,13 @@ class DispatchingLambda(
                 // The sealed serializer's own descriptor is this build (its lazy descriptor):
                 // SEALED kind named after the class, a "type" string and the contextual "value"
                 // of the subclass descriptors.
-                noinline = serializer.descriptor
+                result = serializer.descriptor
             }
             20 -> {
                 val protocolVersion /* = ProtocolVersion */ =
                     first as ProtocolVersion
                 val bl3MessageHandler = second as BL3MessageHandler
-                noinline =
+                result =
                     "handleStaticInformationResponse(): Version did not match, expected = " +
                             "${BL3MessageHandler.protocolVersion}, received = " +
                             protocolVersion + " - " + bl3MessageHandler.vehicleAntennaTransportIdentifier
@@ -356,26 +354,26 @@ class DispatchingLambda(
             21 -> {
                 val responseValues = first as LinkParameters.ResponseValues
                 val identifier = (second as BL3MessageHandler).vehicleAntennaTransportIdentifier
-                noinline = "handleLinkParameterResponse(): Received link parameters = " +
+                result = "handleLinkParameterResponse(): Received link parameters = " +
                         "$responseValues - $identifier"
             }
             22 -> {
                 val requestValues = first as LinkParameters.RequestValues
                 val identifier = (second as BL3MessageHandler).vehicleAntennaTransportIdentifier
-                noinline = "sendLinkParameterRequest(): Sending LinkParameterRequest = " +
+                result = "sendLinkParameterRequest(): Sending LinkParameterRequest = " +
                         "$requestValues - $identifier"
             }
             23 -> {
                 val beaconInformation = first as BeaconInformation
                 val identifier = (second as BL3MessageHandler).vehicleAntennaTransportIdentifier
-                noinline = "sendUpdateBeacon(): send $beaconInformation - ${identifier}"
+                result = "sendUpdateBeacon(): send $beaconInformation - ${identifier}"
             }
             // Cases 24 and 25 compute the same magnifier center for the two manager types, each
             // using the IntSize held in state when invoked.
             24 -> {
                 val selectionManager = first as SelectionManager
                 val state = second as MutableState<IntSize>
-                noinline = calculateSelectionMagnifierCenterAndroid(
+                result = calculateSelectionMagnifierCenterAndroid(
                     selectionManager,
                     state.value
                 )
@@ -383,7 +381,7 @@ class DispatchingLambda(
             25 -> {
                 val selectionManager = first as TextFieldSelectionManager
                 val state = second as MutableState<IntSize>
-                noinline = calculateSelectionMagnifierCenterAndroid(
+                result = calculateSelectionMagnifierCenterAndroid(
                     selectionManager,
                     state.value
                 )
@@ -394,7 +392,7 @@ class DispatchingLambda(
                 val accountItem =
                     second as AccountItem
                 model.invoke(accountItem)
-                noinline = Unit
+                result = Unit
             }
             // The stop action receives the heating duration from the reported climate status.
             27 -> {
@@ -403,25 +401,25 @@ class DispatchingLambda(
                 val remote =
                     second as GetClimateStatusUseCase.ClimateStatus.AuxiliaryHeating
                 model.onStopPressed(remote.durationMin)
-                noinline = Unit
+                result = Unit
             }
             28 -> {
                 val function1 = first as Function1<String?, Unit>
                 val notificationTopicItem =
                     second as NotificationTopicItem
                 function1.invoke(notificationTopicItem.key)
-                noinline = Unit
+                result = Unit
             }
             else -> {
                 // Any caseIndex outside 0 to 28, including negative values, reaches this branch.
                 val function1 = first as Function1<Any, Unit>
                 val invoice = second as InvoiceItem.Invoice
                 function1.invoke(invoice.id)
-                noinline = Unit
+                result = Unit
             }
         }
 
-        return noinline
+        return result
     }
 }
 
