@@ -178,13 +178,12 @@ class ResultMapperLambda(private val key: Int) : (Any?) -> Any? {
                 val lat = coord.lat
                 val lng = coord.lon
                 // For example, a lat of 52.5 and a lon of 13.4 end as "latlng=(52.5;13.4)}".
-                val str = StringBuilder(MessageFormatter.concat("{name = ", name, ", type=", type, ", latlng=("))
+                return StringBuilder(MessageFormatter.concat("{name = ", name, ", type=", type, ", latlng=("))
                     .append(lat)
                     .append(";")
                     .append(lng)
                     .append(")}")
                     .toString()
-                return str
             }
             24 -> {
                 val tok = value as GenericTokenOuterClass.GenericToken
@@ -193,28 +192,24 @@ class ResultMapperLambda(private val key: Int) : (Any?) -> Any? {
                 val key = tok.key
                 val v = tok.value
                 val body = MessageFormatter.concat("{", ns, ".", key, ": ")
-                val built = StringFormatter.sandwiched(body, v, "}")
-                return built
+                return StringFormatter.sandwiched(body, v, "}")
             }
             25 -> {
                 val tok = value as MetaTokenOuterClass.MetaToken
                 val type = tok.type.name
                 val v = tok.value
-                val str = MessageFormatter.concatTyped("{", type, ": ", v, "}")
-                return str
+                return MessageFormatter.concatTyped("{", type, ": ", v, "}")
             }
             26 -> {
                 val tok = value as TokenOuterClass.Token
                 val type = tok.type.name
                 val v = tok.value
-                val str = MessageFormatter.concatTyped("{", type, ": ", v, "}")
-                return str
+                return MessageFormatter.concatTyped("{", type, ": ", v, "}")
             }
             27 -> {
                 val flag = value as EntryFlagOuterClass.EntryFlag
                 val name = flag.name
-                val built = StringFormatter.braced("{", name, "}")
-                return built
+                return StringFormatter.braced("{", name, "}")
             }
             28 -> {
                 val n = value as Int
