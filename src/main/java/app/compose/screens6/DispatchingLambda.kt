@@ -57,8 +57,7 @@ class DispatchingLambda(val branch: Int, val action: Function2<Any?, Any?, Any?>
             2 -> {
                 val indexValue = o as IndexedValue<*>
                 // The action must return a Boolean; any other result throws here.
-                val b = action.invoke(indexValue.index, indexValue.value) as Boolean
-                return b
+                return action.invoke(indexValue.index, indexValue.value) as Boolean
             }
             3 -> {
                 val arr = o as Array<*>
