@@ -3,7 +3,9 @@
 package app.coroutines
 
 import android.content.Context
+import android.graphics.Color
 import android.view.Window
+import android.view.WindowManager
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.text.TextFieldScrollerPosition
 import androidx.compose.foundation.text.selection.TextFieldPreparedSelection
@@ -62,22 +64,21 @@ class MapSetupFunction(@JvmField val caseIndex: Int) : Function1<Any?, Any?> {
                 Unit
             }
             1 -> {
-                val w = p1 as Window
-                // Content is drawn behind the system bars, and status bar color 0 is fully
+                val window = p1 as Window
+                // Content is drawn behind the system bars, and the status bar is fully
                 // transparent, so the content has to handle insets itself.
-                WindowCompat.setDecorFitsSystemWindows(w, false)
-                w.statusBarColor = 0
-                // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
-                w.addFlags(Int.MIN_VALUE)
+                WindowCompat.setDecorFitsSystemWindows(window, false)
+                window.statusBarColor = Color.TRANSPARENT
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
                 Unit
             }
             2 -> {
-                val j = p1 as JsonBuilder
+                val builder = p1 as JsonBuilder
                 KEY_DATA
                 // Properties are written even when they hold default values, and decoding skips
                 // JSON keys with no matching property instead of failing.
-                j.encodeDefaults = true
-                j.ignoreUnknownKeys = true
+                builder.encodeDefaults = true
+                builder.ignoreUnknownKeys = true
                 Unit
             }
             3 -> {
@@ -115,8 +116,7 @@ class MapSetupFunction(@JvmField val caseIndex: Int) : Function1<Any?, Any?> {
                 Unit
             }
             9 -> {
-                val l = p1 as Long
-                l
+                p1 as Long
             }
             10 -> {
                 p1 as TextLayoutResult
