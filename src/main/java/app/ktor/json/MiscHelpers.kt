@@ -142,10 +142,9 @@ fun startPath(x: Float, y: Float): PathBuilder {
     return builder
 }
 
-fun appendClassName(obj: Any, s: String): String {
-    val appendableObj = obj
-    val name = appendableObj.javaClass.name
-    return s + name
+fun appendClassName(value: Any, prefix: String): String {
+    val name = value.javaClass.name
+    return prefix + name
 }
 
 fun oidOf(identifier: String): ASN1ObjectIdentifier {
@@ -170,10 +169,10 @@ fun reflectiveCurveClosePath(
     builder: PathBuilder,
     x1: Float,
     y1: Float,
-    f1: Float,
-    f2: Float,
+    x2: Float,
+    y2: Float,
 ): List<PathNode> {
-    builder.reflectiveCurveToRelative(x1, y1, f1, f2)
+    builder.reflectiveCurveToRelative(x1, y1, x2, y2)
     builder.close()
     // The list includes every node already in the builder, not just these two.
     return builder.nodes
