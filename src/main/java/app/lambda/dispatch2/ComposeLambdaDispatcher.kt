@@ -280,10 +280,9 @@ class ComposeLambdaDispatcher(
      * captured values throws ClassCastException on its first call.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val d = kind
         val f = secondCaptured
         val e = firstCaptured
-        when (d) {
+        when (kind) {
             0 -> {
                 val s = e as String
                 val modifier = f as Modifier
