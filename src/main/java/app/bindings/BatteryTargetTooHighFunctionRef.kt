@@ -7,13 +7,13 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * A bound suspend reference: invoke suspends for as long as the use case does.
  */
 class BatteryTargetTooHighFunctionRef(
-    time: Int,
+    arity: Int,
     receiver: Any?,
     owner: Class<*>?,
     name: String?,
     signature: String?,
     flags: Int
-) : FunctionReferenceImpl(time, receiver, owner, name, signature, flags), suspend (ShouldShowBatteryTargetTooHighUseCase.Args) -> Any? {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), suspend (ShouldShowBatteryTargetTooHighUseCase.Args) -> Any? {
 
     /**
      * The receiver must be a ShouldShowBatteryTargetTooHighUseCase, or the cast throws.

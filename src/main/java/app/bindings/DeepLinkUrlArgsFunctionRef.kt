@@ -8,12 +8,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * throws.
  */
 class DeepLinkUrlArgsFunctionRef(
-    time: Int,
+    arity: Int,
     receiver: Any?,
     owner: Class<*>?,
     name: String?,
     signature: String?,
     flags: Int
-) : FunctionReferenceImpl(time, receiver, owner, name, signature, flags), Function1<GetDeepLinkUrlUseCase.GetDeepLinkUrlArgs, Any?> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<GetDeepLinkUrlUseCase.GetDeepLinkUrlArgs, Any?> {
     override fun invoke(p1: GetDeepLinkUrlUseCase.GetDeepLinkUrlArgs): Any? = (receiver as GetDeepLinkUrlUseCase).invoke(p1)
 }

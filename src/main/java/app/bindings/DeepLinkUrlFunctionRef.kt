@@ -8,13 +8,13 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * parameter.
  */
 class DeepLinkUrlFunctionRef(
-    time: Int,
+    arity: Int,
     receiver: Any?,
     owner: Class<*>?,
     name: String?,
     signature: String?,
     flags: Int
-) : FunctionReferenceImpl(time, receiver, owner, name, signature, flags), Function1<GetDeepLinkUrlUseCase.GetDeepLinkUrlArgs, Any?> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<GetDeepLinkUrlUseCase.GetDeepLinkUrlArgs, Any?> {
 
     /**
      * A receiver of any other type throws ClassCastException.

@@ -8,13 +8,13 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * be that use case.
  */
 class LockUnlockCapabilityFunctionRef(
-    time: Int,
+    arity: Int,
     receiver: Any?,
     owner: Class<*>?,
     name: String?,
     signature: String?,
     flags: Int
-) : FunctionReferenceImpl(time, receiver, owner, name, signature, flags), Function1<GetLockUnlockCapabilityStateUseCase.Args, Any?> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<GetLockUnlockCapabilityStateUseCase.Args, Any?> {
 
     override fun invoke(p1: GetLockUnlockCapabilityStateUseCase.Args): Any? =
         (receiver as GetLockUnlockCapabilityStateUseCase).invoke(p1)

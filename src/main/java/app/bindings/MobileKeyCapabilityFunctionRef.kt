@@ -8,13 +8,13 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * that use case.
  */
 class MobileKeyCapabilityFunctionRef(
-    time: Int,
+    arity: Int,
     receiver: Any?,
     owner: Class<*>?,
     name: String?,
     signature: String?,
     flags: Int
-) : FunctionReferenceImpl(time, receiver, owner, name, signature, flags), Function1<GetMobileKeyCapabilityUseCase.Args, Any?> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<GetMobileKeyCapabilityUseCase.Args, Any?> {
 
     override fun invoke(p1: GetMobileKeyCapabilityUseCase.Args): Any? =
         (receiver as GetMobileKeyCapabilityUseCase).invoke(p1)

@@ -33,7 +33,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * that invoke calls. Owner, name and signature only describe that member.
  */
 class UseCaseFunctionReference(
-    time: Int,
+    arity: Int,
     receiver: Any?,
     owner: Class<*>?,
     name: String?,
@@ -41,7 +41,7 @@ class UseCaseFunctionReference(
     flags: Int,
     // Selects which bound function this reference calls.
     @JvmField val caseIndex: Int
-) : FunctionReferenceImpl(time, receiver, owner, name, signature, flags), (Any?) -> Any?, SuspendFunction {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Any?, SuspendFunction {
 
     /**
      * Builds the description from the index with arity 1 and flags 0. Each when here must stay in
