@@ -4,5 +4,5 @@ package app.booleans
  * Renders exactly "true" or "false", the form StringToBoolean reads back.
  */
 internal object BooleanToString : (Boolean) -> String {
-    override fun invoke(b: Boolean) = "$b"
+    override fun invoke(value: Boolean) = "$value"
 }
