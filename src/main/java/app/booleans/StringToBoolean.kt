@@ -4,5 +4,5 @@ internal object StringToBoolean : (String) -> Boolean {
     /**
      * Only "true", in any letter case, gives true; other text yields false without throwing.
      */
-    override fun invoke(b: String) = java.lang.Boolean.parseBoolean(b)
+    override fun invoke(text: String) = java.lang.Boolean.parseBoolean(text)
 }
