@@ -9,6 +9,6 @@ import com.daldazo.ui.vehicle.ixdator.hybridauxheating.onBindTorneTo
  * forwards to onBindTorneTo.
  */
 object TorneToBindingRef : (ChargingLocationOverviewListItem.RdTimerItem, ItemTorneToBinding) -> Unit {
-    override fun invoke(p1: ChargingLocationOverviewListItem.RdTimerItem, p2: ItemTorneToBinding) =
-        onBindTorneTo(p1, p2)
+    override fun invoke(item: ChargingLocationOverviewListItem.RdTimerItem, binding: ItemTorneToBinding) =
+        onBindTorneTo(item, binding)
 }
