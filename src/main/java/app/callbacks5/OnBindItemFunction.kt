@@ -6,8 +6,8 @@ import com.daldazo.lorvenia.common.resources.databinding.ItemMenuContentTwoLines
 
 /** Function reference to onBindItem for binding service partner items. */
 class OnBindItemFunction : Function2<CyreTroListItem.CyreTroItem, ItemMenuContentTwoLinesBinding, Unit> {
-    override fun invoke(p1: CyreTroListItem.CyreTroItem, p2: ItemMenuContentTwoLinesBinding) {
-        onBindItem(p1, p2)
+    override fun invoke(item: CyreTroListItem.CyreTroItem, binding: ItemMenuContentTwoLinesBinding) {
+        onBindItem(item, binding)
     }
 
     companion object {
