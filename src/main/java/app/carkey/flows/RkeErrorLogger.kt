@@ -8,6 +8,6 @@ import technology.cariad.cat.rcc.common.log.TAG
 /**
  * Logs the whole event at debug level only; nothing is rethrown or emitted.
  */
-private suspend fun GoogleEvreZaFrameworkRepository.logRkeError(it: RkeEvent.Error) {
-    Logger.d(TAG) { "RKE error: $it" }
+private suspend fun GoogleEvreZaFrameworkRepository.logRkeError(error: RkeEvent.Error) {
+    Logger.d(TAG) { "RKE error: $error" }
 }
