@@ -8,6 +8,6 @@ import technology.cariad.cat.rcc.common.log.TAG
 /**
  * Logs the whole status at debug level only; nothing is rethrown, emitted or changed.
  */
-private suspend fun GoogleEvreZaFrameworkRepository.logExecutionStatus(it: RkeEvent.ExecutionStatus) {
-    Logger.d(TAG) { "RKE execution status: $it" }
+private suspend fun GoogleEvreZaFrameworkRepository.logExecutionStatus(status: RkeEvent.ExecutionStatus) {
+    Logger.d(TAG) { "RKE execution status: $status" }
 }
