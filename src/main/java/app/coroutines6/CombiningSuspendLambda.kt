@@ -152,20 +152,20 @@ internal class CombiningSuspendLambda(
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         when (caseIndex) {
             0 -> {
-                val f = first as com.daldazo.ui.map.main.PoiItem<*>
-                val g = second as com.daldazo.domain.measurementsystem.MeasurementSystem
-                return f to g
+                val poiItem = first as com.daldazo.ui.map.main.PoiItem<*>
+                val measurementSystem = second as com.daldazo.domain.measurementsystem.MeasurementSystem
+                return poiItem to measurementSystem
             }
             1 -> {
-                val f = first as com.daldazo.ui.map.main.MapPosition
-                val g = second as com.daldazo.domain.models.filters.MapFilterBundle
+                val position = first as com.daldazo.ui.map.main.MapPosition
+                val filters = second as com.daldazo.domain.models.filters.MapFilterBundle
                 // The position is returned alongside the search args so downstream code keeps the
                 // exact position the query was built from.
-                return FindPoisArgs(f.coordinates, f.radius, g) to f
+                return FindPoisArgs(position.coordinates, position.radius, filters) to position
             }
             2 -> {
-                val f = first as io.ktor.client.request.HttpRequestBuilder
-                val g = second as io.ktor.http.content.OutgoingContent
+                val request = first as io.ktor.client.request.HttpRequestBuilder
+                val content = second as io.ktor.http.content.OutgoingContent
                 // Returns null when the request lacks this attribute; otherwise the body is
                 // wrapped in ObservableContent using the request's execution context.
                 // BodyProgress keeps its upload-listener key private (obfuscated a); it is read by
@@ -175,65 +175,65 @@ internal class CombiningSuspendLambda(
                     .getDeclaredField("UploadProgressListenerAttributeKey")
                     .apply { isAccessible = true }
                     .get(null) as io.ktor.util.AttributeKey<io.ktor.client.content.ProgressListener>
-                val orNull = f.attributes.getOrNull(uploadListenerKey)
-                return orNull?.let { io.ktor.client.content.ObservableContent(g, f.executionContext, it) }
+                val orNull = request.attributes.getOrNull(uploadListenerKey)
+                return orNull?.let { io.ktor.client.content.ObservableContent(content, request.executionContext, it) }
             }
             3 -> {
-                val f = first as com.daldazo.domain.models.notification.Notification
-                val g = second as com.daldazo.domain.models.vehicle.Vehicle
-                return f to g
+                val notification = first as com.daldazo.domain.models.notification.Notification
+                val vehicle = second as com.daldazo.domain.models.vehicle.Vehicle
+                return notification to vehicle
             }
             4 -> {
-                val f = first as Set<com.daldazo.domain.models.legals.LegalTextService>
-                val g = second as Map<com.daldazo.domain.models.legals.LegalTextService, Boolean>
+                val services = first as Set<com.daldazo.domain.models.legals.LegalTextService>
+                val consents = second as Map<com.daldazo.domain.models.legals.LegalTextService, Boolean>
                 // True only if every service maps to true; a missing key counts as false. An empty
                 // set yields true.
-                return f.all { service -> g[service] == true }
+                return services.all { service -> consents[service] == true }
             }
             5 -> {
-                val f = first as kotlin.Pair<Any?, Any?>?
-                val g = second as MutableMap<Any?, Any?>
+                val entry = first as kotlin.Pair<Any?, Any?>?
+                val map = second as MutableMap<Any?, Any?>
                 // Acts as an accumulator: the same map is mutated and returned. A null pair leaves
                 // it unchanged, and a repeated key overwrites the earlier value.
-                f?.also { pair ->
-                    g[pair.first] = pair.second
+                entry?.also { pair ->
+                    map[pair.first] = pair.second
                 }
-                return g
+                return map
             }
             6 -> {
-                val f = first as List<String>
-                val g = second as com.daldazo.domain.models.legals.UserLegalSettings
+                val locales = first as List<String>
+                val settings = second as com.daldazo.domain.models.legals.UserLegalSettings
                 // Both sides are lowercased with the same default locale so the comparison is
                 // case-insensitive. An empty list yields false.
-                val locale = g.locale.lowercase(Locale.getDefault())
-                return f.any { it.lowercase(Locale.getDefault()) == locale }
+                val locale = settings.locale.lowercase(Locale.getDefault())
+                return locales.any { it.lowercase(Locale.getDefault()) == locale }
             }
             7 -> {
-                val f = first as technology.veltenor.cat.navigation.ui.core.navigation.BottomSheetScreen
-                val g = second as technology.veltenor.cat.navigation.search.model.SearchQuery
-                return f to g
+                val screen = first as technology.veltenor.cat.navigation.ui.core.navigation.BottomSheetScreen
+                val query = second as technology.veltenor.cat.navigation.search.model.SearchQuery
+                return screen to query
             }
             8 -> {
-                val f = first as com.daldazo.domain.models.base.AsyncResult<com.daldazo.domain.models.profile.User>
-                val g = second as com.daldazo.domain.models.legals.UserLegalSettings
+                val user = first as com.daldazo.domain.models.base.AsyncResult<com.daldazo.domain.models.profile.User>
+                val settings = second as com.daldazo.domain.models.legals.UserLegalSettings
                 // Locale.US keeps the uppercase result independent of the device locale. Market
                 // country is used when there is no user value or no country of residence.
-                val countryOfResidence = f.value?.countryOfResidence?.uppercase(
+                val countryOfResidence = user.value?.countryOfResidence?.uppercase(
                     Locale.US
                 )
-                return countryOfResidence ?: g.marketCountry.uppercase(Locale.US)
+                return countryOfResidence ?: settings.marketCountry.uppercase(Locale.US)
             }
             9 -> {
-                val f = first as com.daldazo.domain.models.vehicle.Vehicle
-                val g = second as com.daldazo.domain.models.vehicle.WakeUpStatus
-                return f to g
+                val vehicle = first as com.daldazo.domain.models.vehicle.Vehicle
+                val wakeUpStatus = second as com.daldazo.domain.models.vehicle.WakeUpStatus
+                return vehicle to wakeUpStatus
             }
             10 -> {
-                val f = first as veltenor.charging.evrovex.common.presentation.loadingcontenterror.UiState<veltenor.charging.evrovex.common.presentation.myplugshare.TrackingUiState>
-                val g = second as veltenor.charging.evrovex.common.presentation.addressforms.AddressFormUiState
+                val uiState = first as veltenor.charging.evrovex.common.presentation.loadingcontenterror.UiState<veltenor.charging.evrovex.common.presentation.myplugshare.TrackingUiState>
+                val addressForm = second as veltenor.charging.evrovex.common.presentation.addressforms.AddressFormUiState
                 // The address form state replaces homeChargerAddress inside whatever the UiState
                 // carries.
-                return f.map { trackingUiState -> trackingUiState.copy(homeChargerAddress = g) }
+                return uiState.map { trackingUiState -> trackingUiState.copy(homeChargerAddress = addressForm) }
             }
             11 -> {
                 val f = first
@@ -242,31 +242,31 @@ internal class CombiningSuspendLambda(
                 return g ?: f
             }
             12 -> {
-                val f = first as com.daldazo.domain.models.vehicle.Vehicle
-                val g = second as List<com.daldazo.service.storage.stores.VehicleRoleChangeData>
+                val vehicle = first as com.daldazo.domain.models.vehicle.Vehicle
+                val roleChanges = second as List<com.daldazo.service.storage.stores.VehicleRoleChangeData>
                 // Null when no entry has this vehicle's VIN with a non-empty push type.
-                return g.firstOrNull { it.vehicleVin == f.vin && it.pushType.isNotEmpty() }
+                return roleChanges.firstOrNull { it.vehicleVin == vehicle.vin && it.pushType.isNotEmpty() }
             }
             13 -> {
-                val f = first as com.daldazo.lib.flow.History<*>
-                val g = second
+                val history = first as com.daldazo.lib.flow.History<*>
+                val latest = second
                 // Keeps the previous current value and pairs it with the newly emitted one.
-                return com.daldazo.lib.flow.History(f.current, g)
+                return com.daldazo.lib.flow.History(history.current, latest)
             }
             14 -> {
-                val f = first as com.daldazo.ui.web.RequestFileUploadState
-                val g = second as List<com.daldazo.service.permission.Permission>
+                val uploadState = first as com.daldazo.ui.web.RequestFileUploadState
+                val permissions = second as List<com.daldazo.service.permission.Permission>
                 // The camera state is null when that permission is absent from the list.
-                return f to g.firstOrNull { it.name == "android.permission.CAMERA" }?.state
+                return uploadState to permissions.firstOrNull { it.name == "android.permission.CAMERA" }?.state
             }
             15 -> {
-                val f = first as com.daldazo.domain.models.vehicle.Vehicle?
-                val g = second as com.daldazo.domain.models.base.AsyncResult<com.daldazo.domain.models.vehicle.status.VehicleStatus>
+                val vehicle = first as com.daldazo.domain.models.vehicle.Vehicle?
+                val status = second as com.daldazo.domain.models.base.AsyncResult<com.daldazo.domain.models.vehicle.status.VehicleStatus>
                 // A null or not fully enrolled vehicle yields null regardless of status.
-                if (f?.enrollmentStatus != com.daldazo.domain.models.vehicle.EnrollmentStatus.Completed) {
+                if (vehicle?.enrollmentStatus != com.daldazo.domain.models.vehicle.EnrollmentStatus.Completed) {
                     return null
                 }
-                val value = g.value
+                val value = status.value
                 // Newest available timestamp; absent ones are skipped, and null is returned if
                 // none exist.
                 return listOfNotNull(
@@ -283,11 +283,11 @@ internal class CombiningSuspendLambda(
             // Statuses are flattened and deduplicated in first-seen order, e.g. [[a,b],[b,c]]
             // gives [a,b,c].
             16 -> {
-                val f = first as com.daldazo.domain.models.vehicle.status.CapabilityStatus?
-                val g = second as List<com.daldazo.domain.models.vehicle.status.VehicleCapabilityParameters>?
+                val status = first as com.daldazo.domain.models.vehicle.status.CapabilityStatus?
+                val parameters = second as List<com.daldazo.domain.models.vehicle.status.VehicleCapabilityParameters>?
                 return CollectionUtils.flatten(
-                    (f?.let { capabilityStatus ->
-                        g?.map { vehicleCapabilityParameters -> vehicleCapabilityParameters.idValue }
+                    (status?.let { capabilityStatus ->
+                        parameters?.map { vehicleCapabilityParameters -> vehicleCapabilityParameters.idValue }
                             ?.let { list ->
                                 capabilityStatus.capabilities.filter { vehicleCapability -> vehicleCapability.idValue in list }
                             }
