@@ -60,14 +60,14 @@ public final class ComposeLambdaWrapper implements Function2 {
             case 0:
                 // The stored changed, with bit 0 set, goes through updateChangedFlags; the
                 // incoming Integer is not used.
-                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Integer iconRes = (Integer) this.first;
                 BottomSheetConfigs.Cta ctaPrimary = (BottomSheetConfigs.Cta) this.second;
                 BottomSheetConfigs.Cta ctaSecondary = (BottomSheetConfigs.Cta) this.third;
                 BottomSheetConfigs.Cta ctaTertiary = (BottomSheetConfigs.Cta) this.fourth;
                 Function2 body = (Function2) this.content;
                 ((Integer) obj2).intValue();
-                VwBottomSheetContentKt.VwBottomSheetContent(this.modifier, this.enabled, iconRes, ctaPrimary, ctaSecondary, ctaTertiary, this.flag, body, (Composer) obj, updateChangedFlags, this.defaultFlags);
+                VwBottomSheetContentKt.VwBottomSheetContent(this.modifier, this.enabled, iconRes, ctaPrimary, ctaSecondary, ctaTertiary, this.flag, body, (Composer) obj, changedFlags, this.defaultFlags);
                 return Unit.INSTANCE;
             case 1:
                 Painter painter = (Painter) this.first;
