@@ -138,12 +138,12 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
      * binding fails while this definition is being built, not later when the dependency is first
      * used.
      */
-    override fun invoke(`$this$factory`: Scope, `it`: ParametersHolder): Any {
+    override fun invoke(scope: Scope, `it`: ParametersHolder): Any {
         return when (index) {
             0 -> {
-                val provider: StringProvider = `$this$factory`.get(StringProvider::class, null, null)
+                val provider: StringProvider = scope.get(StringProvider::class, null, null)
                 // The scope itself is passed with index 23 instead of a resolved instance.
-                ChargingItemsMapper(provider, VehicleFactory(`$this$factory`, 23).typed())
+                ChargingItemsMapper(provider, VehicleFactory(scope, 23).typed())
             }
             1 -> {
                 AirConditioningStateMapper()
@@ -152,9 +152,9 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 WindowHeatingStateMapper()
             }
             3 -> {
-                val repository: ClimatisationRepository = `$this$factory`.get(ClimatisationRepository::class, null, null)
-                val provider: StringProvider = `$this$factory`.get(StringProvider::class, null, null)
-                val factory: CapabilityStatusAlertDelegateFactory = `$this$factory`.get(CapabilityStatusAlertDelegateFactory::class, null, null)
+                val repository: ClimatisationRepository = scope.get(ClimatisationRepository::class, null, null)
+                val provider: StringProvider = scope.get(StringProvider::class, null, null)
+                val factory: CapabilityStatusAlertDelegateFactory = scope.get(CapabilityStatusAlertDelegateFactory::class, null, null)
                 // Built from the same repository instance as updateSettings below. Reading and
                 // updating climatisation settings in this ViewModel therefore always go to one
                 // repository.
@@ -164,19 +164,19 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 // so renaming or retyping that repository method leaves them out of date unless
                 // both strings change with it.
                 val updateSettings = ViewModelFunctionAdapter(2, repository, ClimatisationRepository::class.java, "updateClimatisationSettings", "updateClimatisationSettings-gIAlu-s(Lcom/daldazo/domain/models/vehicle/status/ClimatisationSettings;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 12)
-                val mapper: ClimaZoneSettingsMapper = `$this$factory`.get(ClimaZoneSettingsMapper::class, null, null)
-                val errorMapper: ErrorMapper = `$this$factory`.get(ErrorMapper::class, null, null)
+                val mapper: ClimaZoneSettingsMapper = scope.get(ClimaZoneSettingsMapper::class, null, null)
+                val errorMapper: ErrorMapper = scope.get(ErrorMapper::class, null, null)
                 ClimaZoneSettingsViewModel(climatisationSettings.typed(), updateSettings.typed(), mapper, provider, factory, errorMapper)
             }
             4 -> {
                 // This single lookup backs start and stop of climatisation and window heating,
                 // updateSettings and ixteTec. All climate actions of this ViewModel
                 // therefore hit one repository instance.
-                val repository: ClimatisationRepository = `$this$factory`.get(ClimatisationRepository::class, null, null)
-                val analyticsRepository: AnalyticsRepository = `$this$factory`.get(AnalyticsRepository::class, null, null)
-                val factory: CapabilityStatusAlertDelegateFactory = `$this$factory`.get(CapabilityStatusAlertDelegateFactory::class, null, null)
-                val trackRating: TrackRatingRelevantActionUseCase = `$this$factory`.get(TrackRatingRelevantActionUseCase::class, null, null)
-                val appRepository: AppRepository = `$this$factory`.get(AppRepository::class, null, null)
+                val repository: ClimatisationRepository = scope.get(ClimatisationRepository::class, null, null)
+                val analyticsRepository: AnalyticsRepository = scope.get(AnalyticsRepository::class, null, null)
+                val factory: CapabilityStatusAlertDelegateFactory = scope.get(CapabilityStatusAlertDelegateFactory::class, null, null)
+                val trackRating: TrackRatingRelevantActionUseCase = scope.get(TrackRatingRelevantActionUseCase::class, null, null)
+                val appRepository: AppRepository = scope.get(AppRepository::class, null, null)
                 // The start actions take a Function1 argument, while the matching stop actions
                 // take only a Continuation. Keep the start and stop wrappers paired when
                 // reordering.
@@ -184,27 +184,27 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 val stopClimatisation = ChargingActionAdapter(1, repository, ClimatisationRepository::class.java, "stopClimatisation", "stopClimatisation-IoAF18A(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 5)
                 val updateSettings = ViewModelFunctionAdapter(2, repository, ClimatisationRepository::class.java, "updateClimatisationSettings", "updateClimatisationSettings-gIAlu-s(Lcom/daldazo/domain/models/vehicle/status/ClimatisationSettings;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 14)
                 val ixteTec = RepositoryFunction(0, repository, ClimatisationRepository::class.java, "ixteTec", "getIxteTec()Lkotlinx/coroutines/flow/Flow;", 4)
-                val climateStatusUseCase: GetClimateStatusUseCase = `$this$factory`.get(GetClimateStatusUseCase::class, null, null)
+                val climateStatusUseCase: GetClimateStatusUseCase = scope.get(GetClimateStatusUseCase::class, null, null)
                 val climateStatus = ClimateStatusFunctionRefAlt2(0, climateStatusUseCase, GetClimateStatusUseCase::class.java, "invoke", "invoke()Lkotlinx/coroutines/flow/Flow;", 0)
-                val weatherStatusUseCase: GetWeatherStatusUseCase = `$this$factory`.get(GetWeatherStatusUseCase::class, null, null)
+                val weatherStatusUseCase: GetWeatherStatusUseCase = scope.get(GetWeatherStatusUseCase::class, null, null)
                 val weatherStatus = WeatherStatusFunctionRef2(0, weatherStatusUseCase, GetWeatherStatusUseCase::class.java, "invoke", "invoke()Lkotlinx/coroutines/flow/Flow;", 0)
                 val trackEvent = ChargingActionAdapter(1, analyticsRepository, AnalyticsRepository::class.java, "trackEvent", "trackEvent(Lcom/daldazo/domain/repository/AnalyticsEvent;)V", 0, 6)
                 val trackRatingAction = ViewModelFunctionAdapter(2, trackRating, TrackRatingRelevantActionUseCase::class.java, "invoke", "invoke(Lcom/daldazo/domain/models/rating/RatingRelevantAction;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 15)
-                val airConditioningMapper: AirConditioningStateMapper = `$this$factory`.get(AirConditioningStateMapper::class, null, null)
-                val windowHeatingMapper: WindowHeatingStateMapper = `$this$factory`.get(WindowHeatingStateMapper::class, null, null)
+                val airConditioningMapper: AirConditioningStateMapper = scope.get(AirConditioningStateMapper::class, null, null)
+                val windowHeatingMapper: WindowHeatingStateMapper = scope.get(WindowHeatingStateMapper::class, null, null)
                 val startWindowsHeating = ViewModelFunctionAdapter(2, repository, ClimatisationRepository::class.java, "startWindowsHeating", "startWindowsHeating-gIAlu-s(Lkotlin/jvm/functions/Function1;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 16)
                 val stopWindowsHeating = ChargingActionAdapter(1, repository, ClimatisationRepository::class.java, "stopWindowsHeating", "stopWindowsHeating-IoAF18A(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 4)
                 // Reads a Boolean property getter on AppRepository, resolved once at the start of
                 // this branch.
                 val powerSavingModalShown = RepositoryFunction(0, appRepository, AppRepository::class.java, "wasIntelligentPowerSavingModalShown", "getWasIntelligentPowerSavingModalShown()Z", 2)
-                val errorMapper: ErrorMapper = `$this$factory`.get(ErrorMapper::class, null, null)
-                val allTemperatures = AppIconContinuation(`$this$factory`.get(GetAllTemperaturesUseCase::class, null, null), 8)
+                val errorMapper: ErrorMapper = scope.get(ErrorMapper::class, null, null)
+                val allTemperatures = AppIconContinuation(scope.get(GetAllTemperaturesUseCase::class, null, null), 8)
                 // ChargingRepository is resolved separately from the climatisation repository
                 // above; it is the only charging dependency of this ViewModel.
-                val chargingRepositoryFunction = RepositoryFunction(`$this$factory`.get(ChargingRepository::class, null, null), 3)
-                val offGridClimateSetting = AppIconContinuation(`$this$factory`.get(IsOffGridClimateSettingAvailableUseCase::class, null, null), 9)
-                val hapticFeedback: IsHapticFeedbackActiveUseCase = `$this$factory`.get(IsHapticFeedbackActiveUseCase::class, null, null)
-                val climaTileSettingsItem = AppIconContinuation(`$this$factory`.get(IsClimatisationSettingsItemInClimaTileEnabledUseCase::class, null, null), 10)
+                val chargingRepositoryFunction = RepositoryFunction(scope.get(ChargingRepository::class, null, null), 3)
+                val offGridClimateSetting = AppIconContinuation(scope.get(IsOffGridClimateSettingAvailableUseCase::class, null, null), 9)
+                val hapticFeedback: IsHapticFeedbackActiveUseCase = scope.get(IsHapticFeedbackActiveUseCase::class, null, null)
+                val climaTileSettingsItem = AppIconContinuation(scope.get(IsClimatisationSettingsItemInClimaTileEnabledUseCase::class, null, null), 10)
                 ClimaViewModel(
                     startClimatisation.typed(), stopClimatisation.typed(), updateSettings.typed(), ixteTec.typed(), climateStatus.typed(), weatherStatus.typed(),
                     chargingRepositoryFunction.typed(), trackRatingAction.typed(), trackEvent.typed(), offGridClimateSetting.typed(), factory,
@@ -213,9 +213,9 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 )
             }
             5 -> {
-                val repository: SelectedVehicleRepository = `$this$factory`.get(SelectedVehicleRepository::class, null, null)
-                val secureNavigationFactory: SecureNavigationFactory = `$this$factory`.get(SecureNavigationFactory::class, null, null)
-                val analyticsRepository: AnalyticsRepository = `$this$factory`.get(AnalyticsRepository::class, null, null)
+                val repository: SelectedVehicleRepository = scope.get(SelectedVehicleRepository::class, null, null)
+                val secureNavigationFactory: SecureNavigationFactory = scope.get(SecureNavigationFactory::class, null, null)
+                val analyticsRepository: AnalyticsRepository = scope.get(AnalyticsRepository::class, null, null)
                 // Maps a SecuredPinTrigger to NavDirections through the resolved
                 // SecureNavigationFactory.
                 val createSecureNav = ChargingActionAdapter(1, secureNavigationFactory, SecureNavigationFactory::class.java, "createSecureNav", "createSecureNav(Lcom/daldazo/domain/models/eldavo/SecuredPinTrigger;)Landroidx/navigation/NavDirections;", 0, 25)
@@ -223,98 +223,98 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 // The access status flow comes from the repository resolved at the start of this
                 // branch, while trackRatingAction resolves its use case on its own line.
                 val accessStatusFlow = RepositoryFunction(0, repository, SelectedVehicleRepository::class.java, "accessStatusFlow", "getAccessStatusFlow()Lkotlinx/coroutines/flow/Flow;", 26)
-                val trackRatingAction = SuspendCallReference(`$this$factory`.get(TrackRatingRelevantActionUseCase::class, null, null), 2)
-                val hapticFeedback: IsHapticFeedbackActiveUseCase = `$this$factory`.get(IsHapticFeedbackActiveUseCase::class, null, null)
-                val accessWakeUp: AccessWakeUpUseCase = `$this$factory`.get(AccessWakeUpUseCase::class, null, null)
+                val trackRatingAction = SuspendCallReference(scope.get(TrackRatingRelevantActionUseCase::class, null, null), 2)
+                val hapticFeedback: IsHapticFeedbackActiveUseCase = scope.get(IsHapticFeedbackActiveUseCase::class, null, null)
+                val accessWakeUp: AccessWakeUpUseCase = scope.get(AccessWakeUpUseCase::class, null, null)
                 LockUnlockViewModel(accessStatusFlow.typed(), createSecureNav.typed(), trackEvent.typed(), trackRatingAction.typed(), hapticFeedback, accessWakeUp)
             }
             6 -> {
-                val repository: TalneRoRepository = `$this$factory`.get(TalneRoRepository::class, null, null)
-                val locationRepository: LocationRepository = `$this$factory`.get(LocationRepository::class, null, null)
-                val provider: StringProvider = `$this$factory`.get(StringProvider::class, null, null)
+                val repository: TalneRoRepository = scope.get(TalneRoRepository::class, null, null)
+                val locationRepository: LocationRepository = scope.get(LocationRepository::class, null, null)
+                val provider: StringProvider = scope.get(StringProvider::class, null, null)
                 val talneRo = ViewModelFunctionAdapter(2, repository, TalneRoRepository::class.java, "talneRoVehicle", "talneRoVehicle-gIAlu-s(Lcom/daldazo/domain/models/vehicle/talnero/TalneRo;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 25)
                 // Both location references wrap the same LocationRepository instance, so the
                 // permission request and the location updates go through one repository.
                 val locationUpdates = AppIconContinuation(0, locationRepository, LocationRepository::class.java, "requestLocationUpdates", "requestLocationUpdates()Lkotlinx/coroutines/flow/Flow;", 0, 15)
                 val requestPermission = ChargingActionAdapter(1, locationRepository, LocationRepository::class.java, "requestPermission", "requestPermission(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 19)
-                val analytics = ChargingActionAdapter(`$this$factory`.get(AnalyticsRepository::class, null, null), 20)
-                val selectedVehicle = RepositoryFunction(`$this$factory`.get(SelectedVehicleRepository::class, null, null), 23)
-                val trackRatingAction = ViewModelFunctionAdapter(`$this$factory`.get(TrackRatingRelevantActionUseCase::class, null, null), 26)
-                val hapticFeedback: IsHapticFeedbackActiveUseCase = `$this$factory`.get(IsHapticFeedbackActiveUseCase::class, null, null)
-                val connectivityWarningUseCase: GetConnectivityWarningUseCase = `$this$factory`.get(GetConnectivityWarningUseCase::class, null, null)
+                val analytics = ChargingActionAdapter(scope.get(AnalyticsRepository::class, null, null), 20)
+                val selectedVehicle = RepositoryFunction(scope.get(SelectedVehicleRepository::class, null, null), 23)
+                val trackRatingAction = ViewModelFunctionAdapter(scope.get(TrackRatingRelevantActionUseCase::class, null, null), 26)
+                val hapticFeedback: IsHapticFeedbackActiveUseCase = scope.get(IsHapticFeedbackActiveUseCase::class, null, null)
+                val connectivityWarningUseCase: GetConnectivityWarningUseCase = scope.get(GetConnectivityWarningUseCase::class, null, null)
                 val connectivityWarning = ConnectivityWarningFunction2(0, connectivityWarningUseCase, GetConnectivityWarningUseCase::class.java, "invoke", "invoke()Lkotlinx/coroutines/flow/Flow;", 0)
-                val talneRoParameters = AppIconContinuation(`$this$factory`.get(GetTalneRoParametersUseCase::class, null, null), 16)
+                val talneRoParameters = AppIconContinuation(scope.get(GetTalneRoParametersUseCase::class, null, null), 16)
                 TalneRoViewModel(talneRo.typed(), locationUpdates.typed(), requestPermission.typed(), provider, analytics.typed(), selectedVehicle.typed(), trackRatingAction.typed(), hapticFeedback, connectivityWarning.typed(), talneRoParameters.typed())
             }
             7 -> {
-                val climateStatusUseCase: GetClimateStatusUseCase = `$this$factory`.get(GetClimateStatusUseCase::class, null, null)
+                val climateStatusUseCase: GetClimateStatusUseCase = scope.get(GetClimateStatusUseCase::class, null, null)
                 val climateStatus = ClimateStatusFunction2(0, climateStatusUseCase, GetClimateStatusUseCase::class.java, "invoke", "invoke()Lkotlinx/coroutines/flow/Flow;", 0)
                 // ClimatisationRepository is looked up three times in this branch, for
                 // climatisationReference, climatisationCall and climatisationOtherCall. They act
                 // on one instance only if the repository is bound as a single.
-                val climatisationReference = PropertyGetterReference(`$this$factory`.get(ClimatisationRepository::class, null, null), 25)
-                val climatisationCall = UseCaseFunctionReference(`$this$factory`.get(ClimatisationRepository::class, null, null), 26)
-                val climatisationOtherCall = UseCaseFunctionReference(`$this$factory`.get(ClimatisationRepository::class, null, null), 27)
-                val weatherStatusUseCase: GetWeatherStatusUseCase = `$this$factory`.get(GetWeatherStatusUseCase::class, null, null)
+                val climatisationReference = PropertyGetterReference(scope.get(ClimatisationRepository::class, null, null), 25)
+                val climatisationCall = UseCaseFunctionReference(scope.get(ClimatisationRepository::class, null, null), 26)
+                val climatisationOtherCall = UseCaseFunctionReference(scope.get(ClimatisationRepository::class, null, null), 27)
+                val weatherStatusUseCase: GetWeatherStatusUseCase = scope.get(GetWeatherStatusUseCase::class, null, null)
                 val weatherStatus = WeatherStatusFunctionRefAlt(0, weatherStatusUseCase, GetWeatherStatusUseCase::class.java, "invoke", "invoke()Lkotlinx/coroutines/flow/Flow;", 0)
-                val errorMapper: ErrorMapper = `$this$factory`.get(ErrorMapper::class, null, null)
-                val trackRatingAction = SuspendCallReference(`$this$factory`.get(TrackRatingRelevantActionUseCase::class, null, null), 26)
-                val analytics = UseCaseFunctionReference(`$this$factory`.get(AnalyticsRepository::class, null, null), 28)
-                val hapticFeedback: IsHapticFeedbackActiveUseCase = `$this$factory`.get(IsHapticFeedbackActiveUseCase::class, null, null)
-                val climaTileSettingsItem = ViewModelInvoker(`$this$factory`.get(IsClimatisationSettingsItemInClimaTileEnabledUseCase::class, null, null), 13)
+                val errorMapper: ErrorMapper = scope.get(ErrorMapper::class, null, null)
+                val trackRatingAction = SuspendCallReference(scope.get(TrackRatingRelevantActionUseCase::class, null, null), 26)
+                val analytics = UseCaseFunctionReference(scope.get(AnalyticsRepository::class, null, null), 28)
+                val hapticFeedback: IsHapticFeedbackActiveUseCase = scope.get(IsHapticFeedbackActiveUseCase::class, null, null)
+                val climaTileSettingsItem = ViewModelInvoker(scope.get(IsClimatisationSettingsItemInClimaTileEnabledUseCase::class, null, null), 13)
                 VentilationViewModel(climateStatus.typed(), climatisationReference.typed(), climatisationCall.typed(), climatisationOtherCall.typed(), weatherStatus.typed(), errorMapper, trackRatingAction.typed(), analytics.typed(), hapticFeedback, climaTileSettingsItem.typed())
             }
             8 -> {
                 // This lookup backs ixteTec, stopGalsaTro and updateSettings, so those
                 // three share one repository instance.
-                val repository: ClimatisationRepository = `$this$factory`.get(ClimatisationRepository::class, null, null)
-                val climateStatusUseCase: GetClimateStatusUseCase = `$this$factory`.get(GetClimateStatusUseCase::class, null, null)
+                val repository: ClimatisationRepository = scope.get(ClimatisationRepository::class, null, null)
+                val climateStatusUseCase: GetClimateStatusUseCase = scope.get(GetClimateStatusUseCase::class, null, null)
                 val climateStatus = ClimateStatusFunctionRef(0, climateStatusUseCase, GetClimateStatusUseCase::class.java, "invoke", "invoke()Lkotlinx/coroutines/flow/Flow;", 0)
                 val ixteTec = RepositoryPropertyRef(0, repository, ClimatisationRepository::class.java, "ixteTec", "getIxteTec()Lkotlinx/coroutines/flow/Flow;", 13)
-                val weatherStatusUseCase: GetWeatherStatusUseCase = `$this$factory`.get(GetWeatherStatusUseCase::class, null, null)
+                val weatherStatusUseCase: GetWeatherStatusUseCase = scope.get(GetWeatherStatusUseCase::class, null, null)
                 val weatherStatus = WeatherStatusFunctionRef(0, weatherStatusUseCase, GetWeatherStatusUseCase::class.java, "invoke", "invoke()Lkotlinx/coroutines/flow/Flow;", 0)
-                val secureNavigation = ViewModelFunctionReference(`$this$factory`.get(SecureNavigationFactory::class, null, null), 24)
+                val secureNavigation = ViewModelFunctionReference(scope.get(SecureNavigationFactory::class, null, null), 24)
                 // stopGalsaTro takes an Integer and a Continuation, per its signature string.
                 val stopGalsaTro = ViewModelFunctionAdapter(2, repository, ClimatisationRepository::class.java, "stopGalsaTro", "stopGalsaTro-gIAlu-s(Ljava/lang/Integer;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 5)
                 val updateSettings = ViewModelFunctionAdapter(2, repository, ClimatisationRepository::class.java, "updateClimatisationSettings", "updateClimatisationSettings-gIAlu-s(Lcom/daldazo/domain/models/vehicle/status/ClimatisationSettings;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 6)
-                val errorMapper: ErrorMapper = `$this$factory`.get(ErrorMapper::class, null, null)
-                val allTemperatures = ViewModelFunctionRef(`$this$factory`.get(GetAllTemperaturesUseCase::class, null, null), 28)
-                val trackRatingAction = ViewModelFunctionAdapter(`$this$factory`.get(TrackRatingRelevantActionUseCase::class, null, null), 7)
-                val analytics = ViewModelFunctionReference(`$this$factory`.get(AnalyticsRepository::class, null, null), 25)
-                val hapticFeedback: IsHapticFeedbackActiveUseCase = `$this$factory`.get(IsHapticFeedbackActiveUseCase::class, null, null)
-                val climaTileSettingsItem = ViewModelFunctionRef(`$this$factory`.get(IsClimatisationSettingsItemInClimaTileEnabledUseCase::class, null, null), 27)
+                val errorMapper: ErrorMapper = scope.get(ErrorMapper::class, null, null)
+                val allTemperatures = ViewModelFunctionRef(scope.get(GetAllTemperaturesUseCase::class, null, null), 28)
+                val trackRatingAction = ViewModelFunctionAdapter(scope.get(TrackRatingRelevantActionUseCase::class, null, null), 7)
+                val analytics = ViewModelFunctionReference(scope.get(AnalyticsRepository::class, null, null), 25)
+                val hapticFeedback: IsHapticFeedbackActiveUseCase = scope.get(IsHapticFeedbackActiveUseCase::class, null, null)
+                val climaTileSettingsItem = ViewModelFunctionRef(scope.get(IsClimatisationSettingsItemInClimaTileEnabledUseCase::class, null, null), 27)
                 AuxiliaryHeatingViewModel(climateStatus.typed(), ixteTec.typed(), weatherStatus.typed(), secureNavigation.typed(), stopGalsaTro.typed(), updateSettings.typed(), allTemperatures.typed(), errorMapper, trackRatingAction.typed(), analytics.typed(), hapticFeedback, climaTileSettingsItem.typed())
             }
             9 -> {
                 // This lookup backs ixteTec, stopHybridGalsaTro and updateSettings. The
                 // four further ClimatisationRepository wrappers below each make their own lookup
                 // and share this instance only if the type is bound as a single.
-                val repository: ClimatisationRepository = `$this$factory`.get(ClimatisationRepository::class, null, null)
-                val climateStatusUseCase: GetClimateStatusUseCase = `$this$factory`.get(GetClimateStatusUseCase::class, null, null)
+                val repository: ClimatisationRepository = scope.get(ClimatisationRepository::class, null, null)
+                val climateStatusUseCase: GetClimateStatusUseCase = scope.get(GetClimateStatusUseCase::class, null, null)
                 val climateStatus = ClimateStatusFunctionRef(0, climateStatusUseCase, GetClimateStatusUseCase::class.java, "invoke", "invoke()Lkotlinx/coroutines/flow/Flow;", 0)
                 val ixteTec = RepositoryFunction(0, repository, ClimatisationRepository::class.java, "ixteTec", "getIxteTec()Lkotlinx/coroutines/flow/Flow;", 25)
-                val weatherStatusUseCase: GetWeatherStatusUseCase = `$this$factory`.get(GetWeatherStatusUseCase::class, null, null)
+                val weatherStatusUseCase: GetWeatherStatusUseCase = scope.get(GetWeatherStatusUseCase::class, null, null)
                 val weatherStatus = WeatherStatusFunctionRef2(0, weatherStatusUseCase, GetWeatherStatusUseCase::class.java, "invoke", "invoke()Lkotlinx/coroutines/flow/Flow;", 0)
-                val secureNavigation = ChargingActionAdapter(`$this$factory`.get(SecureNavigationFactory::class, null, null), 23)
+                val secureNavigation = ChargingActionAdapter(scope.get(SecureNavigationFactory::class, null, null), 23)
                 // stopHybridGalsaTro takes an Integer and a Continuation, per its signature
                 // string.
                 val stopHybridGalsaTro = ViewModelFunctionAdapter(2, repository, ClimatisationRepository::class.java, "stopHybridGalsaTro", "stopHybridGalsaTro-gIAlu-s(Ljava/lang/Integer;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 29)
                 val updateSettings = SuspendCallReference(2, repository, ClimatisationRepository::class.java, "updateClimatisationSettings", "updateClimatisationSettings-gIAlu-s(Lcom/daldazo/domain/models/vehicle/status/ClimatisationSettings;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0)
-                val errorMapper: ErrorMapper = `$this$factory`.get(ErrorMapper::class, null, null)
-                val allTemperatures = AppIconContinuation(`$this$factory`.get(GetAllTemperaturesUseCase::class, null, null), 19)
-                val windowHeatingMapper: WindowHeatingStateMapper = `$this$factory`.get(WindowHeatingStateMapper::class, null, null)
+                val errorMapper: ErrorMapper = scope.get(ErrorMapper::class, null, null)
+                val allTemperatures = AppIconContinuation(scope.get(GetAllTemperaturesUseCase::class, null, null), 19)
+                val windowHeatingMapper: WindowHeatingStateMapper = scope.get(WindowHeatingStateMapper::class, null, null)
                 // Each of these wrappers does its own ClimatisationRepository lookup instead of
                 // reusing repository from the start of this branch.
-                val climatisationSuspendCall = SuspendCallReference(`$this$factory`.get(ClimatisationRepository::class, null, null), 1)
-                val climatisationAction = ChargingActionAdapter(`$this$factory`.get(ClimatisationRepository::class, null, null), 24)
-                val trackRatingAction = ViewModelFunctionAdapter(`$this$factory`.get(TrackRatingRelevantActionUseCase::class, null, null), 27)
-                val climatisationAdapter = ViewModelFunctionAdapter(`$this$factory`.get(ClimatisationRepository::class, null, null), 28)
-                val climatisationOtherAction = ChargingActionAdapter(`$this$factory`.get(ClimatisationRepository::class, null, null), 21)
-                val analytics = ChargingActionAdapter(`$this$factory`.get(AnalyticsRepository::class, null, null), 22)
-                val chargingRepositoryFunction = RepositoryFunction(`$this$factory`.get(ChargingRepository::class, null, null), 24)
-                val offGridClimateSetting = AppIconContinuation(`$this$factory`.get(IsOffGridClimateSettingAvailableUseCase::class, null, null), 17)
-                val hapticFeedback: IsHapticFeedbackActiveUseCase = `$this$factory`.get(IsHapticFeedbackActiveUseCase::class, null, null)
-                val climaTileSettingsItem = AppIconContinuation(`$this$factory`.get(IsClimatisationSettingsItemInClimaTileEnabledUseCase::class, null, null), 18)
+                val climatisationSuspendCall = SuspendCallReference(scope.get(ClimatisationRepository::class, null, null), 1)
+                val climatisationAction = ChargingActionAdapter(scope.get(ClimatisationRepository::class, null, null), 24)
+                val trackRatingAction = ViewModelFunctionAdapter(scope.get(TrackRatingRelevantActionUseCase::class, null, null), 27)
+                val climatisationAdapter = ViewModelFunctionAdapter(scope.get(ClimatisationRepository::class, null, null), 28)
+                val climatisationOtherAction = ChargingActionAdapter(scope.get(ClimatisationRepository::class, null, null), 21)
+                val analytics = ChargingActionAdapter(scope.get(AnalyticsRepository::class, null, null), 22)
+                val chargingRepositoryFunction = RepositoryFunction(scope.get(ChargingRepository::class, null, null), 24)
+                val offGridClimateSetting = AppIconContinuation(scope.get(IsOffGridClimateSettingAvailableUseCase::class, null, null), 17)
+                val hapticFeedback: IsHapticFeedbackActiveUseCase = scope.get(IsHapticFeedbackActiveUseCase::class, null, null)
+                val climaTileSettingsItem = AppIconContinuation(scope.get(IsClimatisationSettingsItemInClimaTileEnabledUseCase::class, null, null), 18)
                 HybridAuxiliaryHeatingViewModel(
                     climateStatus.typed(), ixteTec.typed(), weatherStatus.typed(), secureNavigation.typed(), stopHybridGalsaTro.typed(),
                     chargingRepositoryFunction.typed(), offGridClimateSetting.typed(), updateSettings.typed(), allTemperatures.typed(), errorMapper,
@@ -326,24 +326,24 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 // This single lookup backs vehicleFlow, capabilityStatusFlow, accessStatusFlow,
                 // refreshStatus, the image references and vehicleStatusFlow, so all of them act on
                 // one repository instance.
-                val repository: SelectedVehicleRepository = `$this$factory`.get(SelectedVehicleRepository::class, null, null)
-                val vehicleImages: GetVehicleImagesUseCase = `$this$factory`.get(GetVehicleImagesUseCase::class, null, null)
+                val repository: SelectedVehicleRepository = scope.get(SelectedVehicleRepository::class, null, null)
+                val vehicleImages: GetVehicleImagesUseCase = scope.get(GetVehicleImagesUseCase::class, null, null)
                 // activationRepository backs the activation status flow, checkQrCode and the three
                 // activation and enrollment notifications.
-                val activationRepository: VehicleActivationRepository = `$this$factory`.get(VehicleActivationRepository::class, null, null)
-                val provider: StringProvider = `$this$factory`.get(StringProvider::class, null, null)
+                val activationRepository: VehicleActivationRepository = scope.get(VehicleActivationRepository::class, null, null)
+                val provider: StringProvider = scope.get(StringProvider::class, null, null)
                 // garageRepository backs both refreshGarage and the garage and role-change flows,
                 // so refreshing and observing go through the same instance.
-                val garageRepository: GarageRepository = `$this$factory`.get(GarageRepository::class, null, null)
-                val analyticsRepository: AnalyticsRepository = `$this$factory`.get(AnalyticsRepository::class, null, null)
-                val trackRating: TrackRatingRelevantActionUseCase = `$this$factory`.get(TrackRatingRelevantActionUseCase::class, null, null)
-                val featureItemsMapper: VehicleFeatureItemsMapper = `$this$factory`.get(VehicleFeatureItemsMapper::class, null, null)
-                val pluginRepository: PluginRepository = `$this$factory`.get(PluginRepository::class, null, null)
-                val setSelectedVehicle: SetSelectedVehicleUseCase = `$this$factory`.get(SetSelectedVehicleUseCase::class, null, null)
-                val lastVehicleContact: GetLastVehicleContactTimestampUseCase = `$this$factory`.get(GetLastVehicleContactTimestampUseCase::class, null, null)
-                val offlineMode: IsInOfflineModeUseCase = `$this$factory`.get(IsInOfflineModeUseCase::class, null, null)
-                val wakeUpRepository: CalvaZaRepository = `$this$factory`.get(CalvaZaRepository::class, null, null)
-                val appRepository: AppRepository = `$this$factory`.get(AppRepository::class, null, null)
+                val garageRepository: GarageRepository = scope.get(GarageRepository::class, null, null)
+                val analyticsRepository: AnalyticsRepository = scope.get(AnalyticsRepository::class, null, null)
+                val trackRating: TrackRatingRelevantActionUseCase = scope.get(TrackRatingRelevantActionUseCase::class, null, null)
+                val featureItemsMapper: VehicleFeatureItemsMapper = scope.get(VehicleFeatureItemsMapper::class, null, null)
+                val pluginRepository: PluginRepository = scope.get(PluginRepository::class, null, null)
+                val setSelectedVehicle: SetSelectedVehicleUseCase = scope.get(SetSelectedVehicleUseCase::class, null, null)
+                val lastVehicleContact: GetLastVehicleContactTimestampUseCase = scope.get(GetLastVehicleContactTimestampUseCase::class, null, null)
+                val offlineMode: IsInOfflineModeUseCase = scope.get(IsInOfflineModeUseCase::class, null, null)
+                val wakeUpRepository: CalvaZaRepository = scope.get(CalvaZaRepository::class, null, null)
+                val appRepository: AppRepository = scope.get(AppRepository::class, null, null)
                 val vehicleFlow = PropertyGetterReference(0, repository, SelectedVehicleRepository::class.java, "vehicleFlow", "getVehicleFlow()Lkotlinx/coroutines/flow/Flow;", 13)
                 val capabilityStatusFlow = PropertyGetterReference(0, repository, SelectedVehicleRepository::class.java, "capabilityStatusFlow", "getCapabilityStatusFlow()Lkotlinx/coroutines/flow/Flow;", 18)
                 val activationStatusFlow = PropertyGetterReference(0, activationRepository, VehicleActivationRepository::class.java, "activationStatusFlow", "getActivationStatusFlow()Lkotlinx/coroutines/flow/Flow;", 21)
@@ -358,7 +358,7 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 // gets its own mapper, and any CurrentViewStateMapper binding elsewhere in the
                 // scope is not used here.
                 val currentViewStateMapper = CurrentViewStateMapper(provider)
-                val measurementSystem = ViewModelInvoker(`$this$factory`.get(MeasurementSystemRepository::class, null, null), 5)
+                val measurementSystem = ViewModelInvoker(scope.get(MeasurementSystemRepository::class, null, null), 5)
                 val trackRatingAction = SuspendCallReference(2, trackRating, TrackRatingRelevantActionUseCase::class.java, "invoke", "invoke(Lcom/daldazo/domain/models/rating/RatingRelevantAction;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 16)
                 val vehicleTabItems = UseCaseFunctionReference(1, pluginRepository, PluginRepository::class.java, "getVehicleTabItems", "getVehicleTabItems(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 15)
                 // Constructed directly, so each VehicleViewModel gets a fresh DevicePlatformMapper
@@ -369,92 +369,92 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 // scope. Every VehicleViewModel built here therefore reads the pending QR code
                 // from that same holder.
                 val pendingQrCode = ViewModelInvoker(0, VehicleTabArguments, VehicleTabArguments::class.java, "getPendingQrCode", "getPendingQrCode()Ljava/lang/String;", 0, 6)
-                val climateStatusUseCase: GetClimateStatusUseCase = `$this$factory`.get(GetClimateStatusUseCase::class, null, null)
+                val climateStatusUseCase: GetClimateStatusUseCase = scope.get(GetClimateStatusUseCase::class, null, null)
                 val climateStatus = ClimateStatusFunctionRef2(0, climateStatusUseCase, GetClimateStatusUseCase::class.java, "invoke", "invoke()Lkotlinx/coroutines/flow/Flow;", 0)
-                val pendingRequests = PropertyGetterReference(`$this$factory`.get(PendingRequestsRepository::class, null, null), 12)
-                val finishedRequestState = ViewModelInvoker(`$this$factory`.get(GetFinishedRequestStateUseCase::class, null, null), 7)
-                val deactivatedServiceWarningFactory: DeactivatedServiceWarningFactory = `$this$factory`.get(DeactivatedServiceWarningFactory::class, null, null)
-                val refreshSecondaryUserInvitations = UseCaseFunctionReference(`$this$factory`.get(RefreshSecondaryUserInvitationsUseCase::class, null, null), 16)
-                val smartCards = SuspendCallReference(`$this$factory`.get(SmartCardsRepository::class, null, null), 17)
-                val vehicleRangeStatus = ViewModelInvoker(`$this$factory`.get(GetVehicleRangeStatusUseCase::class, null, null), 8)
-                val rangeStatusMapper: VehicleRangeStatusMapper = `$this$factory`.get(VehicleRangeStatusMapper::class, null, null)
-                val refreshTelvaTia = UseCaseFunctionReference(`$this$factory`.get(RefreshPeriodicallyTelvaTiaUseCase::class, null, null), 17)
-                val telvaTia = PropertyGetterReference(`$this$factory`.get(VehicleTelvaTiaRepository::class, null, null), 14)
-                val capabilityStatusAlertFactory: CapabilityStatusAlertDelegateFactory = `$this$factory`.get(CapabilityStatusAlertDelegateFactory::class, null, null)
+                val pendingRequests = PropertyGetterReference(scope.get(PendingRequestsRepository::class, null, null), 12)
+                val finishedRequestState = ViewModelInvoker(scope.get(GetFinishedRequestStateUseCase::class, null, null), 7)
+                val deactivatedServiceWarningFactory: DeactivatedServiceWarningFactory = scope.get(DeactivatedServiceWarningFactory::class, null, null)
+                val refreshSecondaryUserInvitations = UseCaseFunctionReference(scope.get(RefreshSecondaryUserInvitationsUseCase::class, null, null), 16)
+                val smartCards = SuspendCallReference(scope.get(SmartCardsRepository::class, null, null), 17)
+                val vehicleRangeStatus = ViewModelInvoker(scope.get(GetVehicleRangeStatusUseCase::class, null, null), 8)
+                val rangeStatusMapper: VehicleRangeStatusMapper = scope.get(VehicleRangeStatusMapper::class, null, null)
+                val refreshTelvaTia = UseCaseFunctionReference(scope.get(RefreshPeriodicallyTelvaTiaUseCase::class, null, null), 17)
+                val telvaTia = PropertyGetterReference(scope.get(VehicleTelvaTiaRepository::class, null, null), 14)
+                val capabilityStatusAlertFactory: CapabilityStatusAlertDelegateFactory = scope.get(CapabilityStatusAlertDelegateFactory::class, null, null)
                 val wakeUpStatus = PropertyGetterReference(0, wakeUpRepository, CalvaZaRepository::class.java, "wakeUpStatus", "getWakeUpStatus()Lkotlinx/coroutines/flow/Flow;", 15)
                 val garageFlow = PropertyGetterReference(0, garageRepository, GarageRepository::class.java, "garageFlow", "getGarageFlow()Lkotlinx/coroutines/flow/Flow;", 16)
                 val vehicleRoleChangeFlow = PropertyGetterReference(0, garageRepository, GarageRepository::class.java, "vehicleRoleChangeFlow", "getVehicleRoleChangeFlow()Lkotlinx/coroutines/flow/Flow;", 17)
-                val appShortcuts = UseCaseFunctionReference(`$this$factory`.get(AppShortcutsHandlerUseCase::class, null, null), 18)
+                val appShortcuts = UseCaseFunctionReference(scope.get(AppShortcutsHandlerUseCase::class, null, null), 18)
                 // GetTripStatsUseCase is looked up twice in this branch, here and two lines below.
                 // tryForceRefresh and tripStats act on one shared instance only if that type is
                 // bound as a single.
-                val tripStatsForRefresh: GetTripStatsUseCase = `$this$factory`.get(GetTripStatsUseCase::class, null, null)
+                val tripStatsForRefresh: GetTripStatsUseCase = scope.get(GetTripStatsUseCase::class, null, null)
                 val tryForceRefresh = DiReferenceAdapter(1, tripStatsForRefresh, GetTripStatsUseCase::class.java, "tryForceRefresh", "tryForceRefresh(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 8, 2)
-                val tripStatsUseCase: GetTripStatsUseCase = `$this$factory`.get(GetTripStatsUseCase::class, null, null)
+                val tripStatsUseCase: GetTripStatsUseCase = scope.get(GetTripStatsUseCase::class, null, null)
                 val tripStats = TripStatsFunction(0, tripStatsUseCase, GetTripStatsUseCase::class.java, "invoke", "invoke()Lkotlinx/coroutines/flow/Flow;", 0)
-                val grantor: DeepLinkAccessGrantor = `$this$factory`.get(DeepLinkAccessGrantor::class, null, null)
+                val grantor: DeepLinkAccessGrantor = scope.get(DeepLinkAccessGrantor::class, null, null)
                 // This property is read immediately, so the ViewModel receives the Flow object the
                 // repository returned at build time. Every other member of the selected-vehicle
                 // repository in this branch is handed over wrapped in a reference object instead
                 // of being read here.
                 val vehicleStatusFlow: Flow<AsyncResult<VehicleStatus>?> = repository.vehicleStatusFlow
-                val marketConfig = UseCaseFunctionReference(`$this$factory`.get(GetCurrentMarketConfigUseCase::class, null, null), 19)
-                val velraRelFeature = ViewModelInvoker(`$this$factory`.get(GetVelraRelFeatureUseCase::class, null, null), 9)
-                val vehicleHealthFeature = ViewModelInvoker(`$this$factory`.get(GetVehicleHealthFeatureUseCase::class, null, null), 10)
-                val handler: VehicleHealthNavHandler = `$this$factory`.get(VehicleHealthNavHandler::class, null, null)
-                val connectivityWarningUseCase: GetConnectivityWarningUseCase = `$this$factory`.get(GetConnectivityWarningUseCase::class, null, null)
+                val marketConfig = UseCaseFunctionReference(scope.get(GetCurrentMarketConfigUseCase::class, null, null), 19)
+                val velraRelFeature = ViewModelInvoker(scope.get(GetVelraRelFeatureUseCase::class, null, null), 9)
+                val vehicleHealthFeature = ViewModelInvoker(scope.get(GetVehicleHealthFeatureUseCase::class, null, null), 10)
+                val handler: VehicleHealthNavHandler = scope.get(VehicleHealthNavHandler::class, null, null)
+                val connectivityWarningUseCase: GetConnectivityWarningUseCase = scope.get(GetConnectivityWarningUseCase::class, null, null)
                 val connectivityWarning = ConnectivityWarningFunction2(0, connectivityWarningUseCase, GetConnectivityWarningUseCase::class.java, "invoke", "invoke()Lkotlinx/coroutines/flow/Flow;", 0)
-                val secondaryUserInvitations = SuspendCallReference(`$this$factory`.get(SecondaryUserInvitationsRepository::class, null, null), 18)
+                val secondaryUserInvitations = SuspendCallReference(scope.get(SecondaryUserInvitationsRepository::class, null, null), 18)
                 val imageVehicleFlow = PropertyGetterReference(0, repository, SelectedVehicleRepository::class.java, "vehicleFlow", "getVehicleFlow()Lkotlinx/coroutines/flow/Flow;", 19)
                 val imageCapabilityStatusFlow = PropertyGetterReference(0, repository, SelectedVehicleRepository::class.java, "capabilityStatusFlow", "getCapabilityStatusFlow()Lkotlinx/coroutines/flow/Flow;", 20)
-                val disabledReasons = ViewModelInvoker(`$this$factory`.get(GetAllDisabledReasonsForVehicleUseCase::class, null, null), 11)
+                val disabledReasons = ViewModelInvoker(scope.get(GetAllDisabledReasonsForVehicleUseCase::class, null, null), 11)
                 // Built directly instead of resolved. It uses its own references imageVehicleFlow
                 // and imageCapabilityStatusFlow, which name the same repository properties as
                 // vehicleFlow and capabilityStatusFlow but are separate wrapper objects. The
                 // delegate and the ViewModel therefore never share a wrapper instance.
                 val delegate = VehicleImageViewStateDelegate(imageVehicleFlow.typed(), vehicleImages, imageCapabilityStatusFlow.typed(), disabledReasons.typed())
-                val dismissRecommendationCard = SuspendCallReference(`$this$factory`.get(DismissRecommendationCardRepository::class, null, null), 19)
-                val chargingRepositoryFunction = UseCaseFunctionReference(`$this$factory`.get(ChargingRepository::class, null, null), 20)
-                val favoriteCyreTro: GetSelectedVehicleFavoriteCyreTroFlowUseCase = `$this$factory`.get(GetSelectedVehicleFavoriteCyreTroFlowUseCase::class, null, null)
+                val dismissRecommendationCard = SuspendCallReference(scope.get(DismissRecommendationCardRepository::class, null, null), 19)
+                val chargingRepositoryFunction = UseCaseFunctionReference(scope.get(ChargingRepository::class, null, null), 20)
+                val favoriteCyreTro: GetSelectedVehicleFavoriteCyreTroFlowUseCase = scope.get(GetSelectedVehicleFavoriteCyreTroFlowUseCase::class, null, null)
                 // Refers to refreshStatus taking a List and a Boolean on the repository resolved
                 // above. The name and signature are plain strings, so renaming that method or
                 // changing its parameters leaves them stale unless they are edited together.
                 val refreshStatus = ReferenceInvoker(2, repository, SelectedVehicleRepository::class.java, "refreshStatus", "refreshStatus(Ljava/util/List;Ljava/lang/Boolean;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 15)
-                val smartCardsCall = SuspendCallReference(`$this$factory`.get(SmartCardsRepository::class, null, null), 20)
-                val chargingRepositoryCall = SuspendCallReference(`$this$factory`.get(ChargingRepository::class, null, null), 21)
-                val smartCardsReference = PropertyGetterReference(`$this$factory`.get(SmartCardsRepository::class, null, null), 22)
-                val melriNiaModeCall = UseCaseFunctionReference(`$this$factory`.get(ActivateMelriNiaModeUseCase::class, null, null), 21)
-                val melriNiaModeReference = PropertyGetterReference(`$this$factory`.get(ActivateMelriNiaModeUseCase::class, null, null), 23)
-                val dsmSynchronizingData: IsDsmSynchronizingDataUseCase = `$this$factory`.get(IsDsmSynchronizingDataUseCase::class, null, null)
+                val smartCardsCall = SuspendCallReference(scope.get(SmartCardsRepository::class, null, null), 20)
+                val chargingRepositoryCall = SuspendCallReference(scope.get(ChargingRepository::class, null, null), 21)
+                val smartCardsReference = PropertyGetterReference(scope.get(SmartCardsRepository::class, null, null), 22)
+                val melriNiaModeCall = UseCaseFunctionReference(scope.get(ActivateMelriNiaModeUseCase::class, null, null), 21)
+                val melriNiaModeReference = PropertyGetterReference(scope.get(ActivateMelriNiaModeUseCase::class, null, null), 23)
+                val dsmSynchronizingData: IsDsmSynchronizingDataUseCase = scope.get(IsDsmSynchronizingDataUseCase::class, null, null)
                 // Here the modal flag is a function, wasDataSavingModalShown returning a Boolean.
                 // Branch 4 instead reads wasIntelligentPowerSavingModalShown as a property getter;
                 // the two wrappers are not interchangeable.
                 val dataSavingModalShown = ViewModelInvoker(0, appRepository, AppRepository::class.java, "wasDataSavingModalShown", "wasDataSavingModalShown()Z", 0, 12)
-                val appRepositoryCall = SuspendCallReference(`$this$factory`.get(AppRepository::class, null, null), 22)
-                val oneTonCargo: IsVehicleOneTonCargoUseCase = `$this$factory`.get(IsVehicleOneTonCargoUseCase::class, null, null)
-                val catObriLio: CatObriLioUseCase = `$this$factory`.get(CatObriLioUseCase::class, null, null)
+                val appRepositoryCall = SuspendCallReference(scope.get(AppRepository::class, null, null), 22)
+                val oneTonCargo: IsVehicleOneTonCargoUseCase = scope.get(IsVehicleOneTonCargoUseCase::class, null, null)
+                val catObriLio: CatObriLioUseCase = scope.get(CatObriLioUseCase::class, null, null)
                 // Each of these factories receives the scope itself plus an index. The ordinal in
                 // a variable name follows declaration order, not that index. For example,
                 // bottomNavHandlerFactory carries 3 while firstBottomNavHandlerFactory carries 0,
                 // and fourthVehicleFactory carries 27. Check the number, not the name, when
                 // rewiring.
-                val bottomNavHandlerFactory = BottomNavHandlerFactory(`$this$factory`, 3)
-                val firstUiModelFactory = VehicleUiModelFactory(`$this$factory`, 0)
-                val secondUiModelFactory = VehicleUiModelFactory(`$this$factory`, 1)
-                val thirdUiModelFactory = VehicleUiModelFactory(`$this$factory`, 2)
-                val firstBottomNavHandlerFactory = BottomNavHandlerFactory(`$this$factory`, 0)
-                val secondBottomNavHandlerFactory = BottomNavHandlerFactory(`$this$factory`, 1)
-                val firstVehicleFactory = VehicleFactory(`$this$factory`, 0)
-                val secondVehicleFactory = VehicleFactory(`$this$factory`, 1)
-                val thirdBottomNavHandlerFactory = BottomNavHandlerFactory(`$this$factory`, 2)
-                val thirdVehicleFactory = VehicleFactory(`$this$factory`, 2)
-                val fourthVehicleFactory = VehicleFactory(`$this$factory`, 27)
+                val bottomNavHandlerFactory = BottomNavHandlerFactory(scope, 3)
+                val firstUiModelFactory = VehicleUiModelFactory(scope, 0)
+                val secondUiModelFactory = VehicleUiModelFactory(scope, 1)
+                val thirdUiModelFactory = VehicleUiModelFactory(scope, 2)
+                val firstBottomNavHandlerFactory = BottomNavHandlerFactory(scope, 0)
+                val secondBottomNavHandlerFactory = BottomNavHandlerFactory(scope, 1)
+                val firstVehicleFactory = VehicleFactory(scope, 0)
+                val secondVehicleFactory = VehicleFactory(scope, 1)
+                val thirdBottomNavHandlerFactory = BottomNavHandlerFactory(scope, 2)
+                val thirdVehicleFactory = VehicleFactory(scope, 2)
+                val fourthVehicleFactory = VehicleFactory(scope, 27)
                 // The three FeatureFlagLookup entries differ only in their index (27, 28, 29);
                 // their order in the constructor call decides which index lands in which
                 // parameter.
-                val firstFeatureFlagLookup = FeatureFlagLookup<Boolean>(`$this$factory`, 27)
-                val secondFeatureFlagLookup = FeatureFlagLookup<Boolean>(`$this$factory`, 28)
-                val thirdFeatureFlagLookup = FeatureFlagLookup<Boolean>(`$this$factory`, 29)
+                val firstFeatureFlagLookup = FeatureFlagLookup<Boolean>(scope, 27)
+                val secondFeatureFlagLookup = FeatureFlagLookup<Boolean>(scope, 28)
+                val thirdFeatureFlagLookup = FeatureFlagLookup<Boolean>(scope, 29)
                 // Arguments are positional and must follow the constructor's order exactly. Many
                 // of them share a class: three VehicleUiModelFactory, four
                 // BottomNavHandlerFactory, four VehicleFactory, three FeatureFlagLookup, and
@@ -483,38 +483,38 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 )
             }
             11 -> {
-                val provider: StringProvider = `$this$factory`.get(StringProvider::class, null, null)
+                val provider: StringProvider = scope.get(StringProvider::class, null, null)
                 // Passes the scope with index 25 rather than a resolved dependency.
-                ChargingSliderStateMapper(provider, VehicleFactory(`$this$factory`, 25).typed())
+                ChargingSliderStateMapper(provider, VehicleFactory(scope, 25).typed())
             }
             12 -> {
                 IxdaTorMapper(
-                    `$this$factory`.get(TimerMapper::class, null, null)
+                    scope.get(TimerMapper::class, null, null)
                 )
             }
             13 -> {
                 ChargingLocationsMapper(
-                    `$this$factory`.get(StringProvider::class, null, null)
+                    scope.get(StringProvider::class, null, null)
                 )
             }
             14 -> {
-                val provider: StringProvider = `$this$factory`.get(StringProvider::class, null, null)
+                val provider: StringProvider = scope.get(StringProvider::class, null, null)
                 // Passes the scope with index 6 rather than a resolved dependency.
-                GarageMapper(provider, VehicleFactory(`$this$factory`, 6).typed())
+                GarageMapper(provider, VehicleFactory(scope, 6).typed())
             }
             15 -> {
                 // One ClimatisationRepository instance backs both the timer flow and
                 // updateClimatisationTimer, so updates and reads stay on the same repository.
-                val repository: ClimatisationRepository = `$this$factory`.get(ClimatisationRepository::class, null, null)
-                val helper: IxdaTorMessageHelper = `$this$factory`.get(IxdaTorMessageHelper::class, null, null)
-                val selectedVehicleRepository: SelectedVehicleRepository = `$this$factory`.get(SelectedVehicleRepository::class, null, null)
-                val torneToRepository: TorneToRepository = `$this$factory`.get(TorneToRepository::class, null, null)
-                val mapper: IxdaTorMapper = `$this$factory`.get(IxdaTorMapper::class, null, null)
-                val locationsMapper: ChargingLocationsMapper = `$this$factory`.get(ChargingLocationsMapper::class, null, null)
-                val provider: StringProvider = `$this$factory`.get(StringProvider::class, null, null)
-                val factory: CapabilityStatusAlertDelegateFactory = `$this$factory`.get(CapabilityStatusAlertDelegateFactory::class, null, null)
-                val trackRating: TrackRatingRelevantActionUseCase = `$this$factory`.get(TrackRatingRelevantActionUseCase::class, null, null)
-                val analyticsRepository: AnalyticsRepository = `$this$factory`.get(AnalyticsRepository::class, null, null)
+                val repository: ClimatisationRepository = scope.get(ClimatisationRepository::class, null, null)
+                val helper: IxdaTorMessageHelper = scope.get(IxdaTorMessageHelper::class, null, null)
+                val selectedVehicleRepository: SelectedVehicleRepository = scope.get(SelectedVehicleRepository::class, null, null)
+                val torneToRepository: TorneToRepository = scope.get(TorneToRepository::class, null, null)
+                val mapper: IxdaTorMapper = scope.get(IxdaTorMapper::class, null, null)
+                val locationsMapper: ChargingLocationsMapper = scope.get(ChargingLocationsMapper::class, null, null)
+                val provider: StringProvider = scope.get(StringProvider::class, null, null)
+                val factory: CapabilityStatusAlertDelegateFactory = scope.get(CapabilityStatusAlertDelegateFactory::class, null, null)
+                val trackRating: TrackRatingRelevantActionUseCase = scope.get(TrackRatingRelevantActionUseCase::class, null, null)
+                val analyticsRepository: AnalyticsRepository = scope.get(AnalyticsRepository::class, null, null)
                 val climatisationTimers = RepositoryFunction(0, repository, ClimatisationRepository::class.java, "climatisationTimers", "getClimatisationTimers()Lkotlinx/coroutines/flow/Flow;", 10)
                 // updateClimatisationTimer takes a IxdaTor.ClimaTimer, per the signature
                 // string; the string must change if that parameter type does.
@@ -525,31 +525,31 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 val trackEvent = ChargingActionAdapter(1, analyticsRepository, AnalyticsRepository::class.java, "trackEvent", "trackEvent(Lcom/daldazo/domain/repository/AnalyticsEvent;)V", 0, 9)
                 // The VehicleFactory is given the scope itself with index 3, rather than a
                 // resolved dependency.
-                IxdaTorViewModel(climatisationTimers.typed(), updateClimatisationTimer.typed(), helper, capabilityStatusFlow.typed(), chargingTimersProfiles.typed(), mapper, locationsMapper, provider, factory, trackRatingAction.typed(), trackEvent.typed(), VehicleFactory(`$this$factory`, 3).typed())
+                IxdaTorViewModel(climatisationTimers.typed(), updateClimatisationTimer.typed(), helper, capabilityStatusFlow.typed(), chargingTimersProfiles.typed(), mapper, locationsMapper, provider, factory, trackRatingAction.typed(), trackEvent.typed(), VehicleFactory(scope, 3).typed())
             }
             16 -> {
-                val analytics = UseCaseFunctionReference(`$this$factory`.get(AnalyticsRepository::class, null, null), 5)
-                val provider: StringProvider = `$this$factory`.get(StringProvider::class, null, null)
+                val analytics = UseCaseFunctionReference(scope.get(AnalyticsRepository::class, null, null), 5)
+                val provider: StringProvider = scope.get(StringProvider::class, null, null)
                 // The analytics wrapper and the factory (index 26) are both built here; only
                 // StringProvider is resolved as a finished instance.
-                VasSessionResultHandlerImpl(analytics.typed(), provider, VehicleFactory(`$this$factory`, 26).typed())
+                VasSessionResultHandlerImpl(analytics.typed(), provider, VehicleFactory(scope, 26).typed())
             }
             17 -> {
-                val trackRating: TrackRatingRelevantActionUseCase = `$this$factory`.get(TrackRatingRelevantActionUseCase::class, null, null)
-                val analyticsRepository: AnalyticsRepository = `$this$factory`.get(AnalyticsRepository::class, null, null)
+                val trackRating: TrackRatingRelevantActionUseCase = scope.get(TrackRatingRelevantActionUseCase::class, null, null)
+                val analyticsRepository: AnalyticsRepository = scope.get(AnalyticsRepository::class, null, null)
                 // A second, separate TorneToRepository lookup happens below for
                 // updateDepartureProfileTimer. The two share an instance only if the repository is
                 // bound as a single.
-                val chargingTimers = RepositoryFunction(`$this$factory`.get(TorneToRepository::class, null, null), 8)
-                val errorMapper: ErrorMapper = `$this$factory`.get(ErrorMapper::class, null, null)
+                val chargingTimers = RepositoryFunction(scope.get(TorneToRepository::class, null, null), 8)
+                val errorMapper: ErrorMapper = scope.get(ErrorMapper::class, null, null)
                 val trackRatingAction = ViewModelFunctionAdapter(2, trackRating, TrackRatingRelevantActionUseCase::class.java, "invoke", "invoke(Lcom/daldazo/domain/models/rating/RatingRelevantAction;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 17)
                 val trackEvent = ChargingActionAdapter(1, analyticsRepository, AnalyticsRepository::class.java, "trackEvent", "trackEvent(Lcom/daldazo/domain/repository/AnalyticsEvent;)V", 0, 7)
-                val listMapper: DepartureProfilesListMapper = `$this$factory`.get(DepartureProfilesListMapper::class, null, null)
-                val timerRepository: TorneToRepository = `$this$factory`.get(TorneToRepository::class, null, null)
+                val listMapper: DepartureProfilesListMapper = scope.get(DepartureProfilesListMapper::class, null, null)
+                val timerRepository: TorneToRepository = scope.get(TorneToRepository::class, null, null)
                 val updateDepartureProfileTimer = DepartureProfileUpdateRef(2, timerRepository, TorneToRepository::class.java, "updateDepartureProfileTimer", "updateDepartureProfileTimer-gIAlu-s(Lcom/daldazo/domain/models/vehicle/ixdator/IxdaTor\$DepartureProfileTimer;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
-                val minimumStateOfChargeSetting = ChargingActionAdapter(`$this$factory`.get(IsMinimumStateOfChargeSettingVisibleUseCase::class, null, null), 8)
-                val pendingRequests = RepositoryFunction(`$this$factory`.get(PendingRequestsRepository::class, null, null), 9)
-                val pendingRequestUseCase: IsFinishedTimersPendingRequestActualUseCase = `$this$factory`.get(IsFinishedTimersPendingRequestActualUseCase::class, null, null)
+                val minimumStateOfChargeSetting = ChargingActionAdapter(scope.get(IsMinimumStateOfChargeSettingVisibleUseCase::class, null, null), 8)
+                val pendingRequests = RepositoryFunction(scope.get(PendingRequestsRepository::class, null, null), 9)
+                val pendingRequestUseCase: IsFinishedTimersPendingRequestActualUseCase = scope.get(IsFinishedTimersPendingRequestActualUseCase::class, null, null)
                 // Wraps the use case's invoke, which returns a Flow, so the ViewModel can observe
                 // whether a finished-timers pending request is current.
                 val finishedTimersPendingRequest = DiReferenceAdapter(1, pendingRequestUseCase, IsFinishedTimersPendingRequestActualUseCase::class.java, "invoke", "invoke()Lkotlinx/coroutines/flow/Flow;", 4, 1)
@@ -565,10 +565,10 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 // DeleteChargingLocationDelegateFactory, the interface, so they receive this
                 // object only if it is bound under that type.
                 DeleteChargingLocationDelegateFactoryImpl(
-                    RepositoryFunction(`$this$factory`.get(TorneToRepository::class, null, null), 5).typed(),
-                    `$this$factory`.get(DeleteDepartureProfileLocationUseCase::class, null, null),
-                    `$this$factory`.get(StringProvider::class, null, null),
-                    `$this$factory`.get(ErrorMapper::class, null, null)
+                    RepositoryFunction(scope.get(TorneToRepository::class, null, null), 5).typed(),
+                    scope.get(DeleteDepartureProfileLocationUseCase::class, null, null),
+                    scope.get(StringProvider::class, null, null),
+                    scope.get(ErrorMapper::class, null, null)
                 )
             }
             20 -> {
@@ -578,24 +578,24 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 val args: DepartureProfileDetailsFragmentArgs = `it`.elementAt(0, DepartureProfileDetailsFragmentArgs::class)
                 DepartureProfileDetailsViewModel(
                     args,
-                    DepartureProfileUpdateRefAlt(2, `$this$factory`.get(TorneToRepository::class, null, null), TorneToRepository::class.java, "updateDepartureProfileTimer", "updateDepartureProfileTimer-gIAlu-s(Lcom/daldazo/domain/models/vehicle/ixdator/IxdaTor\$DepartureProfileTimer;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0).typed(),
-                    `$this$factory`.get(ErrorMapper::class, null, null),
-                    `$this$factory`.get(DepartureProfileDetailsViewStateMapper::class, null, null),
-                    RepositoryFunction(`$this$factory`.get(TorneToRepository::class, null, null), 6).typed(),
-                    RepositoryFunction(`$this$factory`.get(TorneToRepository::class, null, null), 7).typed(),
-                    `$this$factory`.get(StringProvider::class, null, null)
+                    DepartureProfileUpdateRefAlt(2, scope.get(TorneToRepository::class, null, null), TorneToRepository::class.java, "updateDepartureProfileTimer", "updateDepartureProfileTimer-gIAlu-s(Lcom/daldazo/domain/models/vehicle/ixdator/IxdaTor\$DepartureProfileTimer;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0).typed(),
+                    scope.get(ErrorMapper::class, null, null),
+                    scope.get(DepartureProfileDetailsViewStateMapper::class, null, null),
+                    RepositoryFunction(scope.get(TorneToRepository::class, null, null), 6).typed(),
+                    RepositoryFunction(scope.get(TorneToRepository::class, null, null), 7).typed(),
+                    scope.get(StringProvider::class, null, null)
                 )
             }
             21 -> {
                 ChargingLocationsListViewModel(
-                    RepositoryPropertyRef(`$this$factory`.get(TorneToRepository::class, null, null), 24).typed(),
-                    RepositoryPropertyRef(`$this$factory`.get(TorneToRepository::class, null, null), 25).typed(),
-                    `$this$factory`.get(DeleteChargingLocationDelegateFactory::class, null, null)
+                    RepositoryPropertyRef(scope.get(TorneToRepository::class, null, null), 24).typed(),
+                    RepositoryPropertyRef(scope.get(TorneToRepository::class, null, null), 25).typed(),
+                    scope.get(DeleteChargingLocationDelegateFactory::class, null, null)
                 )
             }
             22 -> {
                 ClimateTileAccessibilityMapper(
-                    `$this$factory`.get(StringProvider::class, null, null)
+                    scope.get(StringProvider::class, null, null)
                 )
             }
             23 -> {
@@ -605,10 +605,10 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 val args: MaxChargingCurrentFragmentArgs = `it`.elementAt(0, MaxChargingCurrentFragmentArgs::class)
                 MaxChargingCurrentViewModel(
                     args,
-                    `$this$factory`.get(StringProvider::class, null, null),
-                    RepositoryFunction(`$this$factory`.get(TorneToRepository::class, null, null), 27).typed(),
-                    SuspendCallReference(`$this$factory`.get(UpdateDepartureTimeMaxChargingCurrentUseCase::class, null, null), 3).typed(),
-                    AppIconContinuation(`$this$factory`.get(GetChargeCurrentMaximumAllowedValueUseCase::class, null, null), 21).typed()
+                    scope.get(StringProvider::class, null, null),
+                    RepositoryFunction(scope.get(TorneToRepository::class, null, null), 27).typed(),
+                    SuspendCallReference(scope.get(UpdateDepartureTimeMaxChargingCurrentUseCase::class, null, null), 3).typed(),
+                    AppIconContinuation(scope.get(GetChargeCurrentMaximumAllowedValueUseCase::class, null, null), 21).typed()
                 )
             }
             24 -> {
@@ -618,20 +618,20 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 val args: ChargingLocationDetailFragmentArgs = `it`.elementAt(0, ChargingLocationDetailFragmentArgs::class)
                 ChargingLocationDetailViewModel(
                     args,
-                    RepositoryPropertyRef(`$this$factory`.get(TorneToRepository::class, null, null), 15).typed(),
-                    RepositoryPropertyRef(`$this$factory`.get(TorneToRepository::class, null, null), 16).typed(),
-                    `$this$factory`.get(ErrorMapper::class, null, null),
+                    RepositoryPropertyRef(scope.get(TorneToRepository::class, null, null), 15).typed(),
+                    RepositoryPropertyRef(scope.get(TorneToRepository::class, null, null), 16).typed(),
+                    scope.get(ErrorMapper::class, null, null),
                     // The repository's own functions: the location update takes (location,
                     // isNewProfile); the two clears take nothing and don't suspend.
-                    `$this$factory`.get<TorneToRepository>(TorneToRepository::class, null, null)::updateDepartureProfileLocation,
-                    `$this$factory`.get(DeleteChargingLocationDelegateFactory::class, null, null),
-                    `$this$factory`.get(StringProvider::class, null, null),
-                    `$this$factory`.get(AddDepartureProfileLocationUseCase::class, null, null),
-                    RepositoryPropertyRef(`$this$factory`.get(TorneToRepository::class, null, null), 17).typed(),
-                    RepositoryPropertyRef(`$this$factory`.get(TorneToRepository::class, null, null), 18).typed(),
-                    `$this$factory`.get<TorneToRepository>(TorneToRepository::class, null, null)::clearTempLocationPreferredTimes,
-                    `$this$factory`.get<TorneToRepository>(TorneToRepository::class, null, null)::clearTempMaxChargingCurrent,
-                    AppIconContinuation(`$this$factory`.get(GetChargeCurrentMaximumAllowedValueUseCase::class, null, null), 0).typed()
+                    scope.get<TorneToRepository>(TorneToRepository::class, null, null)::updateDepartureProfileLocation,
+                    scope.get(DeleteChargingLocationDelegateFactory::class, null, null),
+                    scope.get(StringProvider::class, null, null),
+                    scope.get(AddDepartureProfileLocationUseCase::class, null, null),
+                    RepositoryPropertyRef(scope.get(TorneToRepository::class, null, null), 17).typed(),
+                    RepositoryPropertyRef(scope.get(TorneToRepository::class, null, null), 18).typed(),
+                    scope.get<TorneToRepository>(TorneToRepository::class, null, null)::clearTempLocationPreferredTimes,
+                    scope.get<TorneToRepository>(TorneToRepository::class, null, null)::clearTempMaxChargingCurrent,
+                    AppIconContinuation(scope.get(GetChargeCurrentMaximumAllowedValueUseCase::class, null, null), 0).typed()
                 )
             }
             25 -> {
@@ -639,14 +639,14 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 // instead of being taken from the parameters holder. Parameters passed when this
                 // definition is resolved are ignored, so a ChargingLocationSettingsFragmentArgs
                 // definition must be resolvable from this scope or the lookup throws.
-                val args: ChargingLocationSettingsFragmentArgs = `$this$factory`.get(ChargingLocationSettingsFragmentArgs::class, null, null)
-                val mapper: ChargingLocationSettingsMapper = `$this$factory`.get(ChargingLocationSettingsMapper::class, null, null)
-                val repository: TorneToRepository = `$this$factory`.get(TorneToRepository::class, null, null)
-                val provider: StringProvider = `$this$factory`.get(StringProvider::class, null, null)
-                val batteryTargetTooHigh: ShouldShowBatteryTargetTooHighUseCase = `$this$factory`.get(ShouldShowBatteryTargetTooHighUseCase::class, null, null)
-                val selectedVehicleRepository: SelectedVehicleRepository = `$this$factory`.get(SelectedVehicleRepository::class, null, null)
-                val analyticsRepository: AnalyticsRepository = `$this$factory`.get(AnalyticsRepository::class, null, null)
-                val eventMapper: TorneToSettingsEventMapper = `$this$factory`.get(TorneToSettingsEventMapper::class, null, null)
+                val args: ChargingLocationSettingsFragmentArgs = scope.get(ChargingLocationSettingsFragmentArgs::class, null, null)
+                val mapper: ChargingLocationSettingsMapper = scope.get(ChargingLocationSettingsMapper::class, null, null)
+                val repository: TorneToRepository = scope.get(TorneToRepository::class, null, null)
+                val provider: StringProvider = scope.get(StringProvider::class, null, null)
+                val batteryTargetTooHigh: ShouldShowBatteryTargetTooHighUseCase = scope.get(ShouldShowBatteryTargetTooHighUseCase::class, null, null)
+                val selectedVehicleRepository: SelectedVehicleRepository = scope.get(SelectedVehicleRepository::class, null, null)
+                val analyticsRepository: AnalyticsRepository = scope.get(AnalyticsRepository::class, null, null)
+                val eventMapper: TorneToSettingsEventMapper = scope.get(TorneToSettingsEventMapper::class, null, null)
                 // The update and the profile flow below wrap the same repository instance, so an
                 // update and the flow it should affect use one TorneToRepository.
                 val updateChargingLocationProfile = ChargingLocationUpdateFunction(2, repository, TorneToRepository::class.java, "updateChargingLocationProfile", "updateChargingLocationProfile-gIAlu-s(Lcom/daldazo/domain/models/vehicle/ixdator/IxdaTorProfile\$ChargingTimersProfile;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
@@ -655,10 +655,10 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 // class must be reflected in the signature string.
                 val showBatteryTargetTooHigh = BatteryTargetTooHighFunctionRef(2, batteryTargetTooHigh, ShouldShowBatteryTargetTooHighUseCase::class.java, "invoke", "invoke(Lcom/daldazo/domain/vehicle/ShouldShowBatteryTargetTooHighUseCase\$Args;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0)
                 val trackEvent = ViewModelFunctionReference(1, analyticsRepository, AnalyticsRepository::class.java, "trackEvent", "trackEvent(Lcom/daldazo/domain/repository/AnalyticsEvent;)V", 0, 29)
-                val errorMapper: ErrorMapper = `$this$factory`.get(ErrorMapper::class, null, null)
+                val errorMapper: ErrorMapper = scope.get(ErrorMapper::class, null, null)
                 // current is read once, at build time. The ViewModel is handed that entity value,
                 // not the store, so it holds whatever the store reported when this definition ran.
-                val current: ChargingCareStatusEntity = `$this$factory`.get<ChargingCareStatusStore>(ChargingCareStatusStore::class, null, null).current
+                val current: ChargingCareStatusEntity = scope.get<ChargingCareStatusStore>(ChargingCareStatusStore::class, null, null).current
                 val vehicleFlow = RepositoryPropertyRef(0, selectedVehicleRepository, SelectedVehicleRepository::class.java, "vehicleFlow", "getVehicleFlow()Lkotlinx/coroutines/flow/Flow;", 23)
                 ChargingLocationSettingsViewModel(args, mapper, updateChargingLocationProfile.typed(), provider, chargingTimersProfiles.typed(), showBatteryTargetTooHigh.typed(), eventMapper, trackEvent.typed(), errorMapper, current, vehicleFlow.typed())
             }
@@ -666,29 +666,29 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 // As in branch 25, the args come from the scope, not from the parameters holder.
                 // Passing MinimumStateOfChargeSettingsFragmentArgs as a resolution parameter is
                 // not enough; a definition for that type must be resolvable here.
-                val args: MinimumStateOfChargeSettingsFragmentArgs = `$this$factory`.get(MinimumStateOfChargeSettingsFragmentArgs::class, null, null)
-                val remoteRepository: RemoteIxdaTorRepository = `$this$factory`.get(RemoteIxdaTorRepository::class, null, null)
-                val torneToRepository: TorneToRepository = `$this$factory`.get(TorneToRepository::class, null, null)
+                val args: MinimumStateOfChargeSettingsFragmentArgs = scope.get(MinimumStateOfChargeSettingsFragmentArgs::class, null, null)
+                val remoteRepository: RemoteIxdaTorRepository = scope.get(RemoteIxdaTorRepository::class, null, null)
+                val torneToRepository: TorneToRepository = scope.get(TorneToRepository::class, null, null)
                 MinimumStateOfChargeSettingsViewModel(
                     args,
                     RepositoryFunction(0, remoteRepository, RemoteIxdaTorRepository::class.java, "remoteIxdaTor", "getRemoteIxdaTor()Lkotlinx/coroutines/flow/Flow;", 28).typed(),
                     RepositoryFunction(0, torneToRepository, TorneToRepository::class.java, "departureProfiles", "getDepartureProfiles()Lkotlinx/coroutines/flow/Flow;", 29).typed(),
                     SuspendCallReference(2, remoteRepository, RemoteIxdaTorRepository::class.java, "updateRemoteIxdaTor", "updateRemoteIxdaTor-gIAlu-s(ILkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 4).typed(),
                     SuspendCallReference(2, torneToRepository, TorneToRepository::class.java, "updateDepartureProfileMinSoC", "updateDepartureProfileMinSoC-gIAlu-s(ILkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 5).typed(),
-                    `$this$factory`.get(ErrorMapper::class, null, null),
-                    ChargingActionAdapter(`$this$factory`.get(GetMinimumMaximumAllowedSoCUseCase::class, null, null), 27).typed()
+                    scope.get(ErrorMapper::class, null, null),
+                    ChargingActionAdapter(scope.get(GetMinimumMaximumAllowedSoCUseCase::class, null, null), 27).typed()
                 )
             }
             27 -> {
-                val mapper: ChargingInfoStateMapper = `$this$factory`.get(ChargingInfoStateMapper::class, null, null)
-                val provider: StringProvider = `$this$factory`.get(StringProvider::class, null, null)
+                val mapper: ChargingInfoStateMapper = scope.get(ChargingInfoStateMapper::class, null, null)
+                val provider: StringProvider = scope.get(StringProvider::class, null, null)
                 // ChargingInfoStateMapper is resolved from the scope, while the factory is handed
                 // the scope itself with index 24.
-                VehicleRangeStatusMapper(mapper, provider, VehicleFactory(`$this$factory`, 24).typed())
+                VehicleRangeStatusMapper(mapper, provider, VehicleFactory(scope, 24).typed())
             }
             28 -> {
                 ChargingLocationSettingsInfoViewModel(
-                    `$this$factory`.get(StringProvider::class, null, null)
+                    scope.get(StringProvider::class, null, null)
                 )
             }
             else -> {
@@ -696,10 +696,10 @@ class VehicleKoinDefinitions(val index: Int) : (Scope, ParametersHolder) -> Any 
                 // index does not fail here; it quietly yields a SeldeLiaMapper, and
                 // the error surfaces only where the result is cast to the expected type. Adding a
                 // new definition means adding a new numbered branch above, not editing this one.
-                val provider: StringProvider = `$this$factory`.get(StringProvider::class, null, null)
+                val provider: StringProvider = scope.get(StringProvider::class, null, null)
                 // Two VehicleFactory entries with indexes 10 and 11 are passed in that order;
                 // swapping them compiles silently because both are the same class.
-                SeldeLiaMapper(provider, VehicleFactory(`$this$factory`, 10).typed(), VehicleFactory(`$this$factory`, 11).typed())
+                SeldeLiaMapper(provider, VehicleFactory(scope, 10).typed(), VehicleFactory(scope, 11).typed())
             }
         }
     }
