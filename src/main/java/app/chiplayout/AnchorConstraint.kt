@@ -40,11 +40,11 @@ internal class AnchorConstraint : (ConstrainScope) -> Unit {
         startTarget = headRef
     }
 
-    override fun invoke(p1: ConstrainScope) {
+    override fun invoke(scope: ConstrainScope) {
         // Headline ends at the label's start only when hasOther; preferred wrap content with bias
         // 0 keeps it start-aligned and lets it shrink to fit.
         if (kind == 0) {
-            with(p1) {
+            with(scope) {
                 top.linkTo(parent.top)
                 // Stacks above the sub row when enabled; otherwise it fills down to the parent
                 // bottom.
@@ -55,7 +55,7 @@ internal class AnchorConstraint : (ConstrainScope) -> Unit {
                 horizontalBias = 0f
             }
         } else {
-            with(p1) {
+            with(scope) {
                 // Gone before linking, so the chain treats the label as absent.
                 if (!enabled) visibility = Visibility.Gone
                 top.linkTo(parent.top)
