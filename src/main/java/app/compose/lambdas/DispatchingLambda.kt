@@ -285,9 +285,9 @@ class DispatchingLambda(
             }
             6 -> {
                 val player = captured1 as ExoPlayer
-                val function = captured2 as (Any?) -> Unit
-                val state = captured3 as MutableState<Any?>
-                val function1 = captured4 as (Any?) -> Unit
+                val stateCallback = captured2 as (Any?) -> Unit
+                val playingState = captured3 as MutableState<Any?>
+                val positionCallback = captured4 as (Any?) -> Unit
                 // The same listener instance goes to the player and to the returned dispose
                 // object, so what is registered and what is handed back for disposal are one
                 // object.
@@ -295,15 +295,15 @@ class DispatchingLambda(
                 // listener, removed by DisposePlayerEffect, which also reports the final position.
                 @Suppress("UNCHECKED_CAST")
                 val listener = PlayerStateListener(
-                    playingState = state as MutableState<Boolean>,
-                    stateCallback = function as (PlayerState) -> Unit,
+                    playingState = playingState as MutableState<Boolean>,
+                    stateCallback = stateCallback as (PlayerState) -> Unit,
                 )
                 player.addListener(listener)
                 @Suppress("UNCHECKED_CAST")
                 return DisposePlayerEffect(
                     player = player,
                     listener = listener,
-                    positionCallback = function1 as (Long) -> Unit,
+                    positionCallback = positionCallback as (Long) -> Unit,
                 )
             }
             7 -> {
@@ -681,24 +681,24 @@ class DispatchingLambda(
             }
             24 -> {
                 val state = captured1 as MutableState<WizardData>
-                val state1 = captured2 as MutableState<Season>
-                val state2 = captured3 as MutableState<List<KolaDay>>
+                val season = captured2 as MutableState<Season>
+                val days = captured3 as MutableState<List<KolaDay>>
                 val handler = captured4 as NavActionHandler
                 val hoursSlot = p1 as List<KolaHourSlot>
                 // Hour slots are merged into the wizard data for the current season before the
                 // handler runs.
-                state.updateHoursSlots(state1.value, state2.value, hoursSlot)
+                state.updateHoursSlots(season.value, days.value, hoursSlot)
                 handler.invoke()
                 return Unit
             }
             25 -> {
                 val state = captured1 as MutableState<WizardData>
-                val state1 = captured2 as MutableState<Season>
-                val state2 = captured3 as MutableState<List<KolaDay>>
+                val season = captured2 as MutableState<Season>
+                val days = captured3 as MutableState<List<KolaDay>>
                 val handler = captured4 as NavActionHandler
                 val kolaHourSlots = p1 as List<KolaHourSlot>
                 // Same update as the branch above, applied to a different list of hour slots.
-                state.updateHoursSlots(state1.value, state2.value, kolaHourSlots)
+                state.updateHoursSlots(season.value, days.value, kolaHourSlots)
                 handler.invoke()
                 return Unit
             }
