@@ -65,7 +65,7 @@ class ComposeLambdaDispatcher(val kind: Int) : Function3<Any?, Any?, Any?, Any?>
         // Kinds 3 and 6 to 12 return the card's title instead of Unit, so callers get a String
         // back from these branches.
         3 -> { ((p1 as com.daldazo.lorvenia.resources.composables.cards.RecommendationCard)).title }
-        4 -> { val u = p1 as UserModel; val b = p2 as ViewBinder; val m = p3 as Metadata; (b.bindings(ViewDkyVehicleUserDetailsBinding::bind) as ViewDkyVehicleUserDetailsBinding).apply { userName.text = u.userMailAddress; userMail.text = u.userMailAddress }; Unit }
+        4 -> { val user = p1 as UserModel; val binder = p2 as ViewBinder; val metadata = p3 as Metadata; (binder.bindings(ViewDkyVehicleUserDetailsBinding::bind) as ViewDkyVehicleUserDetailsBinding).apply { userName.text = user.userMailAddress; userMail.text = user.userMailAddress }; Unit }
         6 -> { ((p1 as PreviewCard)).title }
         7 -> { ((p1 as com.daldazo.ui.vehicle.main.composable.recommendationCard.preview.RecommendationCardForPreview)).title }
         8 -> { ((p1 as com.daldazo.ui.vehicle.main.composable.recommendationCard.preview.RecommendationCardForPreview)).title }
@@ -97,8 +97,8 @@ class ComposeLambdaDispatcher(val kind: Int) : Function3<Any?, Any?, Any?, Any?>
             13 -> {
                 // The title comes from a string resource looked up inside the toolbar scope, so it
                 // follows the device language.
-                val s = p1 as ToolbarScope<TariffSelectionUiState>
-                with(s) { VolkswagenToolbar(title = getAsStringResource(veltenor.charging.evrovex.sdk.volkswagen.R.string.multi_volkswagen_newContract_title)) }; Unit
+                val scope = p1 as ToolbarScope<TariffSelectionUiState>
+                with(scope) { VolkswagenToolbar(title = getAsStringResource(veltenor.charging.evrovex.sdk.volkswagen.R.string.multi_volkswagen_newContract_title)) }; Unit
             }
             14 -> { ((p1 as LoadingScope<*>)); VolkswagenLoading(); Unit }
             // The tint follows the chip's content color from p1. The 20 end padding separates the icon
@@ -106,14 +106,14 @@ class ComposeLambdaDispatcher(val kind: Int) : Function3<Any?, Any?, Any?, Any?>
             17 -> { androidx.compose.material3.Icon(painterResource(com.daldazo.ui.R.drawable.ic_placeholder_24), contentDescription = null, modifier = Modifier.padding(end = s20), tint = (p1 as ChipLColors).content) }
             18 -> { (p1 as ToolbarScope<OrderZendaVoUiState>).VolkswagenToolbar(title = getAsStringResource(veltenor.charging.evrovex.sdk.volkswagen.R.string.multi_volkswagen_chargingCardsWallet_orderNewCard_title)); Unit }
             19 -> { ((p1 as LoadingScope<*>)); VolkswagenLoading(); Unit }
-            20 -> { val s = p1 as SubcomposeAsyncImageScope; with(s) { SubcomposeAsyncImageContent() }; Unit }
+            20 -> { val scope = p1 as SubcomposeAsyncImageScope; with(scope) { SubcomposeAsyncImageContent() }; Unit }
             21 -> { p1 as ToolbarScope<*>; VWToolbar(title = getAsStringResource(veltenor.charging.evrovex.sdk.volkswagen.R.string.multi_volkswagen_chargingCards_zendaVo_title), goBackUseCase = createGoBackUseCase()); Unit }
             22 -> { p1 as LazyItemScope; VolkswagenElliPublicChargingProvider(modifier = Modifier.padding(top = 20.dp)); Unit }
             // Gaps of 24, 16 and 24 dp separate the title, description and image, and the first spacer
             // keeps the title off the item above.
             23 -> {
-                val s = p1 as LazyItemScope
-                with(s) {
+                val scope = p1 as LazyItemScope
+                with(scope) {
                     Spacer(modifier = Modifier.height(24.dp))
                     DrawNoCardTitle()
                     Spacer(modifier = Modifier.height(16.dp))
@@ -134,7 +134,7 @@ class ComposeLambdaDispatcher(val kind: Int) : Function3<Any?, Any?, Any?, Any?>
             // LaunchedEffect is keyed on a constant, so it starts once when this enters composition
             // and is not restarted with a later lambda.
             28 -> { val scope = p1 as BottomSheetScope; LaunchedEffect(true, remember(scope) { ConsentDispatchLambda(scope, null, 26) } as suspend CoroutineScope.() -> Unit); Unit }
-            else -> { val s = p1 as ToolbarScope<PrivoRioDetailUIState>; val state = s.content as PrivoRioDetailUIState?; veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.VolkswagenToolbar(state?.name ?: ""); Unit }
+            else -> { val scope = p1 as ToolbarScope<PrivoRioDetailUIState>; val state = scope.content as PrivoRioDetailUIState?; veltenor.charging.evrovex.sdk.volkswagen.internal.content.common.VolkswagenToolbar(state?.name ?: ""); Unit }
         }
     }
 }
