@@ -372,14 +372,14 @@ class MultiActionFunction(
                 return if (p1 === receiver) "(this Collection)" else p1.toString()
             }
             27 -> {
-                val m = receiver as Map<*, *>
-                val e = p1 as Map.Entry<*, *>
+                val map = receiver as Map<*, *>
+                val entry = p1 as Map.Entry<*, *>
                 return buildString {
                     // A key or value that is the map itself, by identity, prints a placeholder,
                     // which prevents endless recursion.
-                    append(if (e.key === m) "(this Map)" else e.key)
+                    append(if (entry.key === map) "(this Map)" else entry.key)
                     append('=')
-                    append(if (e.value === m) "(this Map)" else e.value)
+                    append(if (entry.value === map) "(this Map)" else entry.value)
                 }
             }
             28 -> {
