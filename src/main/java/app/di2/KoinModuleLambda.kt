@@ -211,49 +211,49 @@ class KoinModuleLambda(val selector: Int) : Function1<Any?, Any?> {
 			Unit
 		}
 		7 -> {
-			val p1 = p1 as ContentNegotiationConfig
+			val config = p1 as ContentNegotiationConfig
 			@Suppress("UNCHECKED_CAST")
 			val jsonFormat = Json(
 				builderAction = KoinModuleLambda(9) as JsonBuilder.() -> Unit
 			)
-			p1.json(jsonFormat)
+			config.json(jsonFormat)
 			Unit
 		}
 		8 -> {
-			val p1 = p1 as LoggingConfig
+			val config = p1 as LoggingConfig
 			// The debug logger of the navigation SDK's default client (createDefaultHttpClient).
-			p1.logger = object : Logger {
+			config.logger = object : Logger {
 				override fun log(message: String) {
 					CatLogger.d { message }
 				}
 			}
 			// ALL passes request and response headers and bodies to the logger set above.
-			p1.level = LogLevel.ALL
+			config.level = LogLevel.ALL
 			Unit
 		}
 		9 -> {
-			val p1: JsonBuilder = p1 as kotlinx.serialization.json.JsonBuilder
+			val builder: JsonBuilder = p1 as kotlinx.serialization.json.JsonBuilder
 			// Response fields that no model declares are skipped instead of failing decoding.
-			p1.ignoreUnknownKeys = true
+			builder.ignoreUnknownKeys = true
 			// Properties still equal to their default value are written out rather than omitted.
-			p1.encodeDefaults = true
+			builder.encodeDefaults = true
 			// kotlinx.serialization rejects a custom indent unless prettyPrint is on, so this flag
 			// and the indent below must change together. Output is indented two spaces per nesting
 			// level.
-			p1.prettyPrint = true
-			p1.prettyPrintIndent = "  "
+			builder.prettyPrint = true
+			builder.prettyPrintIndent = "  "
 			// Null properties are left out of encoded JSON. On decoding, a missing field for a
 			// nullable property with no default becomes null.
-			p1.explicitNulls = false
+			builder.explicitNulls = false
 			Unit
 		}
 		10 -> {
-			val p1: NavArgumentBuilder = p1 as androidx.navigation.NavArgumentBuilder
+			val builder: NavArgumentBuilder = p1 as androidx.navigation.NavArgumentBuilder
 			// The argument is a non-null string. When a route omits it, Origin.START_POINT.value
 			// is supplied instead.
-			p1.type = androidx.navigation.NavType.StringType
-			p1.nullable = false
-			p1.defaultValue = Origin.START_POINT.value
+			builder.type = androidx.navigation.NavType.StringType
+			builder.nullable = false
+			builder.defaultValue = Origin.START_POINT.value
 			Unit
 		}
 		// Returns true when no bounds are given. This is the only branch whose result is not Unit.
