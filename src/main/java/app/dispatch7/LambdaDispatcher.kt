@@ -109,9 +109,9 @@ class LambdaDispatcher(
                 Unit
             }
             4 -> { val captured0 = capture as MultipartFormBody.Part
-                val p = p1 as MultipartFormBody.Part
+                val part = p1 as MultipartFormBody.Part
                 // Parts match by name alone, so two parts with the same name count as equal here.
-                p.name == captured0.name
+                part.name == captured0.name
             }
             5 -> { val captured0 = capture as MqttService
                 val it = p1 as MQTTPublish
@@ -159,7 +159,7 @@ class LambdaDispatcher(
                 Unit
             }
             11 -> { val captured0 = capture as DeleteVehicleViewModel
-                val p = p1 as AlertAction.Result
+                p1 as AlertAction.Result
                 // Every AlertAction.Result confirms the error; the result's content is not
                 // examined.
                 captured0.onErrorConfirmPressed()
@@ -312,7 +312,7 @@ class LambdaDispatcher(
                             true
             }
             19 -> { val captured0 = capture as IxdaTor.RdTimer
-                val p = p1 as IxdaTor.RdTimer
+                p1 as IxdaTor.RdTimer
                 // The captured timer is returned whatever timer is passed in.
                 captured0
             }
