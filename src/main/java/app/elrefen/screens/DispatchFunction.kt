@@ -52,10 +52,10 @@ class DispatchFunction(val switchingId: Int) : kotlin.jvm.functions.Function1<An
     override fun invoke(p1: Any?): Any {
         return when (switchingId) {
             0 -> {
-                val p = p1 as SemanticsPropertyReceiver
+                val receiver = p1 as SemanticsPropertyReceiver
                 // Exposes Compose test tags as resource ids so UI automation can find nodes by
                 // tag.
-                p.testTagsAsResourceId = true
+                receiver.testTagsAsResourceId = true
                 Unit
             }
             1 -> {
@@ -89,12 +89,12 @@ class DispatchFunction(val switchingId: Int) : kotlin.jvm.functions.Function1<An
                 Unit
             }
             8 -> {
-                val p = p1 as ModuleScope
+                val scope = p1 as ModuleScope
                 // Case 9 of this dispatcher builds the bridge from the Retrofit instance
                 @Suppress("UNCHECKED_CAST")
                 val factory = DispatchFunction(9) as (Lokator) -> GarviViaBffBridge
                 val builder = SingleBuilderImpl(false, factory, GarviViaBffBridge::class)
-                p.singles.add(builder)
+                scope.singles.add(builder)
                 Unit
             }
             9 -> {
@@ -115,12 +115,12 @@ class DispatchFunction(val switchingId: Int) : kotlin.jvm.functions.Function1<An
                 viewModel
             }
             12 -> {
-                val p = p1 as JsonBuilder
+                val builder = p1 as JsonBuilder
                 // Unknown JSON keys are skipped instead of failing decoding. With explicitNulls
                 // off, null properties are left out when encoding, and absent nullable properties
                 // decode as null.
-                p.ignoreUnknownKeys = true
-                p.explicitNulls = false
+                builder.ignoreUnknownKeys = true
+                builder.explicitNulls = false
                 Unit
             }
             13 -> {
@@ -128,20 +128,20 @@ class DispatchFunction(val switchingId: Int) : kotlin.jvm.functions.Function1<An
                 Unit
             }
             14 -> {
-                val p = p1 as DrawScope
+                val drawScope = p1 as DrawScope
                 val borderPath = Path()
                 val localRadius = scannerFrameSize / 2
                 // Rect(center, radius) gives a square centred on the canvas with side
                 // scannerFrameSize. At density 2, a 240.dp frame gives a 120.dp radius, which is
                 // 240 px, so the square is 480 px.
-                val rect = with(p) { Rect(p.center, localRadius.toPx()) }
-                val localCornerRadius1 = with(p) { scannerCornerRadius.toPx() }
-                val localCornerRadius2 = with(p) { scannerCornerRadius.toPx() }
+                val rect = with(drawScope) { Rect(drawScope.center, localRadius.toPx()) }
+                val localCornerRadius1 = with(drawScope) { scannerCornerRadius.toPx() }
+                val localCornerRadius2 = with(drawScope) { scannerCornerRadius.toPx() }
                 // Both corner radii come from scannerCornerRadius, so the corners are circular,
                 // not elliptical.
                 borderPath.addRoundRect(RoundRect(rect, CornerRadius(localCornerRadius1, localCornerRadius2)))
                 val operation = ClipOp.Difference
-                val drawContext = p.drawContext
+                val drawContext = drawScope.drawContext
                 val surroundingRectSize = drawContext.size
                 // Saving before the clip and restoring in finally keeps the Difference clip from
                 // leaking into later drawing, even if drawRect throws.
@@ -149,7 +149,7 @@ class DispatchFunction(val switchingId: Int) : kotlin.jvm.functions.Function1<An
                 try {
                     // Darken everything outside the rounded scanner frame
                     drawContext.transform.clipPath(borderPath, operation)
-                    p.drawRect(
+                    drawScope.drawRect(
                         color = Color.Black,
                         alpha = 0.6f,
                     )
@@ -159,27 +159,27 @@ class DispatchFunction(val switchingId: Int) : kotlin.jvm.functions.Function1<An
                 Unit
             }
             15 -> {
-                val p = p1 as DateTimeFormatBuilder.WithDateTimeComponents
-                p.date(LocalDate.Formats.ISO)
+                val builder = p1 as DateTimeFormatBuilder.WithDateTimeComponents
+                builder.date(LocalDate.Formats.ISO)
                 // The trailing block is used for formatting and the first block only for parsing.
                 // Output always writes 'T', while input may use 't'.
-                p.alternativeParsing({
+                builder.alternativeParsing({
                     char('t')
                 }) {
                     char('T')
                 }
-                p.hour()
-                p.char(':')
-                p.minute()
-                p.char(':')
-                p.second()
-                p.optional {
+                builder.hour()
+                builder.char(':')
+                builder.minute()
+                builder.char(':')
+                builder.second()
+                builder.optional {
                     char('.')
                     secondFraction(1, 9)
                 }
                 // Formats with the full ISO offset, but also parses an hours-only offset such as
                 // "+02".
-                p.alternativeParsing({
+                builder.alternativeParsing({
                     offsetHours()
                 }) {
                     offset(UtcOffset.Formats.ISO)
@@ -188,54 +188,54 @@ class DispatchFunction(val switchingId: Int) : kotlin.jvm.functions.Function1<An
             }
             16 -> {
                 // Ids 16–19 and 21–28 repeat the fragments nested inside cases 15 and 20.
-                val p = p1 as DateTimeFormatBuilder.WithDateTimeComponents
-                p.chars("UT")
+                val builder = p1 as DateTimeFormatBuilder.WithDateTimeComponents
+                builder.chars("UT")
                 Unit
             }
             17 -> {
-                val p = p1 as DateTimeFormatBuilder.WithDateTimeComponents
-                p.chars("Z")
+                val builder = p1 as DateTimeFormatBuilder.WithDateTimeComponents
+                builder.chars("Z")
                 Unit
             }
             18 -> {
-                val p = p1 as DateTimeFormatBuilder.WithDateTimeComponents
-                p.optional("GMT") {
+                val builder = p1 as DateTimeFormatBuilder.WithDateTimeComponents
+                builder.optional("GMT") {
                     offset(UtcOffset.Formats.FOUR_DIGITS)
                 }
                 Unit
             }
             19 -> {
-                val p = p1 as DateTimeFormatBuilder.WithDateTimeComponents
-                p.offset(UtcOffset.Formats.FOUR_DIGITS)
+                val builder = p1 as DateTimeFormatBuilder.WithDateTimeComponents
+                builder.offset(UtcOffset.Formats.FOUR_DIGITS)
                 Unit
             }
             20 -> {
-                val p = p1 as DateTimeFormatBuilder.WithDateTimeComponents
+                val builder = p1 as DateTimeFormatBuilder.WithDateTimeComponents
                 // The empty alternative lets input omit the weekday, while formatting always
                 // writes it.
-                p.alternativeParsing({
+                builder.alternativeParsing({
                 }) {
                     dayOfWeek(DayOfWeekNames.ENGLISH_ABBREVIATED)
                     chars(", ")
                 }
                 // Padding.NONE writes day 5 as "5", not "05".
-                p.day(Padding.NONE)
-                p.char(' ')
-                p.monthName(MonthNames.ENGLISH_ABBREVIATED)
-                p.char(' ')
-                p.year()
-                p.char(' ')
-                p.hour()
-                p.char(':')
-                p.minute()
-                p.optional {
+                builder.day(Padding.NONE)
+                builder.char(' ')
+                builder.monthName(MonthNames.ENGLISH_ABBREVIATED)
+                builder.char(' ')
+                builder.year()
+                builder.char(' ')
+                builder.hour()
+                builder.char(':')
+                builder.minute()
+                builder.optional {
                     char(':')
                     second()
                 }
-                p.chars(" ")
+                builder.chars(" ")
                 // Parses "UT", "Z" or a GMT-style offset. When formatting, a zero offset is
                 // written as "GMT" and others as four digits such as "+0200".
-                p.alternativeParsing({
+                builder.alternativeParsing({
                     chars("UT")
                 }, {
                     chars("Z")
@@ -247,29 +247,29 @@ class DispatchFunction(val switchingId: Int) : kotlin.jvm.functions.Function1<An
                 Unit
             }
             21 -> {
-                val p = p1 as DateTimeFormatBuilder.WithDateTimeComponents
-                p.char('t')
+                val builder = p1 as DateTimeFormatBuilder.WithDateTimeComponents
+                builder.char('t')
                 Unit
             }
             22 -> {
-                val p = p1 as DateTimeFormatBuilder.WithDateTimeComponents
-                p.char('T')
+                val builder = p1 as DateTimeFormatBuilder.WithDateTimeComponents
+                builder.char('T')
                 Unit
             }
             23 -> {
-                val p = p1 as DateTimeFormatBuilder.WithDateTimeComponents
-                p.char('.')
-                p.secondFraction(1, 9)
+                val builder = p1 as DateTimeFormatBuilder.WithDateTimeComponents
+                builder.char('.')
+                builder.secondFraction(1, 9)
                 Unit
             }
             24 -> {
-                val p = p1 as DateTimeFormatBuilder.WithDateTimeComponents
-                p.offsetHours()
+                val builder = p1 as DateTimeFormatBuilder.WithDateTimeComponents
+                builder.offsetHours()
                 Unit
             }
             25 -> {
-                val p = p1 as DateTimeFormatBuilder.WithDateTimeComponents
-                p.offset(UtcOffset.Formats.ISO)
+                val builder = p1 as DateTimeFormatBuilder.WithDateTimeComponents
+                builder.offset(UtcOffset.Formats.ISO)
                 Unit
             }
             26 -> {
@@ -277,24 +277,24 @@ class DispatchFunction(val switchingId: Int) : kotlin.jvm.functions.Function1<An
                 Unit
             }
             27 -> {
-                val p = p1 as DateTimeFormatBuilder.WithDateTimeComponents
-                p.dayOfWeek(DayOfWeekNames.ENGLISH_ABBREVIATED)
-                p.chars(", ")
+                val builder = p1 as DateTimeFormatBuilder.WithDateTimeComponents
+                builder.dayOfWeek(DayOfWeekNames.ENGLISH_ABBREVIATED)
+                builder.chars(", ")
                 Unit
             }
             28 -> {
-                val p = p1 as DateTimeFormatBuilder.WithDateTimeComponents
-                p.char(':')
-                p.second()
+                val builder = p1 as DateTimeFormatBuilder.WithDateTimeComponents
+                builder.char(':')
+                builder.second()
                 Unit
             }
             else -> {
                 // Any unlisted id, including a negative one, lands here. Year, month and day are
                 // written with no separators, so a four-digit year gives eight digits.
-                val p = p1 as DateTimeFormatBuilder.WithDate
-                p.year()
-                p.monthNumber()
-                p.day()
+                val builder = p1 as DateTimeFormatBuilder.WithDate
+                builder.year()
+                builder.monthNumber()
+                builder.day()
                 Unit
             }
         }
