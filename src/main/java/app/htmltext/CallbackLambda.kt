@@ -76,8 +76,7 @@ class CallbackLambda(
 				} else {
 					var copied = 0L
 					while (src.hasRemaining()) {
-						val r = channel.write(src)
-						copied += r
+						copied += channel.write(src)
 					}
 					ref.element += copied
 				}
