@@ -28,6 +28,7 @@ import com.google.android.datatransport.runtime.scheduling.persistence.Persisted
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Marker
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.navigation.NavigationView
 import com.daldazo.ui.cyretro.change.ChangeCyreTroViewModel
 import com.daldazo.ui.cyretro.change.CyreTroMapFragment
@@ -230,8 +231,7 @@ class CallbackDispatcher(
             } else {
                 val findBottomSheetBehavior = NavigationUI.findBottomSheetBehavior(navigationView)
                 if (findBottomSheetBehavior != null) {
-                    // 5 is BottomSheetBehavior's hidden state.
-                    findBottomSheetBehavior.setState(5)
+                    findBottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN)
                 }
             }
         }
