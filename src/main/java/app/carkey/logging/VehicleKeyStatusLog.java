@@ -27,22 +27,22 @@ public final class VehicleKeyStatusLog implements Function0<String> {
             case 0: {
                 // Old and new variants read the same live value, so which one is logged depends
                 // only on when the caller invokes this.
-                ServiceCardStatus s = repository.getServiceCardStatus().getValue();
+                ServiceCardStatus status = repository.getServiceCardStatus().getValue();
                 // A missing status value is printed as null instead of throwing.
-                return "Old service card status is: " + (s != null ? s.isActivated() : null);
+                return "Old service card status is: " + (status != null ? status.isActivated() : null);
             }
             case 1: {
-                ServiceCardStatus s = repository.getServiceCardStatus().getValue();
-                return "New service card status is: " + (s != null ? s.isActivated() : null);
+                ServiceCardStatus status = repository.getServiceCardStatus().getValue();
+                return "New service card status is: " + (status != null ? status.isActivated() : null);
             }
             case 2: {
-                EvreZaPairingStatus s = repository.getEvreZaPairingStatus().getValue();
+                EvreZaPairingStatus status = repository.getEvreZaPairingStatus().getValue();
                 // isPaired is only called on a non-null pairing status; otherwise null is printed.
-                return "Old digital key status is: " + (s != null ? s.isPaired() : null);
+                return "Old digital key status is: " + (status != null ? status.isPaired() : null);
             }
             case 3: {
-                EvreZaPairingStatus s = repository.getEvreZaPairingStatus().getValue();
-                return "New digital key status is: " + (s != null ? s.isPaired() : null);
+                EvreZaPairingStatus status = repository.getEvreZaPairingStatus().getValue();
+                return "New digital key status is: " + (status != null ? status.isPaired() : null);
             }
             case 4: {
                 Boolean enabled = repository.isEvreZaEnabledByVehicle().getValue();
