@@ -221,9 +221,8 @@ class KoinDefinitionDispatcher : Function2<Any?, Any?, Any?> {
             val context = scope.get<Context>()
             val factory = Store.Factory
             val serializer = factory.stringSerializer()
-            // Mode 0 is Context.MODE_PRIVATE, and the preferences file takes the same name as the
-            // store.
-            val sharedPreferences = context.getSharedPreferences("store_push", 0)
+            // The preferences file takes the same name as the store.
+            val sharedPreferences = context.getSharedPreferences("store_push", Context.MODE_PRIVATE)
             factory.create("store_push", serializer, sharedPreferences, null)
         }
         15 -> {
