@@ -135,8 +135,8 @@ class SwitchingFunction1(val first:Any?, val second:Any?, val mode:Int):(Any?)->
                 p1 as Context
                 return PreviewView(p1).apply {
                     this.scaleType = scaleType
-                    // -1 is MATCH_PARENT in both directions, so the preview fills its parent.
-                    layoutParams = ViewGroup.LayoutParams(-1, -1)
+                    // The preview fills its parent in both directions.
+                    layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                     // COMPATIBLE makes PreviewView render through a TextureView.
                     implementationMode = PreviewView.ImplementationMode.COMPATIBLE
                 }.also {
