@@ -4,6 +4,7 @@ package app.lambda.dispatch2
 
 import android.graphics.Typeface
 import android.text.Spannable
+import android.text.Spanned
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -363,19 +364,19 @@ class ComposeLambdaDispatcher(
                 val spannable = e as Spannable
                 val function = f as Function4<Any?, Any?, Any?, Any?, Any?>
                 val style = p1 as SpanStyle
-                val intValue = p2 as Int
-                val intValue1 = p3 as Int
+                val start = p2 as Int
+                val end = p3 as Int
                 // Unset attributes fall back to Normal weight, Normal style and FontSynthesis.All
                 // before the typeface is resolved, so the resolver never receives null for these
                 // three. The font family may still be null.
                 val weight = style.fontWeight ?: FontWeight.Normal
                 val fontStyle = style.fontStyle ?: FontStyle.Normal
                 val fontSynthesis = style.fontSynthesis ?: FontSynthesis.All
-                // The resolver's result is cast to Typeface, and any other return type throws. 33
-                // is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge of
-                // [intValue, intValue1) does not take on the typeface.
+                // The resolver's result is cast to Typeface, and any other return type throws. With
+                // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, text inserted at either edge of [start, end)
+                // does not take on the typeface.
                 spannable.setSpan(TypefaceSpan(function.invoke(style.fontFamily, weight, fontStyle, fontSynthesis) as Typeface),
-                    intValue, intValue1, 33)
+                    start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 return Unit
             }
             6 -> {
