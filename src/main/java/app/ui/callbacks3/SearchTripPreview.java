@@ -19,7 +19,7 @@ public final class SearchTripPreview implements Function2 {
     public final int variant;
 
     /**
-     * The first is the changed mask and the second the selector, the reverse of the field order.
+     * The first is the changed mask and the second the selector, in the order the fields are declared.
      * Mixing them up renders the wrong block.
      */
     public SearchTripPreview(int changed, int variant) {
