@@ -22,12 +22,11 @@ public final class AppForegroundCollector implements FlowCollector {
     @Override
     public final Object emit(Object value, Continuation continuation) {
         // The value must be a non-null Boolean, or unboxing throws.
-        boolean booleanValue = ((Boolean) value).booleanValue();
-        SystemEventAnalyticsDaemon daemon = this.daemon;
-        if (booleanValue) {
-            daemon.trackSystemEvent.invoke(SystemEvent.Companion.appInForeground());
+        boolean inForeground = ((Boolean) value).booleanValue();
+        if (inForeground) {
+            this.daemon.trackSystemEvent.invoke(SystemEvent.Companion.appInForeground());
         } else {
-            daemon.trackSystemEvent.invoke(SystemEvent.Companion.appInBackground());
+            this.daemon.trackSystemEvent.invoke(SystemEvent.Companion.appInBackground());
         }
         return Unit.INSTANCE;
     }
