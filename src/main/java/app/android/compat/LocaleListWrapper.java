@@ -14,8 +14,7 @@ public final class LocaleListWrapper {
 
     @Override
     public final boolean equals(Object obj) {
-        LocaleList localeList = this.localeList;
-        return obj instanceof LocaleListWrapper && localeList.equals(((LocaleListWrapper) obj).localeList);
+        return obj instanceof LocaleListWrapper && this.localeList.equals(((LocaleListWrapper) obj).localeList);
     }
 
     @Override
