@@ -24,10 +24,9 @@ public final class SBONewRequestContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        int i = this.variant;
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 // ORing in 1 sets the lowest bit before updateChangedFlags. For example,
                 // changedFlags 6 becomes 7.
@@ -43,11 +42,11 @@ public final class SBONewRequestContent implements Function2 {
      * The argument order differs from the field order, with variant last, so callers must pass
      * flags before variant.
      */
-    public SBONewRequestContent(AppointmentBookingNewRequestStringsSBO appointmentBookingNewRequestStringsSBO, SBONewRequestViewState sBONewRequestViewState, Function1 function1, int changedFlags, int variant) {
+    public SBONewRequestContent(AppointmentBookingNewRequestStringsSBO strings, SBONewRequestViewState viewState, Function1 onEvent, int changedFlags, int variant) {
         this.variant = variant;
-        this.strings = appointmentBookingNewRequestStringsSBO;
-        this.viewState = sBONewRequestViewState;
-        this.onEvent = function1;
+        this.strings = strings;
+        this.viewState = viewState;
+        this.onEvent = onEvent;
         this.changedFlags = changedFlags;
     }
 }
