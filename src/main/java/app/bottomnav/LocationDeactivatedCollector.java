@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.FlowCollector;
 public final class LocationDeactivatedCollector implements FlowCollector {
     public final BottomNavModalNavigationHandler handler;
 
-    public LocationDeactivatedCollector(BottomNavModalNavigationHandler bottomNavModalNavigationHandler) {
-        this.handler = bottomNavModalNavigationHandler;
+    public LocationDeactivatedCollector(BottomNavModalNavigationHandler handler) {
+        this.handler = handler;
     }
 
     @Override
