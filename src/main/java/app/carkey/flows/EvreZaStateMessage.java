@@ -10,9 +10,9 @@ public final class EvreZaStateMessage implements Function0 {
     /**
      * The Boolean comes first and the selector second. A null value is printed as the text null.
      */
-    public EvreZaStateMessage(Boolean bool, int selector) {
+    public EvreZaStateMessage(Boolean value, int selector) {
         this.selector = selector;
-        value = bool;
+        this.value = value;
     }
 
     @Override
