@@ -23,13 +23,12 @@ import kotlinx.coroutines.flow.FlowCollector;
 public final class ZendaVoOverviewCollector implements FlowCollector {
     public final ZendaVoOverviewViewModel viewModel;
 
-    public ZendaVoOverviewCollector(ZendaVoOverviewViewModel zendaVoOverviewViewModel) {
-        this.viewModel = zendaVoOverviewViewModel;
+    public ZendaVoOverviewCollector(ZendaVoOverviewViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        int collectionSizeOrDefault;
         ZendaVoResponse zendaVoResponse = (ZendaVoResponse) obj;
         ZendaVoOverviewViewModel zendaVoOverviewViewModel = this.viewModel;
         // A null response starts the view model's initial data load instead, and uiState is left
@@ -39,16 +38,13 @@ public final class ZendaVoOverviewCollector implements FlowCollector {
         } else {
             Iterable<ZendaVo> chargingCards = (Iterable) zendaVoResponse.getChargingCards();
             // This only sets the list's starting capacity; 10 is the fallback passed in.
-            collectionSizeOrDefault = CollectionUtils.collectionSizeOrDefault(chargingCards, 10);
-            ArrayList arrayList = new ArrayList(collectionSizeOrDefault);
+            ArrayList imageRequests = new ArrayList(CollectionUtils.collectionSizeOrDefault(chargingCards, 10));
             // Adds one image request per card in card order, so the list has exactly as many
             // entries as the response has cards.
             for (ZendaVo zendaVo : chargingCards) {
-                arrayList.add((NetworkImageRequest) zendaVoOverviewViewModel.assetImageRequestFunction.invoke(zendaVo.getAssetId()));
+                imageRequests.add((NetworkImageRequest) zendaVoOverviewViewModel.assetImageRequestFunction.invoke(zendaVo.getAssetId()));
             }
-            UiState.Companion companion = UiState.Companion;
-            ZendaVoOverviewMapper zendaVoOverviewMapper = ZendaVoOverviewMapper.INSTANCE;
-            zendaVoOverviewViewModel.uiState.setValue(companion.content(zendaVoOverviewMapper.map(zendaVoResponse, arrayList)));
+            zendaVoOverviewViewModel.uiState.setValue(UiState.Companion.content(ZendaVoOverviewMapper.INSTANCE.map(zendaVoResponse, imageRequests)));
         }
         // Returns Unit without suspending, so each emission is handled before the next one.
         return Unit.INSTANCE;
