@@ -20,10 +20,10 @@ public final class ScreenLambda implements Function2 {
    public final Function1 onEvent;
    public final int flags;
 
-   public ScreenLambda(Function1 function1, Function1 function12, int flags, int kind) {
+   public ScreenLambda(Function1 onClick, Function1 onEvent, int flags, int kind) {
         this.kind = kind;
-        this.onClick = function1;
-        this.onEvent = function12;
+        this.onClick = onClick;
+        this.onEvent = onEvent;
         this.flags = flags;
    }
 
