@@ -15,17 +15,16 @@ public final class DisabledRangeMapper implements Function1 {
     public final int caseIndex;
     public final CombustionEngineStatus engineStatus;
 
-    public DisabledRangeMapper(CombustionEngineStatus combustionEngineStatus, int i) {
-        this.caseIndex = i;
-        this.engineStatus = combustionEngineStatus;
+    public DisabledRangeMapper(CombustionEngineStatus engineStatus, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.engineStatus = engineStatus;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        int i = this.caseIndex;
         // Unboxing throws on a null or non-Boolean argument.
         boolean isGdprApproved = (Boolean) obj;
-        switch (i) {
+        switch (this.caseIndex) {
             case 0:
                 // Only case 0 reports the disabled capability as an error; every other index
                 // builds the same status silently.
