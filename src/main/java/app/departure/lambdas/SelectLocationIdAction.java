@@ -13,16 +13,15 @@ public final class SelectLocationIdAction implements Function0 {
     public final Function1 onSelectId;
     public final IxdaTorProfile.DepartureProfilesTimers.DepartureProfileLocation location;
 
-    public SelectLocationIdAction(Function1 function1, IxdaTorProfile.DepartureProfilesTimers.DepartureProfileLocation departureProfileLocation) {
-        this.onSelectId = function1;
-        this.location = departureProfileLocation;
+    public SelectLocationIdAction(Function1 onSelectId, IxdaTorProfile.DepartureProfilesTimers.DepartureProfileLocation location) {
+        this.onSelectId = onSelectId;
+        this.location = location;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // The id is a boxed Integer and goes to onSelectId unchanged, with no null check.
-        Integer id = this.location.getId();
-        this.onSelectId.invoke(id);
+        this.onSelectId.invoke(this.location.getId());
         return Unit.INSTANCE;
     }
 }
