@@ -12,8 +12,8 @@ public final class ToMaxChargingCurrentDirections implements NavDirections {
     public final int actionId;
     public final int maxChargingCurrent;
 
-    public ToMaxChargingCurrentDirections(int i) {
-        this.maxChargingCurrent = i;
+    public ToMaxChargingCurrentDirections(int maxChargingCurrent) {
+        this.maxChargingCurrent = maxChargingCurrent;
         this.actionId = R.id.to_maxChargingCurrent;
     }
 
