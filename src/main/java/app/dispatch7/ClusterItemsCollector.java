@@ -18,8 +18,8 @@ public final class ClusterItemsCollector implements FlowCollector {
     public final int kind;
     public final ClusterManager clusterManager;
 
-    public ClusterItemsCollector(ClusterManager clusterManager, int i) {
-        this.kind = i;
+    public ClusterItemsCollector(ClusterManager clusterManager, int kind) {
+        this.kind = kind;
         this.clusterManager = clusterManager;
     }
 
