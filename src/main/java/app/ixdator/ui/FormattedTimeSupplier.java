@@ -28,23 +28,23 @@ public final class FormattedTimeSupplier implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                LocalTime value = this.timeState.getValue();
+                LocalTime time = this.timeState.getValue();
                 // use24hState must hold a non-null Boolean, because unboxing null throws
                 // NullPointerException.
-                boolean booleanValue = ((Boolean) this.use24hState.getValue()).booleanValue();
+                boolean use24h = ((Boolean) this.use24hState.getValue()).booleanValue();
                 // A null time or a null formatter result both give "", so callers never receive
                 // null.
-                if (value != null) {
-                    String formatTimeToText = TimeViewHelperKt.mapTo24hOr12hFormat(value, booleanValue);
-                    return formatTimeToText == null ? "" : formatTimeToText;
+                if (time != null) {
+                    String formatted = TimeViewHelperKt.mapTo24hOr12hFormat(time, use24h);
+                    return formatted == null ? "" : formatted;
                 }
                 return "";
             default:
-                LocalTime value2 = this.timeState.getValue();
-                boolean booleanValue2 = ((Boolean) this.use24hState.getValue()).booleanValue();
-                if (value2 != null) {
-                    String formatTimeToText2 = TimeViewHelperKt.mapTo24hOr12hFormat(value2, booleanValue2);
-                    return formatTimeToText2 == null ? "" : formatTimeToText2;
+                LocalTime time2 = this.timeState.getValue();
+                boolean use24h2 = ((Boolean) this.use24hState.getValue()).booleanValue();
+                if (time2 != null) {
+                    String formatted2 = TimeViewHelperKt.mapTo24hOr12hFormat(time2, use24h2);
+                    return formatted2 == null ? "" : formatted2;
                 }
                 return "";
         }
