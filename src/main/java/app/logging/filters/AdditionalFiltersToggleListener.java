@@ -13,9 +13,9 @@ public final class AdditionalFiltersToggleListener implements Function1 {
     public final Function2 $onToggle;
     public final LoggingViewModel.AdditionalFilters $filters;
 
-    public AdditionalFiltersToggleListener(Function2 function2, LoggingViewModel.AdditionalFilters additionalFilters2) {
-        this.$onToggle = function2;
-        this.$filters = additionalFilters2;
+    public AdditionalFiltersToggleListener(Function2 onToggle, LoggingViewModel.AdditionalFilters filters) {
+        this.$onToggle = onToggle;
+        this.$filters = filters;
     }
 
     @Override // kotlin.jvm.functions.Function1
