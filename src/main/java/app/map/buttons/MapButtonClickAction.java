@@ -15,10 +15,10 @@ public final class MapButtonClickAction implements Function0 {
     public final MapButtonIdentifier identifier;
     public final int kind;
 
-    public MapButtonClickAction(Function1 function1, MapButtonIdentifier mapButtonIdentifier, int i) {
-        this.kind = i;
-        this.action = function1;
-        this.identifier = mapButtonIdentifier;
+    public MapButtonClickAction(Function1 action, MapButtonIdentifier identifier, int kind) {
+        this.kind = kind;
+        this.action = action;
+        this.identifier = identifier;
     }
 
     @Override // kotlin.jvm.functions.Function0
