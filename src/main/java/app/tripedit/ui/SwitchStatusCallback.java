@@ -26,19 +26,13 @@ public final class SwitchStatusCallback implements Function0 {
         // TurnedOff and true.
         switch (this.kind) {
             case 0:
-                Integer first = 0;
-                Integer second = 1;
-                this.onSwitchStatus.invoke(first, second);
+                this.onSwitchStatus.invoke(0, 1);
                 return Unit.INSTANCE;
             case 1:
-                SwitchStatusState switchStatusState = SwitchStatusState.TurnedOn;
-                Boolean bool = Boolean.TRUE;
-                this.onSwitchStatus.invoke(switchStatusState, bool);
+                this.onSwitchStatus.invoke(SwitchStatusState.TurnedOn, Boolean.TRUE);
                 return Unit.INSTANCE;
             default:
-                SwitchStatusState switchStatusState2 = SwitchStatusState.TurnedOff;
-                Boolean bool2 = Boolean.TRUE;
-                this.onSwitchStatus.invoke(switchStatusState2, bool2);
+                this.onSwitchStatus.invoke(SwitchStatusState.TurnedOff, Boolean.TRUE);
                 return Unit.INSTANCE;
         }
     }
