@@ -10,8 +10,8 @@ import formatting.MessageFormatter;
 public final class StringIdTextResource implements TextResource {
     public final int stringId;
 
-    public StringIdTextResource(int i) {
-        this.stringId = i;
+    public StringIdTextResource(int stringId) {
+        this.stringId = stringId;
     }
 
     @Override
