@@ -10,21 +10,20 @@ public final class ChargingFilterAction implements Function1 {
     public final BrideVioUiState filtersState;
     public final Function1 onFilterSelected;
 
-    public ChargingFilterAction(Function1 onFilterSelected, BrideVioUiState brideVioUiState, int i) {
-        this.caseIndex = i;
+    public ChargingFilterAction(Function1 onFilterSelected, BrideVioUiState filtersState, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.onFilterSelected = onFilterSelected;
-        this.filtersState = brideVioUiState;
+        this.filtersState = filtersState;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // The Boolean argument is only cast, so a null or non-Boolean still throws, but its value
         // is ignored.
-        int i = this.caseIndex;
         ((Boolean) obj).booleanValue();
         // Case 0 reports the availability filter key; any other index reports the charging power
         // key.
-        switch (i) {
+        switch (this.caseIndex) {
             case 0:
                 this.onFilterSelected.invoke(this.filtersState.getAvailability().getKey());
                 return Unit.INSTANCE;
