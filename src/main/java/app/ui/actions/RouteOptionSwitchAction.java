@@ -14,19 +14,18 @@ public final class RouteOptionSwitchAction implements Function1 {
     public final Function2 onChanged;
     public final RouteOption.Switch switchOption;
 
-    public RouteOptionSwitchAction(Function2 onChanged, RouteOption.Switch switchOption, int i) {
-        this.caseIndex = i;
+    public RouteOptionSwitchAction(Function2 onChanged, RouteOption.Switch switchOption, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.onChanged = onChanged;
         this.switchOption = switchOption;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        int i = this.caseIndex;
         // Unboxing throws on a null or non-Boolean argument, before the callback is reached.
         boolean checked = ((Boolean) obj).booleanValue();
         // Every index makes the same callback; the index does not change the behaviour.
-        switch (i) {
+        switch (this.caseIndex) {
             case 0:
                 this.onChanged.invoke(this.switchOption.getKey(), Boolean.valueOf(checked));
                 return Unit.INSTANCE;
