@@ -21,8 +21,7 @@ public final class ToggleAutomaticUpdateAction implements Function1 {
     @Override
     public final Object invoke(Object value) {
         boolean activa = ((Boolean) value).booleanValue();
-        PrivorioFirmwareUiEvent.ToggleAutomaticUpdate update = new PrivorioFirmwareUiEvent.ToggleAutomaticUpdate(activa);
-        onToggle.invoke(update);
+        onToggle.invoke(new PrivorioFirmwareUiEvent.ToggleAutomaticUpdate(activa));
         return Unit.INSTANCE;
     }
 }
