@@ -13,15 +13,15 @@ import kotlin.jvm.functions.Function0;
 public final class HttpAuthCancelListener implements DialogInterface.OnCancelListener {
     public final /* synthetic */ HttpAuthenticationDialog dialog;
 
-    public /* synthetic */ HttpAuthCancelListener(HttpAuthenticationDialog httpAuthenticationDialog) {
-        this.dialog = httpAuthenticationDialog;
+    public /* synthetic */ HttpAuthCancelListener(HttpAuthenticationDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override // android.content.DialogInterface.OnCancelListener
     public final void onCancel(DialogInterface dialogInterface) {
-        Function0 function0 = this.dialog.onCancel;
-        if (function0 != null) {
-            function0.invoke();
+        Function0 onCancel = this.dialog.onCancel;
+        if (onCancel != null) {
+            onCancel.invoke();
         }
     }
 }
