@@ -17,20 +17,20 @@ import timber.log.Timber;
 public final class WidgetLogCollector implements FlowCollector {
     public final LogWidgetDaemon daemon;
 
-    public WidgetLogCollector(LogWidgetDaemon logWidgetDaemon) {
-        this.daemon = logWidgetDaemon;
+    public WidgetLogCollector(LogWidgetDaemon daemon) {
+        this.daemon = daemon;
     }
 
     @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object obj, Continuation continuation) {
         if (((Boolean) obj).booleanValue()) {
             Triple triple = this.daemon.shouldLog();
-            long longValue = ((Number) triple.component1()).longValue();
-            int[] iArr = (int[]) triple.component2();
+            long minutesAgo = ((Number) triple.component1()).longValue();
+            int[] widgetIds = (int[]) triple.component2();
             if (((Boolean) triple.component3()).booleanValue()) {
                 // The Exception is created, not thrown, so Timber records an error with a stack
                 // trace while collection carries on.
-                Timber.Forest.e(new Exception("Last update of widget happened " + longValue + " mins ago with " + iArr.length + " number of widgets"));
+                Timber.Forest.e(new Exception("Last update of widget happened " + minutesAgo + " mins ago with " + widgetIds.length + " number of widgets"));
             }
         }
         return Unit.INSTANCE;
