@@ -14,8 +14,8 @@ public final class WelteTroClickAction implements Function0 {
     public final Function1 onClick;
     public final WelteTroComponent.Button button;
 
-    public WelteTroClickAction(Function1 function1, WelteTroComponent.Button button) {
-        this.onClick = function1;
+    public WelteTroClickAction(Function1 onClick, WelteTroComponent.Button button) {
+        this.onClick = onClick;
         this.button = button;
     }
 
@@ -23,8 +23,7 @@ public final class WelteTroClickAction implements Function0 {
     public final Object invoke() {
         // The key is read on every click, not at construction, so each click sends whatever getKey
         // returns at that moment.
-        SearchWelteTroIdentifier key = this.button.getKey();
-        this.onClick.invoke(key);
+        this.onClick.invoke(this.button.getKey());
         return Unit.INSTANCE;
     }
 }
