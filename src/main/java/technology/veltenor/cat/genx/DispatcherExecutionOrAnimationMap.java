@@ -20,8 +20,8 @@ public final class DispatcherExecutionOrAnimationMap implements Function0 {
     public final long secondValue;
     public final Object target;
 
-    public DispatcherExecutionOrAnimationMap(int i, long firstValue, long secondValue, Object target) {
-        this.variant = i;
+    public DispatcherExecutionOrAnimationMap(int variant, long firstValue, long secondValue, Object target) {
+        this.variant = variant;
         this.target = target;
         this.firstValue = firstValue;
         this.secondValue = secondValue;
@@ -29,18 +29,16 @@ public final class DispatcherExecutionOrAnimationMap implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.variant;
         // For variant 0 both values go to nativeExecute in the order firstValue, secondValue. For
         // sampling they are the end time and the step in milliseconds.
         long step = this.secondValue;
         long end = this.firstValue;
-        Object obj = this.target;
-        switch (i) {
+        switch (this.variant) {
             case 0:
-                GenXDispatcherKtKt.nativeExecute((GenXDispatcherImpl) obj, end, step);
+                GenXDispatcherKtKt.nativeExecute((GenXDispatcherImpl) this.target, end, step);
                 return Unit.INSTANCE;
             default:
-                InfiniteTransition.TransitionAnimationState transitionAnimationState = (InfiniteTransition.TransitionAnimationState) obj;
+                InfiniteTransition.TransitionAnimationState transitionAnimationState = (InfiniteTransition.TransitionAnimationState) this.target;
                 List list = Utils_androidKt.getIGNORE_TRANSITIONS();
                 Map map = new LinkedHashMap<>();
                 map.put(0L, transitionAnimationState.getAnimation().getValueFromNanos(Utils_androidKt.millisToNanos(0L)));
