@@ -16,19 +16,19 @@ public final class RotaryScrollNode extends Modifier.Node implements RotaryInput
 
     @Override // androidx.compose.ui.input.rotary.RotaryInputModifierNode
     public final boolean onPreRotaryScrollEvent(RotaryScrollEvent event) {
-        Function1 function1 = this.preRotaryScrollHandler;
-        if (function1 != null) {
+        Function1 handler = this.preRotaryScrollHandler;
+        if (handler != null) {
             // The handler's Boolean is the return value, and true marks the event consumed.
-            return ((Boolean) function1.invoke(event)).booleanValue();
+            return ((Boolean) handler.invoke(event)).booleanValue();
         }
         return false;
     }
 
     @Override // androidx.compose.ui.input.rotary.RotaryInputModifierNode
     public final boolean onRotaryScrollEvent(RotaryScrollEvent event) {
-        Function1 function1 = this.rotaryScrollHandler;
-        if (function1 != null) {
-            return ((Boolean) function1.invoke(event)).booleanValue();
+        Function1 handler = this.rotaryScrollHandler;
+        if (handler != null) {
+            return ((Boolean) handler.invoke(event)).booleanValue();
         }
         return false;
     }
