@@ -27,8 +27,8 @@ public final class ToIxteTecDirections implements NavDirections {
         if (!(obj instanceof ToIxteTecDirections)) {
             return false;
         }
-        ToIxteTecDirections toIxteTecDirections = (ToIxteTecDirections) obj;
-        if (this.isClimaActive == toIxteTecDirections.isClimaActive) {
+        ToIxteTecDirections other = (ToIxteTecDirections) obj;
+        if (this.isClimaActive == other.isClimaActive) {
             same = true;
         }
         return same;
