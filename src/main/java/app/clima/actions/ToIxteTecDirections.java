@@ -29,8 +29,8 @@ public final class ToIxteTecDirections implements NavDirections {
         if (!(obj instanceof ToIxteTecDirections)) {
             return false;
         }
-        ToIxteTecDirections toIxteTecDirections = (ToIxteTecDirections) obj;
-        return this.isClimaActive == toIxteTecDirections.isClimaActive;
+        ToIxteTecDirections other = (ToIxteTecDirections) obj;
+        return this.isClimaActive == other.isClimaActive;
     }
 
     @Override
