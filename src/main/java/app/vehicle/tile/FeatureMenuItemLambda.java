@@ -47,15 +47,9 @@ public final class FeatureMenuItemLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // The incoming flags int is only unboxed, which throws if it is not an Integer, and is
         // then ignored in favour of the captured $changed.
-        int index = this.$index;
-        String title = this.$title;
-        String subtitle = this.$subtitle;
-        String contentDescription = this.$contentDescription;
-        Modifier modifier = this.$modifier;
-        int changed = this.$changed;
         // Setting bit 0 of $changed forces the re-invoked call to run instead of skipping;
         // $changed1 is forwarded unchanged.
-        VehicleFeatureMenuKt.VehicleFeatureMenuItem(index, title, subtitle, contentDescription, modifier, this.$enabled, this.$icon, this.$selected, this.$showDivider, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), this.$changed1);
+        VehicleFeatureMenuKt.VehicleFeatureMenuItem(this.$index, this.$title, this.$subtitle, this.$contentDescription, this.$modifier, this.$enabled, this.$icon, this.$selected, this.$showDivider, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$changed1);
         return Unit.INSTANCE;
     }
 }
