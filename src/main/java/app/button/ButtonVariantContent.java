@@ -16,17 +16,17 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ButtonVariantContent implements Function2 {
     public final int mode;
-    public final boolean flag1;
-    public final boolean flag2;
+    public final boolean enabled;
+    public final boolean secondary;
     public final boolean flag3;
     public final boolean flag4;
     public final int changedBits;
     public final int otherBits;
 
-    public ButtonVariantContent(boolean flag1, boolean flag2, boolean flag3, boolean flag4, int changedBits, int otherBits, int mode) {
+    public ButtonVariantContent(boolean enabled, boolean secondary, boolean flag3, boolean flag4, int changedBits, int otherBits, int mode) {
         this.mode = mode;
-        this.flag1 = flag1;
-        this.flag2 = flag2;
+        this.enabled = enabled;
+        this.secondary = secondary;
         this.flag3 = flag3;
         this.flag4 = flag4;
         this.changedBits = changedBits;
@@ -40,23 +40,22 @@ public final class ButtonVariantContent implements Function2 {
                 Composer composer = (Composer) composerObj;
                 // The composer-supplied changed value is read but not used, because the stored
                 // changedBits drive every branch.
-                int intValue = ((Number) intObj).intValue();
-                int changedCode = this.changedBits;
+                ((Number) intObj).intValue();
                 // Bit 0 set forces the restarted call to execute instead of skipping.
-                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changedCode | 1);
-                SecondaryButtonsKt.SecondaryButtonLine(this.flag1, this.flag2, this.flag3, this.flag4, composer, updatedChanged, this.otherBits);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+                SecondaryButtonsKt.SecondaryButtonLine(this.enabled, this.secondary, this.flag3, this.flag4, composer, updatedChanged, this.otherBits);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerObj;
                 ((Number) intObj).intValue();
                 int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                TertiaryButtonsKt.TertiaryButtonLine(this.flag1, this.flag2, this.flag3, this.flag4, composer2, updatedChanged2, this.otherBits);
+                TertiaryButtonsKt.TertiaryButtonLine(this.enabled, this.secondary, this.flag3, this.flag4, composer2, updatedChanged2, this.otherBits);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) composerObj;
                 ((Number) intObj).intValue();
                 int updatedChanged3 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                TextButtonsKt.TextButtonLine(this.flag1, this.flag2, this.flag3, this.flag4, composer3, updatedChanged3, this.otherBits);
+                TextButtonsKt.TextButtonLine(this.enabled, this.secondary, this.flag3, this.flag4, composer3, updatedChanged3, this.otherBits);
                 return Unit.INSTANCE;
         }
     }
