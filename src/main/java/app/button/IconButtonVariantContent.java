@@ -20,20 +20,20 @@ public final class IconButtonVariantContent implements Function2 {
     public final int mode;
     public final Modifier modifier;
     public final Icon icon;
-    public final boolean flag1;
-    public final boolean flag2;
-    public final boolean flag3;
+    public final boolean enabled;
+    public final boolean secondary;
+    public final boolean loading;
     public final Function0 onClick;
     public final int changedBits;
     public final int otherBits;
 
-    public IconButtonVariantContent(Modifier modifier, Icon icon, boolean flag1, boolean flag2, boolean flag3, Function0 onClick, int changedBits, int otherBits, int mode) {
+    public IconButtonVariantContent(Modifier modifier, Icon icon, boolean enabled, boolean secondary, boolean loading, Function0 onClick, int changedBits, int otherBits, int mode) {
         this.mode = mode;
         this.modifier = modifier;
         this.icon = icon;
-        this.flag1 = flag1;
-        this.flag2 = flag2;
-        this.flag3 = flag3;
+        this.enabled = enabled;
+        this.secondary = secondary;
+        this.loading = loading;
         this.onClick = onClick;
         this.changedBits = changedBits;
         this.otherBits = otherBits;
@@ -48,7 +48,7 @@ public final class IconButtonVariantContent implements Function2 {
                 // Bit 0 set forces execution. The changed value passed in is read and discarded.
                 int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 IconPrimaryButtonsKt.IconButtonPrimaryL(
-                        this.modifier, this.icon, this.flag1, this.flag2, this.flag3, this.onClick, composer, updatedChanged, this.otherBits
+                        this.modifier, this.icon, this.enabled, this.secondary, this.loading, this.onClick, composer, updatedChanged, this.otherBits
                 );
                 return Unit.INSTANCE;
             default:
@@ -56,7 +56,7 @@ public final class IconButtonVariantContent implements Function2 {
                 ((Number) intObj).intValue();
                 int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 IconSecondaryButtonsKt.IconButtonSecondaryL(
-                        this.modifier, this.icon, this.flag1, this.flag2, this.flag3, this.onClick, composer2, updatedChanged2, this.otherBits
+                        this.modifier, this.icon, this.enabled, this.secondary, this.loading, this.onClick, composer2, updatedChanged2, this.otherBits
                 );
                 return Unit.INSTANCE;
         }
