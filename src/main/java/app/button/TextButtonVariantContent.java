@@ -22,10 +22,10 @@ public final class TextButtonVariantContent implements Function2 {
     public final int mode;
     public final String text;
     public final Modifier modifier;
-    public final boolean flag1;
+    public final boolean enabled;
     public final boolean flag2;
-    public final boolean flag3;
-    public final boolean flag4;
+    public final boolean critical;
+    public final boolean secondary;
     public final LeadingIcon leadingIcon;
     public final TrailingIcon trailingIcon;
     public final TextStyle textStyle;
@@ -37,14 +37,14 @@ public final class TextButtonVariantContent implements Function2 {
      * Mode comes last in the constructor, and every other argument is stored unchanged for the
      * target call.
      */
-    public TextButtonVariantContent(String text, Modifier modifier, boolean flag1, boolean flag2, boolean flag3, boolean flag4, LeadingIcon leadingIcon, TrailingIcon trailingIcon, TextStyle textStyle, Function0 onClick, int changedBits, int otherBits, int mode) {
+    public TextButtonVariantContent(String text, Modifier modifier, boolean enabled, boolean flag2, boolean critical, boolean secondary, LeadingIcon leadingIcon, TrailingIcon trailingIcon, TextStyle textStyle, Function0 onClick, int changedBits, int otherBits, int mode) {
         this.mode = mode;
         this.text = text;
         this.modifier = modifier;
-        this.flag1 = flag1;
+        this.enabled = enabled;
         this.flag2 = flag2;
-        this.flag3 = flag3;
-        this.flag4 = flag4;
+        this.critical = critical;
+        this.secondary = secondary;
         this.leadingIcon = leadingIcon;
         this.trailingIcon = trailingIcon;
         this.textStyle = textStyle;
@@ -58,11 +58,11 @@ public final class TextButtonVariantContent implements Function2 {
         switch (this.mode) {
             case 0:
                 Composer composer = (Composer) composerObj;
-                int intValue = ((Number) intObj).intValue();
+                ((Number) intObj).intValue();
                 // Bit 0 set forces the restarted call to execute. The composer-supplied int is
                 // read but ignored.
                 int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                TertiaryButtonsKt.TertiaryButton(this.text, this.modifier, this.flag1, this.flag2, this.flag3, this.flag4, this.leadingIcon, this.trailingIcon, this.textStyle, this.onClick, composer, updatedChanged, this.otherBits);
+                TertiaryButtonsKt.TertiaryButton(this.text, this.modifier, this.enabled, this.flag2, this.critical, this.secondary, this.leadingIcon, this.trailingIcon, this.textStyle, this.onClick, composer, updatedChanged, this.otherBits);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerObj;
@@ -70,7 +70,7 @@ public final class TextButtonVariantContent implements Function2 {
                 int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 // This branch follows the same forced-run rule and argument order as mode 0,
                 // differing only in the target.
-                TextButtonsKt.TextButton(this.text, this.modifier, this.flag1, this.flag2, this.flag3, this.flag4, this.leadingIcon, this.trailingIcon, this.textStyle, this.onClick, composer2, updatedChanged2, this.otherBits);
+                TextButtonsKt.TextButton(this.text, this.modifier, this.enabled, this.flag2, this.critical, this.secondary, this.leadingIcon, this.trailingIcon, this.textStyle, this.onClick, composer2, updatedChanged2, this.otherBits);
                 return Unit.INSTANCE;
         }
     }
