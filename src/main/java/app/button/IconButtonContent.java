@@ -56,14 +56,14 @@ public final class IconButtonContent implements Function2 {
         switch (this.mode) {
             case 0:
                 Composer composer = (Composer) obj;
-                int intValue = ((Number) integerValue).intValue();
+                ((Number) integerValue).intValue();
                 // Setting bit 0 of the stored changed bits makes the callee's shouldExecute run
                 // rather than skip. The int passed in by the composer is ignored.
                 ButtonWrapperKt.ButtonWrapper(this.modifier, this.interactionSource, this.enabled, this.onClick, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.otherBits);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
-                int intValue2 = ((Number) integerValue).intValue();
+                ((Number) integerValue).intValue();
                 // The same forced-run rule applies here. Only the callee and argument order differ
                 // from mode 0.
                 IconButtonKt.IconButton(this.onClick, this.modifier, this.enabled, this.interactionSource, this.content, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.otherBits);
