@@ -20,9 +20,9 @@ public final class LocationSender implements Function1 {
     public final int kind;
     public final ProducerScope producer;
 
-    public LocationSender(ProducerScope producerScope, int i) {
-        this.kind = i;
-        this.producer = producerScope;
+    public LocationSender(ProducerScope producer, int kind) {
+        this.kind = kind;
+        this.producer = producer;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -54,8 +54,7 @@ public final class LocationSender implements Function1 {
                 ProducerSend.trySendValue(this.producer, (ProgressIndication) obj);
                 return Unit.INSTANCE;
             case 6:
-                Boolean it = (Boolean) obj;
-                ProducerSend.trySendValue(this.producer, it);
+                ProducerSend.trySendValue(this.producer, (Boolean) obj);
                 return Unit.INSTANCE;
             // The default covers kind 7 and every other unlisted value.
             default:
