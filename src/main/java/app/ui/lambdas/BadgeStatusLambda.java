@@ -20,29 +20,29 @@ public final class BadgeStatusLambda implements Function2 {
     public final int selector;
     public final String text;
     public final Modifier modifier;
-    public final boolean firstFlag;
-    public final boolean secondFlag;
+    public final boolean highlighted;
+    public final boolean disabled;
     public final BadgeType badgeType;
     public final int changed;
     public final int defaults;
 
-    public BadgeStatusLambda(Modifier modifier, String text, boolean firstFlag, boolean secondFlag, BadgeType badgeType, int changed, int defaults) {
+    public BadgeStatusLambda(Modifier modifier, String text, boolean highlighted, boolean disabled, BadgeType badgeType, int changed, int defaults) {
         this.selector = 1;
         this.modifier = modifier;
         this.text = text;
-        this.firstFlag = firstFlag;
-        this.secondFlag = secondFlag;
+        this.highlighted = highlighted;
+        this.disabled = disabled;
         this.badgeType = badgeType;
         this.changed = changed;
         this.defaults = defaults;
     }
 
-    public BadgeStatusLambda(String text, Modifier modifier, boolean firstFlag, boolean secondFlag, BadgeType badgeType, int changed, int defaults) {
+    public BadgeStatusLambda(String text, Modifier modifier, boolean highlighted, boolean disabled, BadgeType badgeType, int changed, int defaults) {
         this.selector = 0;
         this.text = text;
         this.modifier = modifier;
-        this.firstFlag = firstFlag;
-        this.secondFlag = secondFlag;
+        this.highlighted = highlighted;
+        this.disabled = disabled;
         this.badgeType = badgeType;
         this.changed = changed;
         this.defaults = defaults;
@@ -57,12 +57,12 @@ public final class BadgeStatusLambda implements Function2 {
                 updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // Bit 0 of the captured flags is set to force the rerun. Defaults passes through
                 // unchanged, so parameters that took their default values keep them on the rerun.
-                BadgeStatusNumbereKt.BadgeStatusNumber(this.text, this.modifier, this.firstFlag, this.secondFlag, this.badgeType, (Composer) composerObject, updatedFlags, this.defaults);
+                BadgeStatusNumbereKt.BadgeStatusNumber(this.text, this.modifier, this.highlighted, this.disabled, this.badgeType, (Composer) composerObject, updatedFlags, this.defaults);
                 break;
             default:
                 ((Integer) flagsObject).intValue();
                 updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                BadgeUpdateKt.BadgeUpdate(this.modifier, this.text, this.firstFlag, this.secondFlag, this.badgeType, (Composer) composerObject, updatedFlags, this.defaults);
+                BadgeUpdateKt.BadgeUpdate(this.modifier, this.text, this.highlighted, this.disabled, this.badgeType, (Composer) composerObject, updatedFlags, this.defaults);
                 break;
         }
         return Unit.INSTANCE;
