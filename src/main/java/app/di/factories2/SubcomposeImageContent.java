@@ -41,8 +41,7 @@ public final class SubcomposeImageContent implements Function3
         // now: 4 marks different, 2 marks same.
         if ((local & 14) == 0)
         {
-            boolean changed1 = c.changed(scope);
-            local |= changed1 ? 4 : 2;
+            local |= c.changed(scope) ? 4 : 2;
         }
 
         /* skip when nothing changed and the composer allows it */
