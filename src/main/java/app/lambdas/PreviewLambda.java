@@ -37,10 +37,9 @@ public final class PreviewLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        int variant = this.variant;
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        switch (variant) {
+        switch (this.variant) {
             case 0: {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 InputSingleLineCardPreviewKt.CardTextInputPreviewContent(this.labelType, this.isEnabled, composer, updateChangedFlags);
