@@ -58,11 +58,11 @@ public final class AccordionComposable implements Function2 {
 
     // Recomposes the accordion with the captured arguments.
     @Override
-    public final Object invoke(Object o, Object o1) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // A null or non-Integer second argument fails at the cast, and the value itself is
         // discarded.
-        Composer composer = (Composer) o;
-        ((Integer) o1).intValue();
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // Here the order is enabled, showDivider, icon, which differs from the AccordionItem call,
         // so keep it matched to Accordion's own parameter list. Bit 0 is set on the first mask
         // only.
