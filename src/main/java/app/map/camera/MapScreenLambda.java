@@ -38,14 +38,14 @@ public final class MapScreenLambda implements Function2 {
     public final int flags2;
     public final int flags3;
 
-    public Object invoke(Object v1, Object v2) {
-        Composer $composer = (Composer)v1;
-        ((Integer)v2).intValue();
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer)composerArg;
+        ((Integer)changedArg).intValue();
         // Only the first flag word gets bit 0. The second goes through updateChangedFlags
         // unchanged, and the third is passed as is.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(flags2);
-        MapKt.Map(mapState, searchInAreaState, contentPadding, topContent,  bottomContent, onSearchInArea, onCameraMove, onMapLoaded, onLocationChange, controller, onRouteSelected, onPoiSelected, onCameraIdle, onClose, $composer, changedFlags, changedFlags2, flags3);
+        MapKt.Map(mapState, searchInAreaState, contentPadding, topContent,  bottomContent, onSearchInArea, onCameraMove, onMapLoaded, onLocationChange, controller, onRouteSelected, onPoiSelected, onCameraIdle, onClose, composer, changedFlags, changedFlags2, flags3);
         return Unit.INSTANCE;
     }
 
