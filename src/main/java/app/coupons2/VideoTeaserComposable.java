@@ -21,25 +21,25 @@ public final class VideoTeaserComposable implements Function2 {
     public final int selector;
     public final CatVideoTeaserViewModel $viewModel;
 
-    public VideoTeaserComposable(CatVideoTeaserViewModel catVideoTeaserViewModel, int selector) {
+    public VideoTeaserComposable(CatVideoTeaserViewModel viewModel, int selector) {
         this.selector = selector;
-        $viewModel = catVideoTeaserViewModel;
+        $viewModel = viewModel;
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (selector) {
             case 0:
-                Composer composer2 = (Composer) o;
-                int intValue = (Integer) o1;
+                Composer composer2 = (Composer) composerArg;
+                int changed = (Integer) changedArg;
                 int stable = CatVideoTeaserFragment.$stable;
                 // When the low two change bits equal 2 the inputs are unchanged and shouldExecute
                 // may skip the body. In that case skipToGroupEnd must run to keep the
                 // composition's group structure in step.
-                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Each traceEventStart needs a matching traceEventEnd on the same path.
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-1782362243, intValue, -1, "com.daldazo.cat.norsalia.ui.presentation.CatVideoTeaserFragment.setupView.<anonymous> (CatVideoTeaserFragment.kt:22)");
+                        ComposerKt.traceEventStart(-1782362243, changed, -1, "com.daldazo.cat.norsalia.ui.presentation.CatVideoTeaserFragment.setupView.<anonymous> (CatVideoTeaserFragment.kt:22)");
                     }
                     // The remember key equals the trace key used by instance 1. Because the lambda
                     // is remembered, the theme receives the same inner content object across
@@ -55,12 +55,12 @@ public final class VideoTeaserComposable implements Function2 {
                 // render the screen outside the theme.
                 break;
             default:
-                Composer composer3 = (Composer) o;
-                int intValue2 = (Integer) o1;
+                Composer composer3 = (Composer) composerArg;
+                int changed2 = (Integer) changedArg;
                 int stable2 = CatVideoTeaserFragment.$stable;
-                if (composer3.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                if (composer3.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-26007148, intValue2, -1, "com.daldazo.cat.norsalia.ui.presentation.CatVideoTeaserFragment.setupView.<anonymous>.<anonymous> (CatVideoTeaserFragment.kt:23)");
+                        ComposerKt.traceEventStart(-26007148, changed2, -1, "com.daldazo.cat.norsalia.ui.presentation.CatVideoTeaserFragment.setupView.<anonymous>.<anonymous> (CatVideoTeaserFragment.kt:23)");
                     }
                     CatVideoTeaserScreenKt.CatVideoTeaserScreenRoot(this.$viewModel, composer3, 0);
                     if (ComposerKt.isTraceInProgress()) {
