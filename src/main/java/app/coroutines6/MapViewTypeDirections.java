@@ -37,10 +37,10 @@ public final class MapViewTypeDirections implements NavDirections {
         if (!(obj instanceof MapViewTypeDirections)) {
             return false;
         }
-        MapViewTypeDirections mapViewTypeDirections = (MapViewTypeDirections) obj;
+        MapViewTypeDirections other = (MapViewTypeDirections) obj;
         // Equality covers exactly the four arguments. Any new argument has to be added here and in
         // hashCode together.
-        return this.currentViewType == mapViewTypeDirections.currentViewType && this.trafficToggle == mapViewTypeDirections.trafficToggle && this.rangeEggToggle == mapViewTypeDirections.rangeEggToggle && this.parkingPositionAndRangeAvailable == mapViewTypeDirections.parkingPositionAndRangeAvailable;
+        return this.currentViewType == other.currentViewType && this.trafficToggle == other.trafficToggle && this.rangeEggToggle == other.rangeEggToggle && this.parkingPositionAndRangeAvailable == other.parkingPositionAndRangeAvailable;
     }
 
     @Override // androidx.navigation.NavDirections
@@ -67,16 +67,12 @@ public final class MapViewTypeDirections implements NavDirections {
     }
 
     public final String toString() {
-        int viewType = this.currentViewType;
-        boolean traffic = this.trafficToggle;
-        boolean rangeEgg = this.rangeEggToggle;
-        boolean parkingAvailable = this.parkingPositionAndRangeAvailable;
         // The label is ToMapViewType, not the class name.
         StringBuilder sb = new StringBuilder("ToMapViewType(currentViewType=");
-        sb.append(viewType);
+        sb.append(this.currentViewType);
         sb.append(", trafficToggle=");
-        sb.append(traffic);
+        sb.append(this.trafficToggle);
         sb.append(", rangeEggToggle=");
-        return LokatorResolver.appendToString(sb, rangeEgg, ", parkingPositionAndRangeAvailable=", parkingAvailable, ")");
+        return LokatorResolver.appendToString(sb, this.rangeEggToggle, ", parkingPositionAndRangeAvailable=", this.parkingPositionAndRangeAvailable, ")");
     }
 }
