@@ -36,11 +36,7 @@ public final class AccordionPreviewState {
             iconVisible = state.iconVisible;
         }
 
-        boolean hasBold = boldHeadline;
-        boolean hasIndent = contentIndented;
-        boolean hasIcon = iconVisible;
-
-        return new AccordionPreviewState(hasBold, hasIndent, hasIcon);
+        return new AccordionPreviewState(boldHeadline, contentIndented, iconVisible);
     }
 
     @Override
