@@ -46,25 +46,16 @@ public final class ItemComposableLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        int kind = this.kind;
-        Unit unit = Unit.INSTANCE;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                Modifier modifier = this.modifier;
-                Painter icon = this.icon;
-                Painter trailingIcon = this.trailingIcon;
-                String title = this.title;
-                boolean enabled = this.enabled;
-                Function0 onClick = this.onClick;
                 // OR 1 sets the force bit, so the restarted call executes instead of skipping on
                 // its stored flags.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 // The default bits pass through unchanged, so parameters that took defaults keep
                 // their defaults on restart.
-                int defaultBits = this.defaultBits;
-                ChargingItemWithIconTextDividerKt.ChargingItemWithIconTextDivider(modifier, icon, trailingIcon, title, enabled, onClick, composer, updateChangedFlags, defaultBits);
+                ChargingItemWithIconTextDividerKt.ChargingItemWithIconTextDivider(this.modifier, this.icon, this.trailingIcon, this.title, this.enabled, this.onClick, composer, updateChangedFlags, this.defaultBits);
                 break;
             default:
                 Composer composer2 = (Composer) composerArg;
@@ -73,7 +64,7 @@ public final class ItemComposableLambda implements Function2 {
                 MenuBottomSheetItemKt.MenuBottomSheetItem(this.title, this.icon, this.trailingIcon, this.modifier, this.enabled, this.onClick, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
                 break;
         }
-        return unit;
+        return Unit.INSTANCE;
     }
 
     /**
