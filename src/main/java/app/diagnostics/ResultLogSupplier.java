@@ -17,9 +17,9 @@ public final class ResultLogSupplier implements Function0 {
     public final int caseIndex;
     public final Object value;
 
-    public ResultLogSupplier(Object obj, int i) {
-        this.caseIndex = i;
-        this.value = obj;
+    public ResultLogSupplier(Object value, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.value = value;
     }
 
     /**
@@ -44,52 +44,51 @@ public final class ResultLogSupplier implements Function0 {
         // Except for cases 0, 1 and 5, value must be a kotlin.Result (boxed or raw).
         // resultText prints the failure as "Failure(...)" and anything else as
         // "Success(value)"; for example, 5 gives "Success(5)".
-        int i = this.caseIndex;
-        Object obj = this.value;
-        switch (i) {
+        Object value = this.value;
+        switch (this.caseIndex) {
             case 0:
                 L.ModuleName moduleName = LExtensionsKt.getMODULE_NAME();
-                return CommonUtils2.concatObject(obj, "throwableFrom(): Failed to extract throwable from ", ".");
+                return CommonUtils2.concatObject(value, "throwableFrom(): Failed to extract throwable from ", ".");
             // Returned as is, not converted to a string.
             case 1:
-                return obj;
+                return value;
             case 2:
                 CarKeyFactory.Companion companion = CarKeyFactory.Companion;
-                return StringFormatter.withPrefix("isCarKeyCreationSupported=", resultText(obj));
+                return StringFormatter.withPrefix("isCarKeyCreationSupported=", resultText(value));
             case 3:
                 CarKeyFactory.Companion companion2 = CarKeyFactory.Companion;
-                return StringFormatter.withPrefix("createCarKeyManager(): Returning ", resultText(obj));
+                return StringFormatter.withPrefix("createCarKeyManager(): Returning ", resultText(value));
             case 4:
-                return StringFormatter.withPrefix("RkeSession creation result is ", resultText(obj));
+                return StringFormatter.withPrefix("RkeSession creation result is ", resultText(value));
             case 5:
-                return CommonUtils2.concatObject(obj, "modifyControl(newCurrentValue = ", ")");
+                return CommonUtils2.concatObject(value, "modifyControl(newCurrentValue = ", ")");
             case 6:
-                return StringFormatter.surround("Received ", resultText(obj), " result from wallet app");
+                return StringFormatter.surround("Received ", resultText(value), " result from wallet app");
             case 7:
-                return resultText(obj);
+                return resultText(value);
             case 8:
-                return resultText(obj);
+                return resultText(value);
             case 9:
-                return resultText(obj);
+                return resultText(value);
             case 10:
-                return resultText(obj);
+                return resultText(value);
             case 11:
-                return resultText(obj);
+                return resultText(value);
             case 12:
-                return resultText(obj);
+                return resultText(value);
             case 13:
-                return resultText(obj);
+                return resultText(value);
             case 14:
-                return resultText(obj);
+                return resultText(value);
             case 15:
-                return resultText(obj);
+                return resultText(value);
             case 16:
-                return resultText(obj);
+                return resultText(value);
             case 17:
-                return StringFormatter.withPrefix("refresh(): result ", resultText(obj));
+                return StringFormatter.withPrefix("refresh(): result ", resultText(value));
             // Catches 18 and any out-of-range index, negative ones included.
             default:
-                return StringFormatter.withPrefix("Refresh result for status: ", resultText(obj));
+                return StringFormatter.withPrefix("Refresh result for status: ", resultText(value));
         }
     }
 }
