@@ -29,7 +29,7 @@ public final class ChargingProviderItemLambda
     public final Painter icon;
 
     /**
-     * Passed on unchanged; this class never checks it.
+     * Passed on unchanged; this class never checks composer.
      */
     public final boolean enabled;
 
@@ -44,12 +44,12 @@ public final class ChargingProviderItemLambda
      * value must be an Integer, or the cast throws ClassCastException before the content is
      * called.
      */
-    @Override public final Object invoke(Object composer, Object value)
+    @Override public final Object invoke(Object composerArg, Object value)
     {
         switch (variant) {
             case 0:
             {
-                Composer it = (Composer) composer;
+                Composer composer = (Composer) composerArg;
                 ((Integer) value).intValue();
                 // Argument order must match the callee: type, label, icon, enabled, content,
                 // composer, flags.
@@ -58,20 +58,20 @@ public final class ChargingProviderItemLambda
                     icon,
                     enabled,
                     content,
-                    it,
+                    composer,
                     RecomposeScopeImplKt.updateChangedFlags(0x1 | changedFlags));
                 return Unit.INSTANCE;
             }
             default:
             {
-                Composer it = (Composer) composer;
+                Composer composer = (Composer) composerArg;
                 ((Integer) value).intValue();
                 ChargingServiceProviderScreenKt.DynamicChargingServiceProviderContent(providerType,
                     label,
                     icon,
                     enabled,
                     content,
-                    it,
+                    composer,
                     RecomposeScopeImplKt.updateChangedFlags(0x1 | changedFlags));
                 return Unit.INSTANCE;
             }
