@@ -38,16 +38,16 @@ public final class AccountSwitchContent implements Function2<Composer, Integer, 
     }
 
     @Override
-    public Unit invoke(Composer composer, Integer i) {
+    public Unit invoke(Composer composer, Integer changed) {
         switch (index) {
             case 0: {
-                // When the low two bits of i equal 2, the caller reports unchanged parameters.
+                // When the low two bits of changed equal 2, the caller reports unchanged parameters.
                 // shouldExecute may then return false, and the whole group is skipped.
-                if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-1606801166, i, -1, "com.daldazo.ui.profile.account.AccountSwitchBottomSheetFragment.setupView.<anonymous>.<anonymous> (AccountSwitchBottomSheetFragment.kt:40)");
+                        ComposerKt.traceEventStart(-1606801166, changed, -1, "com.daldazo.ui.profile.account.AccountSwitchBottomSheetFragment.setupView.<anonymous>.<anonymous> (AccountSwitchBottomSheetFragment.kt:40)");
                     }
                     // The lambda key 585998665 matches the nested group's trace key, which keeps
                     // one lambda instance across recompositions. The default mask 15 marks the
@@ -60,11 +60,11 @@ public final class AccountSwitchContent implements Function2<Composer, Integer, 
                 return Unit.INSTANCE;
             }
             default: {
-                if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(585998665, i, -1, "com.daldazo.ui.profile.account.AccountSwitchBottomSheetFragment.setupView.<anonymous>.<anonymous>.<anonymous> (AccountSwitchBottomSheetFragment.kt:41)");
+                        ComposerKt.traceEventStart(585998665, changed, -1, "com.daldazo.ui.profile.account.AccountSwitchBottomSheetFragment.setupView.<anonymous>.<anonymous>.<anonymous> (AccountSwitchBottomSheetFragment.kt:41)");
                     }
                     // The three remember slots are read in a fixed order every time. Reordering
                     // them or making one conditional would read values stored for another slot.
@@ -76,14 +76,14 @@ public final class AccountSwitchContent implements Function2<Composer, Integer, 
                         rememberedValue = new ReceiverCallDispatcher(viewModel, 9);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    Function1 function1 = (Function1) ((KFunction) rememberedValue);
+                    Function1 onAccountClicked = (Function1) ((KFunction) rememberedValue);
                     boolean changedInstance2 = composer.changedInstance(viewModel);
                     Object rememberedValue2 = composer.rememberedValue();
                     if (changedInstance2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                         rememberedValue2 = new ViewModelActionReference(viewModel, 26);
                         composer.updateRememberedValue(rememberedValue2);
                     }
-                    Function0 function0 = (Function0) ((KFunction) rememberedValue2);
+                    Function0 onNewAccountClicked = (Function0) ((KFunction) rememberedValue2);
                     boolean changedInstance3 = composer.changedInstance(viewModel);
                     Object rememberedValue3 = composer.rememberedValue();
                     if (changedInstance3 || rememberedValue3 == Composer.Companion.getEmpty()) {
@@ -92,7 +92,7 @@ public final class AccountSwitchContent implements Function2<Composer, Integer, 
                     }
                     // null leaves the fifth screen parameter unset. The default mask 16, which is
                     // 1 shifted left by 4, flags that fifth parameter to use its default.
-                    SwitchAccountScreenKt.SwitchAccountScreen(accounts, function1, function0, (Function0) ((KFunction) rememberedValue3), null, composer, 0, 16);
+                    SwitchAccountScreenKt.SwitchAccountScreen(accounts, onAccountClicked, onNewAccountClicked, (Function0) ((KFunction) rememberedValue3), null, composer, 0, 16);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
