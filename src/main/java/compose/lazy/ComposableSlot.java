@@ -31,24 +31,24 @@ public final class ComposableSlot
             case 0: {
                 LazyItemScope lazyItemScope = (LazyItemScope) input;
                 Composer composer = (Composer) composerArg;
-                int number = ((Number) flagsArg).intValue();
+                int changed = ((Number) flagsArg).intValue();
                 // When neither bit of 6 is set, the caller has not reported whether the scope
                 // changed, so the composer is asked, and 4 or 2 is recorded.
-                if ((number & 6) == 0) {
-                    number |= composer.changed(lazyItemScope) ? 4 : 2;
+                if ((changed & 6) == 0) {
+                    changed |= composer.changed(lazyItemScope) ? 4 : 2;
                 }
                 // Skipping is allowed only when the bits under 19 equal exactly 18. Any other
                 // combination forces execution.
-                if (composer.shouldExecute((number & 19) != 18, number & 1)) {
+                if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(1691919627, number, -1,
+                        ComposerKt.traceEventStart(1691919627, changed, -1,
                                 "androidx.compose.foundation.lazy.LazyListScope.stickyHeader.<anonymous> (LazyDsl.kt:148)");
                     }
                     // A sticky header always occupies position 0 from the content's point of view.
                     Integer index = 0;
                     // Keeps only the scope's change bits and adds 48 for the fixed index argument.
                     // For example, incoming flags 5 give (5 & 14) | 48 = 52.
-                    Integer itemFlags = (number & 14) | 48;
+                    Integer itemFlags = (changed & 14) | 48;
                     content.invoke(lazyItemScope, index, composer, itemFlags);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -61,23 +61,23 @@ public final class ComposableSlot
             case 1: {
                 Pair pair = (Pair) input;
                 Composer composer = (Composer) composerArg;
-                int number = ((Number) flagsArg).intValue();
-                if ((number & 6) == 0) {
+                int changed = ((Number) flagsArg).intValue();
+                if ((changed & 6) == 0) {
                     // Bit 8 selects identity comparison (changedInstance) over equality (changed)
                     // for the pair.
-                    number |= ((number & 8) == 0 ? composer.changed(pair) : composer.changedInstance(pair)) ? 4 : 2;
+                    changed |= ((changed & 8) == 0 ? composer.changed(pair) : composer.changedInstance(pair)) ? 4 : 2;
                 }
-                if (composer.shouldExecute((number & 19) != 18, number & 1)) {
+                if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(561467799, number, -1,
+                        ComposerKt.traceEventStart(561467799, changed, -1,
                                 "androidx.compose.runtime.movableContentOf.<anonymous> (MovableContent.kt:87)");
                     }
-                    Object component1 = pair.getFirst();
-                    Object component2 = pair.getSecond();
+                    Object first = pair.getFirst();
+                    Object second = pair.getSecond();
                     Integer noFlags = 0;
                     // The pair is unpacked into two arguments. Flags 0 leave the content to make
                     // its own change checks.
-                    content.invoke(component1, component2, composer, noFlags);
+                    content.invoke(first, second, composer, noFlags);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -89,19 +89,19 @@ public final class ComposableSlot
             default: {
                 Pair pair = (Pair) input;
                 Composer composer = (Composer) composerArg;
-                int number = ((Number) flagsArg).intValue();
-                if ((number & 6) == 0) {
-                    number |= ((number & 8) == 0 ? composer.changed(pair) : composer.changedInstance(pair)) ? 4 : 2;
+                int changed = ((Number) flagsArg).intValue();
+                if ((changed & 6) == 0) {
+                    changed |= ((changed & 8) == 0 ? composer.changed(pair) : composer.changedInstance(pair)) ? 4 : 2;
                 }
-                if (composer.shouldExecute((number & 19) != 18, number & 1)) {
+                if (composer.shouldExecute((changed & 19) != 18, changed & 1)) {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-95003188, number, -1,
+                        ComposerKt.traceEventStart(-95003188, changed, -1,
                                 "androidx.compose.runtime.movableContentWithReceiverOf.<anonymous> (MovableContent.kt:196)");
                     }
-                    Object component1 = pair.getFirst();
-                    Object component2 = pair.getSecond();
+                    Object first = pair.getFirst();
+                    Object second = pair.getSecond();
                     Integer noFlags = 0;
-                    content.invoke(component1, component2, composer, noFlags);
+                    content.invoke(first, second, composer, noFlags);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
