@@ -16,9 +16,9 @@ public final class SwitchedFunction0 implements Function0 {
     /**
      * Any index outside 0 to 28 takes the default branch, which behaves like the Unit cases.
      */
-    public SwitchedFunction0(int i, Function0 function0) {
-        this.index = i;
-        this.action = function0;
+    public SwitchedFunction0(int index, Function0 action) {
+        this.index = index;
+        this.action = action;
     }
 
     // Every index runs the action; 5 returns its map and 8 to 11 its float, the rest return Unit.
