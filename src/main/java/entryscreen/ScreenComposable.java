@@ -63,12 +63,11 @@ public final class ScreenComposable implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        int id = this.classId;
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Each branch casts the slots back to the types its own constructor stored. A new
         // constructor that fills them differently needs its own case.
-        switch (id) {
+        switch (this.classId) {
             case 0:
                 PairedKeyStrings pairedKeyStrings = (PairedKeyStrings) this.primaryData;
                 PairedKeyImages pairedKeyImages = (PairedKeyImages) this.secondaryData;
