@@ -30,18 +30,18 @@ public final class VinInputComposable implements Function2 {
     public final VinInputViewModel model;
     public final VinInputFragment fragment;
 
-    public VinInputComposable(int switchingField, VinInputFragment vinInputFragment, VinInputViewModel vinInputViewModel) {
+    public VinInputComposable(int switchingField, VinInputFragment fragment, VinInputViewModel model) {
         this.switching_field = switchingField;
-        this.model = vinInputViewModel;
-        this.fragment = vinInputFragment;
+        this.model = model;
+        this.fragment = fragment;
     }
 
     @Override
-    public final Object invoke(Object first, Object second) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch(this.switching_field) {
             case 0:
-                Composer composer = (Composer)first;
-                int flags = (int)(((Integer)second));
+                Composer composer = (Composer)composerArg;
+                int flags = (Integer)changedArg;
                 // The low bits of flags report whether inputs changed. When (flags & 3) == 2 and
                 // the composer permits, the body is skipped and its previous output kept.
                 if(composer.shouldExecute((flags & 3) != 2, flags & 1)) {
@@ -107,8 +107,8 @@ public final class VinInputComposable implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                Composer themeComposer = (Composer)first;
-                int themeFlags = (int)(((Integer)second));
+                Composer themeComposer = (Composer)composerArg;
+                int themeFlags = (Integer)changedArg;
                 if(themeComposer.shouldExecute((themeFlags & 3) != 2, themeFlags & 1)) {
                     if(ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-822235852, themeFlags, -1, "com.daldazo.ui.vehicle.newvehicle.VinInputFragment.addBottomDrawer.<anonymous>.<anonymous> (VinInputFragment.kt:154)");
