@@ -80,9 +80,9 @@ public final class CallbackLambda implements Function0 {
             case 16:
                 // Only this branch accepts a null callback, and then it does nothing. Every other
                 // branch throws NullPointerException when callback is null.
-                Function0 function0 = this.callback;
-            if (function0 != null) {
-                function0.invoke();
+                Function0 callback = this.callback;
+            if (callback != null) {
+                callback.invoke();
             }
             return Unit.INSTANCE;
             case 17:
