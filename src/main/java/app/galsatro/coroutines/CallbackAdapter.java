@@ -15,9 +15,9 @@ public final class CallbackAdapter implements Function0 {
      * Only kinds 5, 12 and 13 accept a null action. Every other kind throws NullPointerException
      * when invoked with one.
      */
-    public CallbackAdapter(int i, Function0 function0) {
-        this.kind = i;
-        this.action = function0;
+    public CallbackAdapter(int kind, Function0 action) {
+        this.kind = kind;
+        this.action = action;
     }
 
     @Override
