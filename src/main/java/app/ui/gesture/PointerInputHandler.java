@@ -47,13 +47,12 @@ public final class PointerInputHandler implements PointerInputEventHandler {
         Object result;
         // Each branch passes COROUTINE_SUSPENDED through unchanged so the pointer-input machinery
         // can resume it later. Any completed result is replaced by Unit.
-        int i = this.kind;
         Object unit = Unit.INSTANCE;
-        Object obj = this.target;
-        switch (i) {
+        Object target = this.target;
+        switch (this.kind) {
             case 0:
                 // Kind 0 listens for right-click presses on an AnchorPositionNode.
-                Object rightClickResult = RightClickGesturesKt.onRightClickDown(scope, (kotlin.jvm.functions.Function1) new ViewModelFunctionReference((AnchorPositionNode) obj, 26), continuation);
+                Object rightClickResult = RightClickGesturesKt.onRightClickDown(scope, (kotlin.jvm.functions.Function1) new ViewModelFunctionReference((AnchorPositionNode) target, 26), continuation);
                 if (rightClickResult != CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
                     rightClickResult = unit;
                 }
@@ -61,13 +60,13 @@ public final class PointerInputHandler implements PointerInputEventHandler {
             case 1:
                 // Kinds 1 and 2 restart their per-gesture action after every completed gesture
                 // until the pointer-input coroutine is cancelled.
-                result = runLibraryHandler("androidx.compose.foundation.text.handwriting.StylusHandwritingNode$suspendingPointerInputModifierNode$1", StylusHandwritingNode.class, obj, scope, continuation);
+                result = runLibraryHandler("androidx.compose.foundation.text.handwriting.StylusHandwritingNode$suspendingPointerInputModifierNode$1", StylusHandwritingNode.class, target, scope, continuation);
                 if (result != CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
                     result = unit;
                 }
                 return result;
             case 2:
-                result = runLibraryHandler("androidx.compose.foundation.AndroidEdgeEffectOverscrollEffect$pointerInputNode$1", AndroidEdgeEffectOverscrollEffect.class, obj, scope, continuation);
+                result = runLibraryHandler("androidx.compose.foundation.AndroidEdgeEffectOverscrollEffect$pointerInputNode$1", AndroidEdgeEffectOverscrollEffect.class, target, scope, continuation);
                 if (result != CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
                     result = unit;
                 }
@@ -75,7 +74,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
             case 3:
                 // Kind 3 passes the same ClickableNode to both the press action and the tap callback
                 // (the library's own tap-and-press handler of the node).
-                result = runLibraryHandler("androidx.compose.foundation.ClickableNode$createPointerInputNodeIfNeeded$1", ClickableNode.class, obj, scope, continuation);
+                result = runLibraryHandler("androidx.compose.foundation.ClickableNode$createPointerInputNodeIfNeeded$1", ClickableNode.class, target, scope, continuation);
                 if (result != CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
                     result = unit;
                 }
@@ -83,20 +82,20 @@ public final class PointerInputHandler implements PointerInputEventHandler {
             case 4:
                 // coroutineScope lets the lambda launch child coroutines and completes only when
                 // all of them have finished.
-                result = CoroutineScopeKt.coroutineScope(new SwitchedSuspendLambda((TextFieldDecoratorModifierNode) obj, scope, null, 9), continuation);
+                result = CoroutineScopeKt.coroutineScope(new SwitchedSuspendLambda((TextFieldDecoratorModifierNode) target, scope, null, 9), continuation);
                 if (result != CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
                     result = unit;
                 }
                 return result;
             case 5:
                 // The node's drag-start detector runs in the library's own start-detector scope.
-                result = runLibraryHandler("androidx.compose.foundation.draganddrop.DragAndDropSourceNode$onAttach$1", DragAndDropSourceNode.class, obj, scope, continuation);
+                result = runLibraryHandler("androidx.compose.foundation.draganddrop.DragAndDropSourceNode$onAttach$1", DragAndDropSourceNode.class, target, scope, continuation);
                 if (result != CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
                     result = unit;
                 }
                 return result;
             case 6:
-                TransformableGestureNode transformableGestureNode = (TransformableGestureNode) obj;
+                TransformableGestureNode transformableGestureNode = (TransformableGestureNode) target;
                 // With mouse-wheel handling disabled, kind 6 installs no gesture loop and returns
                 // Unit at once. Changing the flag later has no effect until this handler is
                 // invoked again.
@@ -111,7 +110,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
                 return result;
             default:
                 // Any kind outside 0–6 lands here and needs a PagerState target.
-                pagerResult = CoroutineScopeKt.coroutineScope(new SuspendLambdaDispatcher(scope, (PagerState) obj, null, 29), continuation);
+                pagerResult = CoroutineScopeKt.coroutineScope(new SuspendLambdaDispatcher(scope, (PagerState) target, null, 29), continuation);
                 if (pagerResult != CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
                     pagerResult = unit;
                 }
