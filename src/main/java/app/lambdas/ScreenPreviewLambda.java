@@ -39,12 +39,11 @@ public final class ScreenPreviewLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        int variant = this.variant;
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Variant numbers are positional, and the constructor stores the number without checking
         // it. Renumbering or inserting a case shifts which preview every existing instance shows.
-        switch (variant) {
+        switch (this.variant) {
             // 0 to 2 are password input previews, 3 to 6 VIN input previews.
             case 0:
                 InputSingleLinePasswordPreviewKt.InputSingleLinePasswordFloatingPreview(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
