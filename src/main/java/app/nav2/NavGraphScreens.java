@@ -91,26 +91,25 @@ public final class NavGraphScreens implements Function2 {
      */
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        int kind = this.kind;
         UiDependencies dependencies = this.dependencies;
         boolean shouldRun = true;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 {
                     // New-request screen with SBO specific values
                     Composer composer = (Composer) composerArg;
                     // Unboxing fails with NullPointerException on null and with ClassCastException
                     // on anything that is not an Integer.
-                    int intValue = (Integer) changedArg;
+                    int changed = (Integer) changedArg;
                     BaseAppointmentBookingEntryPoint entryPoint = BaseAppointmentBookingEntryPoint.INSTANCE;
                     // The low two bits of the changed flags equal 2 only when the caller reports
                     // that nothing changed, and in that case the composer may skip this body. Bit
                     // 0 is passed on as the force flag. shouldRun is always true, so this test
                     // matches the one in the default branch.
-                    if (composer.shouldExecute((intValue & 3) == 2 ? false : shouldRun, intValue & 1)) {
+                    if (composer.shouldExecute((changed & 3) == 2 ? false : shouldRun, changed & 1)) {
                         // The numeric key and label identify this body in composition traces.
                         if (ComposerKt.isTraceInProgress()) {
-                            ComposerKt.traceEventStart(2007490492, intValue, -1,
+                            ComposerKt.traceEventStart(2007490492, changed, -1,
                                     "technology.veltenor.appointmentbooking.base.BaseAppointmentBookingEntryPoint.initializeNavGraph.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BaseAppointmentBookingEntryPoint.kt:209)");
                         }
                         boolean dependenciesChanged = composer.changedInstance(dependencies);
@@ -204,13 +203,13 @@ public final class NavGraphScreens implements Function2 {
                 {
                     // MSL Summary screen
                     Composer composer = (Composer) composerArg;
-                    int intValue = (Integer) changedArg;
+                    int changed = (Integer) changedArg;
                     BaseAppointmentBookingEntryPoint entryPoint = BaseAppointmentBookingEntryPoint.INSTANCE;
                     // Same skip rule as in the first branch: a caller reporting no change lets the
                     // composer skip the summary screen.
-                    if (composer.shouldExecute((intValue & 3) == 2 ? false : shouldRun, intValue & 1)) {
+                    if (composer.shouldExecute((changed & 3) == 2 ? false : shouldRun, changed & 1)) {
                         if (ComposerKt.isTraceInProgress()) {
-                            ComposerKt.traceEventStart(1095917887, intValue, -1,
+                            ComposerKt.traceEventStart(1095917887, changed, -1,
                                     "technology.veltenor.appointmentbooking.base.BaseAppointmentBookingEntryPoint.initializeNavGraph.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BaseAppointmentBookingEntryPoint.kt:271)");
                         }
                         boolean dependenciesChanged = composer.changedInstance(dependencies);
@@ -266,13 +265,13 @@ public final class NavGraphScreens implements Function2 {
                 {
                     // MSL Appointment-schedule screen
                     Composer composer = (Composer) composerArg;
-                    int intValue = (Integer) changedArg;
+                    int changed = (Integer) changedArg;
                     BaseAppointmentBookingEntryPoint entryPoint = BaseAppointmentBookingEntryPoint.INSTANCE;
                     // Same skip rule as in the first branch. Skipping still requires
                     // skipToGroupEnd below.
-                    if (composer.shouldExecute((intValue & 3) == 2 ? false : shouldRun, intValue & 1)) {
+                    if (composer.shouldExecute((changed & 3) == 2 ? false : shouldRun, changed & 1)) {
                         if (ComposerKt.isTraceInProgress()) {
-                            ComposerKt.traceEventStart(1703632957, intValue, -1,
+                            ComposerKt.traceEventStart(1703632957, changed, -1,
                                     "technology.veltenor.appointmentbooking.base.BaseAppointmentBookingEntryPoint.initializeNavGraph.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BaseAppointmentBookingEntryPoint.kt:229)");
                         }
                         boolean dependenciesChanged = composer.changedInstance(dependencies);
@@ -326,11 +325,11 @@ public final class NavGraphScreens implements Function2 {
                 {
                     // Module version routing
                     Composer composer = (Composer) composerArg;
-                    int intValue = (Integer) changedArg;
+                    int changed = (Integer) changedArg;
                     BaseAppointmentBookingEntryPoint entryPoint = BaseAppointmentBookingEntryPoint.INSTANCE;
-                    if (composer.shouldExecute((intValue & 3) == 2 ? false : shouldRun, intValue & 1)) {
+                    if (composer.shouldExecute((changed & 3) == 2 ? false : shouldRun, changed & 1)) {
                         if (ComposerKt.isTraceInProgress()) {
-                            ComposerKt.traceEventStart(-802672252, intValue, -1,
+                            ComposerKt.traceEventStart(-802672252, changed, -1,
                                     "technology.veltenor.appointmentbooking.base.BaseAppointmentBookingEntryPoint.initializeNavGraph.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BaseAppointmentBookingEntryPoint.kt:141)");
                         }
                         // This branch remembers only one value, because the router screen takes
@@ -376,11 +375,11 @@ public final class NavGraphScreens implements Function2 {
                 {
                     // MSL New-request screen
                     Composer composer = (Composer) composerArg;
-                    int intValue = (Integer) changedArg;
+                    int changed = (Integer) changedArg;
                     BaseAppointmentBookingEntryPoint entryPoint = BaseAppointmentBookingEntryPoint.INSTANCE;
-                    if (composer.shouldExecute((intValue & 3) == 2 ? false : shouldRun, intValue & 1)) {
+                    if (composer.shouldExecute((changed & 3) == 2 ? false : shouldRun, changed & 1)) {
                         if (ComposerKt.isTraceInProgress()) {
-                            ComposerKt.traceEventStart(-1983619269, intValue, -1,
+                            ComposerKt.traceEventStart(-1983619269, changed, -1,
                                     "technology.veltenor.appointmentbooking.base.BaseAppointmentBookingEntryPoint.initializeNavGraph.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BaseAppointmentBookingEntryPoint.kt:174)");
                         }
                         boolean dependenciesChanged = composer.changedInstance(dependencies);
@@ -434,11 +433,11 @@ public final class NavGraphScreens implements Function2 {
                 {
                     // SBO Summary screen
                     Composer composer = (Composer) composerArg;
-                    int intValue = (Integer) changedArg;
+                    int changed = (Integer) changedArg;
                     BaseAppointmentBookingEntryPoint entryPoint = BaseAppointmentBookingEntryPoint.INSTANCE;
-                    if (composer.shouldExecute((intValue & 3) == 2 ? false : shouldRun, intValue & 1)) {
+                    if (composer.shouldExecute((changed & 3) == 2 ? false : shouldRun, changed & 1)) {
                         if (ComposerKt.isTraceInProgress()) {
-                            ComposerKt.traceEventStart(792060352, intValue, -1,
+                            ComposerKt.traceEventStart(792060352, changed, -1,
                                     "technology.veltenor.appointmentbooking.base.BaseAppointmentBookingEntryPoint.initializeNavGraph.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BaseAppointmentBookingEntryPoint.kt:292)");
                         }
                         boolean dependenciesChanged = composer.changedInstance(dependencies);
@@ -494,13 +493,13 @@ public final class NavGraphScreens implements Function2 {
                 {
                     // SBO Appointment-schedule screen
                     Composer composer = (Composer) composerArg;
-                    int intValue = (Integer) changedArg;
+                    int changed = (Integer) changedArg;
                     BaseAppointmentBookingEntryPoint entryPoint = BaseAppointmentBookingEntryPoint.INSTANCE;
                     // This is the same skip test as in the other branches, written without the
                     // always-true shouldRun.
-                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         if (ComposerKt.isTraceInProgress()) {
-                            ComposerKt.traceEventStart(1399775422, intValue, -1,
+                            ComposerKt.traceEventStart(1399775422, changed, -1,
                                     "technology.veltenor.appointmentbooking.base.BaseAppointmentBookingEntryPoint.initializeNavGraph.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BaseAppointmentBookingEntryPoint.kt:252)");
                         }
                         boolean dependenciesChanged = composer.changedInstance(dependencies);
