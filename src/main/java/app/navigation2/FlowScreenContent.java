@@ -56,22 +56,22 @@ public final class FlowScreenContent implements Function4 {
 
 
     /**
-     * Despite the parameter names, the first argument is the animated content scope, the second is
+     * The first argument is the animated content scope, the second is
      * the back stack entry, the third is the Composer and the fourth is the boxed change mask. The
      * result is always Unit.
      */
     @Override
-    public Object invoke(Object intObj, Object screenObj, Object composerObj, Object intObj2) {
+    public Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
 
         // Any index outside 0 to 5 falls through to the default branch. That branch expects a
         // String state.
         switch (screenIndex) {
             case 0: {
-                AnimatedContentScope composable = (AnimatedContentScope) intObj;
-                NavBackStackEntry it = (NavBackStackEntry) screenObj;
-                Composer $composer = (Composer) composerObj;
+                AnimatedContentScope composable = (AnimatedContentScope) scopeArg;
+                NavBackStackEntry it = (NavBackStackEntry) entryArg;
+                Composer $composer = (Composer) composerArg;
                 // The change mask is used only for tracing. Every screen below is called with 0.
-                int $changed = ComposableArgs.checkedChanged((Integer) intObj2, composable, "$this$composable", it, "it");
+                int $changed = ComposableArgs.checkedChanged((Integer) changedArg, composable, "$this$composable", it, "it");
                 // Trace start and end are guarded by the same check so that each started event
                 // gets its end.
                 if (ComposerKt.isTraceInProgress()) {
@@ -88,10 +88,10 @@ public final class FlowScreenContent implements Function4 {
 
 
             case 1: {
-                AnimatedContentScope composable2 = (AnimatedContentScope) intObj;
-                NavBackStackEntry it2 = (NavBackStackEntry) screenObj;
-                Composer $composer2 = (Composer) composerObj;
-                int $changed2 = ComposableArgs.checkedChanged((Integer) intObj2, composable2, "$this$composable", it2, "it");
+                AnimatedContentScope composable2 = (AnimatedContentScope) scopeArg;
+                NavBackStackEntry it2 = (NavBackStackEntry) entryArg;
+                Composer $composer2 = (Composer) composerArg;
+                int $changed2 = ComposableArgs.checkedChanged((Integer) changedArg, composable2, "$this$composable", it2, "it");
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-125277371, $changed2, -1, "veltenor.charging.evrovex.kitten.kola.presentation.KolaFlowScreen.<anonymous>.<anonymous>.<anonymous> (KolaFlowScreen.kt:78)");
                 }
@@ -106,10 +106,10 @@ public final class FlowScreenContent implements Function4 {
 
 
             case 2: {
-                AnimatedContentScope composable3 = (AnimatedContentScope) intObj;
-                NavBackStackEntry it3 = (NavBackStackEntry) screenObj;
-                Composer $composer3 = (Composer) composerObj;
-                int $changed3 = ComposableArgs.checkedChanged((Integer) intObj2, composable3, "$this$composable", it3, "it");
+                AnimatedContentScope composable3 = (AnimatedContentScope) scopeArg;
+                NavBackStackEntry it3 = (NavBackStackEntry) entryArg;
+                Composer $composer3 = (Composer) composerArg;
+                int $changed3 = ComposableArgs.checkedChanged((Integer) changedArg, composable3, "$this$composable", it3, "it");
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(189037218, $changed3, -1, "veltenor.charging.evrovex.kitten.fenlerex.presentation.FenlerexFlowScreen.<anonymous>.<anonymous>.<anonymous> (FenlerexFlowScreen.kt:147)");
                 }
@@ -135,10 +135,10 @@ public final class FlowScreenContent implements Function4 {
 
 
             case 3: {
-                AnimatedContentScope composable4 = (AnimatedContentScope) intObj;
-                NavBackStackEntry it4 = (NavBackStackEntry) screenObj;
-                Composer $composer4 = (Composer) composerObj;
-                int $changed4 = ComposableArgs.checkedChanged((Integer) intObj2, composable4, "$this$composable", it4, "it");
+                AnimatedContentScope composable4 = (AnimatedContentScope) scopeArg;
+                NavBackStackEntry it4 = (NavBackStackEntry) entryArg;
+                Composer $composer4 = (Composer) composerArg;
+                int $changed4 = ComposableArgs.checkedChanged((Integer) changedArg, composable4, "$this$composable", it4, "it");
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1962445917, $changed4, -1, "veltenor.charging.evrovex.kitten.fenlerex.presentation.FenlerexFlowScreen.<anonymous>.<anonymous>.<anonymous> (FenlerexFlowScreen.kt:152)");
                 }
@@ -161,10 +161,10 @@ public final class FlowScreenContent implements Function4 {
 
 
             case 4: {
-                AnimatedContentScope composable5 = (AnimatedContentScope) intObj;
-                NavBackStackEntry it5 = (NavBackStackEntry) screenObj;
-                Composer $composer5 = (Composer) composerObj;
-                int $changed5 = ComposableArgs.checkedChanged((Integer) intObj2, composable5, "$this$composable", it5, "it");
+                AnimatedContentScope composable5 = (AnimatedContentScope) scopeArg;
+                NavBackStackEntry it5 = (NavBackStackEntry) entryArg;
+                Composer $composer5 = (Composer) composerArg;
+                int $changed5 = ComposableArgs.checkedChanged((Integer) changedArg, composable5, "$this$composable", it5, "it");
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(173039270, $changed5, -1, "veltenor.charging.evrovex.kitten.fenlerex.presentation.FenlerexFlowScreen.<anonymous>.<anonymous>.<anonymous> (FenlerexFlowScreen.kt:186)");
                 }
@@ -193,10 +193,10 @@ public final class FlowScreenContent implements Function4 {
 
 
             case 5: {
-                AnimatedContentScope composable6 = (AnimatedContentScope) intObj;
-                NavBackStackEntry it6 = (NavBackStackEntry) screenObj;
-                Composer $composer6 = (Composer) composerObj;
-                int $changed6 = ComposableArgs.checkedChanged((Integer) intObj2, composable6, "$this$composable", it6, "it");
+                AnimatedContentScope composable6 = (AnimatedContentScope) scopeArg;
+                NavBackStackEntry it6 = (NavBackStackEntry) entryArg;
+                Composer $composer6 = (Composer) composerArg;
+                int $changed6 = ComposableArgs.checkedChanged((Integer) changedArg, composable6, "$this$composable", it6, "it");
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-1978443865, $changed6, -1, "veltenor.charging.evrovex.kitten.fenlerex.presentation.FenlerexFlowScreen.<anonymous>.<anonymous>.<anonymous> (FenlerexFlowScreen.kt:191)");
                 }
@@ -222,10 +222,10 @@ public final class FlowScreenContent implements Function4 {
 
 
             default: {
-                AnimatedContentScope composable7 = (AnimatedContentScope) intObj;
-                NavBackStackEntry it7 = (NavBackStackEntry) screenObj;
-                Composer $composer7 = (Composer) composerObj;
-                int $changed7 = ComposableArgs.checkedChanged((Integer) intObj2, composable7, "$this$composable", it7, "it");
+                AnimatedContentScope composable7 = (AnimatedContentScope) scopeArg;
+                NavBackStackEntry it7 = (NavBackStackEntry) entryArg;
+                Composer $composer7 = (Composer) composerArg;
+                int $changed7 = ComposableArgs.checkedChanged((Integer) changedArg, composable7, "$this$composable", it7, "it");
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(165040296, $changed7, -1, "veltenor.charging.evrovex.kitten.fenlerex.presentation.FenlerexFlowScreen.<anonymous>.<anonymous>.<anonymous> (FenlerexFlowScreen.kt:196)");
                 }
