@@ -8,31 +8,30 @@ import com.daldazo.ui.profile.settings.consents.ConsentsViewState
 class ConsentsStateCombiner :
     suspend (Boolean, Boolean, Boolean, Boolean, Boolean, Boolean) -> ConsentsViewState {
 
-    var stateFlag1 = false
-    var stateFlag2 = false
-    var stateFlag3 = false
-    var stateFlag4 = false
-    var stateFlag5 = false
-    var stateFlag6 = false
+    var isGoogleMapsConsentEnabled = false
+    var isGoogleMapsConsented = false
+    var isMLKitConsentEnabled = false
+    var isMLKitConsented = false
+    var isTrackingConsentEnabled = false
+    var isTrackingConsented = false
 
     override suspend fun invoke(
-            flagValue1: Boolean, flagValue2: Boolean,
-            flagValue3: Boolean, flagValue4: Boolean,
-            flagValue5: Boolean, flagValue6: Boolean
+            googleMapsConsentEnabled: Boolean, googleMapsConsented: Boolean,
+            mlKitConsentEnabled: Boolean, mlKitConsented: Boolean,
+            trackingConsentEnabled: Boolean, trackingConsented: Boolean
     ): ConsentsViewState {
 
         // Each call works on a fresh instance, leaving this one untouched.
         val combiner = ConsentsStateCombiner()
-        combiner.stateFlag1 = flagValue1
-        combiner.stateFlag2 = flagValue2
-        combiner.stateFlag3 = flagValue3
-        combiner.stateFlag4 = flagValue4
-        combiner.stateFlag5 = flagValue5
-        combiner.stateFlag6 = flagValue6
+        combiner.isGoogleMapsConsentEnabled = googleMapsConsentEnabled
+        combiner.isGoogleMapsConsented = googleMapsConsented
+        combiner.isMLKitConsentEnabled = mlKitConsentEnabled
+        combiner.isMLKitConsented = mlKitConsented
+        combiner.isTrackingConsentEnabled = trackingConsentEnabled
+        combiner.isTrackingConsented = trackingConsented
 
         // Flags go into the constructor in argument order, so reordering either list swaps consent
         // meanings.
-        val obj = ConsentsViewState(combiner.stateFlag1,combiner.stateFlag2,combiner.stateFlag3,combiner.stateFlag4,combiner.stateFlag5,combiner.stateFlag6)
-        return obj
+        return ConsentsViewState(combiner.isGoogleMapsConsentEnabled,combiner.isGoogleMapsConsented,combiner.isMLKitConsentEnabled,combiner.isMLKitConsented,combiner.isTrackingConsentEnabled,combiner.isTrackingConsented)
     }
 }
