@@ -15,7 +15,7 @@ class ScreenEffectLambda(private val caseIndex: Int, private var data2: Any?, pr
     /**
      * Case 2: data2 runs when the Boolean argument is true, data3 otherwise.
      */
-    constructor(function: () -> Unit, function1: () -> Unit) : this(2, function, function1, false)
+    constructor(onTrue: () -> Unit, onFalse: () -> Unit) : this(2, onTrue, onFalse, false)
 
     /**
      * Case 1: only the sheet state is kept, and data2 stays null.
@@ -64,9 +64,9 @@ class ScreenEffectLambda(private val caseIndex: Int, private var data2: Any?, pr
                 // Every caseIndex other than 0 to 3 lands here. data2 must pair two lists, and the
                 // second list must also be non-empty, or first() throws.
                 if (isNavigationOpening && !((data2 as Pair<*, *>).first as Collection<*>).isEmpty()) {
-                    val s = ((data2 as Pair<*, *>).first as List<*>).first()
-                    val e = ((data2 as Pair<*, *>).second as List<*>).first()
-                    (data3 as (LineGraphPoint) -> Unit).invoke(LineGraphPoint((s as Number).toDouble(), (e as Number).toDouble()))
+                    val x = ((data2 as Pair<*, *>).first as List<*>).first()
+                    val y = ((data2 as Pair<*, *>).second as List<*>).first()
+                    (data3 as (LineGraphPoint) -> Unit).invoke(LineGraphPoint((x as Number).toDouble(), (y as Number).toDouble()))
                 }
             }
         }
