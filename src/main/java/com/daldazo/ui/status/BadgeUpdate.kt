@@ -33,18 +33,16 @@ fun BadgeUpdate(
   val foreground = getForeground(highlighted, disabled, type ?: BadgeType.Info)
 
   // With text the badge grows around it, without text it is a small dot
-  val modifier2 =
+  val sizeModifier =
     if (text != null) Modifier.defaultMinSize(minWidth = 20.dp, minHeight = 20.dp)
     else Modifier.size(10.dp)
 
   // CircleShape rounds by half the shorter side, so a badge widened by longer text such as "Text"
   // becomes a pill.
-  val circleShape = CircleShape
-
   Surface(
     modifier = modifier
-      .then(modifier2),
-    shape = circleShape,
+      .then(sizeModifier),
+    shape = CircleShape,
     color = backgroundColor,
     content = {
       Box(contentAlignment = Alignment.Center) {
