@@ -26,17 +26,17 @@ class ChargingBottomSheetBinder(
     override fun invoke(param: Any) {
         when (kind) {
             0 -> {
-                val bool = param as Boolean
+                val charging = param as Boolean
 
                 // The slider shows loading while the flag is false, with the sync text, and shows
                 // the activated text once it is true.
-                binding.chargingSlider.isLoading = !bool
+                binding.chargingSlider.isLoading = !charging
                 binding.chargingSlider.text = (
-                    if (bool) fragment.getString(TranslationsR.string.common_activated) 
+                    if (charging) fragment.getString(TranslationsR.string.common_activated) 
                     else fragment.getString(TranslationsR.string.swipebutton_sync)
                 )
                 // The view model receives the same flag after the slider has been updated.
-                viewModel.updateCharging(bool)
+                viewModel.updateCharging(charging)
             }
             else -> {
                 val chargingState = param as ChargingInfoViewState
