@@ -15,115 +15,115 @@ import technology.veltenor.cat.pellebex.ixvazo.model.TripType
 class ComposeCallbacks(private val variant: Int) : (Any?) -> Any? {
 
     /**
-     * Casts obj to the type its variant expects. A mismatched argument throws ClassCastException,
+     * Casts argument to the type its variant expects. A mismatched argument throws ClassCastException,
      * and a null throws before anything is returned.
      */
-    override fun invoke(obj: Any?): Any? {
+    override fun invoke(argument: Any?): Any? {
         return when (variant) {
             0 -> {
                 // Variants 0 to 11 and 14 only check the argument's type. The value is never read
                 // and the result is always Unit.
-                obj as Boolean
+                argument as Boolean
                 Unit
             }
             1 -> {
-                obj as TripType
+                argument as TripType
                 Unit
             }
             2 -> {
-                obj as Boolean
+                argument as Boolean
                 Unit
             }
             3 -> {
-                obj as LocalDate
+                argument as LocalDate
                 Unit
             }
             4 -> {
-                obj as Boolean
+                argument as Boolean
                 Unit
             }
             5 -> {
-                obj as String
+                argument as String
                 Unit
             }
             6 -> {
-                obj as DropDownItem
+                argument as DropDownItem
                 Unit
             }
             7 -> {
-                obj as String
+                argument as String
                 Unit
             }
             8 -> {
-                obj as TimeDialogState
+                argument as TimeDialogState
                 Unit
             }
             9 -> {
-                obj as LocalTime
+                argument as LocalTime
                 Unit
             }
             10 -> {
-                obj as TimeDialogState
+                argument as TimeDialogState
                 Unit
             }
             11 -> {
-                obj as LocalTime
+                argument as LocalTime
                 Unit
             }
             // Variants 12 and 13 expose Compose test tags as Android resource ids on this
             // semantics node, so UI tests can find them by id.
             12 -> {
-                (obj as SemanticsPropertyReceiver).testTagsAsResourceId = true
+                (argument as SemanticsPropertyReceiver).testTagsAsResourceId = true
                 Unit
             }
             13 -> {
-                (obj as SemanticsPropertyReceiver).testTagsAsResourceId = true
+                (argument as SemanticsPropertyReceiver).testTagsAsResourceId = true
                 Unit
             }
             14 -> {
-                obj as ChargingItemType
+                argument as ChargingItemType
                 Unit
             }
             15 -> {
                 // Variants 15 to 19, 28 and the else branch return a fixed log message. The
                 // LoggingContext is only type-checked.
-                obj as LoggingContext
+                argument as LoggingContext
                 "Complete payment"
             }
             16 -> {
-                obj as LoggingContext
+                argument as LoggingContext
                 "Loading available payment providers"
             }
             17 -> {
-                obj as LoggingContext
+                argument as LoggingContext
                 "Init payment"
             }
             18 -> {
-                obj as LoggingContext
+                argument as LoggingContext
                 "onCtaClick"
             }
             19 -> {
-                obj as LoggingContext
+                argument as LoggingContext
                 "onCancel"
             }
             // Variants 20 to 27 return slide transitions: even variants enter and odd ones exit.
             // 20 to 23 slide vertically and 24 to 27 horizontally.
-            20 -> (obj as AnimatedContentTransitionScope<*>).slideIntoContainer(AnimatedContentTransitionScope.SlideDirection.Up)
-            21 -> (obj as AnimatedContentTransitionScope<*>).slideOutOfContainer(AnimatedContentTransitionScope.SlideDirection.Down)
-            22 -> (obj as AnimatedContentTransitionScope<*>).slideIntoContainer(AnimatedContentTransitionScope.SlideDirection.Up)
-            23 -> (obj as AnimatedContentTransitionScope<*>).slideOutOfContainer(AnimatedContentTransitionScope.SlideDirection.Down)
-            24 -> (obj as AnimatedContentTransitionScope<*>).slideIntoContainer(AnimatedContentTransitionScope.SlideDirection.Left)
-            25 -> (obj as AnimatedContentTransitionScope<*>).slideOutOfContainer(AnimatedContentTransitionScope.SlideDirection.Left)
-            26 -> (obj as AnimatedContentTransitionScope<*>).slideIntoContainer(AnimatedContentTransitionScope.SlideDirection.Right)
-            27 -> (obj as AnimatedContentTransitionScope<*>).slideOutOfContainer(AnimatedContentTransitionScope.SlideDirection.Right)
+            20 -> (argument as AnimatedContentTransitionScope<*>).slideIntoContainer(AnimatedContentTransitionScope.SlideDirection.Up)
+            21 -> (argument as AnimatedContentTransitionScope<*>).slideOutOfContainer(AnimatedContentTransitionScope.SlideDirection.Down)
+            22 -> (argument as AnimatedContentTransitionScope<*>).slideIntoContainer(AnimatedContentTransitionScope.SlideDirection.Up)
+            23 -> (argument as AnimatedContentTransitionScope<*>).slideOutOfContainer(AnimatedContentTransitionScope.SlideDirection.Down)
+            24 -> (argument as AnimatedContentTransitionScope<*>).slideIntoContainer(AnimatedContentTransitionScope.SlideDirection.Left)
+            25 -> (argument as AnimatedContentTransitionScope<*>).slideOutOfContainer(AnimatedContentTransitionScope.SlideDirection.Left)
+            26 -> (argument as AnimatedContentTransitionScope<*>).slideIntoContainer(AnimatedContentTransitionScope.SlideDirection.Right)
+            27 -> (argument as AnimatedContentTransitionScope<*>).slideOutOfContainer(AnimatedContentTransitionScope.SlideDirection.Right)
             28 -> {
-                obj as LoggingContext
+                argument as LoggingContext
                 "A certificate is being installed. Going to installation screen"
             }
             else -> {
                 // Any variant not listed above lands here, including negatives and values above
                 // 28.
-                obj as LoggingContext
+                argument as LoggingContext
                 "A certificate is being uninstalled. Going to uninstallation screen"
             }
         }
