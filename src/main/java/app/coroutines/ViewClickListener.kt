@@ -97,10 +97,10 @@ class ViewClickListener(
             7 -> {
                 val fragment = target as EldaVoFragment
                 val listener = argument as BiometricAuthListener
-                val string1 = fragment.getString(R.string.prompt_android_biometrics_confirm_SPIN)
-                val string2 = fragment.getString(R.string.common_button_cancel)
+                val title = fragment.getString(R.string.prompt_android_biometrics_confirm_SPIN)
+                val cancelText = fragment.getString(R.string.common_button_cancel)
                 // Both texts come from the fragment's resources, so the fragment must be attached.
-                fragment.showBiometricPrompt(string1, string2, listener)
+                fragment.showBiometricPrompt(title, cancelText, listener)
             }
             8 -> {
                 val model = target as SelectLocaleViewModel
@@ -137,13 +137,13 @@ class ViewClickListener(
                     val companion = PermissionManagementFragment.Companion
                     // The context must be an AppCompatActivity, or this cast throws.
                     val context = fragment.context as AppCompatActivity
-                    val fragment1 = companion.acquire(context)
+                    val permissionFragment = companion.acquire(context)
                     // Without the phone permission and without a permission fragment, the click
                     // does nothing.
                     if (fragment.hasPhonePermission) {
                         fragment.viewModel.startDeviceCheck()
-                    } else if (fragment1 != null) {
-                        fragment1.checkForPermission(fragment, Manifest.permission.READ_PHONE_STATE)
+                    } else if (permissionFragment != null) {
+                        permissionFragment.checkForPermission(fragment, Manifest.permission.READ_PHONE_STATE)
                     }
                 } else if (action is DeviceCheckAction.FinishDeviceCheck) {
                     // popToBackstack chooses between going back and navigating to the overview. A
