@@ -46,25 +46,25 @@ import technology.veltenor.cat.navigation.routing.data.NavigationHttpClientLogge
 class SwitchFunction1(@JvmField val variant: Int) : Function1<Any?, Any> {
 
     /**
-     * obj is cast without checks, so a wrong argument type for a variant throws
+     * argument is cast without checks, so a wrong argument type for a variant throws
      * ClassCastException. Unknown variants return true.
      */
-    override fun invoke(obj: Any?): Any {
+    override fun invoke(argument: Any?): Any {
         return when (variant) {
-            0 -> (obj as AnimatedContentTransitionScope<*>).slideIn()
-            1 -> (obj as AnimatedContentTransitionScope<*>).slideOut()
-            2 -> (obj as AnimatedContentTransitionScope<*>).slideIn(true)
-            3 -> (obj as AnimatedContentTransitionScope<*>).slideOut(true)
-            4 -> (obj as AnimatedContentTransitionScope<*>).slideInVertically()
-            5 -> (obj as AnimatedContentTransitionScope<*>).slideOutVertically()
+            0 -> (argument as AnimatedContentTransitionScope<*>).slideIn()
+            1 -> (argument as AnimatedContentTransitionScope<*>).slideOut()
+            2 -> (argument as AnimatedContentTransitionScope<*>).slideIn(true)
+            3 -> (argument as AnimatedContentTransitionScope<*>).slideOut(true)
+            4 -> (argument as AnimatedContentTransitionScope<*>).slideInVertically()
+            5 -> (argument as AnimatedContentTransitionScope<*>).slideOutVertically()
             // Variants 6 and 7 run the same slides as 2 and 3.
-            6 -> (obj as AnimatedContentTransitionScope<*>).slideIn(true)
-            7 -> (obj as AnimatedContentTransitionScope<*>).slideOut(true)
+            6 -> (argument as AnimatedContentTransitionScope<*>).slideIn(true)
+            7 -> (argument as AnimatedContentTransitionScope<*>).slideOut(true)
             8 -> {
                 // This registers four root-scope singletons. Each one gets its factory, is queued
                 // for eager creation when the module is flagged created-at-start, and is then
                 // wrapped in a KoinDefinition.
-                val module = obj as Module
+                val module = argument as Module
                 val kind = Kind.Singleton
 
                 val daemonsDefinition = LambdaDispatcher(3)
@@ -116,18 +116,18 @@ class SwitchFunction1(@JvmField val variant: Int) : Function1<Any?, Any> {
             }
             // The argument may be null, and then close is skipped.
             9 -> {
-                (obj as AppCoroutineScope?)?.close()
+                (argument as AppCoroutineScope?)?.close()
                 Unit
             }
             10 -> {
-                (obj as DialogInterface).dismiss()
+                (argument as DialogInterface).dismiss()
                 Unit
             }
-            // Variants 11 and 12 ignore obj and always return false.
+            // Variants 11 and 12 ignore argument and always return false.
             11 -> false
             12 -> false
             13 -> {
-                val dsl = obj as EmptinessModuleConfigDsl
+                val dsl = argument as EmptinessModuleConfigDsl
                 dsl.layoutResource = R.layout.view_voucher_empty
                 // The first bind fades in from alpha 0 to 1 over 400 ms.
                 val animator = ObjectAnimator()
@@ -138,16 +138,16 @@ class SwitchFunction1(@JvmField val variant: Int) : Function1<Any?, Any> {
                 Unit
             }
             14, 15, 16, 17, 18, 19 -> {
-                (obj as DialogInterface).dismiss()
+                (argument as DialogInterface).dismiss()
                 Unit
             }
             // For an anonymous class this gives an empty name.
-            20 -> (obj as LogSink).javaClass.simpleName
+            20 -> (argument as LogSink).javaClass.simpleName
             // This returns true when the string is not an Int. For example, "12" gives false,
             // while "abc", "" and "2147483648" give true, the last because it overflows.
-            21 -> (obj as String).toIntOrNull() == null
+            21 -> (argument as String).toIntOrNull() == null
             22 -> {
-                val config = obj as HttpTimeoutConfig
+                val config = argument as HttpTimeoutConfig
                 // A single 30 000 ms (30 s) limit applies to request, connect and socket timeouts
                 // alike.
                 val timeout = 30000L
@@ -157,19 +157,19 @@ class SwitchFunction1(@JvmField val variant: Int) : Function1<Any?, Any> {
                 Unit
             }
             23 -> {
-                val config = obj as ContentNegotiationConfig
+                val config = argument as ContentNegotiationConfig
                 config.json(Json(builderAction = SwitchFunction1(25) as JsonBuilder.() -> Unit))
                 Unit
             }
             24 -> {
-                val config = obj as LoggingConfig
+                val config = argument as LoggingConfig
                 config.logger = NavigationHttpClientLogger()
                 // ALL logs headers and bodies as well as request lines.
                 config.level = LogLevel.ALL
                 Unit
             }
             25 -> {
-                val builder = obj as JsonBuilder
+                val builder = argument as JsonBuilder
                 // Extra response fields are skipped instead of failing decoding. With
                 // explicitNulls off, null properties are left out when encoding, and absent
                 // nullable ones decode as null.
@@ -181,20 +181,20 @@ class SwitchFunction1(@JvmField val variant: Int) : Function1<Any?, Any> {
             }
             26 -> {
                 // Capitalizes the first character
-                var s = obj as String
-                if (s.isNotEmpty()) {
+                var text = argument as String
+                if (text.isNotEmpty()) {
                     // Title case can differ from upper case for some characters. For example,
                     // "hello" becomes "Hello", and an empty string is returned unchanged.
-                    s = Character.toTitleCase(s[0]).toString() + s.substring(1)
+                    text = Character.toTitleCase(text[0]).toString() + text.substring(1)
                 }
-                s
+                text
             }
             27 -> {
-                (obj as JsonBuilder).prettyPrint = true
+                (argument as JsonBuilder).prettyPrint = true
                 Unit
             }
             28 -> {
-                (obj as SemanticsPropertyReceiver).testTagsAsResourceId = true
+                (argument as SemanticsPropertyReceiver).testTagsAsResourceId = true
                 Unit
             }
             else -> true
