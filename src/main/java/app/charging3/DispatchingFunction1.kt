@@ -58,66 +58,66 @@ import technology.veltenor.cat.pellebex.ixvazo.model.TripType
 class DispatchingFunction1(val caseIndex: Int) : Function1<Any?, Any?> {
 
     /**
-     * Runs the branch chosen by caseIndex. Every branch casts obj first, so a null or wrongly
+     * Runs the branch chosen by caseIndex. Every branch casts argument first, so a null or wrongly
      * typed argument throws rather than falling through. Branches that only cast then return Unit.
      */
     @OptIn(ExperimentalComposeUiApi::class, ExperimentalSerializationApi::class)
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(obj: Any?): Any? {
+    override fun invoke(argument: Any?): Any? {
         // Some branches build other instances by number (17 installs 18, and 18 builds its Json
         // with 16), so renumbering a branch changes what those branches install.
         when (caseIndex) {
             0 -> {
-                obj as Boolean
+                argument as Boolean
                 return Unit
             }
             // Exposes test tags as resource ids for UI Automator on this node and its descendants.
             1 -> {
-                (obj as SemanticsPropertyReceiver).testTagsAsResourceId = true
+                (argument as SemanticsPropertyReceiver).testTagsAsResourceId = true
                 return Unit
             }
             2 -> {
-                obj as MaxChargingCurrent
+                argument as MaxChargingCurrent
                 return Unit
             }
             3 -> {
-                obj as SupportSQLiteDatabase
+                argument as SupportSQLiteDatabase
                 // Returns null rather than Unit, so the caller must accept a nullable result.
                 return null
             }
             // Throws if the query yields no row.
-            4 -> return (obj as SupportSQLiteStatement).simpleQueryForLong()
-            5 -> return (obj as SupportSQLiteStatement).simpleQueryForString()
+            4 -> return (argument as SupportSQLiteStatement).simpleQueryForLong()
+            5 -> return (argument as SupportSQLiteStatement).simpleQueryForString()
             // Returns the number of rows changed.
-            6 -> return (obj as SupportSQLiteStatement).executeUpdateDelete()
+            6 -> return (argument as SupportSQLiteStatement).executeUpdateDelete()
             // Returns the new row id, or -1 when no row was inserted.
-            7 -> return (obj as SupportSQLiteStatement).executeInsert()
+            7 -> return (argument as SupportSQLiteStatement).executeInsert()
             8 -> {
-                (obj as SupportSQLiteStatement).execute()
+                (argument as SupportSQLiteStatement).execute()
                 return Unit
             }
             9 -> {
-                (obj as HttpClient).defaultTransformers()
+                (argument as HttpClient).defaultTransformers()
                 return Unit
             }
             10 -> return Unit
             11 -> {
-                obj as HttpClientEngineConfig
+                argument as HttpClientEngineConfig
                 return Unit
             }
             12 -> {
-                obj as HttpClientConfig<*>
+                argument as HttpClientConfig<*>
                 return Unit
             }
             13 -> {
-                obj as HttpClientConfig<*>
+                argument as HttpClientConfig<*>
                 return Unit
             }
             14 -> {
                 // The bridge is looked up from the given Lokator. Its two members are passed as
                 // references, so the view model's calls always go to this bridge instance.
                 val commonZendaVoBffBridge = LokatorResolver.resolve(
-                    obj as Lokator,
+                    argument as Lokator,
                     "\$this\$sdkViewModel",
                     CommonZendaVoBffBridge::class.java
                 ) as CommonZendaVoBffBridge
@@ -131,32 +131,32 @@ class DispatchingFunction1(val caseIndex: Int) : Function1<Any?, Any?> {
                 return privorioAddZendaVoViewModel
             }
             15 -> {
-                obj as TelveRioUiEvent
+                argument as TelveRioUiEvent
                 return Unit
             }
             // Lenient decoding: JSON fields without a matching property are skipped instead of
             // failing.
             16 -> {
-                (obj as JsonBuilder).ignoreUnknownKeys = true
+                (argument as JsonBuilder).ignoreUnknownKeys = true
                 return Unit
             }
             // Installs JSON content negotiation configured by case 18. That case builds its Json
             // with case 16, so responses with extra fields still decode.
             17 -> {
-                (obj as HttpClientConfig<*>).install(
+                (argument as HttpClientConfig<*>).install(
                     ContentNegotiation,
                     DispatchingFunction1(18) as ContentNegotiationConfig.() -> Unit
                 )
                 return Unit
             }
             18 -> {
-                (obj as ContentNegotiationConfig).json(
+                (argument as ContentNegotiationConfig).json(
                     Json(builderAction = DispatchingFunction1(16) as JsonBuilder.() -> Unit)
                 )
                 return Unit
             }
             19 -> {
-                val module = obj as Module
+                val module = argument as Module
                 // Each index must match the use case type it is registered under. The casts to
                 // Definition are unchecked because of erasure, so a wrong index fails only when
                 // Koin creates or injects the instance, not here.
@@ -180,7 +180,7 @@ class DispatchingFunction1(val caseIndex: Int) : Function1<Any?, Any?> {
                 return Unit
             }
             20 -> {
-                val module = obj as Module
+                val module = argument as Module
                 // Constructor references let Koin resolve each view model's parameters from the
                 // graph.
                 module.viewModelOf(::NewRequestViewModel)
@@ -193,41 +193,41 @@ class DispatchingFunction1(val caseIndex: Int) : Function1<Any?, Any?> {
                 return Unit
             }
             // Returns a Float unchanged. Any other type, including null, throws.
-            21 -> return obj as Float
+            21 -> return argument as Float
             22 -> {
-                obj as LegendItem
+                argument as LegendItem
                 return Unit
             }
             23 -> {
-                obj as Snackbar
+                argument as Snackbar
                 return Unit
             }
             24 -> {
-                obj as Snackbar
+                argument as Snackbar
                 return Unit
             }
             25 -> {
-                (obj as SemanticsPropertyReceiver).testTag = "BodyIcon"
+                (argument as SemanticsPropertyReceiver).testTag = "BodyIcon"
                 return Unit
             }
-            26 -> return obj as String
+            26 -> return argument as String
             // explicitNulls = false leaves null properties out when encoding and lets absent
             // nullable fields decode as null. Together with ignoreUnknownKeys this is more lenient
             // than case 16 alone.
             27 -> {
-                val builder = obj as JsonBuilder
+                val builder = argument as JsonBuilder
                 builder.explicitNulls = false
                 builder.ignoreUnknownKeys = true
                 return Unit
             }
             28 -> {
-                obj as TripType
+                argument as TripType
                 return Unit
             }
             else -> {
                 // Any caseIndex outside 0..28, negative values included, ends up here and only
-                // checks that obj is an Int.
-                obj as Int
+                // checks that argument is an Int.
+                argument as Int
                 return Unit
             }
         }
