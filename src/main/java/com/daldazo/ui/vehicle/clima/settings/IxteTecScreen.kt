@@ -171,7 +171,7 @@ fun toggleItem(
         trailing = {
             Switch(
                 checked = item.toggleValue,
-                onCheckedChange = { bool -> onToggle(item, bool) },
+                onCheckedChange = { checked -> onToggle(item, checked) },
             )
         },
         onClick = { onToggle(item, !item.toggleValue) },
