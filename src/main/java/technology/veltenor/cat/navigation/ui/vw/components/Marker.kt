@@ -58,10 +58,10 @@ fun AvailabilityMarkersPreviews() {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // The preview grid has one row per status and state2 value, with one marker per detail
+        // The preview grid has one row per status and secondaryColors value, with one marker per detail
         // level across each row.
         PoiAvailabilityStatus.entries.reversed().forEach { state ->
-            listOf(false, true).forEach { state2 ->
+            listOf(false, true).forEach { secondaryColors ->
                 Row(
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.Top
@@ -70,7 +70,7 @@ fun AvailabilityMarkersPreviews() {
                         Marker(
                             level,
                             state,
-                            state2,
+                            secondaryColors,
                             painterResource(id = R.drawable.charging_filled),
                             label = "2/4",
                             secondary = "120 kW"
@@ -90,7 +90,7 @@ fun DefaultMarkerPreview() {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // One row per state2 value, using the default colours with no label.
+        // One row per secondaryColors value, using the default colours with no label.
         listOf(false, true).forEach { state ->
             Row(
                 horizontalArrangement = Arrangement.Start,
@@ -116,7 +116,7 @@ fun DefaultMarkerPreview() {
 fun Marker(
     poiDetailLevel: PoiDetailLevel,
     poiAvailabilityStatus: PoiAvailabilityStatus,
-    state2: Boolean,
+    secondaryColors: Boolean,
     icon: Painter,
     modifier: Modifier = Modifier,
     label: String? = null,
@@ -134,27 +134,27 @@ fun Marker(
         else -> VwdTheme.foregroundSecondaryColor()
     }
     // Only markerColor and contentColor are overridden here. The background and secondary label
-    // colours keep their state2-based defaults.
-    Marker(poiDetailLevel, state2, icon, modifier, label, secondary, markerColor = color, contentColor = iconColor)
+    // colours keep their secondaryColors-based defaults.
+    Marker(poiDetailLevel, secondaryColors, icon, modifier, label, secondary, markerColor = color, contentColor = iconColor)
 }
 
 /**
- * state2 switches every default colour between the secondary and primary theme sets. markerColor
+ * secondaryColors switches every default colour between the secondary and primary theme sets. markerColor
  * and contentColor take opposite sides of each pair, so the icon contrasts with the pill it sits
  * on.
  */
 @Composable
 fun Marker(
     poiDetailLevel: PoiDetailLevel,
-    state2: Boolean,
+    secondaryColors: Boolean,
     icon: Painter,
     modifier: Modifier = Modifier,
     label: String? = null,
     secondary: String? = null,
-    backgroundColor: Color = (if (state2) VwdTheme.semColors.backgroundSecondary else VwdTheme.semColors.backgroundPrimary),
-    secondaryLabelColor: Color = (if (state2) VwdTheme.foregroundSecondaryColor() else VwdTheme.foregroundPrimaryColor()),
-    markerColor: Color = (if (state2) VwdTheme.foregroundSecondaryColor() else VwdTheme.foregroundPrimaryColor()),
-    contentColor: Color = (if (state2) VwdTheme.semColors.backgroundSecondary else VwdTheme.semColors.backgroundPrimary)
+    backgroundColor: Color = (if (secondaryColors) VwdTheme.semColors.backgroundSecondary else VwdTheme.semColors.backgroundPrimary),
+    secondaryLabelColor: Color = (if (secondaryColors) VwdTheme.foregroundSecondaryColor() else VwdTheme.foregroundPrimaryColor()),
+    markerColor: Color = (if (secondaryColors) VwdTheme.foregroundSecondaryColor() else VwdTheme.foregroundPrimaryColor()),
+    contentColor: Color = (if (secondaryColors) VwdTheme.semColors.backgroundSecondary else VwdTheme.semColors.backgroundPrimary)
 ) {
     Box(
         contentAlignment = Alignment.TopStart,

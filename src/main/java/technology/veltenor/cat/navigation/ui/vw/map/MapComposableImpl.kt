@@ -86,7 +86,7 @@ object MapComposableImpl : MapComposables {
     ) {
         Marker(
             poiDetailLevel = detailLevel,
-            state2 = false,
+            secondaryColors = false,
             icon = painterResource(R.drawable.ic_traffic),
             modifier = modifier,
             markerColor = getTrafficColor(intensity),
@@ -104,7 +104,7 @@ object MapComposableImpl : MapComposables {
         // Secondary charging stops take the secondary colour set of the marker.
         Marker(
             poiDetailLevel = detailLevel,
-            state2 = type == ChargingPoiType.CHARGING_SECONDARY,
+            secondaryColors = type == ChargingPoiType.CHARGING_SECONDARY,
             icon = painterResource(
                 if (type == ChargingPoiType.CHARGING_PRIMARY) R.drawable.icon_charging else R.drawable.icon_charging_alternative,
             ),
@@ -126,7 +126,7 @@ object MapComposableImpl : MapComposables {
         }
         Marker(
             poiDetailLevel = PoiDetailLevel.ICON,
-            state2 = selected,
+            secondaryColors = selected,
             icon = painterResource(icon),
             modifier = modifier,
         )
@@ -144,7 +144,7 @@ object MapComposableImpl : MapComposables {
         // charge level to show.
         Marker(
             poiDetailLevel = PoiDetailLevel.FULL,
-            state2 = false,
+            secondaryColors = false,
             icon = painterResource(if (isStart) R.drawable.start_icon else R.drawable.destination_icon),
             modifier = modifier,
             label = text.text.takeIf { progress != null && it.isNotEmpty() },
@@ -193,7 +193,7 @@ object MapComposableImpl : MapComposables {
         }
         Marker(
             poiDetailLevel = detailLevel,
-            state2 = selected,
+            secondaryColors = selected,
             icon = painterResource(icon),
             modifier = modifier,
             label = number,
@@ -209,7 +209,7 @@ object MapComposableImpl : MapComposables {
     ) {
         Marker(
             poiDetailLevel = detailLevel,
-            state2 = selected,
+            secondaryColors = selected,
             icon = painterResource(R.drawable.ic_car_filled),
             label = label,
         )

@@ -80,7 +80,7 @@ object SearchComposablesImpl: SearchComposables {
     ) = Marker(
         poiDetailLevel = poiDetailLevel,
         poiAvailabilityStatus = poiAvailabilityStatus,
-        state2 = selected,
+        secondaryColors = selected,
         icon = painterResource(R.drawable.charging_filled),
         label = availableAndTotalCapacity,
         secondary = maxChargingPower,
@@ -204,7 +204,7 @@ object SearchComposablesImpl: SearchComposables {
     ) = Marker(
         poiDetailLevel = poiDetailLevel,
         poiAvailabilityStatus = poiAvailabilityStatus,
-        state2 = selected,
+        secondaryColors = selected,
         icon = painterResource(R.drawable.fuel_filled),
         secondary = priceWithCurrency,
     )
@@ -218,7 +218,7 @@ object SearchComposablesImpl: SearchComposables {
     ) = Marker(
         poiDetailLevel = poiDetailLevel,
         poiAvailabilityStatus = poiAvailabilityStatus,
-        state2 = selected,
+        secondaryColors = selected,
         icon = painterResource(R.drawable.ic_parking),
         label = parkingAvailabilityNumber.ifEmpty { null },
     )
