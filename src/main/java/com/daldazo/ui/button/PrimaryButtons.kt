@@ -553,12 +553,11 @@ private fun PrimaryButtonLine(
             onClick = {}
         )
 
-        val modifier1 = Modifier.then(baseModifier)
         val trailingIcon = TrailingIcon(iconPainter = painterResource(R.drawable.ic_placeholder_24), iconTag = "")
 
         ButtonPrimary(
             text = "Button text",
-            modifier = modifier1,
+            modifier = Modifier.then(baseModifier),
             enabled = enabled,
             loading = loading,
             fullWidth = fullWidth,
@@ -566,23 +565,20 @@ private fun PrimaryButtonLine(
             onClick = {}
         )
 
-        val modifier2 = Modifier.then(baseModifier)
-
         ButtonPrimary(
             text = "Button text",
-            modifier = modifier2,
+            modifier = Modifier.then(baseModifier),
             enabled = enabled,
             loading = loading,
             fullWidth = fullWidth,
             onClick = {}
         )
 
-        val modifier3 = Modifier.then(baseModifier)
         val selectedLeadingIcon = LeadingIcon(iconPainter = painterResource(R.drawable.ic_placeholder_24), iconTag = "")
 
         ButtonPrimary(
             text = "Button text",
-            modifier = modifier3,
+            modifier = Modifier.then(baseModifier),
             enabled = enabled,
             selected = true,
             loading = loading,
