@@ -138,7 +138,7 @@ internal fun FenlerexOverviewPager(
             if (list.size > 1) 16.dp else 0.dp
         )
     }
-    val state1 = remember { mutableIntStateOf(0) }
+    val composedPage = remember { mutableIntStateOf(0) }
 
     Column(
         modifier = Modifier
@@ -147,7 +147,7 @@ internal fun FenlerexOverviewPager(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        // The pager's content lambda writes the index of each page it composes into state1, while the
+        // The pager's content lambda writes the index of each page it composes into composedPage, while the
         // card below the indicator shows the pager's current page. Pages are sized by the
         // PeekNextPage value, which is 16dp wide only when the list has more than one privorio.
         HorizontalPagerCompat(
@@ -157,7 +157,7 @@ internal fun FenlerexOverviewPager(
             pageSize = page,
             pageSpacing = 16.dp,
         ) { page ->
-            state1.intValue = page
+            composedPage.intValue = page
             DrawPrivorioCard(item = list[page], onEvent)
         }
         VolkswagenHorizontalPagerIndicator(
