@@ -52,18 +52,18 @@ public final class IconButtonContent implements Function2 {
 
 
     @Override
-    public final Object invoke(Object obj, Object integerValue) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.mode) {
             case 0:
-                Composer composer = (Composer) obj;
-                ((Number) integerValue).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
                 // Setting bit 0 of the stored changed bits makes the callee's shouldExecute run
                 // rather than skip. The int passed in by the composer is ignored.
                 ButtonWrapperKt.ButtonWrapper(this.modifier, this.interactionSource, this.enabled, this.onClick, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.otherBits);
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
-                ((Number) integerValue).intValue();
+                Composer composer2 = (Composer) composerArg;
+                ((Number) changedArg).intValue();
                 // The same forced-run rule applies here. Only the callee and argument order differ
                 // from mode 0.
                 IconButtonKt.IconButton(this.onClick, this.modifier, this.enabled, this.interactionSource, this.content, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.otherBits);
