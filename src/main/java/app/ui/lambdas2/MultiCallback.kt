@@ -139,19 +139,18 @@ class MultiCallback : () -> Any {
                         // Example: with 10 pixels and intArg 20, half is 5 and offset is 15.
                         // Squares are drawn at -5..5 and 15..25 on each axis, plus one at 5..15.
                         val half = sizeDp.pixels / 2
-                        val component: Component = shaderComponent
                         val start = -half
                         val end = sizeDp.pixels + start
-                        component.draw(context1, start, start, end, end)
+                        shaderComponent.draw(context1, start, start, end, end)
                         val offset = intArg - half
                         val pixels = sizeDp.pixels
-                        component.draw(context1, start, offset, start + pixels, offset + pixels)
+                        shaderComponent.draw(context1, start, offset, start + pixels, offset + pixels)
                         val pixels1 = sizeDp.pixels
-                        component.draw(context1, offset, start, offset + pixels1, start + pixels1)
+                        shaderComponent.draw(context1, offset, start, offset + pixels1, start + pixels1)
                         val offsetEnd = sizeDp.pixels + offset
-                        component.draw(context1, offset, offset, offsetEnd, offsetEnd)
+                        shaderComponent.draw(context1, offset, offset, offsetEnd, offsetEnd)
                         val halfEnd = sizeDp.pixels + half
-                        component.draw(context1, half, half, halfEnd, halfEnd)
+                        shaderComponent.draw(context1, half, half, halfEnd, halfEnd)
                     } else {
                         shaderComponent.draw(context1, 0.0f, 0.0f, sizeDp.pixels, sizeDp.pixels)
                     }
