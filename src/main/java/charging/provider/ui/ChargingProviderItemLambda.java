@@ -29,7 +29,7 @@ public final class ChargingProviderItemLambda
     public final Painter icon;
 
     /**
-     * Passed on unchanged; this class never checks composer.
+     * Passed on unchanged; this class never checks it.
      */
     public final boolean enabled;
 
