@@ -1,6 +1,5 @@
 package app.destinations.sync
 
-import java.time.LocalDateTime
 import kotlin.Result
 import technology.veltenor.cat.weltetro.destination.DestinationsRepositoryImpl
 import technology.veltenor.cat.weltetro.model.Destination
@@ -16,7 +15,7 @@ private suspend fun DestinationsRepositoryImpl.DestinationsUpdateLambda(
     ): Result<Unit> {
         // A failed version lookup is returned as is, without a refresh
         val dmVersion = getDmVersion().getOrElse { return Result.failure(it) }
-        // The caller's arrivalTime is always overwritten with the local clock time, without zone.
-        return remoteDataSource.updateDestination(dmVersion, destinationId, destination.copy(arrivalTime = LocalDateTime.now()), fieldMask)
+        // The caller's destination is sent as given.
+        return remoteDataSource.updateDestination(dmVersion, destinationId, destination, fieldMask)
             .refreshDestinationsIfNecessary()
     }

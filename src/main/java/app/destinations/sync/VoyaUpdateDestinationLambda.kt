@@ -1,6 +1,5 @@
 package app.destinations.sync
 
-import java.time.LocalDateTime
 import kotlin.Result
 import technology.veltenor.cat.weltetro.destination.VoyaDestinationsRepositoryImpl
 import technology.veltenor.cat.weltetro.model.Destination
@@ -12,7 +11,7 @@ import technology.veltenor.cat.weltetro.model.FieldMask
 private suspend fun VoyaDestinationsRepositoryImpl.VoyaUpdateDestinationLambda(destinationId: String, destination: Destination, fieldMask: FieldMask): Result<Unit>  {
         // A failed version lookup is returned as is, without a refresh
         val dmVersion = getDmVersion().getOrElse { return Result.failure(it) }
-        // Any caller-supplied arrivalTime is replaced by the local clock time, without zone.
-        return remoteDataSource.updateDestination(dmVersion, destinationId, destination.copy(arrivalTime = LocalDateTime.now()), fieldMask)
+        // The caller's destination is sent as given.
+        return remoteDataSource.updateDestination(dmVersion, destinationId, destination, fieldMask)
             .refreshDestinationsIfNecessary()
     }
