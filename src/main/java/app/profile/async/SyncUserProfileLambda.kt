@@ -24,7 +24,7 @@ private suspend fun syncUserProfileLambda(repository: ProfileRepositoryImpl, aut
             profileFetchLambda(
                 0,
                 repository,
-                accessToken,
+                sub,
             )
         }
         repository.onUserProfileUpdated(sub, email, profileV1, profileV2)
