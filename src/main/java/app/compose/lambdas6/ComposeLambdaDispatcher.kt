@@ -65,7 +65,7 @@ class ComposeLambdaDispatcher(val kind: Int) : Function3<Any?, Any?, Any?, Any?>
         // Kinds 3 and 6 to 12 return the card's title instead of Unit, so callers get a String
         // back from these branches.
         3 -> { ((p1 as com.daldazo.lorvenia.resources.composables.cards.RecommendationCard)).title }
-        4 -> { val user = p1 as UserModel; val binder = p2 as ViewBinder; val metadata = p3 as Metadata; (binder.bindings(ViewDkyVehicleUserDetailsBinding::bind) as ViewDkyVehicleUserDetailsBinding).apply { userName.text = user.userMailAddress; userMail.text = user.userMailAddress }; Unit }
+        4 -> { val user = p1 as UserModel; val binder = p2 as ViewBinder; val metadata = p3 as Metadata; (binder.bindings(ViewDkyVehicleUserDetailsBinding::bind) as ViewDkyVehicleUserDetailsBinding).apply { userName.text = user.userId; userMail.text = user.userMailAddress }; Unit }
         6 -> { ((p1 as PreviewCard)).title }
         7 -> { ((p1 as com.daldazo.ui.vehicle.main.composable.recommendationCard.preview.RecommendationCardForPreview)).title }
         8 -> { ((p1 as com.daldazo.ui.vehicle.main.composable.recommendationCard.preview.RecommendationCardForPreview)).title }

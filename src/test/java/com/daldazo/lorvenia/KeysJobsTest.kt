@@ -15,7 +15,13 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
+import app.compose.lambdas6.ComposeLambdaDispatcher
 import app.invitation.UserListToInvitationProcessDirections
+import com.daldazo.dky.plugin.R as DkyR
+import com.daldazo.dky.plugin.databinding.ViewDkyVehicleUserDetailsBinding
+import com.daldazo.dky.plugin.invitation.model.UserModel
+import com.renbelor.oneadapter.internal.holders.Metadata
+import com.renbelor.oneadapter.internal.holders.ViewBinder
 import com.daldazo.dky.plugin.databinding.FragmentDkyIntroBottomSheetBinding
 import com.daldazo.dky.plugin.databinding.FragmentDkyOverviewBinding
 import com.daldazo.dky.plugin.databinding.FragmentKeyDetailsBinding
@@ -80,6 +86,11 @@ class KeysJobsTest {
             "invitationFragment" to "Dialog mobile key mod3 installation exit setup headline",
             Jobs.destination(keys, host.navController) to Jobs.texts(dialog.window!!.decorView).first(),
         )
+        // A row of the vehicle's user details shows the user's id as its name, the mail below it.
+        val row = keys.layoutInflater.inflate(DkyR.layout.view_dky_vehicle_user_details, null)
+        ComposeLambdaDispatcher(4)(UserModel("2", "second.user@example.com"), ViewBinder(row), Metadata { 0 })
+        val user = ViewDkyVehicleUserDetailsBinding.bind(row)
+        assertEquals(listOf("2", "second.user@example.com"), listOf(user.userName.text.toString(), user.userMail.text.toString()))
     }
 
     companion object {
