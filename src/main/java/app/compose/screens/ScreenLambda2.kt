@@ -288,7 +288,7 @@ class ScreenLambda2 : Function3<Any?, Any?, Any?, Unit> {
                     // This button is also disabled while Running, so the user cannot leave
                     // mid-unpair. disabledContentColor sets how its text looks during that time.
                     TextButton(onClick = onTextButtonClick, modifier = Modifier.fillMaxWidth().padding(horizontal = s20).height(s32), enabled = state != UnpairingState.Running, contentPadding = PaddingValues(s20, s04), colors = ButtonDefaults.textButtonColors(contentColor = VwdTheme.semColors.accentPrimary, disabledContentColor = VwdTheme.semColors.disabledOnSubduedEmphasis)) {
-                        Text(text = strings.unpairHeader(), style = VwdTheme.typography.vwdLabel16Regular)
+                        Text(text = strings.cancelButtonTitle(), style = VwdTheme.typography.vwdLabel16Regular)
                     }
                 }
             }
