@@ -29,7 +29,7 @@ internal val repositoryModule = module {
         MobileDeviceRepository(
             dataLoadingHandler = get<DataLoadingHandler>(),
             vehicleRepository = get<VehicleRepository>(),
-            store = get<Store<MobileDeviceEntity>>(qualifier = mbbStoreQualifier),
+            store = get<Store<MobileDeviceEntity>>(qualifier = mobileDeviceStoreQualifier),
         )
     }
     single {

@@ -8,6 +8,11 @@ import org.koin.core.qualifier.StringQualifier
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
+// Its own qualifier: a Koin definition's key is the erased type and the qualifier, so under
+// mbbStoreQualifier this store and the vehicle data store would share one key.
+internal val mobileDeviceStoreQualifier: StringQualifier
+    get() = named("mobileDevice")
+
 internal val storeModule = module {
     single<Store<SEData>>(qualifier = secureElementStoreQualifier) {
         // Each encrypted store uses the shared hydrated-store cipher and Json, and its own file
@@ -22,7 +27,7 @@ internal val storeModule = module {
             )
         )
     }
-    single<Store<MobileDeviceEntity>>(qualifier = mbbStoreQualifier) {
+    single<Store<MobileDeviceEntity>>(qualifier = mobileDeviceStoreQualifier) {
         // Not persisted; startAt is the time of first lookup, not of app start.
         MobileDeviceStore(startAt = Instant.now())
     }
