@@ -6,6 +6,7 @@ import com.daldazo.common.navgraph.R as NavR
 import com.daldazo.domain.models.filters.CombustionFilters
 import com.daldazo.domain.models.filters.MapFilterBundle
 import com.daldazo.domain.repository.MapFilterBundleRepository
+import com.daldazo.repository.filter.MapFilterBundleMapper
 import com.daldazo.service.geocoder.Geocoder
 import com.daldazo.service.geocoder.GeocoderImpl
 import com.daldazo.ui.map.databinding.FragmentMapBinding
@@ -44,6 +45,10 @@ class MapFuelPlacesJobsTest {
         }
         Jobs.idleUntil { FUEL_STATION !in places() }
         assertEquals(listOf(setOf(PARKING, FUEL_STATION, HIGHWAY_FUEL), setOf(PARKING, HIGHWAY_FUEL)), listOf(all, places()))
+        // A stored fuel type that no current FuelType carries (a renamed value) reads as no fuel filter.
+        val mapper = MapFilterBundleMapper()
+        val stored = mapper.toEntity(runBlocking { filters.getFilterBundle() }).copy(fuelTypes = setOf("renamed"))
+        assertEquals(emptySet<CombustionFilters.FuelType>(), mapper.fromEntity(stored).combustionFilters.fuelTypes)
     }
 
     /** The highway station is open around the clock, so its opening hours read the same at any time. */

@@ -48,19 +48,18 @@ internal class MapFilterBundleMapper {
       favorite = filters.favoriteCharging,
     )
 
-    // EnumSet.copyOf throws IllegalArgumentException on an empty plain collection, so an empty
-    // stored set needs EnumSet.noneOf instead.
+    // EnumSet.copyOf throws IllegalArgumentException on an empty plain collection, so a stored set
+    // that is empty, or whose strings all are dropped, needs EnumSet.noneOf instead.
+    val storedFuelTypes = filters.fuelTypes.mapNotNull { type: String ->
+      CombustionFilters.FuelType.values().firstOrNull {
+        ((it as? StringValueEnum)?.value ?: type) == type
+      }
+    }
     val fuelTypes: EnumSet<CombustionFilters.FuelType> =
-      if (filters.fuelTypes.isEmpty()) {
+      if (storedFuelTypes.isEmpty()) {
         EnumSet.noneOf(CombustionFilters.FuelType::class.java)
       } else {
-        EnumSet.copyOf(
-          filters.fuelTypes.mapNotNull { type: String ->
-            CombustionFilters.FuelType.values().firstOrNull {
-              ((it as? StringValueEnum)?.value ?: type) == type
-            }
-          },
-        )
+        EnumSet.copyOf(storedFuelTypes)
       }
 
     val combustionFilters = CombustionFilters(
