@@ -76,11 +76,12 @@ class VehicleControlJobsTest {
      * With a wrong S-PIN the stand-in refuses the unlock, as it refuses the auxiliary heating's
      * start: the S-PIN screen stays, with the tries left (two). The S-PIN deleted and another
      * wrong one entered leaves one try; a third locks the S-PIN: the screen shows the time until
-     * it unlocks (the stand-in's lock of 5 minutes, under way).
+     * it unlocks (the stand-in's lock of 5 minutes, under way). Here the switch is swiped on its
+     * knob, which asks for the S-PIN as a swipe beside it does.
      */
     @Test
     fun unlockWithAWrongSpin() {
-        val activity = unlockWith("9999").activity
+        val activity = unlockWith("9999", onKnob = true).activity
         val root = Jobs.root(activity)
         val unlocks = postRequestedFor(urlEqualTo("/vehicle/v1/vehicles/WVWZZZE1ZSTANDIN1/access/unlock"))
         fun refused(count: Int): Pair<String, List<String>> {
@@ -109,11 +110,12 @@ class VehicleControlJobsTest {
 
     /**
      * With the access capability (the stand-in's scenario `vehicle access`), opens the tab's lock
-     * item's sheet, swipes its switch down and enters [spin] on the S-PIN screen that asks. Returns
-     * the activity, the vehicle tab's host and screen, and the lock item's texts, the sheet's
-     * destination and the S-PIN screen's (with its last text) as they showed.
+     * item's sheet, swipes its switch down (on its knob if [onKnob]) and enters [spin] on the S-PIN
+     * screen that asks. Returns the activity, the vehicle tab's host and screen, and the lock
+     * item's texts, the sheet's destination and the S-PIN screen's (with its last text) as they
+     * showed.
      */
-    private fun unlockWith(spin: String): Unlock {
+    private fun unlockWith(spin: String, onKnob: Boolean = false): Unlock {
         val activity = SignedIn.start()
         runBlocking { GlobalContext.get().get<WireMockRepository>().setScenarioState("vehicle access", "lock and unlock") }.getOrThrow()
         SignedIn.awaitVehicle(activity)
@@ -123,7 +125,7 @@ class VehicleControlJobsTest {
         SignedIn.click(vehicle.requireView(), "Lock unlock vehicle state locked")
         StartApp.idle()
         val sheet = Jobs.destination(activity, tab.navController)
-        swipeDown((tab.childFragmentManager.fragments.last() as DialogFragment).requireDialog().window!!.decorView)
+        swipeDown((tab.childFragmentManager.fragments.last() as DialogFragment).requireDialog().window!!.decorView, onKnob)
         StartApp.idle()
         val root = Jobs.root(activity)
         val screen = Jobs.destination(activity, root.navController) to Jobs.texts(root.childFragmentManager.fragments.last()).last()
@@ -139,15 +141,14 @@ class VehicleControlJobsTest {
 
     /**
      * Swipes the lock sheet's switch (SwitchStatusXL: a 104 x 264 dp track centred under the
-     * sheet's 56 dp header) from top to bottom, on its track beside the knob, where the switch's
-     * own drag detector takes the gesture (on the knob itself, the knob's anchored drag takes it
-     * and the switch reports no change: SwitchStatusHandle.kt, anchoredDraggable).
+     * sheet's 56 dp header) from top to bottom, on its track beside the knob or, [onKnob], on the
+     * knob itself; either way the switch's own drag detector takes the gesture.
      */
-    private fun swipeDown(window: View) {
+    private fun swipeDown(window: View, onKnob: Boolean) {
         val compose = composeViewIn(window)!!
         val location = IntArray(2).also { compose.getLocationInWindow(it) }
         val density = compose.resources.displayMetrics.density
-        val x = location[0] + compose.width / 2f - 48 * density
+        val x = location[0] + compose.width / 2f - (if (onKnob) 0 else 48) * density
         val from = location[1] + 116 * density
         val to = from + 160 * density
         val down = SystemClock.uptimeMillis()

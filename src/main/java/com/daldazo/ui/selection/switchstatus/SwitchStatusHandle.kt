@@ -28,8 +28,9 @@ import com.daldazo.ui.progress.ProgressSpinner
 import kotlin.math.roundToInt
 
 /**
- * Vertical drag handle for the switch. When disabled, dragging is turned off, the handle is drawn
- * in the subdued disabled colour, and no content is shown.
+ * Vertical drag handle for the switch. The handle takes no drag of its own: a drag on it reaches
+ * the switch's drag detector (SwitchStatusContent), which moves it and asks for the change. When
+ * disabled, the handle is drawn in the subdued disabled colour, and no content is shown.
  */
 @Composable
 internal fun BoxScope.SwitchStatusHandle(
@@ -55,7 +56,7 @@ internal fun BoxScope.SwitchStatusHandle(
                     Modifier.anchoredDraggable(
                         state = swipeableState,
                         orientation = Orientation.Vertical,
-                        enabled = !disabled,
+                        enabled = false,
                     ),
                 ),
         ) {
