@@ -205,7 +205,7 @@ public fun getBackgroundColor(enabled: Boolean, selected: Boolean, type: Message
         }
 
         !enabled && selected -> {
-            VwdTheme.semColors.disabledOnSecondary
+            VwdTheme.semColors.disabledSecondary
         }
 
         else -> VwdTheme.accentPrimaryColor()
@@ -248,7 +248,7 @@ public fun getForeground(enabled: Boolean, selected: Boolean, type: MessageType)
         }
 
         !enabled && selected -> {
-            VwdTheme.semColors.disabledSecondary
+            VwdTheme.semColors.disabledOnSecondary
         }
 
         else -> VwdTheme.semColors.successOnPrimary
