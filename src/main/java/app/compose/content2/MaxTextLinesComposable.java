@@ -8,14 +8,13 @@ import com.daldazo.ui.content.TextKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.text.StringsKt___StringsKt;
 
 import technology.cariad.cat.design.system.ComposableSingletons$MaxTextLinesColumnKt;
 import technology.veltenor.cat.design.system.TextConfiguration;
 
 /**
- * Draws the text of a TextConfiguration with its overflow, max lines and style; modes 0 to 2 draw
- * the whole text, and any other mode draws only its first eight characters.
+ * Draws the text of a TextConfiguration with its overflow, max lines and style; every mode draws
+ * the whole text.
  */
 public final class MaxTextLinesComposable implements Function2 {
     public final TextConfiguration configuration;
@@ -93,9 +92,7 @@ public final class MaxTextLinesComposable implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1632935618, intValue4, -1, "technology.cariad.cat.design.system.MaxTextLinesColumn.<anonymous> (MaxTextLinesColumn.kt:46)");
                     }
-                    // take keeps at most eight characters: "Temperature" becomes "Temperat", and a
-                    // text of eight or fewer characters is shown whole.
-                    TextKt.Text_Z9gSDhs_2(null, StringsKt___StringsKt.take(textConfiguration.getText(), 8), null, 0L, 0L, null, null, null, 0L, null, null, 0L, textConfiguration.getOverflow_gIe3tQ8(), textConfiguration.getMaxLines(), null, null, textConfiguration.getStyle(), null, composer, 0, 0, 184317);
+                    TextKt.Text_Z9gSDhs_2(null, textConfiguration.getText(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, textConfiguration.getOverflow_gIe3tQ8(), textConfiguration.getMaxLines(), null, null, textConfiguration.getStyle(), null, composer, 0, 0, 184317);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
