@@ -22,11 +22,11 @@ class AddDestinationContinuation(
 
     val result = owner.addDestination(null, this)
     // COROUTINE_SUSPENDED goes up unchanged so the caller suspends too; any other value comes back
-    // wrapped in Result.success.
+    // as it is, for resumeWith wraps it.
     return if (result == COROUTINE_SUSPENDED) {
       result
     } else {
-      Result.success(result)
+      result
     }
   }
 }
