@@ -53,7 +53,9 @@ import kotlin.test.messagePrefix
 
 import kotlinx.coroutines.GlobalScope
 import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SealedClassSerializer
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.PolymorphicKind
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
@@ -332,15 +334,24 @@ class DispatchingLambda(
                 function1.invoke(CpoiUiEvent.OnTorvoRioClick(torvoRio.connectorDetails))
                 result = kotlin.Unit
             }
-            // This builds a descriptor of SEALED polymorphic kind named msg, with elements
-            // supplied by SealedDescriptorBuilder for this serializer.
+            // This builds a descriptor of SEALED polymorphic kind named msg, with the elements
+            // SealedDescriptorBuilder gives this serializer, built here in place.
             19 -> {
                 val msg = first as String
                 val serializer = second as SealedClassSerializer<*>
                 // The sealed serializer's own descriptor is this build (its lazy descriptor):
                 // SEALED kind named after the class, a "type" string and the contextual "value"
-                // of the subclass descriptors.
-                result = serializer.descriptor
+                // of the subclass descriptors. Its subclass map and annotations are private
+                // fields of the library serializer.
+                result = buildSerialDescriptor(msg, PolymorphicKind.SEALED) {
+                    element("type", String.serializer().descriptor)
+                    element("value", buildSerialDescriptor("kotlinx.serialization.Sealed<${serializer.baseClass.simpleName}>", SerialKind.CONTEXTUAL) {
+                        (privateField(serializer, "serialName2Serializer") as Map<String, KSerializer<*>>).forEach { (name, subclassSerializer) ->
+                            element(name, subclassSerializer.descriptor)
+                        }
+                    })
+                    annotations = privateField(serializer, "_annotations") as List<Annotation>
+                }
             }
             20 -> {
                 val protocolVersion /* = ProtocolVersion */ =

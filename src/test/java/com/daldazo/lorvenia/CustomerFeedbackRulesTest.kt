@@ -1,5 +1,10 @@
 package com.daldazo.lorvenia
 
+import app.background.DispatchingLambda
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.SealedClassSerializer
+import kotlinx.serialization.descriptors.PolymorphicKind
+import kotlinx.serialization.descriptors.SerialDescriptor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -44,5 +49,16 @@ class CustomerFeedbackRulesTest {
         assertTrue(feedbackBy(PreferredContactChannel.Phone(PhoneNumber("DE", "12"))).checkPreferredContactChannel() is SendFeedbackError.PhoneNumberInvalid)
         assertNull(feedbackBy(PreferredContactChannel.Email(null)).checkPreferredContactChannel())
         assertNull(feedbackBy(PreferredContactChannel.Phone(PhoneNumber("DE", "030 1234567"))).checkPreferredContactChannel())
+    }
+
+    /** The contact channel's sealed descriptor, built as the sealed serializer's lazy descriptor builds it, under the name given. */
+    @Test
+    @OptIn(InternalSerializationApi::class)
+    fun contactChannelDescriptorIsTheSealedOne() {
+        val serializer = PreferredContactChannel.serializer() as SealedClassSerializer<*>
+        assertEquals(serializer.descriptor, DispatchingLambda(serializer.descriptor.serialName, serializer, 19).invoke())
+        val named = DispatchingLambda("contact", serializer, 19).invoke() as SerialDescriptor
+        assertEquals("contact", named.serialName)
+        assertEquals(PolymorphicKind.SEALED, named.kind)
     }
 }
