@@ -97,8 +97,8 @@ class ViewModelFunctionRef : FunctionReferenceImpl, Function0<Any?> {
     }
 
     /**
-     * Opcodes listed here must match the branches in invoke. Opcodes with no entry here get the
-     * stopClima metadata.
+     * Opcodes listed here must match the branches in invoke. Opcodes 0 to 29 each have their entry;
+     * any other gets the stopClima metadata.
      */
     private companion object {
         @JvmStatic
@@ -110,6 +110,21 @@ class ViewModelFunctionRef : FunctionReferenceImpl, Function0<Any?> {
 
                 2 -> Triple(UviViewModel::class, "onBackPressed", "onBackPressed()V")
 
+                3 -> Triple(com.daldazo.cat.alvetra.ui.CatAlveTraViewModel::class, "onBackPressed", "onBackPressed()V")
+
+                4 -> Triple(IdKitToken::class, "getCurrentToken", "getCurrentToken()Lcom/daldazo/identitykit/data/AuthToken;")
+
+                5 -> Triple(com.daldazo.identitykit.internal.token.GetTokenSyncUseCase::class, "refreshToken", "refreshToken()Lcom/daldazo/identitykit/data/AuthToken;")
+
+                6 -> Triple(IdKitToken::class, "getTokenSync", "getTokenSync()Lcom/daldazo/identitykit/data/AuthToken;")
+
+                7 -> Triple(technology.veltenor.cat.navigation.ui.core.destinations.DestinationsViewModel::class, "onEditButtonPressed", "onEditButtonPressed\$ui_core_release()V")
+
+                // SelectionManager is internal to compose-foundation, so its class is looked up by name.
+                8 -> Triple(Class.forName("androidx.compose.foundation.text.selection.SelectionManager").kotlin, "toolbarCopy", "toolbarCopy()V")
+
+                9 -> Triple(Class.forName("androidx.compose.foundation.text.selection.SelectionManager").kotlin, "selectAll", "selectAll\$foundation_release()V")
+
                 // The JVM name carries a module suffix, which matches how Kotlin names internal
                 // members.
                 10 -> Triple(com.daldazo.ui.vehicle.ixdator.onetoncargo.preferedtimes.OneTonCargoPreferredTimesViewModel::class, "onUpPressed", "onUpPressed\$ui_vehicle_release()V")
@@ -117,6 +132,8 @@ class ViewModelFunctionRef : FunctionReferenceImpl, Function0<Any?> {
                 11 -> Triple(com.daldazo.ui.vehicle.notifications.NotificationSettingsViewModel::class, "onMyVwPressed", "onMyVwPressed()V")
 
                 12 -> Triple(com.daldazo.ui.vehicle.notifications.NotificationSettingsViewModel::class, "onHeaderCardPressed", "onHeaderCardPressed()V")
+
+                13 -> Triple(ToolbarActivity::class, "onSupportNavigateUp", "onSupportNavigateUp()Z")
 
                 14 -> Triple(com.daldazo.domain.app.GetCurrentDeviceLocale::class, "invoke", "invoke()Ljava/util/Locale;")
 
@@ -126,7 +143,12 @@ class ViewModelFunctionRef : FunctionReferenceImpl, Function0<Any?> {
 
                 17 -> Triple(com.daldazo.identitykit.IdentityKit::class, "token", "token()Lcom/daldazo/identitykit/IdKitToken;")
 
-                18 -> Triple(com.daldazo.identitykit.internal.token.GetTokenSyncUseCase::class, "refreshToken", "refreshToken()Z")
+                18 -> Triple(com.daldazo.identitykit.internal.token.GetTokenSyncUseCase::class, "refreshToken", "refreshToken()Lcom/daldazo/identitykit/data/AuthToken;")
+
+                // Invoke reads the wall clock itself, so the member named is System's.
+                19 -> Triple(System::class, "currentTimeMillis", "currentTimeMillis()J")
+
+                20 -> Triple(app.auth2.TokenStorageHolder::class, "getTokenIssuedAt", "getTokenIssuedAt()Ljava/lang/Long;")
 
                 21 -> Triple(com.daldazo.identitykit.internal.token.GetTokenSyncUseCase::class, "invoke", "invoke()Lcom/daldazo/identitykit/data/AuthToken;")
 

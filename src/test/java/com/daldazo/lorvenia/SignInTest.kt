@@ -1,8 +1,11 @@
 package com.daldazo.lorvenia
 
+import app.reference2.ViewModelFunctionRef
 import com.daldazo.domain.repository.WireMockRepository
+import com.daldazo.identitykit.IdentityKit
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +30,10 @@ class SignInTest {
         SignedIn.awaitVehicle(activity)
         val texts = StartApp.textsOf(activity.window.decorView)
         assertTrue(texts.toString(), SignedIn.VEHICLE in texts)
+        // References to the signed-in token's members name the member each one calls.
+        val token = GlobalContext.get().get<IdentityKit>().token()
+        assertEquals("getCurrentToken", ViewModelFunctionRef(token, 4).name)
+        assertNotEquals(ViewModelFunctionRef(token, 4), ViewModelFunctionRef(token, 6))
     }
 
     @Test
