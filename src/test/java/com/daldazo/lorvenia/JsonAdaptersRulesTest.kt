@@ -4,9 +4,12 @@ import com.daldazo.dky.plugin.mdm.model.EligibilityCheck
 import com.daldazo.dky.plugin.mdm.model.EligibilityCheckRequest
 import com.daldazo.dky.plugin.mdm.model.MobileDevice
 import com.daldazo.dky.plugin.mdm.model.SecureElement
+import com.daldazo.dky.plugin.extensions.addFilteredEnum
+import com.daldazo.dky.plugin.mobilekey.model.EndingReason
 import com.daldazo.domain.models.notification.Notification
 import com.daldazo.repository.notification.NotificationFactory
 import com.daldazo.salesforce.service.MarketingContactResponse
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -15,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import java.io.File
+import okio.Buffer
 import com.daldazo.lorvenia.retrofit.models.vehicle.selectivestatus.EmptyBody as AppEmptyBody
 import com.daldazo.lorvenia.retrofit.models.vehicle.status.RangeStatusResponse as AppRangeStatusResponse
 import com.daldazo.lorvenia.retrofit.models.vehicle.status.StatusErrorResponse as AppStatusErrorResponse
@@ -23,7 +27,8 @@ import com.daldazo.service.http.retrofit.models.vehicle.selectivestatus.EmptyBod
 /**
  * Each class of the build whose @JsonClass asks Moshi for a generated adapter, and that had none,
  * converts through the app's own Moshi (the push payloads through the app's notification factory):
- * a missing adapter throws here.
+ * a missing adapter throws here. The digital key plugin's filtered enums read an unknown value past
+ * it, as the plugin's Moshi registers them.
  */
 @RunWith(HostRunner::class)
 class JsonAdaptersRulesTest {
@@ -51,5 +56,9 @@ class JsonAdaptersRulesTest {
         assertTrue(notifications.create(mapOf("type" to "RELATION_DELETED")) is Notification.VehicleListUpdated)
         assertTrue(notifications.create(mapOf("type" to "SMARTCARDS_UPDATE_GENERAL")) is Notification.SmartCardsUpdate)
         assertTrue(notifications.create(mapOf("type" to "USER_IDENT_PROCESS_COMPLETED")) is Notification.UserIdentProcessCompleted)
+
+        val endingReason = Moshi.Builder().addFilteredEnum(EndingReason::class, EndingReason.Unknown).build().adapter(EndingReason::class.java)
+        val reasons = JsonReader.of(Buffer().writeUtf8("""["Renamed","Revoked"]""")).apply { beginArray() }
+        assertEquals(listOf(EndingReason.Unknown, EndingReason.Revoked), listOf(endingReason.fromJson(reasons), endingReason.fromJson(reasons)))
     }
 }

@@ -52,9 +52,10 @@ internal class EnumJsonAdapterWithFallback<T : Enum<T>>(
         // selectString returns -1 without consuming the token when no name matches.
         val index: Int = reader.selectString(options)
         return (if (index != -1) enumConstants.getOrNull(index) else null) ?: run {
+            // This consumes the unmatched value, so the path read next points at it and the next
+            // read starts after it.
+            val name: String = reader.nextString()
             if (isLoggingEnabled) {
-                // This consumes the unmatched value, so the path read next points at it.
-                val name: String = reader.nextString()
                 val path: String = reader.path
 
                 Timber.e(
