@@ -10,8 +10,8 @@ class VehicleHealthStatusCombiner(
 ) {
 
     /**
-     * Derives every flag from one capability state; the feature flag value is copied through
-     * unchanged.
+     * Derives every flag from one capability state; the feature flag is disabled when the enabled
+     * flag passed in is false.
      */
     suspend operator fun invoke(
         status: CapabilityStatus,
@@ -23,7 +23,7 @@ class VehicleHealthStatusCombiner(
                 isVehicleHealthUserDisabled = it is VehicleFeatureItemCapabilityState.DisabledByUser,
                 isVehicleHealthLicenseDisabled = it == VehicleFeatureItemCapabilityState.DisabledByLicense,
                 isVehicleHealthUserDisablingAllowed = it is VehicleFeatureItemCapabilityState.DisabledByUser && it.userDisablingAllowed,
-                isVehicleHealthFeatureFlagDisabled = featureEnabledFlagStatus
+                isVehicleHealthFeatureFlagDisabled = !featureEnabledFlagStatus
             )
         }
 }
