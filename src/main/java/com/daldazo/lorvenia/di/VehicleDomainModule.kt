@@ -27,11 +27,11 @@ val vehicleDomainModule: Module = module(createdAtStart = false) {
 fun Scope.provideGetMdkCapabilityStatusUseCase(): GetMdkCapabilityStatusUseCase {
     // The repository is resolved right away; the second dependency is resolved lazily from this scope.
     val selectedVehicleRepository = get<SelectedVehicleRepository>()
-    // The first lambda returns the captured repository's capability status flow. The second resolves
-    // its type from this scope on every call.
+    // The first lambda returns the captured repository's capability status flow. The second reads
+    // the MobileDeviceKeyEnabled flag (ConfigFlagSupplier 27) on every call.
     return GetMdkCapabilityStatusUseCase(
         { selectedVehicleRepository.capabilityStatusFlow },
-        { get() }
+        ConfigFlagSupplier(this, 27)
     )
 }
 

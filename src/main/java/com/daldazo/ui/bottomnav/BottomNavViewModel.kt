@@ -178,6 +178,11 @@ class BottomNavViewModel internal constructor(
         catRecommendationCardsEntryPoint.initialize()
 
         viewModelScope.launch {
+            // Keeps the status current, so a home deeplink asking for the mobile device key reads it.
+            getMdkCapabilityStatusUseCase().collect { status -> mdkCapabilityStatus = status }
+        }
+
+        viewModelScope.launch {
             // Each time authentication emits true, new wake-up and GDC collectors are launched.
             // Jobs from earlier emissions are not cancelled here.
             isAuthenticatedUseCase().collect { isAuthenticated ->
