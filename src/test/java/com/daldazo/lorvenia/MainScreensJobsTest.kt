@@ -273,6 +273,10 @@ class MainScreensJobsTest {
         val scanner = Robolectric.buildActivity(ScanCodeActivity::class.java, intent).setup().get()
         StartApp.idle()
         assertEquals(listOf("Code scanner headline"), Jobs.texts(scanner.window.decorView))
+        // A scanned code goes back to the plug-in as the contract's success.
+        scanner.viewModel.qrCodeFound("STAND-IN-CODE")
+        StartApp.idle()
+        assertEquals(CameraScan.Result.Success("STAND-IN-CODE"), contract.parseResult(shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent))
     }
 
     /** The plug-ins' S-PIN flow, which the app starts in its own task. */

@@ -10,6 +10,7 @@ import androidx.core.text.HtmlCompat
 import com.daldazo.common.navgraph.arguments.AlertAction
 import com.daldazo.ui.alertdialog.OnDialogResult
 import com.daldazo.ui.qrcodescanner.databinding.ActivityScanCodeBinding
+import com.daldazo.lib.navigation.Navigation
 import com.daldazo.lorvenia.plugin.CameraScan.Request
 import com.daldazo.lorvenia.plugin.CameraScan.Result
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -54,7 +55,13 @@ class ScanCodeActivity : AppCompatActivity(), OnDialogResult {
             CameraHandler.startCameraPreview(this, scannerBinding.previewCamera, QrCodeAnalyzer(viewModel::onQrCodesDetected))
         }
         viewModel.vibrate.observe(this) { window.decorView.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS) }
-        viewModel.navigator.observe(this) { finish() }
+        viewModel.navigator.observe(this) { navigation ->
+            // A scanned code replaces the cancellation set above; any other navigation keeps it.
+            if (navigation is Navigation.BackWithResult && navigation.key == "com.daldazo.ui.qrcodescanner.qr_code_scan_success") {
+                returnResult(Result.Success(navigation.value as String))
+            }
+            finish()
+        }
     }
 
     override fun onResult(result: AlertAction.Result) = viewModel.onPermissionFailedAlertResult(result)
