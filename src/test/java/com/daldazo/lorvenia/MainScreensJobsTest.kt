@@ -3,6 +3,8 @@ package com.daldazo.lorvenia
 import android.app.Activity
 import android.hardware.biometrics.BiometricManager
 import android.net.Uri
+import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.NavHostFragment
 import com.daldazo.common.navgraph.MainNavigationDirections as Main
 import com.daldazo.common.navgraph.R as NavR
 import com.daldazo.common.navgraph.arguments.AlertAction
@@ -13,6 +15,7 @@ import com.daldazo.domain.repository.EldaVoRepository
 import com.daldazo.domain.repository.WireMockRepository
 import com.daldazo.lorvenia.plugin.CameraScan
 import com.daldazo.lorvenia.plugin.DependencyProvider
+import com.daldazo.ui.bottomnav.BottomNavFragment
 import com.daldazo.ui.bottomnav.BottomNavFragmentDirections
 import com.daldazo.ui.legals.databinding.FragmentConsentBinding
 import com.daldazo.ui.legals.databinding.FragmentNewConsentBinding
@@ -342,16 +345,29 @@ class MainScreensJobsTest {
         )
     }
 
-    /** The bottom navigation's battery warnings, opened at their destinations. */
+    /**
+     * The bottom navigation's battery warnings, opened at their destinations. Above 20 %, signed in
+     * (the stand-in's vehicle has the automation capability on), set departure time leads to the
+     * vehicle tab's departure timer.
+     */
     @Test
     fun batteryWarningAboveTwentyPercent() {
-        val activity = Jobs.start()
+        val activity = SignedIn.start()
+        SignedIn.awaitVehicle(activity)
         Jobs.root(activity).navController.navigate(NavR.id.batteryWarningSocHigherFragment)
         StartApp.idle()
+        val sheet = Jobs.root(activity).childFragmentManager.fragments.last() as DialogFragment
+        // The sheet's own windows; the tabs' first-start notification consent lies under them.
+        val sheetWindows = Jobs.windows().dropWhile { it !== sheet.requireDialog().window!!.decorView }
         assertEquals(
             listOf("Modal warmupbattery soc over20 headline", "Modal warmupbattery soc over20 text", "Common button got it", "Common button set departuretime"),
-            Jobs.texts(Jobs.root(activity).childFragmentManager.fragments.last()),
+            sheetWindows.flatMap { Jobs.texts(it) },
         )
+        SignedIn.click(Jobs.windows().last(), "Common button set departuretime")
+        fun vehicleTab() = Jobs.root(activity).childFragmentManager.fragments.filterIsInstance<BottomNavFragment>().last()
+            .childFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        Jobs.idleUntil { Jobs.destination(activity, vehicleTab().navController) == "ixdaTorFragment" }
+        assertEquals("ixdaTorFragment", Jobs.destination(activity, vehicleTab().navController))
     }
 
     @Test

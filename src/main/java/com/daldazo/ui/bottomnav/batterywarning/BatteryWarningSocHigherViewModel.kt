@@ -104,12 +104,20 @@ class BatteryWarningSocHigherViewModel(
 
     private suspend fun checkCapability() {
         // Unlike init, this takes the first emission as is. A null status or a missing Automation
-        // capability counts as disabled and opens the disabled-service alert.
+        // capability counts as disabled and opens the disabled-service alert; an enabled one opens
+        // the departure timer on the Vehicle tab.
         getCapabilityStatusFlowUseCase().first().run {
             val automation = this?.getCapabilityById(Capability.Automation)
             val enabled = automation?.isEnabled == true
             when(enabled) {
-                true -> deferred.complete(Unit)
+                true -> {
+                    deferred.complete(Unit)
+                    navigator.rootAction(
+                        BottomNavFragmentDirections.toBottomNav(
+                            BottomNavTab.Vehicle(ChildDirections.fromNavDirections(VehicleFragmentDirections.toIxdaTor()))
+                        )
+                    )
+                }
                 else -> navigator.rootAction(
                     deactivatedServiceWarningFactory.createDialog(automation?.userDisablingAllowed == true)
                 )
