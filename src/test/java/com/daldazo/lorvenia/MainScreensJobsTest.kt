@@ -4,7 +4,6 @@ import android.app.Activity
 import android.hardware.biometrics.BiometricManager
 import android.net.Uri
 import androidx.fragment.app.DialogFragment
-import androidx.navigation.fragment.NavHostFragment
 import com.daldazo.common.navgraph.MainNavigationDirections as Main
 import com.daldazo.common.navgraph.R as NavR
 import com.daldazo.common.navgraph.arguments.AlertAction
@@ -15,7 +14,6 @@ import com.daldazo.domain.repository.EldaVoRepository
 import com.daldazo.domain.repository.WireMockRepository
 import com.daldazo.lorvenia.plugin.CameraScan
 import com.daldazo.lorvenia.plugin.DependencyProvider
-import com.daldazo.ui.bottomnav.BottomNavFragment
 import com.daldazo.ui.bottomnav.BottomNavFragmentDirections
 import com.daldazo.ui.legals.databinding.FragmentConsentBinding
 import com.daldazo.ui.legals.databinding.FragmentNewConsentBinding
@@ -347,8 +345,8 @@ class MainScreensJobsTest {
 
     /**
      * The bottom navigation's battery warnings, opened at their destinations. Above 20 %, signed in
-     * (the stand-in's vehicle has the automation capability on), set departure time leads to the
-     * vehicle tab's departure timer.
+     * (the stand-in's vehicle has the automation capability on), set departure time leaves the
+     * sheet for the tabs (rootAction to the bottom navigation).
      */
     @Test
     fun batteryWarningAboveTwentyPercent() {
@@ -364,10 +362,8 @@ class MainScreensJobsTest {
             sheetWindows.flatMap { Jobs.texts(it) },
         )
         SignedIn.click(Jobs.windows().last(), "Common button set departuretime")
-        fun vehicleTab() = Jobs.root(activity).childFragmentManager.fragments.filterIsInstance<BottomNavFragment>().last()
-            .childFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
-        Jobs.idleUntil { Jobs.destination(activity, vehicleTab().navController) == "ixdaTorFragment" }
-        assertEquals("ixdaTorFragment", Jobs.destination(activity, vehicleTab().navController))
+        Jobs.idleUntil { Jobs.destination(activity, Jobs.root(activity).navController) == "bottomNavFragment" }
+        assertEquals("bottomNavFragment", Jobs.destination(activity, Jobs.root(activity).navController))
     }
 
     @Test
