@@ -3,6 +3,7 @@ package com.daldazo.lorvenia
 import android.app.Activity
 import android.hardware.biometrics.BiometricManager
 import android.net.Uri
+import androidx.fragment.app.DialogFragment
 import com.daldazo.common.navgraph.MainNavigationDirections as Main
 import com.daldazo.common.navgraph.R as NavR
 import com.daldazo.common.navgraph.arguments.AlertAction
@@ -273,6 +274,10 @@ class MainScreensJobsTest {
         val scanner = Robolectric.buildActivity(ScanCodeActivity::class.java, intent).setup().get()
         StartApp.idle()
         assertEquals(listOf("Code scanner headline"), Jobs.texts(scanner.window.decorView))
+        // A scanned code goes back to the plug-in as the contract's success.
+        scanner.viewModel.qrCodeFound("STAND-IN-CODE")
+        StartApp.idle()
+        assertEquals(CameraScan.Result.Success("STAND-IN-CODE"), contract.parseResult(shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent))
     }
 
     /** The plug-ins' S-PIN flow, which the app starts in its own task. */
@@ -338,16 +343,27 @@ class MainScreensJobsTest {
         )
     }
 
-    /** The bottom navigation's battery warnings, opened at their destinations. */
+    /**
+     * The bottom navigation's battery warnings, opened at their destinations. Above 20 %, signed in
+     * (the stand-in's vehicle has the automation capability on), set departure time leaves the
+     * sheet for the tabs (rootAction to the bottom navigation).
+     */
     @Test
     fun batteryWarningAboveTwentyPercent() {
-        val activity = Jobs.start()
+        val activity = SignedIn.start()
+        SignedIn.awaitVehicle(activity)
         Jobs.root(activity).navController.navigate(NavR.id.batteryWarningSocHigherFragment)
         StartApp.idle()
+        val sheet = Jobs.root(activity).childFragmentManager.fragments.last() as DialogFragment
+        // The sheet's own windows; the tabs' first-start notification consent lies under them.
+        val sheetWindows = Jobs.windows().dropWhile { it !== sheet.requireDialog().window!!.decorView }
         assertEquals(
             listOf("Modal warmupbattery soc over20 headline", "Modal warmupbattery soc over20 text", "Common button got it", "Common button set departuretime"),
-            Jobs.texts(Jobs.root(activity).childFragmentManager.fragments.last()),
+            sheetWindows.flatMap { Jobs.texts(it) },
         )
+        SignedIn.click(Jobs.windows().last(), "Common button set departuretime")
+        Jobs.idleUntil { Jobs.destination(activity, Jobs.root(activity).navController) == "bottomNavFragment" }
+        assertEquals("bottomNavFragment", Jobs.destination(activity, Jobs.root(activity).navController))
     }
 
     @Test
