@@ -8,6 +8,7 @@ import androidx.activity.result.contract.ActivityResultContract
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.text.HtmlCompat
 import com.daldazo.common.navgraph.arguments.AlertAction
+import com.daldazo.common.navgraph.common.CommonDestinationResults
 import com.daldazo.ui.alertdialog.OnDialogResult
 import com.daldazo.ui.qrcodescanner.databinding.ActivityScanCodeBinding
 import com.daldazo.lib.navigation.Navigation
@@ -57,7 +58,7 @@ class ScanCodeActivity : AppCompatActivity(), OnDialogResult {
         viewModel.vibrate.observe(this) { window.decorView.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS) }
         viewModel.navigator.observe(this) { navigation ->
             // A scanned code replaces the cancellation set above; any other navigation keeps it.
-            if (navigation is Navigation.BackWithResult && navigation.key == "com.daldazo.ui.qrcodescanner.qr_code_scan_success") {
+            if (navigation is Navigation.BackWithResult && navigation.key == CommonDestinationResults.QR_CODE_SCAN_SUCCESS) {
                 returnResult(Result.Success(navigation.value as String))
             }
             finish()
