@@ -88,6 +88,10 @@ class RkeSession(
                 null,
             )
 
+    internal val activeState = MutableStateFlow<Result<RkeSession>?>(null)
+
+    val isActive: StateFlow<Result<RkeSession>?> = activeState.asStateFlow()
+
     /**
      * Kotlin runs initialisers in declaration order, so the flows above exist when these
      * coroutines start.
@@ -97,10 +101,6 @@ class RkeSession(
         coroutineScope.launch(block = RkeSessionStartupLambda(this, 1))
         coroutineScope.launch(block = RkeSessionStartupLambda(this, 2))
     }
-
-    internal val activeState = MutableStateFlow<Result<RkeSession>?>(null)
-
-    val isActive: StateFlow<Result<RkeSession>?> = activeState.asStateFlow()
 
     @ExperimentalApi
     suspend fun unlock(): CarKeyKitError? {
