@@ -1,6 +1,7 @@
 package com.google.android.gms.dck.internal;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Api;
@@ -8,6 +9,7 @@ import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
+import app.evreza.ResultTaskCallback;
 import evreza.EntryScreenLambda;
 
 /**
@@ -30,10 +32,23 @@ public final class zzbh implements RemoteCall {
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) obj2;
         Api api = zzcg.j;
         EvreZaFrameworkService service = (EvreZaFrameworkService) client.getService();
-        // No ResultTaskCallback is built here. The service gets the string and an
-        // EntryScreenLambda carrying the Activity and int.
+        // The service gets the string and a callback that hands each reply to an
+        // EntryScreenLambda carrying the Activity and int, then completes the task with it.
         EntryScreenLambda entryScreenLambda =
                 new EntryScreenLambda(this.zzb, this.zzc);
-        service.zzw(this.zza, entryScreenLambda);
+        ResultTaskCallback resultTaskCallback = new ResultTaskCallback(taskCompletionSource, zzbf.zza);
+        service.zzw(this.zza, new zzb() {
+            @Override
+            public void zzb(Bundle bundle) {
+                entryScreenLambda.zzb(bundle);
+                resultTaskCallback.zzb(bundle);
+            }
+
+            @Override
+            public void zzc(Bundle bundle) {
+                entryScreenLambda.zzc(bundle);
+                resultTaskCallback.zzc(bundle);
+            }
+        });
     }
 }
