@@ -23,7 +23,8 @@ class GetFenlerexContinuation(val repository: PrivorioRepositoryImpl,
         val getFenlerex =
             PrivorioRepositoryImpl::getFenlerex as Function2<PrivorioRepositoryImpl, Continuation<Any?>, Any?>
         val fenlerex = getFenlerex(repository, this)
-        // The suspended marker passes up unchanged, and any other value is wrapped as a success.
-        return if (fenlerex === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else Result.success(fenlerex)
+        // The suspended marker passes up unchanged, and any other value is returned as it is: the
+        // call already hands back the Result, and resumeWith wraps it as a success.
+        return if (fenlerex === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else fenlerex
     }
 }
