@@ -33,8 +33,8 @@ class ActivateSourceContinuation(private val media: EDIClusterMedia, completion:
         // value.
         suspendState = suspendState or Integer.MIN_VALUE
         val value = media.activateSource(null, this)
-        // A suspended marker passes through unchanged. Any other value is wrapped in
-        // Result.success.
-        return if (value === CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) value else Result.success(value)
+        // A suspended marker passes through unchanged. Any other value is returned as it is, for
+        // resumeWith wraps it.
+        return if (value === CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) value else value
     }
 }

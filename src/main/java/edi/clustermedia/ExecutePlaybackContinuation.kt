@@ -31,8 +31,8 @@ class ExecutePlaybackContinuation(private val media: EDIClusterMedia, completion
         // OR sets the sign bit and leaves the lower bits alone.
         suspendState = suspendState or Integer.MIN_VALUE
         val value = media.executePlaybackAction(null, null, this)
-        // A suspended marker passes through unchanged. Any other value is wrapped in
-        // Result.success.
-        return if (value === CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) value else Result.success(value)
+        // A suspended marker passes through unchanged. Any other value is returned as it is, for
+        // resumeWith wraps it.
+        return if (value === CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) value else value
     }
 }

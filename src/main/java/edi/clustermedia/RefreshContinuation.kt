@@ -21,6 +21,6 @@ class RefreshContinuation(private val media: EDIClusterMedia, completion: Contin
         // OR sets the sign bit and keeps the lower bits.
         suspendState = suspendState or Integer.MIN_VALUE
         val value = media.onRefresh(this)
-        return if (value === CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) value else Result.success(value)
+        return if (value === CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) value else value
     }
 }
