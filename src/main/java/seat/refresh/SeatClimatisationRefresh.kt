@@ -27,7 +27,7 @@ class SeatClimatisationRefresh(private val seat: EDISeat, private val secondSeat
         // A new heating instance is built on each refresh. It is kept only inside Available; on
         // failure it is closed because nothing else holds it.
         val heating = EDISeatHeating(secondSeat.connector, secondSeat.zone, secondSeat.driverPosition)
-        secondSeat.heatingState.apply {
+        secondSeat._heating.apply {
             val newHeatingState = heating.refresh().fold(
                 onSuccess = {
                     Availability.Available(heating).also {
@@ -51,7 +51,7 @@ class SeatClimatisationRefresh(private val seat: EDISeat, private val secondSeat
         // Ventilation is refreshed even when heating failed, so each state reflects its own
         // result.
         val ventilation = EDISeatVentilation(secondSeat.connector, secondSeat.zone, secondSeat.driverPosition)
-        secondSeat.ventilationState.apply {
+        secondSeat._ventilation.apply {
             val newVentilationState = ventilation.refresh().fold(
                 onSuccess = {
                     Availability.Available(ventilation).also {
@@ -74,7 +74,7 @@ class SeatClimatisationRefresh(private val seat: EDISeat, private val secondSeat
 
         // One available feature is enough. Only when both are unavailable does the refresh fail,
         // with NotSupported.
-        if (secondSeat.heatingState.value is Availability.Unavailable && secondSeat.ventilationState.value is Availability.Unavailable) {
+        if (secondSeat._heating.value is Availability.Unavailable && secondSeat._ventilation.value is Availability.Unavailable) {
             val message = "Heating and ventilation are not available for ${secondSeat.zone}"
             logWarn(seat, "UnifiedVehicleInterface-EDI", null) { message }
             throw UnavailabilityException(Availability.Unavailable.UnavailabilityReason.NotSupported(message))

@@ -75,19 +75,19 @@ public class EDISeat(
     // endregion
     // region Heating
 
-    private val _heating: MutableStateFlow<Availability<Heating>> =
+    internal val _heating: MutableStateFlow<Availability<Heating>> =
         MutableStateFlow(Availability.Unavailable(reason = NotRefreshed()))
 
     /**
-     * Read-only view. States can only be written through this class's members, starting from
-     * Unavailable(NotRefreshed).
+     * Read-only view. States can only be written through this class's members and its refresh
+     * helper, starting from Unavailable(NotRefreshed).
      */
     override val heating: StateFlow<Availability<Heating>> = _heating.asStateFlow()
 
     // endregion
     // region Ventilation
 
-    private val _ventilation: MutableStateFlow<Availability<Ventilation>> =
+    internal val _ventilation: MutableStateFlow<Availability<Ventilation>> =
         MutableStateFlow(Availability.Unavailable(reason = NotRefreshed()))
 
     override val ventilation: StateFlow<Availability<Ventilation>> = _ventilation.asStateFlow()
@@ -97,13 +97,12 @@ public class EDISeat(
 
     override suspend fun onRefresh(): Result<Unit> = runCatching {
         withContext(connector.coroutineDispatcher) {
-            // Runs on the connector's dispatcher and receives this seat and the current coroutine
-            // scope. Failures become a failed Result, except cancellation, which is rethrown
-            // below.
+            // Runs on the connector's dispatcher and refreshes this seat's heating and ventilation.
+            // Failures become a failed Result, except cancellation, which is rethrown below.
             SeatClimatisationRefresh(
                 seat = this@EDISeat,
-                this
-            )
+                this@EDISeat
+            ).refresh()
         }
     }.onFailure {
         // Cancellation is propagated instead of being reported as a failed refresh.
