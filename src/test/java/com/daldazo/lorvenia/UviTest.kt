@@ -18,7 +18,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.daldazo.service.storage.stores.SelectedVehicleVinStore
+import kotlinx.coroutines.runBlocking
 import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.context.GlobalContext
+import technology.cariad.uvi.feature.solveza.solveza
 
 /**
  * The development screen's UVI entry: the root action that DevelopmentViewModel sends for it
@@ -31,6 +35,9 @@ class UviTest {
     @Test
     fun uviDemoOpensFromTheRootAndStarts() {
         val activity = StartApp.launch(null) as FragmentActivity
+        // A selected vehicle, for which the screen's view model gets its UVI vehicle.
+        val vinStore = GlobalContext.get().get<SelectedVehicleVinStore>()
+        runBlocking { vinStore.update("WVWZZZE1ZSTANDIN1") }
         (activity as SingleActivity).findRootNavController().navigate(MainNavigationDirections.toUviFragment())
         StartApp.idle()
         assertEquals("uviFragment", StartApp.destinationOf(activity))
@@ -43,6 +50,10 @@ class UviTest {
         click(activity.window.decorView, "Start Clima")
         StartApp.idle()
         assertTrue(viewModel.uviState.value.isRunning)
+        // Each function of the vehicle's solveza feature answers to its own key.
+        val keys = viewModel.uviState.value.uviVehicle!!.solveza.functions.map { it.key }
+        assertEquals(keys.toString(), keys.size, keys.toSet().size)
+        runBlocking { vinStore.reset() }
     }
 
     /** Performs the click action of the node that holds [text]. */

@@ -10,7 +10,6 @@ import technology.cariad.uvi.channel.ChannelDiscovery
 import technology.cariad.uvi.feature.Function
 import technology.cariad.uvi.feature.Status
 import technology.cariad.uvi.feature.solveza.channelinterface.SolvezaChannelBridge
-import technology.veltenor.uvi.feature.solveza.function.StartSolveza
 
 class IsRunning(
     private val bridges: Set<SolvezaChannelBridge<*>>,
@@ -33,8 +32,10 @@ class IsRunning(
             initialValue = false
         )
 
+    object Key: Function.Key<IsRunning>
+
     override val key: Function.Key<*>
-        get() = StartSolveza.Key
+        get() = Key
 
     suspend operator fun invoke(): Result<StateFlow<Boolean>> {
 
