@@ -29,6 +29,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import technology.veltenor.cat.navigation.shared.NavigationDelegate
+import technology.veltenor.cat.analytics.Analytics
+import technology.veltenor.cat.analytics.TrackableEntity
+import technology.veltenor.cat.analytics.sink.AnalyticsSink
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -206,18 +209,31 @@ class CatFeaturesJobsTest {
 
     /**
      * The development menu's electric drive share entry opens it over the tabs: once the vehicle
-     * is selected, its detail (DetailViewModel) with the stand-in's electric share of the week.
+     * is selected, its detail (DetailViewModel) with the stand-in's electric share of the week;
+     * entering the detail is tracked.
      */
     @Test
     fun electricDriveShare() {
         val activity = SignedIn.start()
         SignedIn.awaitVehicle(activity)
-        val screen = Jobs.open(Jobs.root(activity), MainNavigationDirections.toCatEvleTec())
-        repeat(3) { Jobs.idleUntil { "55%" in Jobs.texts(screen) } }
-        assertEquals(
-            "catEvleTecFragment" to listOf("Item electric driveshare", "Current week", "Since 14.12.2026", "55%", "Total mileage", "120 km", "Electric share", "66 km"),
-            Jobs.destination(activity, Jobs.root(activity).navController) to Jobs.texts(screen).filter { it.isNotEmpty() && !it.startsWith("This is a dummy") },
-        )
+        val tracked = java.util.concurrent.CopyOnWriteArrayList<String>()
+        val sink = object : AnalyticsSink() {
+            override suspend fun track(trackableEntity: TrackableEntity, includeNullValues: Boolean) {
+                tracked += trackableEntity.identifier
+            }
+        }
+        Analytics.configure(arrayOf(sink))
+        try {
+            val screen = Jobs.open(Jobs.root(activity), MainNavigationDirections.toCatEvleTec())
+            repeat(3) { Jobs.idleUntil { "55%" in Jobs.texts(screen) } }
+            Jobs.idleUntil { "CAT_EvleTecUi_Entered_Screen" in tracked }
+            assertEquals(
+                Triple("catEvleTecFragment", listOf("Item electric driveshare", "Current week", "Since 14.12.2026", "55%", "Total mileage", "120 km", "Electric share", "66 km"), true),
+                Triple(Jobs.destination(activity, Jobs.root(activity).navController), Jobs.texts(screen).filter { it.isNotEmpty() && !it.startsWith("This is a dummy") }, "CAT_EvleTecUi_Entered_Screen" in tracked),
+            )
+        } finally {
+            Analytics.sinks.remove(sink)
+        }
     }
 
     /**

@@ -9,6 +9,7 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
+import technology.veltenor.cat.analytics.Analytics
 import technology.veltenor.cat.core.annotations.CatInternalApi
 import technology.cariad.cat.electricdrivingshareui.Screen
 import technology.cariad.cat.electricdrivingshareui.ScreenProvider
@@ -45,7 +46,7 @@ fun DetailScreen(
     // Keyed on Unit, this effect runs once when the screen enters composition, not on each
     // recomposition.
     LaunchedEffect(Unit) {
-        EvleTecUiAnalytics.DetailScreen.enteredScreen()
+        Analytics.track(EvleTecUiAnalytics.DetailScreen.enteredScreen())
     }
 
     // Also keyed on Unit; a repeat call while a load is still active is ignored by the model.
