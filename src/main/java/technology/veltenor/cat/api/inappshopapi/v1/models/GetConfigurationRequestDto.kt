@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class GetConfigurationRequestDto(
-    val preferredLocale: Boolean? = null,
+    val preferredLocale: String? = null,
     val vehicleInfo: GetConfigurationRequestVehicleInfoDto? = null
 ) {
 
