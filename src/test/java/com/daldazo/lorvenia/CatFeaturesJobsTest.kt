@@ -78,8 +78,8 @@ class CatFeaturesJobsTest {
      * With the lifestyle switched on, the vehicle tab shows the lifestyle card (the lifestyle
      * service's overview tile; the service is a fixed https host, which the stand-in answers through
      * the device's proxy setting). The card opens the lifestyle overview with its tiles; the news
-     * tile opens the news feed with its post, and back on the overview, the wallbox tile the Elli
-     * overview with the stand-in's wallbox.
+     * tile opens the news feed with its post, and back on the overview (the feed's back arrow), the
+     * wallbox tile the Elli overview with the stand-in's wallbox.
      */
     @Test
     fun lifestyle() {
@@ -101,7 +101,8 @@ class CatFeaturesJobsTest {
             repeat(3) { Jobs.idleUntil { "Stand-in post: winter tyres are in" in Jobs.texts(screen) } }
             // The post's age ("3 days ago") follows today's date.
             val news = Jobs.texts(screen).drop(1)
-            (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+            // The news feed's back arrow returns to the overview.
+            SignedIn.click(screen.requireView(), "back")
             Jobs.idleUntil { "Stand-in wallbox offers" in Jobs.texts(screen) }
             SignedIn.click(screen.requireView(), "Stand-in wallbox offers")
             repeat(3) { Jobs.idleUntil { "The stand-in wallbox" in Jobs.texts(screen) } }

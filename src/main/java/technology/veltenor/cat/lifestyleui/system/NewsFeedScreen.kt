@@ -47,6 +47,14 @@ fun NewsFeedScreen(
 
     NewsFeedScreenContent(
         state = screenState,
+        onBackClick = newsFeedViewModel::onBack,
+        onScrollUpClick = newsFeedViewModel::onScrollToTop,
+        // A null post (the menu sheet dismissed) toggles the open menu closed.
+        onSelected = { postUrl -> newsFeedViewModel.onToggleMore(postUrl.orEmpty()) },
+        onMenuCopyLink = newsFeedViewModel::onOpenOriginalPost,
+        onMenuShare = newsFeedViewModel::onSharePost,
+        onPostClick = { newsFeedViewModel.onPlayVideoButton() },
+        onRetry = newsFeedViewModel::onRetry,
     )
 }
 
