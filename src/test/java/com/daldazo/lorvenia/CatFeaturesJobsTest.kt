@@ -79,7 +79,7 @@ class CatFeaturesJobsTest {
      * service's overview tile; the service is a fixed https host, which the stand-in answers through
      * the device's proxy setting). The card opens the lifestyle overview with its tiles; the news
      * tile opens the news feed with its post, and back on the overview (the feed's back arrow), the
-     * wallbox tile the Elli overview with the stand-in's wallbox.
+     * wallbox tile the Elli overview with the stand-in's wallbox, whose back arrow returns to the overview.
      */
     @Test
     fun lifestyle() {
@@ -115,6 +115,10 @@ class CatFeaturesJobsTest {
                 ),
                 listOf(card, overview, news, Jobs.texts(screen)),
             )
+            // The Elli overview's back arrow returns to the overview as well.
+            SignedIn.click(screen.requireView(), "back")
+            Jobs.idleUntil { "Stand-in news" in Jobs.texts(screen) }
+            assertEquals("catLifestyleFragment" to true, Jobs.destination(activity, tab.navController) to ("Stand-in news" in Jobs.texts(screen)))
         } finally {
             FirebaseRemoteConfig.backend.clear()
         }

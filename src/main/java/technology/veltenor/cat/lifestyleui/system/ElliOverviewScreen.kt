@@ -60,6 +60,7 @@ fun ElliOverviewScreen(
                 state = state,
                 onCompareOptionsClick = { viewModel.onCompareModels() },
                 onLanguageClick = {},
+                onBackClick = { viewModel.onBack() },
                 onRetry = { viewModel.onRetry() },
             )
         },
