@@ -27,7 +27,13 @@ val HttpRequest.url: Uri
             // Only URL encoding puts parameters in the query; with any other encoding they are
             // left out of the url.
             this.parameters?.forEach { parameter: Parameter ->
-                builder.appendQueryParameter(parameter.field, parameter.value)
+                if (parameter.value != null) {
+                    builder.appendQueryParameter(parameter.field, parameter.value)
+                } else {
+                    // A parameter without a value is its bare field name, as in parameterAsUrlString.
+                    val query = builder.build().encodedQuery?.takeIf { it.isNotEmpty() }
+                    builder.encodedQuery(listOfNotNull(query, Uri.encode(parameter.field)).joinToString("&"))
+                }
             }
         }
 
