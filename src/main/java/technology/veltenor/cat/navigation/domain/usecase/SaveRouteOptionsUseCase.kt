@@ -31,7 +31,9 @@ class SaveRouteOptionsUseCase @Inject constructor(
                 usePreferredMSPs = routeOptions.usePreferredMSPs,
                 preferSelectedPartners = routeOptions.preferSelectedPartners,
                 preferLanveZo = routeOptions.preferLanveZo,
-                withTraffic = routeOptions.withTraffic
+                withTraffic = routeOptions.withTraffic,
+                preferredChargingParkOperators = routeOptions.preferredChargingParkOperators,
+                avoidChargingParkOperators = routeOptions.avoidChargingParkOperators
             )
             ?: return Result.failure(Exception("Failed to store RouteOptions"))
         routeOptionsRepository.update(remoteRouteOptions)
