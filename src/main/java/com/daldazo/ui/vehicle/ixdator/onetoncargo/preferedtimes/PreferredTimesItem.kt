@@ -36,14 +36,14 @@ internal fun PreferredTimesItem(chargingTime: PreferredTime) {
     var is24HourFormat by remember {
         mutableStateOf(DateFormat.is24HourFormat(current))
     }
-    // Recomputed only when is24HourFormat changes, not on every recomposition.
-    val startTime by remember {
+    // Recomputed only when is24HourFormat or the item's time changes, not on every recomposition.
+    val startTime by remember(chargingTime.startTime) {
         derivedStateOf {
             formatTime(time = chargingTime.startTime, is24HourFormat = is24HourFormat)
         }
     }
 
-    val endTime by remember {
+    val endTime by remember(chargingTime.endTime) {
         derivedStateOf {
             formatTime(time = chargingTime.endTime, is24HourFormat = is24HourFormat)
         }
