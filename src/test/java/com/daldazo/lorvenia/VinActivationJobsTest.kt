@@ -4,6 +4,8 @@ import com.daldazo.common.navgraph.R as NavR
 import com.daldazo.ui.bottomnav.BottomNavFragmentDirections
 import com.daldazo.ui.vehicle.databinding.FragmentVinInputBinding
 import com.daldazo.ui.vehicle.main.VehicleFragmentDirections
+import com.daldazo.ui.vehicle.newvehicle.VinInputViewModel
+import org.koin.core.context.GlobalContext
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,10 +45,11 @@ class VinActivationJobsTest {
         assertEquals(listOf(SignedIn.VEHICLE, "Stand-in ID.4"), Jobs.texts(garage).filter { it.startsWith("Stand-in") })
     }
 
-    /** A full VIN that the vehicle activation refuses as invalid ends in its alert. */
+    /** A new VIN input holds no full VIN; a full VIN that the vehicle activation refuses as invalid ends in its alert. */
     @Test
     fun unknownVin() {
         val activity = SignedIn.start()
+        assertEquals(false, GlobalContext.get().get<VinInputViewModel>().isFullVinEntered.value)
         val screen = Jobs.open(Jobs.root(activity), BottomNavFragmentDirections.toVinInput())
         val binding = FragmentVinInputBinding.bind(screen.requireView())
         binding.input.setText("wvwzzz1kzaw000001")

@@ -69,9 +69,9 @@ class VinInputViewModel(
 
     val isCameraIconVisible: LiveData<Boolean> = vinInput.map { it.isEmpty() }
 
-    val isFullVinEntered: LiveData<Boolean> = vinInput.map { it.length == inputMaxLength }
-
     val inputMaxLength = 17
+
+    val isFullVinEntered: LiveData<Boolean> = vinInput.map { it.length == inputMaxLength }
 
     private val showBottomDrawerMutable = MutableStateFlow(false)
     val showBottomDrawer: StateFlow<Boolean> = showBottomDrawerMutable.asStateFlow()
