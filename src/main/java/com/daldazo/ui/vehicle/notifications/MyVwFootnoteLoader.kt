@@ -24,7 +24,9 @@ internal suspend fun NotificationSettingsViewModel.MyVwFootnoteLoader(
         )
     } ?: MyVwConfigurableNotifications.NoMyVwLink(
         TextResource.fromStringId(
-            R.string.vehiclesettingsscreen_notification_centre_myvolkswagendisclaimer_footnote
+            R.string.vehiclesettingsscreen_notification_centre_myvolkswagendisclaimer_footnote,
+            "",
+            ""
         )
     )
     configurableNotificationsState.tryEmit(

@@ -206,7 +206,7 @@ class NotificationSettingsViewModel(
             initMarketConfigIfNeeded()
             marketConfig?.myVwUrl?.let {
                 MyVwConfigurableNotifications.Available(TextResource.fromStringId(FOOTNOTE, it, it))
-            } ?: MyVwConfigurableNotifications.NoMyVwLink(TextResource.fromStringId(FOOTNOTE))
+            } ?: MyVwConfigurableNotifications.NoMyVwLink(TextResource.fromStringId(FOOTNOTE, "", ""))
         } else {
             MyVwConfigurableNotifications.NotAvailable
         }
