@@ -70,7 +70,7 @@ class ClimaZoneSettingsViewModel(
     }
 
     fun onSavePressed() {
-        val capability = Capability.Charging
+        val capability = Capability.Climatisation
         // Returns early when an alert was shown, so the update is not sent.
         if (capabilityStatusAlertDelegate.alertIfPowerBudgetReached(capability)) return
         if (capabilityStatusAlertDelegate.alertIfIsInPlayProtection(capability)) return
