@@ -29,6 +29,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import technology.veltenor.cat.navigation.shared.NavigationDelegate
+import technology.cariad.cat.carkeykit.ActivityResultHandler
+import technology.veltenor.cat.carkeykit.CarKeyFactory
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -397,7 +399,8 @@ class CatFeaturesJobsTest {
      * setup (SetupKeyViewModel) and the service card item the service card (ServiceCardViewModel).
      * Once the stand-in reports the key paired (scenario `mobile device key`, set as the development
      * screen sets it), the service card's refresh brings that to the entry, whose key item then
-     * opens the paired key (PairedKeyViewModel).
+     * opens the paired key (PairedKeyViewModel). A pairing's error that the wallet app hands back
+     * while the entry shows has the entry open the key setup, which shows that error.
      */
     @Test
     fun carKeyKitKeyScreens() {
@@ -416,6 +419,11 @@ class CatFeaturesJobsTest {
             val setup = Jobs.texts(screen)
             activity.onBackPressedDispatcher.onBackPressed()
             Jobs.idleUntil { card in Jobs.texts(screen) }
+            walletPairingResult(21006)
+            Jobs.idleUntil { "Set up Digital Key" in Jobs.texts(screen) }
+            val failed = Jobs.texts(screen).filter { it.startsWith("Pairing failed") }
+            activity.onBackPressedDispatcher.onBackPressed()
+            Jobs.idleUntil { card in Jobs.texts(screen) }
             runBlocking { GlobalContext.get().get<WireMockRepository>().setScenarioState("mobile device key", "paired") }.getOrThrow()
             SignedIn.click(screen.requireView(), card)
             Jobs.idleUntil { "Mdk header service card" in Jobs.texts(screen) }
@@ -431,8 +439,9 @@ class CatFeaturesJobsTest {
                     "Mdk header service card", "Mdk activate service card no mdk title", "Mdk activate service card no mdk text",
                     "Digital Key", "Mdk overview manage digital key", "Mdk overview state active",
                     "Mdk entry point header title", "Mdk detail screen text", "Mdk lost smartphone header title",
+                    "Pairing failed due to an internal error.",
                 ),
-                setup.take(3) + serviceCard + paired + Jobs.texts(screen).take(3),
+                setup.take(3) + serviceCard + paired + Jobs.texts(screen).take(3) + failed,
             )
         } finally {
             System.clearProperty(SKIP_COMPATIBILITY_CHECK)
@@ -588,6 +597,19 @@ class CatFeaturesJobsTest {
         val node = roots.firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) }?.let(::clickable)
             ?: error("Nothing clickable in \"$tag\"")
         node.config[SemanticsActions.OnClick].action!!.invoke()
+        StartApp.idle()
+    }
+
+    /**
+     * Hands the car key kit the wallet app's result [resultCode] of a pairing, as the host
+     * activity's onActivityResult does with the kit's ActivityResultHandler (request code 32768,
+     * GoogleCarKeyFactory's).
+     */
+    private fun walletPairingResult(resultCode: Int) {
+        val delegate = CarKeyFactory::class.java.getDeclaredField("component\$delegate").apply { isAccessible = true }
+        val component = (delegate.get(GlobalContext.get().get<CarKeyFactory>()) as Lazy<*>).value!!
+        val handler = component.javaClass.getMethod("activityResultHandler").apply { isAccessible = true }.invoke(component)
+        (handler as ActivityResultHandler).onActivityResult(32768, resultCode)
         StartApp.idle()
     }
 

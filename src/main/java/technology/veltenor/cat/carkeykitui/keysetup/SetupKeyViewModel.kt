@@ -54,10 +54,12 @@ class SetupKeyViewModel(private val repository: VehicleKeyRepository) : RccViewM
                 repository.getEvreZaPairingStatus(),
                 repository.getPendingPairingResult()
             ) { pairingStatus, pairingResult ->
+                // A result cleared once handled (null) leaves the one shown until a new pairing starts.
+                val shown = mutableState.value.takeIf { pairingResult == null && pairingStatus != EvreZaPairingStatus.Pairing }
                 mutableState.value = SetupKeyViewState(
                     isPairingInProgress = (pairingStatus == EvreZaPairingStatus.Pairing),
-                    lastPairingError = pairingResult?.exceptionOrNull() as? CarKeyKitError,
-                    showPairingSuccessful = pairingResult?.isSuccess == true
+                    lastPairingError = pairingResult?.exceptionOrNull() as? CarKeyKitError ?: shown?.lastPairingError,
+                    showPairingSuccessful = pairingResult?.isSuccess == true || shown?.showPairingSuccessful == true
                 )
 
                 // Only a success is cleared after it is published. An error stays pending, so
