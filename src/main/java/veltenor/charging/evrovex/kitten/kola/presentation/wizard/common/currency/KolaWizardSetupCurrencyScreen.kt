@@ -29,6 +29,7 @@ fun KolaWizardSetupCurrencyScreen(
     val state by viewModel.uiState.collectAsStateWithLifecycle()
     Events(
         onRetry = { viewModel.fetchCurrencies() },
+        resetEvents = { viewModel.onUiEvent(KolaWizardSetupCurrencyUiEvent.ResetEvents) },
         goToBack = goToBack,
         goToNext = goToNext,
         state = state,
@@ -40,6 +41,7 @@ fun KolaWizardSetupCurrencyScreen(
 @Composable
 private fun Events(
     onRetry: () -> Unit,
+    resetEvents: () -> Unit,
     goToBack: () -> Unit,
     goToNext: (selectedCurrency: KolaCurrency?) -> Unit,
     state: KolaWizardSetupCurrencyUiState,
@@ -54,9 +56,14 @@ private fun Events(
         // Navigation and reload are driven by the current state
         when {
             // Back is checked first, so it wins when both flags are set.
-            state.isBackSelected -> currentGoToBack()
-            state.isNextSelected && state is KolaWizardSetupCurrencyUiState.HasContent ->
+            state.isBackSelected -> {
+                currentGoToBack()
+                resetEvents()
+            }
+            state.isNextSelected && state is KolaWizardSetupCurrencyUiState.HasContent -> {
                 currentGoToNext(state.data.selectedCurrency)
+                resetEvents()
+            }
             // Entering a loading NoContent state is what starts the fetch.
             state is KolaWizardSetupCurrencyUiState.NoContent && state.isLoadingCurrencies -> onRetry()
         }
