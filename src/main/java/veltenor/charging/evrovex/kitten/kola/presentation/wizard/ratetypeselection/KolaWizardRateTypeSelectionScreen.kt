@@ -56,9 +56,18 @@ private fun KolaWizardRateTypeSelectionUiState.Events(
     // after reset reruns it and calls nothing.
     LaunchedEffect(this) {
         when {
-            isFixedRateSelected -> fixRateSelectCallback.value()
-            isMultipleFixedRateSelected -> multipleFixedRateSelectCallback.value()
-            isDynamicRateSelected -> dynamicRateSelectCallback.value()
+            isFixedRateSelected -> {
+                selectedRateType(SelectedRateType.FIXED_RATE)
+                fixRateSelectCallback.value()
+            }
+            isMultipleFixedRateSelected -> {
+                selectedRateType(SelectedRateType.MULTIPLE_FIXED_RATE)
+                multipleFixedRateSelectCallback.value()
+            }
+            isDynamicRateSelected -> {
+                selectedRateType(SelectedRateType.DYNAMIC_RATE)
+                dynamicRateSelectCallback.value()
+            }
         }
         // Clearing the flags lets the same option fire its callback again on a later click.
         resetEvents()
