@@ -70,6 +70,7 @@ import veltenor.charging.evrovex.common.presentation.getAsStringResource
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.SelectedRateType
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.common.Season
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.common.WizardData
+import veltenor.charging.evrovex.kitten.kola.presentation.wizard.common.allDays
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.common.currency.KolaWizardSetupCurrencyScreen
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.common.orDefault
 import veltenor.charging.evrovex.kitten.kola.presentation.wizard.common.ratetypeselection.KolaWizardRateTypeSelectionScreen
@@ -588,10 +589,10 @@ class ComposeScreenLambda(
             19 -> {
                 val season = arg1 as MutableState<Season>
                 val onBack = arg2 as () -> Unit
-                val pricesPerDay = arg3 as MutableState<Any?>
+                val selectedDays = arg3 as MutableState<List<*>>
                 val onNext = arg4 as () -> Unit
                 runComposable(p1, p2) {
-                    MultipleFixedRateDaysContent(season, onBack, pricesPerDay, onNext)
+                    MultipleFixedRateDaysContent(season, onBack, selectedDays, onNext)
                 }
             }
 
@@ -874,13 +875,12 @@ private fun MultipleFixedRateSeasonContent(
 private fun MultipleFixedRateDaysContent(
     season: MutableState<Season>,
     onBack: () -> Unit,
-    pricesPerDay: MutableState<Any?>,
+    selectedDays: MutableState<List<*>>,
     onNext: () -> Unit,
 ) {
     KolaWizardDaysSelectionScreen(season.value, onBack) {
-        // Choosing days invalidates prices entered for the previous day set. The selected days
-        // themselves are kept.
-        pricesPerDay.value = null
+        // Without different days, every day is selected before the prices follow.
+        selectedDays.value = allDays()
         onNext()
     }
 }
