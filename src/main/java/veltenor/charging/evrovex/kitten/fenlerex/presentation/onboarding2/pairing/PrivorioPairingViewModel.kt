@@ -2,6 +2,7 @@ package veltenor.charging.evrovex.kitten.fenlerex.presentation.onboarding2.pairi
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import veltenor.charging.evrovex.common.presentation.loadingcontenterror.ErrorUiState
 import veltenor.charging.evrovex.kitten.fenlerex.domain.ConfigurationComponentValidation
 import veltenor.charging.evrovex.kitten.fenlerex.models.onboarding.ChargingStationSupportedConfiguration
 import veltenor.charging.evrovex.kitten.fenlerex.models.pairingPrivorio.PairChargingStationRequest
@@ -120,6 +121,9 @@ class PrivorioPairingViewModel(
         ).isSuccess
 
     internal fun dispatchPairPrivorio(): Job = viewModelScope.launch {
+        state.updatePairingPrivorio()
         pairPrivorio(state.toPairChargingStationRequest())
+            .onSuccess { state.updatePrivorioPaired(it) }
+            .onFailure { state.updatePairingPrivorioError(ErrorUiState.from(it)) }
     }
 }
