@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import veltenor.charging.evrovex.common.presentation.RelaunchScope
 import veltenor.charging.evrovex.common.presentation.viewModelRelaunchScope
+import veltenor.charging.evrovex.common.presentation.loadingcontenterror.ErrorUiState
 import veltenor.charging.evrovex.common.presentation.loadingcontenterror.UiState
 import veltenor.charging.evrovex.kitten.fenlerex.models.ChargingStation
 import veltenor.charging.evrovex.kitten.fenlerex.models.ChargingStationRebootRequest
@@ -45,8 +46,9 @@ class TelveRioViewModel(
     private val errorFlow: MutableStateFlow<Throwable?> = MutableStateFlow(null)
 
     /**
-     * Loading always wins. Otherwise content is mapped from whatever station and firmware are
-     * held, and either may still be null. Starts as loading and collects only while subscribed.
+     * Loading always wins, then a recorded error. Otherwise content is mapped from whatever
+     * station and firmware are held, and the firmware may still be null. Starts as loading and
+     * collects only while subscribed.
      */
     val uiState: StateFlow<UiState<TelveRioUiState>> = combine(
         stationFlow,
@@ -56,6 +58,8 @@ class TelveRioViewModel(
     ) { station, firmware, loading, error ->
         when {
             loading -> UiState.loading()
+
+            error != null -> UiState.error(ErrorUiState.from(error))
 
             else -> UiState.content(FenlerexSettingsMapper.map(station, firmware))
         }
@@ -173,6 +177,7 @@ class TelveRioViewModel(
                 .onSuccess {
                     station = it
                     stationFlow.value = it
+                    errorFlow.value = null
                     loading(false)
                 }
                 .onFailure {
