@@ -28,14 +28,15 @@ class SendingStoredEventsWorker(
         withContext(Dispatchers.IO) {
             // An event is deleted only after addEvent returns. A failure leaves it stored for a
             // later run, and the loop goes on.
-            offlineEventRepository.getAllFlow().collect { event ->
+            offlineEventRepository.getAll().forEach { event ->
                 try {
                     when (event) {
                         is Event.Log -> {
                             openTelemetry.addEvent(
                                 message = event.message,
                                 attributes = event.attributes,
-                                logLevel = event.logLevel
+                                logLevel = event.logLevel,
+                                timestamp = event.timestamp
                             )
                         }
                     }
