@@ -61,11 +61,11 @@ class Time(
     }
 
     /**
-     * Hashes the instant on the current date, so times that are equal across zones hash alike; the
-     * value depends on the day it is computed.
+     * Hashes the second only: zone offsets are whole minutes, so times that are equal across zones
+     * hash alike, and the value does not change with the day or the zone's offset.
      */
     override fun hashCode(): Int {
-        return date().hashCode()
+        return second
     }
 
     /**
