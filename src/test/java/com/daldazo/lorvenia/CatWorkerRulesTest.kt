@@ -61,6 +61,19 @@ class CatWorkerRulesTest {
         assertSame(job, failures.seen.single().first)
         assertEquals("broken", failures.seen.single().second.message)
 
+        // The default WorkerScope logs the failure and keeps it from the uncaught handler.
+        val uncaught = mutableListOf<Throwable>()
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught += e }
+        try {
+            val scopeFailures = Failures()
+            CoroutineScopeWorker().apply { delegate = scopeFailures }.run(job)
+            assertTrue(scopeFailures.latch.await(5, TimeUnit.SECONDS))
+            assertEquals(emptyList<Throwable>(), uncaught)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous)
+        }
+
         worker.stop(false)
         val refused = runCatching { worker.run(Runnable {}) }.exceptionOrNull()
         assertEquals("Stopped.", refused?.message)

@@ -14,10 +14,9 @@ open class LoggingCoroutineExceptionHandler(
     CoroutineExceptionHandler {
 
     /**
-     * Logs the exception, then rethrows it, so logging never swallows the failure.
+     * Logs the exception; the failed coroutine stays contained in its scope.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         L.e(MODULE_NAME, exception, logMessage)
-        throw exception
     }
 }
