@@ -42,8 +42,8 @@ class ExpandableTextContent(
                 onTextLayoutResult = onTextLayoutResult,
                 modifier = Modifier.animateContentSize()
             )
+            // Emitted inside the Column, so it follows below the text instead of overlapping it.
+            content.invoke()
         }
-        // Emitted after the Column, not inside it, so it is not part of the text column.
-        content.invoke()
     }
 }
