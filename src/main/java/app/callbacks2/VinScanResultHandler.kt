@@ -53,7 +53,6 @@ class VinScanResultHandler(
             analyzer.dimensionsReady = true
             analyzer.vinDetected.invoke(validVin)
             analyzer.onAnalyzeFinished()
-            imageProxy.close()
         }
 
         fun initByText() {
@@ -80,6 +79,7 @@ class VinScanResultHandler(
                 val barcodes = ignored as MutableList<Barcode>
                 logMlkitResult(barcodes)
                 initByBarcode()
+                imageProxy.close()
             }
             else -> {
                 initByText()
