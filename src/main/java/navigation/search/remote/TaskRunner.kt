@@ -254,10 +254,13 @@ public class TaskRunner(
                 surfaceTexture.setDefaultBufferSize(surfaceRequest.resolution.width, surfaceRequest.resolution.height)
                 val surface = Surface(surfaceTexture)
                 // The callback frees both the surface and its texture once the consumer is done,
-                // and runs on f.
+                // then drops the input count and checks whether the processor can be released; it
+                // runs on f.
                 surfaceRequest.provideSurface(surface, dualSurfaceProcessor.f) {
                     surface.release()
                     surfaceTexture.release()
+                    dualSurfaceProcessor.h--
+                    dualSurfaceProcessor.a()
                 }
                 // Only the secondary texture gets the frame-available listener, posted on g; the
                 // primary one is just stored in l.
