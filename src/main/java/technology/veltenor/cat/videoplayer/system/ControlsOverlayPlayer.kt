@@ -3,6 +3,8 @@ package technology.veltenor.cat.videoplayer.system
 import android.os.Looper
 import androidx.media3.common.Player
 import androidx.media3.common.SimpleBasePlayer
+import com.google.common.util.concurrent.Futures
+import com.google.common.util.concurrent.ListenableFuture
 
 class ControlsOverlayPlayer(looper: Looper) : SimpleBasePlayer(looper) {
 
@@ -22,4 +24,9 @@ class ControlsOverlayPlayer(looper: Looper) : SimpleBasePlayer(looper) {
             .setVolume(0f)
             .build()
     }
+
+    // The offered commands are accepted and change nothing, so the state above stays fixed.
+    override fun handleSetPlayWhenReady(playWhenReady: Boolean): ListenableFuture<*> = Futures.immediateVoidFuture()
+
+    override fun handleSetVolume(volume: Float): ListenableFuture<*> = Futures.immediateVoidFuture()
 }

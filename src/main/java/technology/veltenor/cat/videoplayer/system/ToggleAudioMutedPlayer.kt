@@ -3,6 +3,8 @@ package technology.veltenor.cat.videoplayer.system
 import android.os.Looper
 import androidx.media3.common.Player
 import androidx.media3.common.SimpleBasePlayer
+import com.google.common.util.concurrent.Futures
+import com.google.common.util.concurrent.ListenableFuture
 
 class ToggleAudioMutedPlayer(looper: Looper) : SimpleBasePlayer(looper) {
 
@@ -20,4 +22,8 @@ class ToggleAudioMutedPlayer(looper: Looper) : SimpleBasePlayer(looper) {
             .setVolume(0f)
             .build()
     }
+
+    // The offered set-volume command is accepted and changes nothing, so the state above stays
+    // fixed.
+    override fun handleSetVolume(volume: Float): ListenableFuture<*> = Futures.immediateVoidFuture()
 }
