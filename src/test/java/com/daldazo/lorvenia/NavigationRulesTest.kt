@@ -1,17 +1,24 @@
 package com.daldazo.lorvenia
 
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 import java.util.Locale
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import technology.veltenor.cat.navigation.domain.BoundingBox
+import technology.veltenor.cat.navigation.domain.Coordinate
 import technology.veltenor.cat.navigation.domain.InternalApi
 import technology.veltenor.cat.navigation.search.createSearchApi
 import technology.veltenor.cat.navigation.search.model.SearchConfig
 import technology.veltenor.cat.navigation.search.model.SearchMarketCountryCoding
 import technology.veltenor.cat.navigation.search.model.SearchOem
 import technology.veltenor.cat.navigation.search.model.SearchQuery
+import technology.veltenor.cat.navigation.search.model.SearchQueryFilter
 
 /** Rules that the CAT navigation's jobs rest on, on the device (Robolectric) as the app runs them. */
 @RunWith(HostRunner::class)
@@ -27,6 +34,19 @@ class NavigationRulesTest {
             assertEquals(emptyList<Any>(), api.search(SearchQuery(query = "Hannover", filters = emptyList())).toList())
         } finally {
             api.shutdown()
+        }
+    }
+
+    /** The Serializable models survive Java serialization: a map area's query with its filters. */
+    @Test
+    fun serializableModelsWriteAndReadBack() {
+        val query = SearchQuery(
+            filters = listOf(SearchQueryFilter.ChargingStation, SearchQueryFilter.ChargingPreferredList(listOf("1"))),
+            boundingBox = BoundingBox(Coordinate(52.4, 9.8), Coordinate(52.3, 9.7))
+        )
+        for (model in listOf<Any>(query)) {
+            val bytes = ByteArrayOutputStream().also { ObjectOutputStream(it).use { out -> out.writeObject(model) } }.toByteArray()
+            assertEquals(model, ObjectInputStream(ByteArrayInputStream(bytes)).readObject())
         }
     }
 }

@@ -7,4 +7,4 @@ package technology.veltenor.cat.navigation.domain
 data class BoundingBox(
     val northeast: Coordinate,
     val southwest: Coordinate,
-)
+) : java.io.Serializable

@@ -3,7 +3,7 @@ package technology.veltenor.cat.navigation.search.model
 /**
  * Sealed, so a when over filters can be exhaustive.
  */
-sealed class SearchQueryFilter {
+sealed class SearchQueryFilter : java.io.Serializable {
     data object CarWash : SearchQueryFilter()
     data object ChargingAC : SearchQueryFilter()
     data object ChargingAvailableNow : SearchQueryFilter()
