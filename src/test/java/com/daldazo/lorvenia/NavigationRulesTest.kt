@@ -13,12 +13,16 @@ import org.junit.runner.RunWith
 import technology.veltenor.cat.navigation.domain.BoundingBox
 import technology.veltenor.cat.navigation.domain.Coordinate
 import technology.veltenor.cat.navigation.domain.InternalApi
+import technology.veltenor.cat.navigation.domain.routing.Percent
+import technology.veltenor.cat.navigation.routing.domain.VehicleIdentifier
 import technology.veltenor.cat.navigation.search.createSearchApi
 import technology.veltenor.cat.navigation.search.model.SearchConfig
 import technology.veltenor.cat.navigation.search.model.SearchMarketCountryCoding
 import technology.veltenor.cat.navigation.search.model.SearchOem
 import technology.veltenor.cat.navigation.search.model.SearchQuery
 import technology.veltenor.cat.navigation.search.model.SearchQueryFilter
+import technology.veltenor.cat.navigation.ui.core.configuration.EngineType
+import technology.veltenor.cat.navigation.ui.core.configuration.Vehicle
 
 /** Rules that the CAT navigation's jobs rest on, on the device (Robolectric) as the app runs them. */
 @RunWith(HostRunner::class)
@@ -37,14 +41,15 @@ class NavigationRulesTest {
         }
     }
 
-    /** The Serializable models survive Java serialization: a map area's query with its filters. */
+    /** The Serializable models survive Java serialization: a map area's query with its filters and a vehicle. */
     @Test
     fun serializableModelsWriteAndReadBack() {
         val query = SearchQuery(
             filters = listOf(SearchQueryFilter.ChargingStation, SearchQueryFilter.ChargingPreferredList(listOf("1"))),
             boundingBox = BoundingBox(Coordinate(52.4, 9.8), Coordinate(52.3, 9.7))
         )
-        for (model in listOf<Any>(query)) {
+        val vehicle = Vehicle(VehicleIdentifier.VIN("TESTVIN0000000001"), "Car", true, engineType = EngineType.Electric(Percent(80)))
+        for (model in listOf<Any>(query, vehicle)) {
             val bytes = ByteArrayOutputStream().also { ObjectOutputStream(it).use { out -> out.writeObject(model) } }.toByteArray()
             assertEquals(model, ObjectInputStream(ByteArrayInputStream(bytes)).readObject())
         }

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @JvmInline
-value class Percent private constructor(val value: Int) {
+value class Percent private constructor(val value: Int) : java.io.Serializable {
     // Missing values count as 100 %, others are clamped to 0..100
     constructor(value: Int?) : this(value?.coerceIn(0, 100) ?: 100)
 }

@@ -5,7 +5,7 @@ import technology.veltenor.cat.navigation.domain.routing.Percent
 /**
  * Every level defaults to null; plug-in hybrids carry both a fuel level and a state of charge.
  */
-sealed interface EngineType {
+sealed interface EngineType : java.io.Serializable {
     data class Electric(val currentSoc: Percent? = null) : EngineType
 
     data class Combustion(val fuelType: FuelType, val fuelLevel: Percent? = null) : EngineType
