@@ -19,11 +19,11 @@ class GetAllDestinationsUseCaseImpl @Inject constructor(
 
     /**
      * Until the memory emits, readers of value see an empty Destinations(); upstream is collected
-     * only while subscribers exist.
+     * from the start, so value stays current for readers that do not subscribe.
      */
     override val destinationsFlow: StateFlow<Destinations> = welteTro.destinationsFlow
         .map { it.toDestinations() }
-        .stateIn(scope, SharingStarted.WhileSubscribed(), Destinations())
+        .stateIn(scope, SharingStarted.Eagerly, Destinations())
 
     override suspend fun invoke(): Result<Destinations> {
         val result = welteTro.getAllDestinations()
