@@ -64,6 +64,7 @@ class CoroutineAdapterFactory :
             )
 
         // dataType is the raw class only. For example, NetworkResponse<List<Foo>, E> gives List.
+        // Retrofit converts the body to the full type, so List<Foo> still yields Foo objects.
         val mapper = CallMapper(
             returnType = dataType,
             converter = errorConverter
@@ -71,7 +72,7 @@ class CoroutineAdapterFactory :
 
         return SuspendAdapter(
             mapper = mapper,
-            returnType = dataType
+            returnType = dataRespType
         )
     }
 

@@ -1,5 +1,6 @@
 package veltenor.charging.evrovex.retrofit.coroutineAdapter
 
+import java.lang.reflect.Type
 import retrofit2.Call
 import retrofit2.CallAdapter
 
@@ -10,12 +11,12 @@ class SuspendAdapter<Data : Any, Error : Any>(
 
     private val mapper: CallMapper<Data, Error>,
 
-    private val returnType: Class<*>,
+    private val returnType: Type,
 
 ) : CallAdapter<Data, Call<NetworkResponse<Data, Error>>> {
 
     override fun adapt(call: Call<Data>): NetworkResponseCall<Data, Error> =
         NetworkResponseCall(call, mapper)
 
-    override fun responseType(): Class<*> = returnType
+    override fun responseType(): Type = returnType
 }
