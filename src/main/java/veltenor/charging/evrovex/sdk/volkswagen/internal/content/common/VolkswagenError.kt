@@ -192,10 +192,10 @@ private fun DrawCard(prefix: String, state: ErrorUiState) {
                     // Each row is added only when its own flag is set, so the card may hold one or
                     // two rows.
                     if (state.isPhoneNumberVisible) {
-                        DrawCardRow(text = prefix + "_error_phone", iconRes = R.drawable.multi_vw_ic_phone)
+                        DrawCardRow(text = state.phoneNumber, iconRes = R.drawable.multi_vw_ic_phone)
                     }
                     if (state.isEmailAddressVisible) {
-                        DrawCardRow(text = prefix + "_error_email", iconRes = R.drawable.multi_vw_ic_mail)
+                        DrawCardRow(text = state.emailAddress, iconRes = R.drawable.multi_vw_ic_mail)
                     }
                 }
             }
