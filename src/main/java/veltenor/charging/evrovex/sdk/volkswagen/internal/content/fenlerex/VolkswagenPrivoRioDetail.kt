@@ -354,7 +354,7 @@ private fun PrivorioStatus(state: PrivoRioDetailUIState) {
             style = VwdTheme.typography.vwdLabel14Regular,
         )
         // The info icon and its sheet exist only when isInfoButtonVisible is true. The sheet's
-        // title repeats the status text shown beside the icon.
+        // title repeats the status text shown beside the icon; its text is the status information.
         if (state.isInfoButtonVisible) {
             BottomSheet(
                 shape = bottomSheetShape,
@@ -362,7 +362,7 @@ private fun PrivorioStatus(state: PrivoRioDetailUIState) {
                 bottomSheetContent = {
                     StatusBottomSheetContent(
                         headerTitle = state.status,
-                        description = "",
+                        description = state.privoRioInfoDescription,
                     )
                 },
             ) {
