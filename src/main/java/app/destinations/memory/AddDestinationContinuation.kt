@@ -22,11 +22,11 @@ class AddDestinationContinuation(
 
     val result = owner.addDestination(null, this)
     // COROUTINE_SUSPENDED goes up unchanged so the caller suspends too; any other value comes back
-    // as it is, for resumeWith wraps it.
+    // wrapped in Result.success.
     return if (result == COROUTINE_SUSPENDED) {
       result
     } else {
-      result
+      Result.success(result)
     }
   }
 }

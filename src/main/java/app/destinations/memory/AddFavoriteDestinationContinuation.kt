@@ -22,11 +22,11 @@ class AddFavoriteDestinationContinuation(
 
     val result = owner.addFavoriteDestination(null, this)
     // The suspended marker is passed up unchanged so the caller suspends too; a finished value is
-    // returned as it is, for resumeWith wraps it.
+    // wrapped in Result.success.
     return if (result == COROUTINE_SUSPENDED) {
       result
     } else {
-      result
+      Result.success(result)
     }
   }
 }

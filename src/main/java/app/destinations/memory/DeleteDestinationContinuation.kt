@@ -21,12 +21,12 @@ class DeleteDestinationContinuation(
     this.label = this.label or Int.MIN_VALUE
 
     val result = owner.deleteDestination(null, this)
-    // The suspended marker is returned as is so the caller suspends; a finished value is returned
-    // as it is, for resumeWith wraps it.
+    // The suspended marker is returned as is so the caller suspends; a finished value is wrapped
+    // in Result.success.
     return if (result == COROUTINE_SUSPENDED) {
       result
     } else {
-      result
+      Result.success(result)
     }
   }
 }

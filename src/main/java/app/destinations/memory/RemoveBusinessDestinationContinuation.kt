@@ -21,11 +21,11 @@ class RemoveBusinessDestinationContinuation(
 
     val result = owner.removeBusinessDestination(this)
     // The suspended marker is returned unchanged so the caller suspends; a finished value is
-    // returned as it is, for resumeWith wraps it.
+    // wrapped in Result.success.
     return if (result == COROUTINE_SUSPENDED) {
       result
     } else {
-      result
+      Result.success(result)
     }
   }
 }
