@@ -14,8 +14,8 @@ class RefreshSeatingContinuation(
     private val seating: EDISeating,
     completion: Continuation<Any?>?,
 ) : ContinuationImpl(completion) {
-    private var result: Any? = null
-    private var label = 0
+    var result: Any? = null
+    var label = 0
 
     override fun invokeSuspend(result: Any?): Any? {
         this.result = result
