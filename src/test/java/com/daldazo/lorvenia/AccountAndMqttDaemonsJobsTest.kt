@@ -4,6 +4,7 @@ import android.app.Activity
 import com.daldazo.common.navgraph.MainNavigationDirections as Main
 import com.daldazo.domain.repository.AccountRepository
 import com.daldazo.domain.repository.ProfileRepository
+import com.daldazo.mqtt.domain.remote.MqttService
 import com.daldazo.mqtt.domain.usecase.ObserveMqttMessagesUseCase
 import com.daldazo.service.storage.stores.WiremockEnvironment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -52,7 +53,8 @@ class AccountAndMqttDaemonsJobsTest {
      * With the backend's MQTT flag on, the MQTT daemon's client connects, signed in and in the
      * foreground, to the broker where the WireMock environment points it, and subscribes to the
      * user's topic (app/<tenant>/<user id>/#, an address of the broker's own form); a message
-     * published there reaches the app's observers of MQTT messages.
+     * published there reaches the app's observers of MQTT messages. The client waits for the
+     * broker the library's 30 seconds, not as many seconds as the broker's port number.
      */
     @Test
     fun mqttClientSubscribesToTheUsersTopic() {
@@ -63,6 +65,8 @@ class AccountAndMqttDaemonsJobsTest {
             val topic = "app.VW.${GlobalContext.get().get<ProfileRepository>().user!!.id}.#"
             Jobs.idleUntil { topic in addresses(broker) }
             assertEquals(1, broker.connectionCount)
+            val client = GlobalContext.get().get<MqttService>().client!!
+            assertEquals(30, MQTTClient::class.java.getDeclaredField("connectTimeout").apply { isAccessible = true }.getInt(client))
             assertTrue(addresses(broker).toString(), topic in addresses(broker))
             val received = CopyOnWriteArrayList<String?>()
             val observer = CoroutineScope(Dispatchers.Unconfined).launch {

@@ -45,7 +45,8 @@ class MqttService(
                 keepAlive = config.keepAlive,
                 cleanStart = true,
                 clientId = "mqtt-client-${UUID.randomUUID()}",
-                connectTimeout = config.port,
+                // In seconds; the config carries no timeout, so the library's default of 30 holds.
+                connectTimeout = 30,
                 userName = config.userId.orEmpty(),
                 password = config.accessToken.orEmpty().encodeToByteArray().toUByteArray(),
             ) { message ->
