@@ -12,6 +12,7 @@ import com.daldazo.service.storage.stores.QAEnvironment
 import com.daldazo.service.storage.stores.SandboxEnvironment
 import com.daldazo.service.storage.stores.WiremockEnvironment
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 
 class ObserveMqttConfigUseCase(
@@ -24,6 +25,8 @@ class ObserveMqttConfigUseCase(
     operator fun invoke(): Flow<MqttConfig> {
         return configRepository
             .getObjectFlow(RemoteFeatureConfig.MqttFeatureConfig)
+            // Maps again on sign-in and sign-out, so the config carries the current user and token.
+            .combine(tokenRepository.isAuthenticated()) { config, _ -> config }
             .map { config ->
                 when (environment) {
                     ProductionEnvironment -> toDomain(config.production)
