@@ -1,6 +1,7 @@
 package network.connectivity
 
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import callbacks.CloseAction
 import kotlinx.coroutines.channels.ProducerScope
@@ -21,9 +22,14 @@ suspend fun ProducerScope<Any?>.networkCallbackProducer(
         connectivityState
     )
     val builder = NetworkRequest.Builder()
-    // Every listed capability is added to the request; an empty array adds none.
+    // Every listed capability is added to the request; an empty array adds none. TRANSPORT_VPN (4)
+    // is a transport, and a VPN lacks the request's default NET_CAPABILITY_NOT_VPN.
     capabilities.forEach { capability ->
-        builder.addCapability(capability)
+        if (capability == NetworkCapabilities.TRANSPORT_VPN) {
+            builder.addTransportType(capability).removeCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VPN)
+        } else {
+            builder.addCapability(capability)
+        }
     }
     val request = builder.build()
     connectivityManager.registerNetworkCallback(request, connectivityStateCallback)

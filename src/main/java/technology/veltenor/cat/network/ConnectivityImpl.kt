@@ -44,7 +44,7 @@ internal class ConnectivityImpl(private val context: Context, private val scope:
         // Each flow registers its own request; the codes match the names logged by
         // getCapabilityName.
         val internetFlow = networkStateFlow(intArrayOf(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED), manager, Connected)
-        val vpnFlow = networkStateFlow(intArrayOf(4), manager, Connected)
+        val vpnFlow = networkStateFlow(intArrayOf(NetworkCapabilities.TRANSPORT_VPN), manager, Connected)
         val captivePortalFlow = networkStateFlow(intArrayOf(NetworkCapabilities.NET_CAPABILITY_CAPTIVE_PORTAL), manager, CaptivePortal)
 
         // Publishes the latest state reported by any of the monitored networks.
@@ -59,7 +59,11 @@ internal class ConnectivityImpl(private val context: Context, private val scope:
         state: ConnectivityState,
     ): Flow<ConnectivityState> = callbackFlow {
         val connectivityStateCallback = ConnectivityStateCallback(capabilities, manager, this, state)
-        val request = NetworkRequest.Builder().apply { capabilities.forEach { addCapability(it) } }.build()
+        // TRANSPORT_VPN (4) is a transport, not a capability, and a VPN lacks the request's default
+        // NET_CAPABILITY_NOT_VPN.
+        val request = NetworkRequest.Builder().apply {
+            capabilities.forEach { if (it == NetworkCapabilities.TRANSPORT_VPN) addTransportType(it).removeCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VPN) else addCapability(it) }
+        }.build()
         manager.registerNetworkCallback(request, connectivityStateCallback)
         // Cancelling the collecting job closes this flow, which unregisters the callback.
         awaitClose { manager.unregisterNetworkCallback(connectivityStateCallback) }
