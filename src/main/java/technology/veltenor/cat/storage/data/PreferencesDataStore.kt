@@ -1,8 +1,10 @@
 package technology.veltenor.cat.storage.data
 
 import android.content.Context
+import androidx.datastore.core.DataStore
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.doublePreferencesKey
@@ -13,7 +15,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.stringSetPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.emptyPreferences
-import androidx.datastore.preferences.preferencesDataStore
+import androidx.datastore.preferences.preferencesDataStoreFile
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -41,23 +43,26 @@ import java.util.concurrent.CancellationException
  */
 internal class PreferencesDataStore(
     private val context: Context,
-    preferencesName: String
+    private val preferencesName: String
 ) : KeyValueStorage {
 
     private var job: CompletableJob? = null
+    private var dataStore: DataStore<Preferences>? = null
 
     /**
-     * The DataStore is created on first access, and its scope then takes the current job. A
-     * corrupted file is replaced with empty preferences, so reads do not fail.
+     * The DataStore is created on first access and again on the first access after [reset], its
+     * scope taking the current job. A corrupted file is replaced with empty preferences, so reads
+     * do not fail.
      */
-    private val Context.persistentDataStore by
-        preferencesDataStore(
-            name = preferencesName,
-            corruptionHandler = ReplaceFileCorruptionHandler {
-                emptyPreferences()
-            },
-            scope = CoroutineScope(Dispatchers.IO + getOrCreateJob())
-        )
+    private val Context.persistentDataStore: DataStore<Preferences>
+        get() = synchronized(this@PreferencesDataStore) {
+            dataStore?.takeIf { job != null } ?: PreferenceDataStoreFactory.create(
+                corruptionHandler = ReplaceFileCorruptionHandler {
+                    emptyPreferences()
+                },
+                scope = CoroutineScope(Dispatchers.IO + getOrCreateJob())
+            ) { applicationContext.preferencesDataStoreFile(preferencesName) }.also { dataStore = it }
+        }
 
     private fun getOrCreateJob(): CompletableJob {
         // The outer check avoids locking once a job exists. The inner check keeps two concurrent
@@ -68,8 +73,8 @@ internal class PreferencesDataStore(
     }
 
     /**
-     * Cancelling the job cancels the DataStore scope. The next getOrCreateJob call creates a fresh
-     * job.
+     * Cancelling the job cancels the DataStore scope. The next access creates a fresh job and
+     * DataStore.
      */
     override fun reset() {
         job?.cancel()
