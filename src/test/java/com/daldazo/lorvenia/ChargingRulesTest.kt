@@ -17,6 +17,10 @@ import veltenor.charging.evrovex.common.presentation.image.NetworkImageRequest
 import veltenor.charging.evrovex.kitten.fenlerex.models.ChargingStation
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.common.AuthorizeChargingButtonStatus
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.detail2.PrivoRioDetailMapper
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.overview2.HomeChargingStation
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.solarsystemdetails.SolarSystemDetailsUIState
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.solarsystemdetails.SolarSystemDetailsUiEvent
+import veltenor.charging.evrovex.kitten.fenlerex.presentation.solarsystemdetails.SolarSystemDetailsViewModel
 import veltenor.charging.evrovex.kitten.kola.models.KolaConfig
 import veltenor.charging.evrovex.kitten.kola.models.KolaCurrency
 import veltenor.charging.evrovex.kitten.kola.models.KolaHourSlot
@@ -101,6 +105,25 @@ class ChargingRulesTest {
         idle()
         assertNull(viewModel.uiState.value.error)
         assertTrue(viewModel.uiState.value.fixedRateRegistered)
+    }
+
+    /** A solar system whose deletion fails shows the error; a retry that succeeds goes back. */
+    @Test
+    fun failedSolarSystemDeletionShowsAnErrorWhoseRetryGoesBack() {
+        val solarSystem = HomeChargingStation.SolarSystem(null, null)
+        var answer: Result<Unit> = Result.failure(IOException("offline"))
+        var wentBack = false
+        val viewModel = SolarSystemDetailsViewModel(solarSystem, { answer }, { wentBack = true })
+
+        viewModel.onUiEvent(SolarSystemDetailsUiEvent.OnDelete)
+        idle()
+        assertFalse(wentBack)
+        assertFalse(viewModel.uiState.value == UiState.content(SolarSystemDetailsUIState(solarSystem)))
+
+        answer = Result.success(Unit)
+        viewModel.onUiEvent(SolarSystemDetailsUiEvent.OnRetry)
+        idle()
+        assertTrue(wentBack)
     }
 
     @Test

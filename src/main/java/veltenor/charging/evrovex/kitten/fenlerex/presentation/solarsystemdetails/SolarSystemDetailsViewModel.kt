@@ -2,6 +2,7 @@ package veltenor.charging.evrovex.kitten.fenlerex.presentation.solarsystemdetail
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import veltenor.charging.evrovex.common.presentation.loadingcontenterror.ErrorUiState
 import veltenor.charging.evrovex.common.presentation.loadingcontenterror.UiState
 import veltenor.charging.evrovex.kitten.fenlerex.presentation.overview2.HomeChargingStation
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,7 +16,7 @@ class SolarSystemDetailsViewModel(
     private val onNavigateBack: () -> Unit
 ) : ViewModel() {
     /**
-     * Starts as content, and nothing here sets loading or error.
+     * Starts as content; a failed deletion sets error.
      */
     private val mutableUiState = MutableStateFlow<UiState<SolarSystemDetailsUIState>>(
         value = UiState.content(SolarSystemDetailsUIState(solarSystem = solarSystem))
@@ -25,16 +26,18 @@ class SolarSystemDetailsViewModel(
 
     /**
      * Each event launches its own coroutine, so repeated taps can run the deletion more than once.
-     * Only success navigates back; a failure is dropped and the state stays unchanged.
+     * Only success navigates back; a failure shows its error, from which the user can retry.
      */
     fun onUiEvent(event: SolarSystemDetailsUiEvent) {
         when (event) {
             is SolarSystemDetailsUiEvent.OnRetry -> viewModelScope.launch {
                 deletePvInstallationUseCase().onSuccess { onNavigateBack() }
+                    .onFailure { mutableUiState.value = UiState.error(ErrorUiState.from(it)) }
             }
 
             is SolarSystemDetailsUiEvent.OnDelete -> viewModelScope.launch {
                 deletePvInstallationUseCase().onSuccess { onNavigateBack() }
+                    .onFailure { mutableUiState.value = UiState.error(ErrorUiState.from(it)) }
             }
         }
     }
