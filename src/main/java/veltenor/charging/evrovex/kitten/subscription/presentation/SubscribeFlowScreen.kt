@@ -14,8 +14,8 @@ import veltenor.charging.evrovex.common.presentation.goToInAppWebsiteUseCase
 
 /**
  * Hosts the subscribe flow in its own NavHost, starting at "/tariff_selection". A null tariffId is
- * passed on unchanged as selectedTariffId. onSuccess receives subscriptionCompleted as it is when
- * finishFlow runs.
+ * passed on unchanged as selectedTariffId. finishFlow sets subscriptionCompleted, and onSuccess
+ * receives it.
  */
 @Composable
 fun SubscribeFlowScreen(
@@ -72,8 +72,9 @@ fun SubscribeFlowScreen(
     }
     val finishFlow: () -> Unit = remember(navController) {
         {
-            // The lambda reads the saved state when it is called, not when it is remembered, so
-            // the latest flag is reported after the pop.
+            // The graph calls this only on the confirmation's tariff success, so the subscription
+            // is completed; the flag is set before the pop and reported after it.
+            subscriptionCompleted = true
             navController.popBackStack()
             onSuccess(subscriptionCompleted)
         }
