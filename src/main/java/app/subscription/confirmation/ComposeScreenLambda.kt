@@ -36,6 +36,7 @@ import java.util.Locale
 import technology.veltenor.cat.customerfeedbackui.api.RequestTypeConfig
 import technology.veltenor.cat.customerfeedbackui.contactdetails.CustomerFeedbackContactDetailsScreenState
 import technology.veltenor.cat.customerfeedbackui.start.CustomerFeedbackRootScreenState
+import technology.veltenor.cat.customerfeedbackui.start.RootScreenFeedback
 import technology.veltenor.cat.customerfeedbackuivw.common.VwAppBarTop
 import technology.veltenor.cat.customerfeedbackuivw.contactdetails.ContactDetailsScreenVW
 import technology.veltenor.cat.customerfeedbackuivw.start.RootScreenVW
@@ -138,16 +139,16 @@ internal class ComposeScreenLambda private constructor(
      */
     constructor(
         onClose: Function0<Unit>,
-        onAction: Function0<Unit>,
-        onEvent: Function1<Any?, Unit>,
+        submitFeedback: Function0<RootScreenFeedback?>,
+        openContactDetails: Function1<Any?, Unit>,
         state: CustomerFeedbackRootScreenState,
         requestTypeConfig: RequestTypeConfig,
         onRequestTypeSelected: Function1<Any?, Unit>,
-        requestTypes: List<*>,
-        onTextChange: Function1<String?, Unit>,
-        onSubmit: Function1<Any?, Unit>,
+        affectedDevices: List<*>,
+        onAffectedDeviceChange: Function1<String?, Unit>,
+        onDescriptionChange: Function1<Any?, Unit>,
         changedFlags: Int,
-    ) : this(3, changedFlags, state, onClose, onAction, requestTypeConfig, requestTypes, onEvent, onRequestTypeSelected, onTextChange, onSubmit)
+    ) : this(3, changedFlags, state, onClose, submitFeedback, requestTypeConfig, affectedDevices, openContactDetails, onRequestTypeSelected, onAffectedDeviceChange, onDescriptionChange)
 
     /**
      * Mode 4: title is stored in arg9 and passed first to EnterSlotsScreen.
@@ -259,10 +260,9 @@ internal class ComposeScreenLambda private constructor(
                                 .padding(horizontal = VwdTheme.dimensions.defaultPadding),
                         ) {
                             // The tree's root screen content; the stored callbacks map onto it by
-                            // meaning (arg3 back -> interruption screen, arg6 -> contact details,
-                            // arg7 request type, arg8 affected device, arg9 description). This
-                            // version builds no feedback on submit (null) and shows no
-                            // interruption screen of its own.
+                            // meaning (arg3 submit -> feedback, arg6 -> contact details, arg7
+                            // request type, arg8 affected device, arg9 description). This version
+                            // shows no interruption screen of its own; back is left to the caller.
                             RootScreenVW(
                                 state = this@ComposeScreenLambda.arg1 as CustomerFeedbackRootScreenState,
                                 requestTypeDropdownConfig = this@ComposeScreenLambda.arg4 as RequestTypeConfig,
@@ -270,9 +270,9 @@ internal class ComposeScreenLambda private constructor(
                                 onRequestTypeConfigChange = this@ComposeScreenLambda.arg7 as Function1<Any?, Unit>,
                                 onAffectedDeviceChange = this@ComposeScreenLambda.arg8 as Function1<String?, Unit>,
                                 onDescriptionChange = this@ComposeScreenLambda.arg9 as Function1<Any?, Unit>,
-                                submitFeedback = { null },
+                                submitFeedback = this@ComposeScreenLambda.arg3 as () -> RootScreenFeedback?,
                                 openContactDetails = this@ComposeScreenLambda.arg6 as Function1<Any?, Unit>,
-                                showInterruptionScreen = this@ComposeScreenLambda.arg3 as Function0<Unit>,
+                                showInterruptionScreen = null,
                                 interruptionScreen = {},
                                 maxDescriptionLength = DESCRIPTION_MAX_LENGTH,
                             )
