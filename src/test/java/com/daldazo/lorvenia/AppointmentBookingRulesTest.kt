@@ -5,19 +5,27 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import technology.veltenor.appointmentbooking.base.data.datasource.AvailableCapacityDataSource
 import technology.veltenor.appointmentbooking.base.data.mapper.toWarningLight
 import technology.veltenor.appointmentbooking.base.data.models.AvailableCapacityBody
 import technology.veltenor.appointmentbooking.base.data.models.AvailableCapacityResponse
+import technology.veltenor.appointmentbooking.base.data.repository.AppointmentRepositoryImp
 import technology.veltenor.appointmentbooking.base.data.repository.CapacityRepositoryImp
 import technology.veltenor.appointmentbooking.base.data.models.WarningLightResponse
 import technology.veltenor.appointmentbooking.base.domain.model.Appointment
 import technology.veltenor.appointmentbooking.base.domain.model.Capacity
 import technology.veltenor.appointmentbooking.base.domain.model.CapacityDay
 import technology.veltenor.appointmentbooking.base.domain.model.IconColor
+import technology.veltenor.appointmentbooking.base.domain.model.Selection
+import technology.veltenor.appointmentbooking.base.domain.repository.BookAppointmentRepository
 import technology.veltenor.appointmentbooking.base.domain.repository.CapacityRepository
+import technology.veltenor.appointmentbooking.base.domain.repository.LeadRepository
+import technology.veltenor.appointmentbooking.base.domain.usecase.BookAppointmentUseCase
+import technology.veltenor.appointmentbooking.base.domain.usecase.CreateLeadUseCase
 import technology.veltenor.appointmentbooking.base.domain.usecase.GetCapacityUseCase
 import technology.veltenor.appointmentbooking.base.ui.model.SelectableWarning
 import technology.veltenor.appointmentbooking.base.ui.screens.newrequest.NewRequestViewState
@@ -67,6 +75,30 @@ class AppointmentBookingRulesTest {
         assertFalse(WarningLightResponse("Oil", 7, null, "yellow", 1).toWarningLight().isValid())
         assertFalse(WarningLightResponse("Oil", null, null, "Red", 1).toWarningLight().isValid())
         assertFalse(WarningLightResponse(null, 7, null, "Red", 1).toWarningLight().isValid())
+    }
+
+    /** A lead or booking that went through drops the stored appointment, so it is not sent twice; a failed one keeps it. */
+    @Test
+    fun aSentAppointmentIsNoLongerStored() {
+        val appointment = Appointment(selection = Selection(), message = "brakes squeak")
+        fun leadLeaves(result: Either<Throwable, Unit>) = AppointmentRepositoryImp(appointment).also { stored ->
+            runBlocking {
+                CreateLeadUseCase(object : LeadRepository {
+                    override suspend fun postLead(appointment: Appointment) = result
+                }, stored, Dispatchers.Unconfined)(CreateLeadUseCase.Params(appointment))
+            }
+        }.get()
+        fun bookingLeaves(result: Either<Throwable, Unit>) = AppointmentRepositoryImp(appointment).also { stored ->
+            runBlocking {
+                BookAppointmentUseCase(object : BookAppointmentRepository {
+                    override suspend fun book(appointment: Appointment) = result
+                }, stored, Dispatchers.Unconfined)(BookAppointmentUseCase.Params(appointment))
+            }
+        }.get()
+        assertNull(leadLeaves(Either.Right(Unit)))
+        assertNotNull(leadLeaves(Either.Left(RuntimeException("offline"))))
+        assertNull(bookingLeaves(Either.Right(Unit)))
+        assertNotNull(bookingLeaves(Either.Left(RuntimeException("offline"))))
     }
 
     @Test

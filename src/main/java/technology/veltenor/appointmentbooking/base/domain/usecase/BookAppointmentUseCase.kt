@@ -7,6 +7,7 @@ import technology.veltenor.appointmentbooking.base.domain.model.Appointment
 import technology.veltenor.appointmentbooking.base.domain.repository.AppointmentRepository
 import technology.veltenor.appointmentbooking.base.domain.repository.BookAppointmentRepository
 import technology.veltenor.cat.acf.library.either.extensions.Either
+import technology.veltenor.cat.acf.library.either.extensions.map
 import technology.veltenor.cat.acf.library.usecase.domain.usecase.SuspendUseCase
 
 /**
@@ -24,8 +25,9 @@ class BookAppointmentUseCase(
      */
     override suspend fun invoke(input: Params): Either<Throwable, Unit> =
         withContext(dispatcherIO) {
-            // The repository's Either is returned unchanged, including any failure.
-            repository.book(input.appointment)
+            // The repository's Either is returned unchanged, including any failure; a successful
+            // booking removes the stored appointment.
+            repository.book(input.appointment).map { appointmentRepository.remove() }
         }
 
     data class Params(val appointment: Appointment)

@@ -18,12 +18,12 @@ public class CreateLeadUseCase(
 
     /**
      * Switches to dispatcherIO for both repository calls. On success the posted appointment is
-     * saved. A Left from postLead skips save and is returned unchanged.
+     * removed from storage. A Left from postLead skips the removal and is returned unchanged.
      */
     override suspend operator fun invoke(input: Params): Either<Throwable, Unit> = withContext(dispatcherIO, {
         with(input) {
             repository.postLead(appointment)
-                .map { appointmentRepository.save(appointment) }
+                .map { appointmentRepository.remove() }
         }
     })
 

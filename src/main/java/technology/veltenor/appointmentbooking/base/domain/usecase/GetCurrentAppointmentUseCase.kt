@@ -9,7 +9,7 @@ public class GetCurrentAppointmentUseCase(
 ) : SynchronousUseCase<Unit, Appointment?> {
 
     /**
-     * Reads the repository that CreateLeadUseCase writes to. Runs on the caller's thread and may
+     * Reads the repository that CreateLeadUseCase clears. Runs on the caller's thread and may
      * return null.
      */
     override fun invoke(input: Unit) = repository.get()
