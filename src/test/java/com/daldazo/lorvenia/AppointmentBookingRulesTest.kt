@@ -21,12 +21,15 @@ import technology.veltenor.appointmentbooking.base.domain.model.Capacity
 import technology.veltenor.appointmentbooking.base.domain.model.CapacityDay
 import technology.veltenor.appointmentbooking.base.domain.model.IconColor
 import technology.veltenor.appointmentbooking.base.domain.model.Selection
+import technology.veltenor.appointmentbooking.base.domain.model.WarningLight
 import technology.veltenor.appointmentbooking.base.domain.repository.BookAppointmentRepository
 import technology.veltenor.appointmentbooking.base.domain.repository.CapacityRepository
 import technology.veltenor.appointmentbooking.base.domain.repository.LeadRepository
+import technology.veltenor.appointmentbooking.base.domain.repository.WarningsRepository
 import technology.veltenor.appointmentbooking.base.domain.usecase.BookAppointmentUseCase
 import technology.veltenor.appointmentbooking.base.domain.usecase.CreateLeadUseCase
 import technology.veltenor.appointmentbooking.base.domain.usecase.GetCapacityUseCase
+import technology.veltenor.appointmentbooking.base.domain.usecase.GetWarningLightsUseCase
 import technology.veltenor.appointmentbooking.base.ui.model.SelectableWarning
 import technology.veltenor.appointmentbooking.base.ui.screens.newrequest.NewRequestViewState
 import technology.veltenor.cat.acf.library.either.extensions.Either
@@ -75,6 +78,18 @@ class AppointmentBookingRulesTest {
         assertFalse(WarningLightResponse("Oil", 7, null, "yellow", 1).toWarningLight().isValid())
         assertFalse(WarningLightResponse("Oil", null, null, "Red", 1).toWarningLight().isValid())
         assertFalse(WarningLightResponse(null, 7, null, "Red", 1).toWarningLight().isValid())
+    }
+
+    /** The warning lights come lowest priority number first, whatever order the vehicle sends them in. */
+    @Test
+    fun warningLightsComeInPriorityOrder() {
+        val lights = listOf(98, 5, 40).map { WarningLight("Light $it", it, null, IconColor.Yellow, it) }
+        val got = runBlocking {
+            GetWarningLightsUseCase(object : WarningsRepository {
+                override suspend fun get(): Either<Throwable, List<WarningLight>> = Either.Right(lights)
+            }, Dispatchers.Unconfined)()
+        } as Either.Right
+        assertEquals(listOf(5, 40, 98), got.data.map { it.priority })
     }
 
     /** A lead or booking that went through drops the stored appointment, so it is not sent twice; a failed one keeps it. */

@@ -6,6 +6,7 @@ import kotlinx.coroutines.withContext
 import technology.veltenor.appointmentbooking.base.domain.model.WarningLight
 import technology.veltenor.appointmentbooking.base.domain.repository.WarningsRepository
 import technology.veltenor.cat.acf.library.either.extensions.Either
+import technology.veltenor.cat.acf.library.either.extensions.map
 import technology.veltenor.cat.acf.library.usecase.domain.usecase.SuspendUseCase
 
 /**
@@ -37,9 +38,9 @@ class GetWarningLightsUseCase(
         /**
          * The repository call always runs on dispatcherIO, so callers may invoke this from the
          * main thread. Passing a different dispatcher, such as a test one, replaces
-         * Dispatchers.IO.
+         * Dispatchers.IO. On success the lights are ordered by ascending priority.
          */
-        return withContext(dispatcherIO) { repository.get() }
+        return withContext(dispatcherIO) { repository.get().map { lights -> lights.sortedBy { it.priority } } }
     }
 
     /**
