@@ -116,7 +116,7 @@ class EntryFieldEditText @JvmOverloads constructor(
         // An error is replaced by another state only when forced.
         if (state is InputFieldState.Error && newState !is InputFieldState.Error && !force) return
         state = newState
-        if (newState is InputFieldState.Error) binding.textField.error = newState.error
+        binding.textField.error = if (newState is InputFieldState.Error) newState.error else null
         binding.underline.setBackgroundColor(
             when {
                 newState is InputFieldState.Error -> errorColor
