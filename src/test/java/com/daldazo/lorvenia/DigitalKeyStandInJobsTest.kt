@@ -85,7 +85,13 @@ class DigitalKeyStandInJobsTest {
         FragmentKeyDetailsBinding.bind(host.childFragmentManager.fragments.last().requireView()).key.contentContainer.performClick()
         StartApp.idle()
         val dialog = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last { it.isShowing }
-        dialog.findViewById<DkyInputLayoutEditText>(DkyR.id.input)!!.getEditText().setText("Family key")
+        val input = dialog.findViewById<DkyInputLayoutEditText>(DkyR.id.input)!!
+        input.getEditText().setText("Family key")
+        // The name typed outlives the dialog's views being saved and restored, as on a recreation.
+        val saved = dialog.window!!.saveHierarchyState()
+        input.getEditText().setText("")
+        dialog.window!!.restoreHierarchyState(saved)
+        assertEquals("Family key", input.getText().toString())
         val keys = getRequestedFor(urlEqualTo("/bs/mobilekey/v1/VW/DE/view/keysystem"))
         val loaded = SignedIn.server!!.findAll(keys).size
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()

@@ -2,6 +2,7 @@ package com.daldazo.dky.plugin.base
 
 import android.content.Context
 import android.content.res.ColorStateList
+import android.os.Bundle
 import android.os.Parcelable
 import android.text.Editable
 import android.text.InputFilter
@@ -12,6 +13,7 @@ import android.view.LayoutInflater
 import android.widget.EditText
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.children
 import com.daldazo.dky.plugin.R
 import com.daldazo.dky.plugin.databinding.DkyInputLayoutEditTextBinding
 import com.daldazo.dky.plugin.base.InputState
@@ -229,6 +231,17 @@ class DkyInputLayoutEditText @JvmOverloads constructor(
     override fun dispatchSaveInstanceState(
         container: SparseArray<Parcelable>,
     ) = dispatchFreezeSelfOnly(container)
+
+    override fun onSaveInstanceState(): Parcelable = Bundle().apply {
+        putParcelable("superState", super.onSaveInstanceState())
+        putSparseParcelableArray("childrenState", SparseArray<Parcelable>().also { states -> children.forEach { it.saveHierarchyState(states) } })
+    }
+
+    override fun onRestoreInstanceState(state: Parcelable?) {
+        val bundle = state as Bundle
+        super.onRestoreInstanceState(bundle.getParcelable("superState"))
+        bundle.getSparseParcelableArray<Parcelable>("childrenState")?.let { states -> children.forEach { it.restoreHierarchyState(states) } }
+    }
 
     /**
      * Access the editable text field that lives inside this composite layout.
