@@ -53,6 +53,7 @@ fun ScrollableContentWithFixedFooter(
             end.linkTo(parent.end)
             bottom.linkTo(footerRef.top)
             width = Dimension.fillToConstraints
+            height = Dimension.value(70.dp)
         } .alpha(gradientAlpha)
             .gradientBackground(
                 listOf(backgroundColor, backgroundColor.copy(alpha = 0f)),
