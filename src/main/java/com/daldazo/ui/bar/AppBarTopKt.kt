@@ -67,9 +67,8 @@ fun AppBarTop(
     // The caller's modifier applies to this Column, while the top bar itself always fills the
     // available width.
     Column(modifier = modifier) {
-        // subtitle and subtitleLoading are not passed to the top bar. They reach only ExtendedBar,
-        // so they change nothing unless extended is true. subtitleTag, by contrast, goes to the
-        // top bar.
+        // subtitle, subtitleLoading and subtitleTag are not used by the top bar. They reach only
+        // ExtendedBar, so they change nothing unless extended is true.
         TopBar(
             modifier = Modifier.fillMaxWidth(),
             loading = loading,
@@ -95,7 +94,7 @@ fun AppBarTop(
         // the top bar.
         if (extended) {
             ExtendedBar(
-                modifier = Modifier,
+                modifier = if (subtitleTag != null) Modifier.testTag(subtitleTag) else Modifier,
                 loading = subtitleLoading,
                 text = subtitle,
             )
@@ -365,7 +364,9 @@ private fun TopBarContent(
     // leading items stay. A null hint or text is shown as an empty string.
     if (searchActive) {
         Search(
-            modifier = Modifier.layoutId("search"),
+            modifier = Modifier
+                .layoutId("search")
+                .then((if (searchText.isNullOrEmpty()) searchHintTag else searchTextTag)?.let { Modifier.testTag(it) } ?: Modifier),
             hint = searchHint ?: "",
             text = searchText ?: "",
             focusable = searchFocusable,
@@ -378,7 +379,8 @@ private fun TopBarContent(
         StateTitle(
             modifier = Modifier
                 .layoutId("title")
-                .padding(horizontal = 8.dp),
+                .padding(horizontal = 8.dp)
+                .then(if (titleTag != null) Modifier.testTag(titleTag) else Modifier),
             isLoading = loading,
             progressIndicatorSize = progressSize ?: ProgressSize.S,
             stateIcon = stateIcon,
