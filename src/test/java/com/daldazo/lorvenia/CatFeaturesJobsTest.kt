@@ -1,5 +1,6 @@
 package com.daldazo.lorvenia
 
+import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.view.View
 import android.view.ViewGroup
@@ -37,6 +38,8 @@ import technology.veltenor.cat.carkeykit.CarKeyFactory
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
@@ -406,6 +409,12 @@ class CatFeaturesJobsTest {
                 listOf("Mdk entry point header title", title, "Mdk overview incompatible infobox text", "Mdk overview incompatible infobox button"),
                 Jobs.texts(screen).take(4),
             )
+            // The requirements link opens its page in a new task (the kit's resources hold the app's context).
+            val app = shadowOf(RuntimeEnvironment.getApplication())
+            while (app.nextStartedActivity != null) Unit
+            clickLast(screen.requireView(), "Mdk overview incompatible infobox button")
+            val opened = app.nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW to Intent.FLAG_ACTIVITY_NEW_TASK, opened.action to (opened.flags and Intent.FLAG_ACTIVITY_NEW_TASK))
         } finally {
             // The kit's entry ends its push subscription (CarKeyKitAppEventFlow, one for the process).
             screen.viewModelStore.clear()

@@ -48,7 +48,7 @@ class VwdCarKeyKitUiResources(context: Context, stringProvider: StringProvider) 
             VwdEntryImages,
             VwdEntryCollections(stringProvider),
             Uri.EMPTY,
-            { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.EMPTY)) },
+            { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.EMPTY).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) },
         ),
         SetupKeyScreenResources(
             VwdSetupKeyStrings(stringProvider),
