@@ -10,6 +10,10 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.daldazo.cat.weltetro.StartGuidanceWithWelteTroUseCase
+import technology.veltenor.cat.weltetro.WelteTro
+import technology.veltenor.cat.weltetro.model.Guidance
+import technology.veltenor.cat.weltetro.model.MobilityServiceProvider
 import technology.veltenor.cat.navigation.domain.BoundingBox
 import technology.veltenor.cat.navigation.domain.Coordinate
 import technology.veltenor.cat.navigation.domain.InternalApi
@@ -53,5 +57,22 @@ class NavigationRulesTest {
             val bytes = ByteArrayOutputStream().also { ObjectOutputStream(it).use { out -> out.writeObject(model) } }.toByteArray()
             assertEquals(model, ObjectInputStream(ByteArrayInputStream(bytes)).readObject())
         }
+    }
+
+    /** A compass route started in destination memory asks for the brand's charging service only when its preference is on. */
+    @Test
+    fun compassGuidanceKeepsBrandChargingPreference() = runBlocking {
+        val started = mutableListOf<Set<MobilityServiceProvider>?>()
+        val unused = java.lang.reflect.Proxy.newProxyInstance(WelteTro::class.java.classLoader, arrayOf(WelteTro::class.java)) { _, _, _ -> null } as WelteTro
+        val welteTro = object : WelteTro by unused {
+            override suspend fun startGuidance(guidance: Guidance): Result<Guidance> =
+                Result.success(guidance.also { started += it.evRouteOptions?.preferBrandChargingService })
+        }
+        for (prefer in listOf(true, false)) {
+            StartGuidanceWithWelteTroUseCase(welteTro)(
+                """{"guidance":{"destinations":[],"lastModifiedTime":"2026-12-21T10:00:00","evRouteOptions":{"preferBrandChargingService":$prefer}}}"""
+            )
+        }
+        assertEquals(listOf(setOf(MobilityServiceProvider.WE_CHARGE), null), started)
     }
 }

@@ -114,10 +114,10 @@ private fun CompassGuidance.toGuidance(): Guidance {
         LocalDateTime.parse(this.lastModifiedTime, DateTimeFormatter.ISO_DATE_TIME),
         this.evRouteOptions?.let {
                 // An absent minimum charge falls back to DEFAULT_MIN_CHARGE, and an absent
-                // tripPlanner to true. Any non-null preferBrandChargingService, whatever its
-                // value, selects WE_CHARGE. Without evRouteOptions the result has none.
+                // tripPlanner to true. Only a preferBrandChargingService of true selects
+                // WE_CHARGE. Without evRouteOptions the result has none.
                 EVRouteOptions( it.minChargeAtChargingStops?.toInt() ?: DEFAULT_MIN_CHARGE, it.minChargeAtDestination?.toInt() ?: DEFAULT_MIN_CHARGE,
-                                if (it.preferBrandChargingService != null) setOf(MobilityServiceProvider.WE_CHARGE) else null,
+                                if (it.preferBrandChargingService == true) setOf(MobilityServiceProvider.WE_CHARGE) else null,
                                 it.tripPlanner ?: true
                               ) },
         expirationTime = try{ this.expirationTime?.let { LocalDateTime.parse(it, DateTimeFormatter.ISO_DATE_TIME) } } catch (e: DateTimeParseException){null},
