@@ -229,6 +229,8 @@ class CatFeaturesJobsTest {
                 tracked += trackableEntity.identifier
             }
         }
+        // A shutdown before it (as on a reset) leaves analytics to be configured again.
+        Analytics.shutdown()
         Analytics.configure(arrayOf(sink))
         try {
             val screen = Jobs.open(Jobs.root(activity), MainNavigationDirections.toCatEvleTec())

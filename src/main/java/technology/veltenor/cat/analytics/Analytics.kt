@@ -55,14 +55,17 @@ public object Analytics {
     public fun shutdown() {
         val oldSinks = sinks.toList()
         sinks.removeAll(oldSinks)
-        // This runs inside the scope it finally cancels. Later launches on it do nothing until
-        // configure passes a new coroutineContext.
-        scope.launch {
-            job?.cancel()
+        // A fresh scope takes the old one's place, so a later configure and tracking run on it;
+        // this runs inside the old scope it finally cancels.
+        val oldScope = scope
+        val oldJob = job
+        job = null
+        scope = CoroutineScope(Dispatchers.IO)
+        oldScope.launch {
+            oldJob?.cancel()
             oldSinks.forEach { it.reset() }
-            job = null
-            if (scope.isActive) {
-                scope.cancel()
+            if (oldScope.isActive) {
+                oldScope.cancel()
             }
         }
     }
