@@ -11,7 +11,17 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.navigation.ActionOnlyNavDirections
+import com.daldazo.cat.alvetra.ui.di.provideCapabilitiesFinderConnector
+import com.daldazo.cat.alvetra.ui.di.provideHttpClient
+import com.daldazo.cat.alvetra.ui.di.providePelleBexConnector
 import com.daldazo.cat.remotetripstatistics.ui.CAT_REMOTE_TRIP_STATISTICS_TRAILING_TAG
+import com.daldazo.identitykit.IdKitToken
+import com.daldazo.identitykit.data.AuthToken
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.flowOf
+import technology.veltenor.cat.utility.result.Failure
 import com.daldazo.common.navgraph.MainNavigationDirections
 import com.daldazo.common.navgraph.R as NavR
 import com.daldazo.ui.vehicle.main.VehicleFragmentDirections
@@ -77,6 +87,21 @@ class CatFeaturesJobsTest {
             ),
             listOf(result, Jobs.texts(screen)),
         )
+        // With no current token (no one signed in), its connectors answer the token lookup and a
+        // capabilities lookup with a failure.
+        val noToken = object : IdKitToken {
+            override fun getCurrentToken(): AuthToken? = null
+            override fun getTokenSync(): AuthToken? = null
+            override fun tokenFlow() = flowOf<AuthToken?>(null)
+            override fun deleteToken() {}
+            override fun onTokenExchangeSuccess(rawToken: AuthToken.Raw) {}
+        }
+        val koin = GlobalContext.get()
+        val capabilities = provideCapabilitiesFinderConnector(provideHttpClient(), koin.get(), { noToken })
+        val connector = koin.scopeRegistry.rootScope.providePelleBexConnector(provideHttpClient(), koin.get(), capabilities, { java.util.Locale.GERMANY }, { noToken })
+        val lookups = CoroutineScope(Dispatchers.IO).async { listOf(connector.accessTokenProvider(), capabilities.loadCapabilities(vin = "WVWZZZE1ZSTANDIN1")) }
+        Jobs.idleUntil { lookups.isCompleted }
+        assertEquals(listOf(true, true), lookups.takeIf { it.isCompleted }?.let { runBlocking { it.await() } }?.map { it is Failure })
     }
 
     /**

@@ -19,7 +19,10 @@ import technology.veltenor.cat.capabilitiesfinder.CapabilitiesFinder
 import technology.veltenor.cat.pellebex.PelleBex
 import technology.veltenor.cat.httpclient.HttpClient
 import technology.veltenor.cat.httpclient.okhttp.OkHttpRequestManager
+import technology.veltenor.cat.utility.error.ContextualizedErrorContext
 import technology.veltenor.cat.utility.error.SDKError
+import technology.veltenor.cat.utility.error.withReason
+import technology.veltenor.cat.utility.result.Failure
 import technology.veltenor.cat.utility.result.Success
 import java.util.Locale
 
@@ -76,7 +79,10 @@ fun Scope.providePelleBexConnector(
 ): PelleBex.Connector = PelleBex.Connector(
     httpClient = httpClient,
     baseURL = Uri.parse(endpointProvider.bffBaseUrl),
-    accessTokenProvider = { Success<String, SDKError>(idKitToken()?.getCurrentToken()?.raw?.accessToken!!) },
+    accessTokenProvider = {
+        idKitToken()?.getCurrentToken()?.raw?.accessToken?.let { Success<String, SDKError>(it) }
+            ?: Failure(PelleBex.Error.Authorization(ContextualizedErrorContext.withReason("No access token available")))
+    },
     capabilitiesProvider = capabilitiesFinderConnector.capabilitiesProvider,
     languageTag = getCurrentDeviceLocale().toLanguageTag(),
     applicationContext = androidContext()
