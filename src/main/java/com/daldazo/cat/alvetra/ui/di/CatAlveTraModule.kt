@@ -96,7 +96,10 @@ fun provideCapabilitiesFinderConnector(
     return CapabilitiesFinder.Connector(
         httpClient = httpClient,
         baseURL = Uri.parse(endpointProvider.bffBaseUrl),
-        accessTokenProvider = { Success<String, SDKError>(idKitToken()?.getCurrentToken()?.raw?.accessToken!!) }
+        accessTokenProvider = {
+            idKitToken()?.getCurrentToken()?.raw?.accessToken?.let { Success<String, SDKError>(it) }
+                ?: Failure(CapabilitiesFinder.Connector.Error.TokenProvider(ContextualizedErrorContext.withReason("No access token available")))
+        }
     )
 }
 
